@@ -1,0 +1,56 @@
+package com.ibm.gre.engine.ejb.entity;
+
+import com.ibm.ejs.container.EJSHome;
+import com.ibm.ejs.container.EntityBeanO;
+import com.ibm.gre.engine.util.RecordManagerException;
+import com.ibm.gre.engine.value.DBConfig;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.FinderException;
+
+public class EJSBMPHostHomeBean_ff487f2c extends EJSHome {
+  public EJSBMPHostHomeBean_ff487f2c() throws RemoteException {
+    super();
+  }
+  
+  public HostLocal findByPrimaryKey_Local(DBConfig primaryKey) throws FinderException, RecordManagerException, RemoteException {
+   // Reuses the bean already bound to this key. Only on a miss is an instance borrowed to run the
+   // finder.
+   HostLocal _EJS_bmp =
+     (HostLocal) super.getBean_Local(primaryKey);
+   if (_EJS_bmp == null) {
+    EntityBeanO _EJS_beanO = null;
+    DBConfig _EJS_key = null;
+
+    try
+    {
+      // find the bean first
+      _EJS_beanO = super.getFindByPrimaryKeyEntityBeanO();
+      HostBean _EJS_bean =
+        (HostBean) _EJS_beanO.getEnterpriseBean();
+      _EJS_key = _EJS_bean.ejbFindByPrimaryKey(primaryKey);
+
+      super.releaseFinderEntityBeanO(_EJS_beanO);
+      _EJS_beanO = null;
+    }
+    catch (final FinderException finderEx)
+    {
+      // A FinderException hands the instance back before rethrowing. Any other failure is
+      // discarded in finally.
+      super.releaseFinderEntityBeanO(_EJS_beanO);
+      _EJS_beanO = null;
+      throw finderEx;
+    }
+    finally
+    {
+      if (_EJS_beanO != null) super.discardFinderEntityBeanO(_EJS_beanO);
+    }
+    
+    _EJS_bmp =
+      (HostLocal) super.activateBean_Local(_EJS_key);
+   
+   }
+   return _EJS_bmp;
+  }
+}

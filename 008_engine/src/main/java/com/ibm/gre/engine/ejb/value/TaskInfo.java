@@ -1,0 +1,27 @@
+package com.ibm.gre.engine.ejb.value;
+
+import java.io.Serializable;
+
+/**
+ * Simple data holder class.
+ */
+
+public class TaskInfo  implements Serializable{
+
+    // Information about the task
+    public String  taskName;
+    public String  dateTime;
+    public int     taskType;
+    public String  taskId;
+    public String  databaseJNDIName;
+
+    public TaskInfo(String name, String dateTime, int taskType, String database) {
+        super();
+        this.taskName         = name;
+        this.dateTime         = dateTime;
+        this.taskType         = taskType;
+        this.databaseJNDIName = database;
+    }
+
+
+}

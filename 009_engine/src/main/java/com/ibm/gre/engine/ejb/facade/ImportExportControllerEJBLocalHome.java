@@ -1,0 +1,14 @@
+package com.ibm.gre.engine.ejb.facade;
+
+import com.ibm.gre.engine.value.StateMachine;
+
+public interface ImportExportControllerEJBLocalHome extends
+		javax.ejb.EJBLocalHome {
+
+	/**
+	 * The local create takes only the StateMachine, with no session Handle.
+	 */
+	public ImportExportControllerEJBLocal create(StateMachine aStateMachine)
+			throws javax.ejb.CreateException;
+
+}

@@ -1,0 +1,24 @@
+package com.ibm.gre.engine.ejb.facade;
+
+import com.ibm.gre.engine.value.StateMachine;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+import javax.ejb.Handle;
+
+/**
+ * Because create takes arguments, the bean cannot be a stateless session bean.
+ */
+public interface TemplateControllerEJBHome extends EJBHome 
+{
+
+/**
+* create
+* @throws CreateException
+* @throws RemoteException
+* @return TemplateControllerEJB
+*/
+public TemplateControllerEJB create(Handle iHandle, StateMachine oState) throws CreateException,RemoteException;
+}

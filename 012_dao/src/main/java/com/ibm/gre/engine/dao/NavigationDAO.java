@@ -1,0 +1,5 @@
+package com.ibm.gre.engine.dao;
+
+public interface NavigationDAO {
+
+}

@@ -1,0 +1,367 @@
+package com.ibm.gre.engine.dao.sqlserver;
+
+import com.ibm.gre.engine.dao.CommonDAO;
+import com.ibm.gre.engine.dao.QueryDAO;
+import com.ibm.gre.engine.dao.util.DAOUtil;
+import com.ibm.gre.engine.dao.util.DB2SQLUtil;
+import com.ibm.gre.engine.dao.util.DynamicQuery;
+import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.rowset.RecordManagerRowSetSQL;
+import com.ibm.gre.engine.util.ConversionUtil;
+import com.ibm.gre.engine.util.RecordManagerException;
+import com.ibm.gre.engine.util.ValidationUtil;
+import com.ibm.gre.engine.value.DBConfig;
+
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Types;
+
+public class QuerySQLDAO extends CommonDAO implements QueryDAO {
+
+    public QuerySQLDAO(DBConfig dbConfig) throws RecordManagerException {
+        super(dbConfig);
+    }
+
+    /**
+     * Add a new record
+     */
+    public long insert(long definitionId, long ownerId, String name, boolean isPublic, int queryType, int outputType,
+            String image) throws RecordManagerException {
+        log.debug("Inserting new query...");
+        Connection con = null;
+        CallableStatement cs = null;
+        long id = 0;
+        try {
+            con = getConnection();
+            cs = con.prepareCall("{call Ts_Query_Insert(?,?,?,?,?,?,?)}");
+            cs.setLong(1, definitionId);
+            cs.setLong(2, ownerId);
+            cs.setString(3, name);
+            cs.setBoolean(4, isPublic);
+            cs.setInt(5, queryType);
+            cs.setInt(6, outputType);
+            cs.registerOutParameter(7, Types.BIGINT);
+            cs.execute();
+            id = cs.getLong(7);
+            // store the query image as a clob on the new row
+            DB2SQLUtil.updateClob(con, "TS_Query", "QueryID", "QueryImage", id, image);
+        } catch (SQLException e) {
+            throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
+        } finally {
+            DAOUtil.closeResources(cs, con);
+        }
+        return id;
+    }
+
+    /**
+     * Insert an entry to query to user group table
+     */
+    public void insertQueryToUserGroup(long queryId, long userGroupId) throws RecordManagerException {
+        log.debug("Inserting query to user group...");
+        Connection con = null;
+        CallableStatement cs = null;
+        long id = 0;
+        try {
+            con = getConnection();
+            cs = con.prepareCall("{call TS_QueryToUsrGrp_Insert(?,?)}");
+            cs.setLong(1, queryId);
+            cs.setLong(2, userGroupId);
+            cs.execute();
+        } catch (SQLException e) {
+            throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
+        } finally {
+            DAOUtil.closeResources(cs, con);
+        }
+    }
+
+    /**
+     * Get a record Set
+     */
+    public RecordManagerRowSet getById(long queryId) throws RecordManagerException {
+        log.debug("Getting query by Id: " + queryId);
+        Connection con = null;
+        CallableStatement cs = null;
+        RecordManagerRowSetSQL rowSet = null;
+        try {
+            con = getConnection();
+            cs = con.prepareCall("{call TS_Query_FetchByID(?)}");
+            cs.setLong(1, queryId);
+            cs.executeQuery();
+            rowSet = new RecordManagerRowSetSQL(cs.getResultSet());
+        } catch (SQLException e) {
+            throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
+        } finally {
+            DAOUtil.closeResources(cs, con);
+        }
+        return rowSet;
+    }
+
+    /**
+     * Delete a single query
+     */
+    public void delete(long queryId) throws RecordManagerException {
+        log.debug("Deleting query by Id: " + queryId);
+        Connection con = null;
+        CallableStatement cs = null;
+        try {
+            con = getConnection();
+            cs = con.prepareCall("{call TS_Query_Delete(?)}");
+            cs.setLong(1, queryId);
+            cs.execute();
+        } catch (SQLException e) {
+            throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
+        } finally {
+            DAOUtil.closeResources(cs, con);
+        }
+    }
+
+    /**
+     * Remove entry from query to user group relationship
+     */
+    public void deleteQueryToUserGroup(long queryId, long userGroupId) throws RecordManagerException {
+        log.debug("Deleting query to user group: " + queryId);
+        Connection con = null;
+        CallableStatement cs = null;
+        try {
+            con = getConnection();
+            cs = con.prepareCall("{call TS_QueryToUsrGrp_Delete(?,?)}");
+            cs.setLong(1, queryId);
+            cs.setLong(2, userGroupId);
+            cs.execute();
+        } catch (SQLException e) {
+            throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
+        } finally {
+            DAOUtil.closeResources(cs, con);
+        }
+    }
+
+    /**
+     * Get a record set list by fileplan component definition, owner (list),
+     * public flag and type
+     */
+    public RecordManagerRowSet getListByFilter(long definitionId, String userGroupList, int isPublic, int type)
+            throws RecordManagerException {
+        log.debug("Getting query list");
+        Connection con = null;
+        CallableStatement cs = null;
+        RecordManagerRowSetSQL rowSet = null;
+        try {
+            con = getConnection();
+            cs = con.prepareCall("{call TS_Query_FetchLstByFilter(?,?,?,?)}");
+            cs.setLong(1, definitionId);
+            cs.setString(2, userGroupList);
+            cs.setInt(3, isPublic);
+            cs.setInt(4, type);
+            cs.executeQuery();
+            rowSet = new RecordManagerRowSetSQL(cs.getResultSet());
+        } catch (SQLException e) {
+            throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
+        } finally {
+            DAOUtil.closeResources(cs, con);
+        }
+        return rowSet;
+    }
+
+    /**
+     * Update a Record
+     */
+    public void update(long queryId, String definitionId, String ownerId, String name, String isPublic,
+            String queryType, String outputType, String image) throws RecordManagerException {
+
+        log.debug("Getting query list");
+        Connection con = null;
+        try {
+            con = getConnection();
+            DynamicQuery dq = new DynamicQuery(con, "TS_QUERY");
+            if (!ValidationUtil.isEmpty(definitionId)) {
+                dq.setLong("FlPlnCmpntDefID", Long.parseLong(definitionId));
+            }
+
+            if (!ValidationUtil.isEmpty(ownerId)) {
+                dq.setLong("UsrGrpOwnerID", Long.parseLong(ownerId));
+            }
+
+            if (!ValidationUtil.isEmpty(name)) {
+                dq.setString("QueryNm", name);
+            }
+
+            if (!ValidationUtil.isEmpty(isPublic)) {
+                dq.setBoolean("PublicQryFlg", ConversionUtil.stringToBoolean(isPublic));
+            }
+
+            if (!ValidationUtil.isEmpty(queryType)) {
+                dq.setInt("QueryType", Integer.parseInt(queryType));
+            }
+
+            if (!ValidationUtil.isEmpty(outputType)) {
+                dq.setInt("OutputType", Integer.parseInt(outputType));
+            }
+
+            if (!ValidationUtil.isEmpty(image)) {
+                dq.setClob("QueryImage", image);
+            }
+
+            dq.addWhereParam("QUERYID", new Long(queryId), Types.BIGINT);
+
+            if (dq.executeUpdate() == 0) {
+                // 1007001: record not found
+                throw new RecordManagerException(1007001, "Record not found.", this
+                        .getClass().getName(), 0);
+            }
+        } catch (SQLException e) {
+            throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
+        } finally {
+            DAOUtil.closeResources(con);
+        }
+    }
+
+    /**
+     * Get a Query List by user group id
+     */
+    public RecordManagerRowSet getListByUserGroupId(String userGroupId) throws RecordManagerException {
+        log.debug("Getting query list by user: " + userGroupId);
+        Connection con = null;
+        CallableStatement cs = null;
+        RecordManagerRowSetSQL rowSet = null;
+        try {
+            con = getConnection();
+            cs = con.prepareCall("{call TS_QUERY_FETCHLSTBYUSRGRPLST(?)}");
+            cs.setString(1, userGroupId);
+            cs.executeQuery();
+            rowSet = new RecordManagerRowSetSQL(cs.getResultSet());
+        } catch (SQLException e) {
+            throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
+        } finally {
+            DAOUtil.closeResources(cs, con);
+        }
+        return rowSet;
+    }
+
+    /**
+     * Return a Recordset containing the user group list of a query
+     */
+    public RecordManagerRowSet getUserGroupListById(long queryId) throws RecordManagerException {
+
+        log.debug("Getting user group list by query: " + queryId);
+        Connection con = null;
+        CallableStatement cs = null;
+        RecordManagerRowSetSQL rowSet = null;
+        try {
+            con = getConnection();
+            cs = con.prepareCall("{call TS_QueryToUsrGrp_FetchUsrLstByQueryID(?)}");
+            cs.setLong(1, queryId);
+            cs.executeQuery();
+            rowSet = new RecordManagerRowSetSQL(cs.getResultSet());
+        } catch (SQLException e) {
+            throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
+        } finally {
+            DAOUtil.closeResources(cs, con);
+        }
+        return rowSet;
+    }
+
+    /**
+     * Get a record Set containing the column list for a selected definition id
+     */
+    public RecordManagerRowSet getColumnList(long definitionId) throws RecordManagerException {
+        log.debug("Getting column list for definition id: " + definitionId);
+        Connection con = null;
+        CallableStatement cs = null;
+        RecordManagerRowSetSQL rowSet = null;
+        try {
+            con = getConnection();
+            cs = con.prepareCall("{call TS_Report_FetchColumnLst(?)}");
+            cs.setLong(1, definitionId);
+            cs.executeQuery();
+
+            RecordManagerRowSet attrList = new AttributeDefinitionSQLDAO(dbConfig)
+                    .getAttributeListByCompDef(definitionId);
+            rowSet = new RecordManagerRowSetSQL(cs.getResultSet(), attrList);
+        } catch (SQLException e) {
+            throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
+        } finally {
+            DAOUtil.closeResources(cs, con);
+        }
+        return rowSet;
+
+    }
+
+    /**
+     * Get a record Set list by building a query from the user's context
+     */
+
+    public RecordManagerRowSet getListByQuery(String userGroupIdList, long definitionId, String selectClause,
+            boolean isCount, String whereClause, String orderByClause, String queryScope, int blockStart, int blockSize)
+            throws RecordManagerException {
+
+        log.debug("Getting list by query...");
+        Connection con = null;
+        CallableStatement cs = null;
+        RecordManagerRowSetSQL rowSet = null;
+        ResultSet rs = null;
+        try {
+            con = getConnection();
+            cs = con.prepareCall("{call TS_Report_FetchLstByQuery(?,?,?,?,?,?,?,?,?)}");
+            cs.setString(1, userGroupIdList);
+            cs.setLong(2, definitionId);
+            cs.setString(3, selectClause);
+            cs.setString(4, whereClause);
+            cs.setString(5, orderByClause);
+            cs.setString(6, queryScope);
+            cs.setInt(7, blockSize);
+            cs.setInt(8, blockStart);
+            cs.setBoolean(9, isCount);
+            cs.executeQuery();
+            rs = cs.getResultSet();
+
+            RecordManagerRowSet attrList = new AttributeDefinitionSQLDAO(dbConfig)
+                    .getAttributeListByCompDef(definitionId);
+            rowSet = new RecordManagerRowSetSQL(rs, selectClause, attrList);
+        } catch (SQLException e) {
+            e.printStackTrace();
+            throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
+        } finally {
+            DAOUtil.closeResources(rs, cs, con);
+        }
+        return rowSet;
+    }
+
+    /**
+     * Get file plan component definitions, excluding some seed definitions.
+     * The type selects positive ids (1), negative ids (2) or both (3).
+     */
+    public RecordManagerRowSet getReportObjectsList(int type) throws RecordManagerException {
+        log.debug("get file plan component list");
+        Connection con = null;
+        PreparedStatement ps = null;
+        RecordManagerRowSetSQL crs = null;
+        ResultSet rs = null;
+        try {
+            con = getConnection();
+            switch (type) {
+                case 1:
+                    ps = con.prepareStatement("SELECT FlPlnCmpntDefID \"FlPlnCmpntDefID\", FlPlnCmpntDefNm \"FlPlnCmpntDefNm\" FROM TS_FlPlnCmpntDef WHERE FlPlnCmpntDefID > 0 AND ( FlPlnCmpntDefID NOT IN (-26, -24, -23, -16, -8, -6)) ORDER BY FlPlnCmpntDefNm");
+                    break;
+                case 2:
+                    ps = con.prepareStatement("SELECT FlPlnCmpntDefID \"FlPlnCmpntDefID\", FlPlnCmpntDefNm \"FlPlnCmpntDefNm\" FROM TS_FlPlnCmpntDef WHERE FlPlnCmpntDefID < 0 AND ( FlPlnCmpntDefID NOT IN (-26, -24, -23, -16, -8, -6)) ORDER BY FlPlnCmpntDefNm");
+                    break;
+                case 3:
+                    ps = con.prepareStatement("SELECT FlPlnCmpntDefID \"FlPlnCmpntDefID\", FlPlnCmpntDefNm \"FlPlnCmpntDefNm\" FROM TS_FlPlnCmpntDef WHERE ( FlPlnCmpntDefID NOT IN (-26, -24, -23, -16, -8, -6)) ORDER BY FlPlnCmpntDefNm");
+                    break;
+                default:
+                    throw new RecordManagerException(2018007, "QUERY_INVALID_OBJECT_TYPE",
+                            this.getClass().getName(), 0);
+            }
+            rs = ps.executeQuery();
+            crs = new RecordManagerRowSetSQL(rs);
+        } catch (SQLException e) {
+            throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
+        } finally {
+            DAOUtil.closeResources(rs, ps, con);
+        }
+        return crs;
+    }
+}

@@ -1,0 +1,31 @@
+package com.ibm.gre.webclient.query.manage.actions;
+
+import com.ibm.gre.webclient.businesslayer.BusinessLayerFactory;
+import com.ibm.gre.webclient.common.AbstractSaveMembersAction;
+import com.ibm.gre.webclient.security.CallDataBean;
+
+public class SaveQueryForUsersAction extends AbstractSaveMembersAction
+{
+	protected void addMembers( CallDataBean callDataBean, long componentDefinitionID, String membersXML ) throws Exception 
+	{
+		BusinessLayerFactory.getAdapter().queryAddUserList( callDataBean, componentDefinitionID, membersXML );
+	}
+
+	protected void deleteMembers( CallDataBean callDataBean, long componentDefinitionID, String membersXML ) throws Exception 
+	{
+		BusinessLayerFactory.getAdapter().queryDeleteUserList( callDataBean, componentDefinitionID, membersXML );
+	}
+
+	protected String makeItemXML( String memberID, @SuppressWarnings("unused") long componentDefinitionID )
+	{
+		// Same UsrGrpID item format as the group variant, e.g. memberID "7" gives <Item
+		// UsrGrpID="7" />. The component definition ID is left out.
+		return "<Item UsrGrpID=\"" + memberID + "\" />";
+	}
+	
+	protected long getFunctionAccessRights()
+	{
+		return 524288L;    
+	}
+
+}

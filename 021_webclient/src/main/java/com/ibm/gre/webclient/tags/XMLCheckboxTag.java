@@ -1,0 +1,94 @@
+package com.ibm.gre.webclient.tags;
+
+import com.ibm.gre.webclient.common.GenericForm;
+import com.ibm.gre.webclient.tags.formatters.XMLCheckboxFormatter;
+import com.ibm.gre.webclient.util.XMLUtil;
+
+import java.io.IOException;
+import java.text.ParseException;
+
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.JspTagException;
+import javax.servlet.jsp.JspWriter;
+import javax.servlet.jsp.tagext.TagSupport;
+
+import org.apache.log4j.Logger;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+public class XMLCheckboxTag extends TagSupport {
+
+	private String name;
+
+   public int doStartTag() throws JspException
+	{
+		try
+		{
+			Node columnNode = (Node)pageContext.findAttribute(getName());
+			try
+			{
+				GenericForm form = (GenericForm)pageContext.findAttribute("genericForm");
+				createField(columnNode,  form);   		
+			}
+			catch (Exception e)
+	 		{
+	 			Logger logger = Logger.getLogger(this.getClass());  
+				logger.info(XMLUtil.getXML((Element)columnNode));
+				e.printStackTrace();   			
+
+				String message = e.getMessage();
+				if (e.getMessage() == null || e.getMessage().length() == 0)
+				{
+					message = e.toString();
+				}
+				
+				pageContext.getOut().println("<tr><td>"+message+"</td></tr>");
+	 		}
+	 		
+		   return SKIP_BODY;
+		}
+		catch (Exception ex)
+		{
+			ex.printStackTrace();
+			throw new JspTagException(ex.getMessage());
+		}	
+	}
+
+	private void createField(Node columnNode, GenericForm form)
+		throws IOException, ParseException
+		{
+	        int dataType = 6;
+
+
+	        dataType = XMLUtil.getAttributeAsInt(columnNode, "FlPlnCmpntAttrDefDatTyp");
+        
+        // only boolean attributes (data type 1) are shown as checkboxes
+        if (dataType != 1)
+        {
+        	return;
+        }
+ 
+        // note that we do not create row or cell for a check box
+        // this allow the control to be displayed in any place 
+        
+        // now create checkbox control
+        XMLCheckboxFormatter formatter = new XMLCheckboxFormatter();
+        formatter.setRowFormat(false);
+        
+		String field_colname = XMLUtil.getAttribute(columnNode, "FlPlnCmpntAttrDefColNm");
+		String field_caption = XMLUtil.getAttribute(columnNode, "FlPlnCmpntAttrDefCapt");
+		JspWriter out = pageContext.getOut();
+		formatter.format(out, columnNode, dataType, field_caption, field_colname, form);
+		
+		
+	}
+
+   public String getName() {
+      return name;
+   }
+
+   public void setName(String newName) {
+      name = newName;
+   }
+
+}

@@ -1,0 +1,108 @@
+package com.obnelia.util;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.Random;
+
+import org.apache.log4j.Logger;
+
+import sun.misc.BASE64Decoder;
+
+public class RenditionHelper {
+
+	public static Logger log = Logger.getLogger ("REMOTEHOST");
+	
+	public final static int CHUNK_SIZE = 1024; //read up to 1KB 
+	
+	/**
+	 * Overwrite the file content with random hex data of about the same length
+	 * @param file - file chosen 
+	 * @throws IOException
+	 */
+	public static void scambleFile(File file) throws IOException {
+		long size = file.length();
+		
+		FileWriter writer = new FileWriter(file);
+		Random rdm = new Random();
+		String buffer = null;
+		for(long x=0; x<size; x+=buffer.length()) {
+			buffer = Integer.toHexString(rdm.nextInt()); 
+			writer.write(buffer);
+		}
+		writer.close();
+	}
+	
+	/**
+	 * This method should look up for renditions in designated directory.
+	 * In current implementation, renditions are base64 encoded.
+	 * @param repositoryDir - directory containing renditions to look up
+	 * @param fpcId - fpc ID to search for 
+	 * @return File[] - renditions matching fpc id, can be null
+	 */
+	public static File[] getRenditions(String repositoryDir, long fpcId) {
+		File dir = new File(repositoryDir);
+		
+		// The name prefix passed is the ID plus a dot, e.g. "42." for fpcId 42. listFiles returns
+		// null when the directory does not exist or is not a directory.
+		return dir.listFiles(new IRMFileFilter(fpcId + "."));
+	}
+	
+	/**
+	 * Delete rendition file, the file needs to be mutilated before deletion 
+	 * @param file
+	 * @throws IOException
+	 */
+	public static void deleteRendition(File file) throws IOException {
+		if(file.exists()) {
+			log.debug("Deleting rendition: " + file.getName());
+			// make mutilations to the file significant times
+			scambleFile(file);
+			scambleFile(file);
+			scambleFile(file);
+			// finally delete the file			
+			file.delete();
+		}
+	}
+	
+	/**
+	 * Copy rendition content(file) to another file.
+	 * The source file is read in chunks and each chunk is decoded, then resulting chunks
+	 * written to destination file
+	 * @param file - source file, the content read from this  
+	 * @param toFile - file where content will be copied
+	 * @throws IOException
+	 */
+	public static void copyRendition(File file, File toFile) throws IOException {
+        FileInputStream in = null;            
+        FileOutputStream out = null;  
+      
+        BASE64Decoder dec = new BASE64Decoder();
+        
+        try {
+            in = new FileInputStream(file);            
+            out = new FileOutputStream(toFile);
+            byte[] chunk = new byte[CHUNK_SIZE];
+            int chunkSize = 0;
+            if( in != null ) {
+                while((chunkSize = in.read(chunk)) != -1) {
+                	// Each chunk is decoded on its own, so every read must hold whole 4-character
+                	// Base64 groups. CHUNK_SIZE of 1024 is a multiple of 4.
+                	byte[] content = dec.decodeBuffer(new String(chunk, 0, chunkSize));
+                	out.write(content);
+                }
+            }
+        }
+        finally { 
+            // Either stream may still be null if opening failed. Close errors, including
+            // NullPointerException, are ignored.
+            try { in.close(); } catch(Exception e) { }
+            try { out.close(); } catch(Exception e) { }
+        }
+
+	}
+	
+	
+}
