@@ -199,25 +199,25 @@ public class DB2DatabaseUpgrade extends WizardPanel {
       // the user. This way a bad node or database name is reported as such rather than as bad
       // credentials.
       String[] params = new String[]{DB2DBInstallLocation, "checkNodeName", nodeName};
-      if ( !com.ibm.gre.dbdevman.DBDMStartPoints.CheckDB2Params.mainCheckDB2Params(params) ) {
+      if ( !new com.ibm.gre.dbdevman.DBAdminOperations.DB2InstallChecks().mainCheckDB2Params(params) ) {
         displayWarning(LocalizedStringResolver.resolve("IRM31", "invalidNodeName"));
         return false;
       }
      
       params = new String[]{DB2DBInstallLocation, "checkAttachAsSA", nodeName, sysAdminName, sysAdminPassword};
-      if ( !com.ibm.gre.dbdevman.DBDMStartPoints.CheckDB2Params.mainCheckDB2Params(params) ) {
+      if ( !new com.ibm.gre.dbdevman.DBAdminOperations.DB2InstallChecks().mainCheckDB2Params(params) ) {
         displayWarning(LocalizedStringResolver.resolve("IRM31", "invalidSACredentials"));
         return false;
       }
       
       params = new String[]{DB2DBInstallLocation, "checkDBAlias", databaseName};
-      if ( !com.ibm.gre.dbdevman.DBDMStartPoints.CheckDB2Params.mainCheckDB2Params(params) ) {
+      if ( !new com.ibm.gre.dbdevman.DBAdminOperations.DB2InstallChecks().mainCheckDB2Params(params) ) {
         displayWarning(LocalizedStringResolver.resolve("IRM31", "invalidDatabaseName"));
         return false;
       }
      
       params = new String[]{DB2DBInstallLocation, "checkConnectAsRM", databaseName, userName, userPassword};
-      if ( !com.ibm.gre.dbdevman.DBDMStartPoints.CheckDB2Params.mainCheckDB2Params(params) ) {
+      if ( !new com.ibm.gre.dbdevman.DBAdminOperations.DB2InstallChecks().mainCheckDB2Params(params) ) {
         displayWarning(LocalizedStringResolver.resolve("IRM31", "invalidRMCredentials"));
         return false;
       }

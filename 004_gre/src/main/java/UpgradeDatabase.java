@@ -29,7 +29,7 @@ public class UpgradeDatabase extends ProductAction {
       // come from the DatabaseConfiguration wizard bean.
       String[] args =
         { installDir,
-          "UpgradeDB211to31",
+          "UpgradeDB21to31",
           resolveString("$W(DatabaseConfiguration.nodeName)"),
           resolveString("$W(DatabaseConfiguration.databaseName)"),
           resolveString("$W(DatabaseConfiguration.sysAdminName)"),
@@ -37,10 +37,11 @@ public class UpgradeDatabase extends ProductAction {
           resolveString("$W(DatabaseConfiguration.databaseFolder)"),
           resolveString("$W(DatabaseConfiguration.userName)"),
           resolveString("$W(DatabaseConfiguration.userPassword)"),
-          resolveString("$W(DatabaseConfiguration.dbLanguage)") };
+          resolveString("$W(DatabaseConfiguration.dbLanguage)"),
+          "31" };
 
       // A false result throws before the conversion step runs.
-      if (!com.ibm.gre.dbdevman.DBDMStartPoints.DB2DBInstall.mainInstallDB(args)) {
+      if (!new com.ibm.gre.dbdevman.DBDMStartPoints.DB2DBInstall().mainInstallDB(args)) {
         throw new ProductException(601,
                                    LocalizedStringResolver.resolve("IRM31",
                                                                    "failedUpgradeDatabase"));

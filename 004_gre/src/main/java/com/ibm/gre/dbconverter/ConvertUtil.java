@@ -119,7 +119,7 @@ public class ConvertUtil {
 		XMLSerializer serializer = new XMLSerializer(writer, of);
 		try {
 			//setting encoding before serialize
-			serializer.setEncoding("UTF-8");
+			of.setEncoding("UTF-8");
 			serializer.serialize(element);
 		} catch (Exception e) {
 			e.printStackTrace();

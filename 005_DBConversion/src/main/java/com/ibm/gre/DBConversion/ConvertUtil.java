@@ -164,7 +164,7 @@ public class ConvertUtil {
 		// Serialise string writer with given output format options.
 		XMLSerializer xmlSerializer = new XMLSerializer(stringWriter, outputFormat); 
 		try { 
-			xmlSerializer.setEncoding("UTF-8");
+			outputFormat.setEncoding("UTF-8");
 			((BaseMarkupSerializer) xmlSerializer).serialize(element); 
 		}catch(Exception e) {
 			// Serialization errors are only printed, and the caller receives whatever was written

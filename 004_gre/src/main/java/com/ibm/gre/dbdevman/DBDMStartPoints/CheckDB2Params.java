@@ -1,7 +1,7 @@
 package com.ibm.gre.dbdevman.DBDMStartPoints;
 
 import com.ibm.gre.dbdevman.DBAdminOperations.DB2SmallAdminUtils;
-import com.ibm.gre.dbdevman.DatabaseUtilities.MDBConfiguration;
+import com.ibm.gre.dbdevman.DatabaseUtilities.IDBConfiguration;
 import com.ibm.gre.dbdevman.UtilityClasses.AppException;
 import com.ibm.gre.dbdevman.UtilityClasses.AppLogManager;
 
@@ -10,7 +10,7 @@ public class CheckDB2Params
 
 private static final boolean DUMP_ARGS = false;
 
-static MDBConfiguration dbConf;
+static IDBConfiguration dbConf;
 
 // *************** DB2 CheckDB2Params operations ********************
 
@@ -71,7 +71,7 @@ public static boolean mainCheckDB2Params (String[] args)
 {
 	boolean exitStts = false;
 	String installPath = args[0];
-  DB2DBInstall.setPathesForInstall (installPath);
+  new DB2DBInstall().setPathesForInstall (installPath);
 	
 	// Drops the leading install path, e.g. {path, "checkDBAlias", X} becomes {"checkDBAlias", X}.
 	String[] args1 = new String [args.length - 1];
@@ -81,7 +81,7 @@ public static boolean mainCheckDB2Params (String[] args)
 
   // The checks run only after the install log config is written and loaded. If that fails the
   // result stays false.
-  if (DB2DBInstall.setLogPathesConfig (installPath)) {
+  if (new DB2DBInstall().setLogPathesConfig (installPath)) {
 
 	  AppLogManager.loadLoggingConfig ();
 

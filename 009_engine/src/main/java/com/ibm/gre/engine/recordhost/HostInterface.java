@@ -30,25 +30,7 @@ public interface HostInterface {
 	 */
 	String getGroupsByUser(String userName) throws Exception;
 
-	/**
-	 * Get the groups for a list of users
-         * @param userNames List of user names
-         * @param groupType group type (primary, secondary or any)
-         * @param anyGroup any group option
-         * @return XML string with list of groups
-	 * @exception Exception indicates an unexpected error
-	 */
-	String getGroupsForUsers(String userNames, int groupType, int anyGroup) throws Exception;
 
-	/**
-	 * Get the users for specified groups
-         * @param groupNames List of groups names
-         * @param groupType group type (primary, secondary or any)
-         * @param anyUser any user option
-         * @return XML string with list of users
-	 * @exception Exception indicates an unexpected error
-	 */
-	String getUsersForGroups(String groupNames, int groupType, int anyUser) throws Exception;
 
 	/**
 	 * Get the list of users that are defined in the external domain
@@ -62,29 +44,25 @@ public interface HostInterface {
 	 * Set record data elements in the host application. 
          * @param recordType type of record as defined in DA schema
          * @param id record ID
-         * @param flags object flags (internal use only)
          * @param data record data elements in XML format
 	 * @exception Exception indicates an unexpected error
 	 */
-	String onUpdate(String recordType, long id, long flags, String data)
+	void onUpdate(String recordType, long id, String data)
 		throws Exception;
 
 	/**
 	 * Perform a requested phase transition 
          * @param recordType record resource type
          * @param id record id
-         * @param flags object flags (internal use only)
-         * @param complete complete current phase flag
-         * @param oldPhase old phase id
-         * @param newPhase new phase id
-         * @param transition type. One of several combinations of transition types:
-         * Life cycle operations: Start, Suspend, Resume, Abort, Complete<br>
-         * Versioning operations: Revise, Draft, Copy, Supercede
+         * @param phaseID id of the phase entered
+         * @param interimTransfer true for an interim transfer
+         * @param transferDirectoryName directory the record is transferred to
+         * @param data record data elements in XML format
          * @return string with transition parameters
 	 * @exception Exception indicates an unexpected error
 	 */
-	String phaseTransition(String recordType, long id, long flags,
-							boolean complete, String oldPhase, String newPhase, int transition) throws Exception;
+	String phaseTransition(String recordType, long id, long phaseID,
+							boolean interimTransfer, String transferDirectoryName, String data) throws Exception;
 
 	/**
 	 * Unregister a record in the host application. 
@@ -112,10 +90,11 @@ public interface HostInterface {
          * @param fileID file ID
          * @param partID part ID
 	 * @param equivalentContentFormatCode equivalent content format code
+     * @param mode  stream open mode
 	 * @return stream identifier
 	 * @exception Exception indicates an unexpected error
 	 */
-	long openContentStreamForWrite(long fileID, String partID, String equivalentContentFormatCode) throws Exception;
+	long openContentStreamForWrite(long fileID, String partID, String equivalentContentFormatCode, String mode) throws Exception;
 
 	/**
 	 * Write data to stream
@@ -138,10 +117,9 @@ public interface HostInterface {
 	/**
 	 * Close and end of stream processing.
          * @param streamId stream id obtained from previous open or startTextSearch calls
-         * @return status information
 	 * @exception Exception indicates an unexpected error
 	 */
-	String closeContentStream(long streamId) throws Exception;
+	void closeContentStream(long streamId) throws Exception;
 
 	/**
 	 * Get content list for a specified file
@@ -153,73 +131,43 @@ public interface HostInterface {
 	String getContentList(long fileID, String contentFormat) throws Exception;
 
 	/**
-	 * Get profile for content data elements when adding a content item.
-     * @return XML string containing all DEs that describe a content item.
+	 * Accession a record: the host takes it into its store.
+         * @param recordType type of record
+         * @param id record id
+         * @param transferDirectoryName directory the record comes from
+         * @param data record data elements in XML format
+         * @return host's result in XML format
 	 * @exception Exception indicates an unexpected error
 	 */
-	String getContentProfileForAdd() throws Exception;
+	String accession(String recordType, long id, String transferDirectoryName, String data) throws Exception;
 
 	/**
-	 * Get profile for content data elements that can be used as criteria when searching for a content item.
-          * @return XML string containing all DEs that can be used in a search.
+	 * Destroy a record in the host application; as delete, with the host's result returned.
+         * @return host's result in XML format
 	 * @exception Exception indicates an unexpected error
 	 */
-	String getContentProfileForSearch() throws Exception;
+	String destroy(String recordType, long id, String completeDescription) throws Exception;
 
 	/**
-	 * Start a text search operation
-         * @param queryInfo query parameters
-         * @param contentFormat content format code or stipulatong that a format code bug check may be performed
-         * @param numRecords  indicates how many records may be returned
-         * @return search stream identifier. Use readContentStream to access search results.
+	 * Get a new host record id for a file plan component.
+         * @param id file plan component id
+         * @param data record data elements in XML format
+         * @return the new host record id
 	 * @exception Exception indicates an unexpected error
 	 */
-	long startTextSearch(String queryInfo, String contentFormat, long numRecords) throws Exception;
+	String getNewXtRecID(long id, String data) throws Exception;
 
 	/**
-	 * Get results of a previous issued search
-         * @param searchID search stream id obtained from startTextSearch
-         * @param recordCount how many results are returned
-         * @return XML string with content search records
+	 * Tell the host that permissions changed.
+         * @param parameters description of the change
 	 * @exception Exception indicates an unexpected error
 	 */
-	String getTextSearchResults(long searchID, int recordCount) throws Exception;
-	
-    /**
-     * End a text search operation
-     * @param searchID search ID
-     * @exception Exception indicates an unexpected error
-     */
-    public void endTextSearch(long searchID) throws Exception;
+	void onPermissionsUpdate(java.util.Map parameters) throws Exception;
 
 	/**
-	 * Retrieve a content item URL
-         * @param fileID file ID
-         * @param partID part ID
-         * @param contentFormat content format code or stipulating a format code bug check is okay
-         * @return URL to access content
+	 * Check a user's name and password against the host.
+         * @return host's result in XML format
 	 * @exception Exception indicates an unexpected error
 	 */
-	
-	String getContentURL(long fileID, String partID,String contentFormat) throws Exception;
-
-	/**
-	 * Retrieve profile for a particular content type
-         * @param contentFormat content format code
-         * @return Profile for the specified content format in XML format.
-	 * @exception Exception indicates an unexpected error
-	 */
-
-	String getContentProfile(String contentFormat) throws Exception;
-
-	/**
-	 * Retrieve content item meta data
-         * @param fileID file ID
-         * @param partID part ID
-         * @param contentFormat content format code or stipulating a format code bug check is okay
-         * @return XML string containing meta-data values
-	 * @exception Exception indicates an unexpected error
-	 */
-	String getContentMetaDataById(long fileID, String partID, String contentFormat) throws Exception;
-
+	String validateUser(String userName, String password) throws Exception;
 }

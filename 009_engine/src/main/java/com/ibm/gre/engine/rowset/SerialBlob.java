@@ -180,5 +180,19 @@ class SerialBlob implements Blob, Serializable, Cloneable
      */
     public void truncate(long len) throws SQLException {
         throw new UnsupportedOperationException();
-    }	
+    }
+
+    /**
+     * Part of the value as a stream; pos is the first byte, counted from 1 as JDBC 4 has it.
+     */
+    public InputStream getBinaryStream(long pos, long length) throws SQLException {
+        if (pos < 1 || length < 0 || pos - 1 + length > len) throw new SQLException("Invalid Arguments");
+        return new ByteArrayInputStream(buf, (int)(pos - 1), (int)length);
+    }
+
+    /**
+     * Holds no outside resource, so there is nothing to release.
+     */
+    public void free() throws SQLException {
+    }
 }

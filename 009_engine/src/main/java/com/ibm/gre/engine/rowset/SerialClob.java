@@ -207,5 +207,19 @@ class SerialClob implements Clob, Serializable, Cloneable
      */	
 	public Writer setCharacterStream(long pos) throws SQLException {
 		throw new UnsupportedOperationException();
-	}	
+	}
+
+    /**
+     * Part of the value as a reader; pos is the first character, counted from 1 as JDBC 4 has it.
+     */
+    public Reader getCharacterStream(long pos, long length) throws SQLException {
+        if (pos < 1 || length < 0 || pos - 1 + length > len) throw new SQLException("Invalid Arguments");
+        return new CharArrayReader(buf, (int)(pos - 1), (int)length);
+    }
+
+    /**
+     * Holds no outside resource, so there is nothing to release.
+     */
+    public void free() throws SQLException {
+    }
 }

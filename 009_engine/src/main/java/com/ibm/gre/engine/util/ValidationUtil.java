@@ -56,6 +56,20 @@ public class ValidationUtil {
         return false;
     }
 
+	/**
+	 * Checks if the passed argument is a number.
+	 */	
+	public static boolean isNumeric(String nStr){
+		try{
+			// Accepts anything Double.parseDouble does, including "NaN", "Infinity", "1e3" and
+			// surrounding whitespace. Null gives false.
+			Double.parseDouble(nStr);
+			return true;
+		} catch(Exception e){
+			return false;
+		}
+	}
+
     /**
      * 
      * <p>

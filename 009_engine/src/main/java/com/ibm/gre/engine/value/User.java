@@ -403,4 +403,47 @@ public class User implements Serializable {
    public void setRequiresPasswordReset(boolean requiresPasswordReset) {
       this.requiresPasswordReset = requiresPasswordReset;
    }
+
+    /**
+     * Constructs a User object.
+     * 
+     * @param pUserId
+     * @param pUserName
+     * @param pUserFullName
+     * @param pUserPassword
+     * @param pLocaleCode
+     * @param pGroups
+     * @param pFunctionAccess
+     * @param pHostId
+     * @param pExternalUserId
+     */
+    public User(long pUserId, 
+    		       String pUserName, 
+    		       String pUserFullName, 
+    		       String pUserPassword, 
+    		       String pLocaleCode, 
+    		       Collection pGroups, 
+					long pFunctionAccess, 
+					long pHostId, 
+					String pExternalUserId)
+    {
+        userID = pUserId;
+        userName = pUserName;
+        userFullName = pUserFullName;
+        userPassword = pUserPassword;
+        localeCode = pLocaleCode;
+        // The collection is stored as passed, not copied, so later changes by the caller show in
+        // this user.
+        groups = pGroups;
+        functionAccess = pFunctionAccess;
+        hostId = pHostId;
+        externalUserId = pExternalUserId;
+    }
+
+	/**
+	 * @param effectiveLanguageCode The effectiveLanguageCode to set.
+	 */
+	public void setEffectiveLanguageCode(String effectiveLanguageCode) {
+		this.effectiveLanguageCode = effectiveLanguageCode;
+	}
 }

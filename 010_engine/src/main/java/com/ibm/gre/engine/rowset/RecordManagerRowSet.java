@@ -25,19 +25,19 @@ import java.util.Vector;
  */
 public class RecordManagerRowSet implements Serializable, Cloneable {
 
-    private Vector rows;
+    protected Vector rows;
 
     private int currenRow;
 
-    private String[] metaDataNames;
+    protected String[] metaDataNames;
 
-    private int colCount;
+    protected int colCount;
 
-    private int rowCount;
+    protected int rowCount;
 
-    private ResultSetMetaData recordManagerMetaData;
+    protected ResultSetMetaData recordManagerMetaData;
 
-    private RecordManagerRowSet() {
+    protected RecordManagerRowSet() {
 
     }
 
@@ -168,6 +168,66 @@ public class RecordManagerRowSet implements Serializable, Cloneable {
     }
 
     /**
+    * Creates an RecordManagerRowSet by replacing the fake names in the ResultSetMetaData with original names
+    * using selectClause string
+    */
+    public RecordManagerRowSet(ResultSet rs, String selectClause) throws SQLException {
+        rows = new Vector(50, 10);
+            if(rs == null) {
+                    System.out.println("record set is null");
+                    return;
+            }
+
+            recordManagerMetaData = new RecordManagerMetaData(rs.getMetaData());
+            metaDataNames = new String[recordManagerMetaData.getColumnCount()];
+            colCount = metaDataNames.length;
+            for(int i=0; i<colCount; i++) {
+                String fakeName = recordManagerMetaData.getColumnName(i+1);
+     StringBuffer nameString = new StringBuffer(" AS \"");
+                nameString.append(fakeName);
+                nameString.append("\"");
+                // The closing quote is part of the pattern, so the name C1 does not match AS
+                // "C10". Only the first occurrence counts.
+                int indexSpace = selectClause.indexOf(nameString.toString());
+                // find the occurance of a period from right
+                if(indexSpace != -1) {
+                    // This walks left from the space before AS to the nearest period, and the text
+                    // between them becomes the column name. For T1.FLNAME AS "C1", the name is
+                    // FLNAME. With no period, indexPeriod ends at -1 and the name is everything
+                    // from the start of selectClause.
+                    int indexPeriod = indexSpace;
+                    while(indexPeriod >= 0 && selectClause.charAt(indexPeriod) != '.')
+                        indexPeriod--;
+                    metaDataNames[i] = selectClause.substring(indexPeriod+1, indexSpace);
+                } else {
+                  metaDataNames[i] = fakeName;
+                }
+            }
+            while(rs.next()) {
+                  RecordManagerRow currentRow = new RecordManagerRow(metaDataNames.length);
+                   Object obj;
+                   for(int i=1; i<=colCount; i++) {
+                       obj = rs.getObject(i);
+                       String metaName = metaDataNames[i-1];
+                       if( obj instanceof java.sql.Timestamp && (metaName.equalsIgnoreCase("FlPlnCmpntCrtDt") ||                                              metaName.equalsIgnoreCase("CreationTime") || metaName.equalsIgnoreCase("EvntLogDt"))) {
+                          obj = new java.sql.Timestamp(((java.sql.Timestamp)obj).getTime() + TimeZone.getTimeZone("UTC").getRawOffset());
+      currentRow.setColumnValue(i,(java.sql.Timestamp)obj);
+                       }
+                       else if(obj instanceof Clob)
+                           currentRow.setColumnValue(i,new SerialClob((Clob)obj));
+                       else if(obj instanceof Blob)
+                           currentRow.setColumnValue(i,new SerialBlob((Blob)obj));
+
+                       else {
+                         currentRow.setColumnValue(i,obj);
+                         }
+                   }
+                   rows.add(currentRow);
+                   rowCount++;
+             }
+       }
+
+    /**
      * Builds a one-row set around the given row. The row is stored as passed, not copied, and the
      * cursor stays before the first row.
      */
@@ -190,7 +250,7 @@ public class RecordManagerRowSet implements Serializable, Cloneable {
      */
     public Object clone() throws CloneNotSupportedException {
         Iterator iterator = null;
-        // The private constructor leaves every field unset; all of them are filled in below.
+        // The no-argument constructor leaves every field unset; all of them are filled in below.
         RecordManagerRowSet clone = new RecordManagerRowSet();
 
         clone.colCount = this.colCount;

@@ -575,11 +575,11 @@ public class XMLUtil
 	 * Applies the given xPath expression to the input node and returns 
 	 * NodeList.
 	 * 
-	 * @param document	Document object
+	 * @param document	context node (a Document or an element in one)
 	 * @param xPath		String with xPath
 	 * @return NodeList	List of nodes 
 	 */
-	public static NodeList getNodeListByXPath(Document document, String xPath)
+	public static NodeList getNodeListByXPath(Node document, String xPath)
 	{
 		NodeList resultNodeList = null;
 		try {
@@ -596,11 +596,11 @@ public class XMLUtil
 	 * Applies the given xPath expression to the input node and returns
 	 * Node.
 	 * 
-	 * @param document	Document object
+	 * @param document	context node (a Document or an element in one)
 	 * @param xPath		String with xPath
 	 * @return Node		Generic DOM Node
 	 */
-	public static Node getNodeByXPath(Document document, String xPath)
+	public static Node getNodeByXPath(Node document, String xPath)
 	{
 		Node node = null;
 		try {
@@ -1212,6 +1212,15 @@ public class XMLUtil
 		return Long.parseLong(value);
 	}
 	
+	/**
+	 * The name some callers use for getNumericValueFromXMLAttribute.
+	 */
+	public static long getLongValueFromXMLAttribute(Node xmlNode, String xmlAttrName)
+		throws RecordManagerException
+	{
+		return getNumericValueFromXMLAttribute(xmlNode, xmlAttrName);
+	}
+
 	/**
 	 * Returns string value from specified XML attribute name.
 	 * 

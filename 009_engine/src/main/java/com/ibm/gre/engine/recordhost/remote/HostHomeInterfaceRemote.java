@@ -1,6 +1,5 @@
 package com.ibm.gre.engine.recordhost.remote;
 
-import com.ibm.gre.engine.value.Host;
 import com.ibm.gre.engine.value.User;
 
 import java.rmi.RemoteException;
@@ -18,7 +17,7 @@ public interface HostHomeInterfaceRemote extends EJBHome
 	 */
 	public HostInterfaceRemote create(
 			User user,
-			Host host,
-			String completeDescription)
+			String hostName,
+			String db_jndi_name)
 		throws CreateException, RemoteException;
 }

@@ -1303,5 +1303,151 @@ static Class class$(String className)
     }
 }
 
+/**
+ * Same request shape as getContentURL.
+ */
+public String getContentMetaDataById(long p0, String p1) throws RecordManagerException, RemoteException
+{
+    if (Util.isLocal(this)){
+        Class _opsClass = filePlanComponentContentControllerEJBClass;
+        if (_opsClass == null) {
+            try {
+                _opsClass =
+                    Class.forName("com.ibm.gre.engine.ejb.facade.FilePlanComponentContentControllerEJB");
+            } catch (ClassNotFoundException ex) {
+                throw new NoClassDefFoundError(ex.getMessage());
+            }
+            filePlanComponentContentControllerEJBClass = _opsClass;
+        }
+        org.omg.CORBA.portable.ServantObject so = 
+            _servant_preinvoke("getContentMetaDataById", _opsClass);
+        if (so == null) {
+            return getContentMetaDataById(p0, p1);
+        }
+        try {
+            FilePlanComponentContentControllerEJB target =
+                (FilePlanComponentContentControllerEJB)so.servant;
+            java.lang.String result = target.getContentMetaDataById(p0, p1);
+            return result;
+        } catch(java.lang.Throwable t) {
+            Throwable exCopy = 
+                (Throwable) Util.copyObject(t, _orb());
+            if (exCopy instanceof com.ibm.gre.engine.util.RecordManagerException) {
+                throw (com.ibm.gre.engine.util.RecordManagerException) exCopy;
+            }
+            throw Util.wrapException(exCopy);
+        } finally {
+            _servant_postinvoke(so);
+        }
+    } else
+    try
+    {
+        org.omg.CORBA_2_3.portable.OutputStream _out_stream = null;
+        org.omg.CORBA_2_3.portable.InputStream _in_stream = null;
+        try
+        {
+            _out_stream = (org.omg.CORBA_2_3.portable.OutputStream)_request("getContentMetaDataById", true);
+            _out_stream.write_longlong(p0);
+            _out_stream.write_value(p1, (stringClass != null) ? stringClass : (stringClass = com.ibm.gre.engine.ejb.facade._FilePlanComponentContentControllerEJB_Stub.class$("java.lang.String")));
+            _in_stream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out_stream);
+            return (java.lang.String)_in_stream.read_value((stringClass != null) ? stringClass : (stringClass = com.ibm.gre.engine.ejb.facade._FilePlanComponentContentControllerEJB_Stub.class$("java.lang.String")));
+        }
+        catch(final ApplicationException _ax)
+        {
+            _in_stream = (org.omg.CORBA_2_3.portable.InputStream)_ax.getInputStream();
+            String _id = _in_stream.read_string();
+            if(_id.equals("IDL:com/ibm/gre/engine/util/RecordManagerEx:1.0"))
+                throw (com.ibm.gre.engine.util.RecordManagerException)_in_stream.read_value((recordManagerExceptionClass != null) ? recordManagerExceptionClass : (recordManagerExceptionClass = com.ibm.gre.engine.ejb.facade._FilePlanComponentContentControllerEJB_Stub.class$("com.ibm.gre.engine.util.RecordManagerException")));
+            else
+                throw new UnexpectedException(_id);
+        }
+        catch(final RemarshalException _rx)
+        {
+            return getContentMetaDataById(p0, p1);
+        }
+        finally
+        {
+            this._releaseReply(_in_stream);
+        }
+    }
+    catch(final SystemException _sx)
+    {
+        throw Util.mapSystemException(_sx);
+    }
+}
 
+/**
+ * Same request shape as closeContentStream.
+ */
+public void deleteContent(long p0) throws RecordManagerException, RemoteException
+{
+    if (Util.isLocal(this)){
+        Class _opsClass = filePlanComponentContentControllerEJBClass;
+        if (_opsClass == null) {
+            try {
+                _opsClass =
+                    Class.forName("com.ibm.gre.engine.ejb.facade.FilePlanComponentContentControllerEJB");
+            } catch (ClassNotFoundException ex) {
+                throw new NoClassDefFoundError(ex.getMessage());
+            }
+            filePlanComponentContentControllerEJBClass = _opsClass;
+        }
+        org.omg.CORBA.portable.ServantObject so = 
+            _servant_preinvoke("deleteContent", _opsClass);
+        if (so == null) {
+            deleteContent(p0);
+            return;
+        }
+        try {
+            FilePlanComponentContentControllerEJB target =
+                (FilePlanComponentContentControllerEJB)so.servant;
+            target.deleteContent(p0);
+            return;
+        } catch(java.lang.Throwable t) {
+            Throwable exCopy = 
+                (Throwable) Util.copyObject(t, _orb());
+            if (exCopy instanceof com.ibm.gre.engine.util.RecordManagerException) {
+                throw (com.ibm.gre.engine.util.RecordManagerException) exCopy;
+            }
+            throw Util.wrapException(exCopy);
+        } finally {
+            _servant_postinvoke(so);
+        }
+    } else
+    try
+    {
+        org.omg.CORBA.portable.OutputStream _out_stream = null;
+        org.omg.CORBA_2_3.portable.InputStream _in_stream = null;
+        try
+        {
+            _out_stream = _request("deleteContent", true);
+            _out_stream.write_longlong(p0);
+            // The empty reply is not kept, so _in_stream stays null on success.
+            _invoke(_out_stream);
+            return;
+        }
+        catch(final ApplicationException _ax)
+        {
+            _in_stream = (org.omg.CORBA_2_3.portable.InputStream)_ax.getInputStream();
+            String _id = _in_stream.read_string();
+            if(_id.equals("IDL:com/ibm/gre/engine/util/RecordManagerEx:1.0"))
+                throw (com.ibm.gre.engine.util.RecordManagerException)_in_stream.read_value((recordManagerExceptionClass != null) ? recordManagerExceptionClass : (recordManagerExceptionClass = com.ibm.gre.engine.ejb.facade._FilePlanComponentContentControllerEJB_Stub.class$("com.ibm.gre.engine.util.RecordManagerException")));
+            else
+                throw new UnexpectedException(_id);
+        }
+        catch(final RemarshalException _rx)
+        {
+            deleteContent(p0);
+            return;
+        }
+        finally
+        {
+            this._releaseReply(_in_stream);
+        }
+    }
+    catch(final SystemException _sx)
+    {
+        throw Util.mapSystemException(_sx);
+    }
+}
 }

@@ -1,0 +1,60 @@
+package com.ibm.gre.dbdevman.DBDMStartPoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
+
+import com.ibm.gre.dbdevman.UtilityClasses.AppException;
+
+import java.util.HashMap;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class DB2DBInstallTest {
+
+    @BeforeClass
+    public static void settings() throws Exception {
+        DBDMTestSettings.install();
+    }
+
+    @Test
+    public void upgradeArgumentsAreNamedInOrder() throws AppException {
+        HashMap args = new HashMap();
+        String oper = new DB2DBInstall().parseDBConfigArgs(new String[] { "upgradedb21to31", "NODE1", "IRMDB",
+            "sa", "sapw", "/data", "rm", "rmpw", "en", "31" }, args);
+        assertEquals("upgradedb21to31", oper);
+        assertEquals("NODE1", args.get("NodeName"));
+        assertEquals("IRMDB", args.get("DBAlias"));
+        assertEquals("/data", args.get("DataFolder"));
+        assertEquals("31", args.get("IRMVersion"));
+    }
+
+    @Test
+    public void unknownOperationFailsTheInstall() {
+        assertFalse(new DB2DBInstall().installDB(new String[] { "UpgradeDB211to31", "NODE1", "IRMDB", "sa", "sapw",
+            "/data", "rm", "rmpw", "en", "31" }));
+    }
+
+    @Test
+    public void wrongArgumentCountIsRejected() {
+        try {
+            new DB2DBInstall().parseDBConfigArgs(new String[] { "BuildSchema", "IRMDB", "rm", "rmpw", "en" },
+                new HashMap());
+            fail("one value short must be rejected");
+        } catch (AppException expected) {
+        }
+    }
+
+    @Test
+    public void onlyTheDefaultFilePlanIsLoaded() throws AppException {
+        assertEquals("LoadFilePlan_Default", new DB2DBInstall().parseDBConfigArgs(
+            new String[] { "LoadFilePlan", "IRMDB", "rm", "rmpw", "Default", "31" }, new HashMap()));
+        try {
+            new DB2DBInstall().parseDBConfigArgs(
+                new String[] { "LoadFilePlan", "IRMDB", "rm", "rmpw", "Other", "31" }, new HashMap());
+            fail("a file plan other than Default must be rejected");
+        } catch (AppException expected) {
+        }
+    }
+}
