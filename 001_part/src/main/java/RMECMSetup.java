@@ -1570,7 +1570,7 @@ public class RMECMSetup {
 							((dkAbstractEntityDef) compICM).setName(tempChildren[j]);
 							((dkAbstractEntityDef) compICM).setDescription(tempChildren[j]);
 
-							attrForChild = (DKAttrDefICM) dsDef.retrieveAttr(tempChildren[index]);
+							attrForChild = (DKAttrDefICM) dsDef.retrieveAttr(tempChildren[j]);
 							compICM.addAttr(attrForChild);
 							((DKComponentTypeDefICM) itemType).addSubEntity(compICM);
 							resultPartType = resultPartType+ " (c) "+ tempChildren[j];

@@ -1,0 +1,16 @@
+// Stand-in for the content-manager API's named access control list base class.
+package com.ibm.mm.sdk.common;
+
+import java.io.Serializable;
+
+public abstract class dkAbstractAccessControlList implements dkAccessControlList, Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String name;
+    private String description;
+
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public String getDescription() { return description; }
+    public void setDescription(String description) { this.description = description; }
+}
