@@ -72,7 +72,8 @@ public class IPv6AddressParser {
             for (int i = 0; i < octet.length(); ++i)
                 if (octet.charAt(i) < '0' || octet.charAt(i) > '9') throw new ParseException(tok, -3);
             int val = Integer.parseInt(octet);
-            if (octet.length() > 3 || val > 0xFF || val < 0x01) throw new ParseException(tok, -3);
+            if (octet.length() > 3 || val > 0xFF || (octet.length() > 1 && octet.charAt(0) == '0'))
+                throw new ParseException(tok, -3);
         }
     }
 

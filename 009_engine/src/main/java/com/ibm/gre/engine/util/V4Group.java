@@ -18,14 +18,14 @@ class V4Group extends State{
     }
 
     /**
-     * Accepts a decimal digit only while the group value stays within 1 to 255. "25" followed by
-     * '6' gives 256 and is rejected. A leading '0' gives 0 and is rejected.
+     * Accepts a decimal digit only while the group value stays within 0 to 255. "25" followed by
+     * '6' gives 256 and is rejected. A digit after a leading '0' is rejected; "0" alone is fine.
      */
     int consume(){
         char ch = tok.peek();
         if(!(ch >= '0' && ch<= '9')) return -1;
         int val = getOctVal(ch);
-        if( val > 0xFF || val < 0x01) return -1;
+        if( val > 0xFF || (begin_mark != -1 && tok.getChar(begin_mark) == '0')) return -1;
         return super.consume();
     }
 }
