@@ -624,7 +624,7 @@ public abstract class CommonAction extends Action
 			fieldName = XMLUtil.getValue(attNode);
 
 			// get the field value
-			fieldValue = currentNode.getNodeValue();
+			fieldValue = XMLUtil.getValue(currentNode);
 
 			genericForm.setValue(fieldName, fieldValue);
 		}

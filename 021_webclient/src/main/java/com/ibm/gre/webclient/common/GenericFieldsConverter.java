@@ -172,7 +172,7 @@ public class GenericFieldsConverter extends GenericConverter
 	            for (int i = 0; i < nodes.getLength(); i++)
 	            {
 	                valueNode = nodes.item(i);
-	                convertNode(userDataBean, valueNode, dataType, direction);
+	                convertNode(userDataBean, valueNode.getFirstChild(), dataType, direction);
 	            }
 	        }
 	        else

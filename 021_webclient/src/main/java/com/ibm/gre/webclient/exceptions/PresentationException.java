@@ -173,6 +173,18 @@ public class PresentationException extends java.lang.Exception implements Presen
   			nestedExceptions.add(exception); 
   		}
     }
+
+    /**
+     * Creates the exception from a message and keeps the root cause; a cause that is no Exception
+     * is kept wrapped in one.
+     * @param  message       description of exception
+     * @param  cause         root cause
+     * @param  errorKey      errorKey
+     */
+    public PresentationException(String message, Throwable cause, int errorKey)
+    {
+        this(message, cause instanceof Exception ? (Exception) cause : new Exception(cause), errorKey);
+    }
 	
     /**
      * Creates the exception from a record manager exception.

@@ -105,7 +105,7 @@ public class XMLUtil {
 		XMLSerializer serial = new XMLSerializer(wr, of);
 
 		try {
-			serial.setEncoding("UTF-8");
+			of.setEncoding("UTF-8");
 			serial.serialize(element);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -4,7 +4,7 @@ import javax.servlet.ServletException;
 
 import org.apache.struts.action.ActionServlet;
 import org.apache.struts.action.PlugIn;
-import org.apache.struts.config.ApplicationConfig;
+import org.apache.struts.config.ModuleConfig;
 import org.apache.struts.config.ControllerConfig;
 
 public class SecurityPlugin implements PlugIn
@@ -21,13 +21,13 @@ public class SecurityPlugin implements PlugIn
      *
      * @param servlet The <code>ActionServlet</code> instance we are
      *  associated with
-     * @param appConfig The <code>ApplicationConfig</code> instance with
+     * @param appConfig The <code>ModuleConfig</code> instance with
      *  which this plugIn is associated
      *
      * @exception ServletException if this <code>PlugIn</code> cannot
      *  be successfully initialized
      */
-    public void init(ActionServlet servlet, ApplicationConfig appConfig)
+    public void init(ActionServlet servlet, ModuleConfig appConfig)
             throws javax.servlet.ServletException
     {
         ControllerConfig ctrlConfig = appConfig.getControllerConfig();

@@ -10,7 +10,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspTagException;
 import javax.xml.transform.TransformerException;
 
-import org.apache.commons.resources.message.MessageResources;
+import org.apache.struts.util.MessageResources;
 import org.apache.xpath.XPathAPI;
 import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
