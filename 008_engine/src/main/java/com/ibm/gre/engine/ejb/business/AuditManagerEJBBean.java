@@ -88,7 +88,7 @@ public class AuditManagerEJBBean extends SessionComponent implements SessionBean
             throws RecordManagerException {
 
         // Make sure this is a valid event
-        if (!(auditActionId == AuditComponentActions.ADD || auditActionId == AuditComponentActions.HOST_RETRIEVE
+        if (!(auditActionId == AuditComponentActions.ADD || auditActionId == AuditComponentActions.CONTENT_RETRIEVE
                 || auditActionId == AuditComponentActions.DELETE
                 || auditActionId == AuditComponentActions.LIFE_CYCLE_TRANSITION
                 || auditActionId == AuditComponentActions.MOVE || auditActionId == AuditComponentActions.PRINT

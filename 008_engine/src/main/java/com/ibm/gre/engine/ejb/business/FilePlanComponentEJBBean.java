@@ -624,7 +624,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
             }
             setStreamInSession(stateMachine, streamId, hostId);
 			//Add audit trail.
-			getAuditManager().addEntry(dbConfig, user, fpcDefId, AuditComponentActions.HOST_RETRIEVE, fpcId); 
+			getAuditManager().addEntry(dbConfig, user, fpcDefId, AuditComponentActions.CONTENT_RETRIEVE, fpcId); 
 			return streamId;
      }
     

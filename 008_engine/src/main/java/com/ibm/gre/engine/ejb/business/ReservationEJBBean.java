@@ -634,8 +634,8 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 						}
 				}
 		}
-		catch (RecordManagerException rme) {
-			throw rme;
+		catch (RecordManagerException rme2) {
+			throw rme2;
 		}
 		catch (Exception e)	{
 			throw new RecordManagerException(2021007, this.getClass().getName(), 1);

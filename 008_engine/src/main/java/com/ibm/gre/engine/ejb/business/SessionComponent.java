@@ -4,6 +4,8 @@ import com.ibm.gre.engine.dao.FilePlanComponentDAO;
 import com.ibm.gre.engine.dao.RelationshipDefinitionDAO;
 import com.ibm.gre.engine.dao.factory.DAOFactory;
 import com.ibm.gre.engine.ejb.business.util.EJBLocator;
+import com.ibm.gre.engine.ejb.entity.EngineConfigLocal;
+import com.ibm.gre.engine.ejb.entity.HostLocal;
 import com.ibm.gre.engine.ejb.value.TaskInfo;
 import com.ibm.gre.engine.recordhost.HostInterface;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
@@ -77,7 +79,7 @@ public class SessionComponent extends BusinessComponent {
    protected Host getHostByName(DBConfig ds, String hostName)
       throws RecordManagerException {
 
-      HostEJBLocal local = getHostLocal(ds);
+      HostLocal local = getHostLocal(ds);
       Host result = local.getHostByName(hostName);
       // An unknown name is reported as error 2001001, never as a null result.
       if (result == null) {
@@ -93,7 +95,7 @@ public class SessionComponent extends BusinessComponent {
    protected Collection getHostList(DBConfig ds)
    	    throws RecordManagerException {
 
-   	  HostEJBLocal local = getHostLocal(ds);
+   	  HostLocal local = getHostLocal(ds);
    	  Collection result = local.getHosts();
    	  // A null list and an empty list are both reported as error 2001001, so callers can iterate
    	  // the result without checking.
@@ -114,7 +116,7 @@ public class SessionComponent extends BusinessComponent {
    protected Host getHostById(DBConfig ds, long hostID)
       throws RecordManagerException {
 
-      HostEJBLocal local = getHostLocal(ds);
+      HostLocal local = getHostLocal(ds);
       Host result = local.getHostByID(hostID);
       // The ID lookup uses the same code and message as the name lookup, so callers cannot tell
       // the two apart by the exception alone.
@@ -510,7 +512,7 @@ public class SessionComponent extends BusinessComponent {
       resultStr = user.getTimeZone();
       if (ValidationUtil.isEmpty(resultStr)) {
          try {
-            EngineConfigEJBLocal engineConfigEJBLocal = getEngineConfigLocal(ds);
+            EngineConfigLocal engineConfigEJBLocal = getEngineConfigLocal(ds);
             // Any failure reading the engine setting is swallowed, so a configuration problem
             // never stops the method. It only drops through to the JVM default.
             resultStr = engineConfigEJBLocal.getValue("sysTimeZone", 0);

@@ -20,7 +20,7 @@ import java.sql.SQLException;
 import java.sql.Types;
 import java.util.StringTokenizer;
 
-import oracle.jdbc.driver.OracleTypes;
+import oracle.jdbc.OracleTypes;
 
 /**
  * DAO responsible for all peristence of instance of <code>com.ibm.gre.engine.value.FilePlanDefault</code>objects to the Oracle database.
@@ -171,7 +171,7 @@ public class FilePlanDefaultORADAO extends CommonDAO
 
             cs = con.prepareCall("{call OP_FlPlnCmpntDflt.FetchLst (?)}");
 
-            cs.registerOutParameter(1, oracle.jdbc.driver.OracleTypes.CURSOR);
+            cs.registerOutParameter(1, oracle.jdbc.OracleTypes.CURSOR);
 
             cs.execute();
 
@@ -214,7 +214,7 @@ public class FilePlanDefaultORADAO extends CommonDAO
             cs = con.prepareCall("{call OP_FlPlnCmpntDflt.FetchLstByCmpntDefID (?,?)}");
             cs.setLong(1, definitionId);
 
-            cs.registerOutParameter(2, oracle.jdbc.driver.OracleTypes.CURSOR);
+            cs.registerOutParameter(2, oracle.jdbc.OracleTypes.CURSOR);
 
             cs.execute();
 
@@ -348,7 +348,7 @@ public class FilePlanDefaultORADAO extends CommonDAO
             cs = con.prepareCall("{call OP_FlPlnCmpntDfltToUsrGrp.FetchUsrLstByDfltID (?,?)}");
             cs.setLong(1, id);
 
-            cs.registerOutParameter(2, oracle.jdbc.driver.OracleTypes.CURSOR);
+            cs.registerOutParameter(2, oracle.jdbc.OracleTypes.CURSOR);
 
             cs.execute();
 
@@ -391,7 +391,7 @@ public class FilePlanDefaultORADAO extends CommonDAO
             cs.setLong(1, definitionId);
             cs.setString(2, name);
 
-            cs.registerOutParameter(3, oracle.jdbc.driver.OracleTypes.BIGINT);
+            cs.registerOutParameter(3, oracle.jdbc.OracleTypes.BIGINT);
 
             cs.execute();
 

@@ -56,7 +56,7 @@ public class UtilityORADAO extends CommonDAO  implements UtilityDAO{
 					con = getConnection();
 					cs = con.prepareCall("{call OP_GenCmpnt.FetchExtAttrLst (?,?)}");
 					cs.setLong(1,objectDefId);
-					cs.registerOutParameter(2,oracle.jdbc.driver.OracleTypes.CURSOR);
+					cs.registerOutParameter(2,oracle.jdbc.OracleTypes.CURSOR);
 					cs.execute();
 					// The cursor comes back as out parameter 2. The rs, cs and con objects are all
 					// closed in finally before crs is returned.
@@ -88,7 +88,7 @@ public class UtilityORADAO extends CommonDAO  implements UtilityDAO{
 					con = getConnection();
 					cs = con.prepareCall("{call OP_GenCmpnt.FetchExtLst (?,?)}");
 					cs.setLong(1,objectDefId);
-					cs.registerOutParameter(2,oracle.jdbc.driver.OracleTypes.CURSOR);
+					cs.registerOutParameter(2,oracle.jdbc.OracleTypes.CURSOR);
 					cs.execute();
 					rs = (ResultSet)cs.getObject(2);
 					crs = new RecordManagerRowSet(rs);
@@ -119,7 +119,7 @@ public class UtilityORADAO extends CommonDAO  implements UtilityDAO{
 					cs = con.prepareCall("{call OP_GenCmpnt.FetchExtByID (?,?,?)}");
 					cs.setLong(1,objectDefId);
 					cs.setLong(2,objectId);
-					cs.registerOutParameter(3,oracle.jdbc.driver.OracleTypes.CURSOR);
+					cs.registerOutParameter(3,oracle.jdbc.OracleTypes.CURSOR);
 					cs.execute();
 					rs = (ResultSet)cs.getObject(3);
 					crs = new RecordManagerRowSet(rs);

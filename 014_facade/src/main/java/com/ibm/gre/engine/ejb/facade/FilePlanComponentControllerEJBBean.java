@@ -96,7 +96,7 @@ public class FilePlanComponentControllerEJBBean extends SessionFacade implements
       {
         // A naming failure becomes error 2021008. The naming message is passed as the exception
         // message and is also attached as a message parameter.
-        RecordManagerException rme = new RecordManagerException((long)2021008,ne.getMessage(),this.getClass().getName(),1,ne);
+        RecordManagerException rme = new RecordManagerException(2021008,ne.getMessage(),this.getClass().getName(),1,ne);
         rme.addMessageParameter(ne.getMessage());
         throw rme;
       }
@@ -104,7 +104,7 @@ public class FilePlanComponentControllerEJBBean extends SessionFacade implements
       {
         // A create failure becomes error 2021007. Unlike the naming case above, it gets no message
         // parameter.
-        throw new RecordManagerException((long) 2021007,ce.getMessage(),this.getClass().getName(),1,ce);
+        throw new RecordManagerException(2021007,ce.getMessage(),this.getClass().getName(),1,ce);
       }
 
     }

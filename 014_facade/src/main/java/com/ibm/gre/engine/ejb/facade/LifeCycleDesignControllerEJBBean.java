@@ -1,5 +1,6 @@
 package com.ibm.gre.engine.ejb.facade;
 
+import com.ibm.gre.engine.ejb.business.LifeCycleCodePhaseLocal;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.value.StateMachine;
 

@@ -1,0 +1,74 @@
+package com.ibm.gre.engine.dao.db2.procedures;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+/**
+ * What the procedure bodies share: the caller's connection, the result set a procedure returns and the
+ * errors a procedure raises, in the form the DB2 error-code translator reads ("[TS] Error Code: " and the
+ * engine's error number plus 50000).
+ */
+final class Procedures {
+
+    private Procedures() {
+    }
+
+    static Connection connection() throws SQLException {
+        return DriverManager.getConnection("jdbc:default:connection");
+    }
+
+    /** A select list giving each column under its mixed-case name (DB2 and Derby give unquoted names in upper case). */
+    static String aliased(String... columns) {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < columns.length; i++) {
+            sb.append(i == 0 ? "" : ", ").append(columns[i]).append(" AS \"").append(columns[i]).append('"');
+        }
+        return sb.toString();
+    }
+
+    /** Runs a query with its values as parameters and hands its result set back to the caller. */
+    static void result(ResultSet[] out, String sql, Object... values) throws SQLException {
+        PreparedStatement ps = connection().prepareStatement(sql);
+        for (int i = 0; i < values.length; i++) {
+            ps.setObject(i + 1, values[i]);
+        }
+        out[0] = ps.executeQuery();
+    }
+
+    /** The first column of the first row, or null. */
+    static Object value(String sql, Object... values) throws SQLException {
+        PreparedStatement ps = connection().prepareStatement(sql);
+        try {
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            ResultSet rs = ps.executeQuery();
+            return rs.next() ? rs.getObject(1) : null;
+        } finally {
+            ps.close();
+        }
+    }
+
+    /** Runs an insert and gives the identity it generated. */
+    static long insert(String sql, Object... values) throws SQLException {
+        PreparedStatement ps = connection().prepareStatement(sql, PreparedStatement.RETURN_GENERATED_KEYS);
+        try {
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            ps.executeUpdate();
+            ResultSet keys = ps.getGeneratedKeys();
+            return keys.next() ? keys.getLong(1) : 0;
+        } finally {
+            ps.close();
+        }
+    }
+
+    /** An engine error raised by a procedure: errorKey is the engine's error number (below 50000). */
+    static SQLException error(int errorKey, String text) {
+        return new SQLException("[TS] Error Code: " + (50000 + errorKey) + " " + text, "38TS0");
+    }
+}

@@ -1,0 +1,98 @@
+package com.ibm.gre.engine.server;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.Properties;
+
+import javax.ejb.embeddable.EJBContainer;
+
+import org.apache.derby.tools.ij;
+
+/**
+ * Starts the engine in its host, in this process: the embedded EJB container (OpenEJB, the EJB part of
+ * TomEE) deploys the beans of META-INF/ejb-jar.xml with the resources of META-INF/resources.xml, serves
+ * remote clients on the ejbd port (2809, the port the clients' naming URLs name) and runs the embedded
+ * JMS broker. The Derby database (standing in for DB2) is created from the DB2 scripts when it doesn't exist.
+ * System properties: derby.system.home (where the database lives, default ./rmdb), ejbd.port.
+ */
+public class EngineServer {
+
+    /** The DB2 scripts, in the order they run. */
+    static final String SQL = "com/ibm/gre/engine/dao/db2/sql/";
+    static final String[] SCRIPTS = {"tables.sql", "procedures.sql", "seed.sql"};
+
+    /** The database name, as in resources.xml (recordmanager/jdbc/db2/RMDB). */
+    public static final String DATABASE = "RMDB";
+
+    public static void main(String[] args) throws Exception {
+        EJBContainer container = start(true);
+        System.out.println("Engine started; datasource recordmanager/jdbc/db2/" + DATABASE + ", naming on port " + System.getProperty("ejbd.port"));
+        Runtime.getRuntime().addShutdownHook(new Thread(container::close));
+        Thread.currentThread().join();
+    }
+
+    /**
+     * Creates the database if needed and deploys the engine; remotable opens the ejbd port for other processes.
+     */
+    public static EJBContainer start(boolean remotable) throws Exception {
+        setDefault("derby.system.home", new File("rmdb").getAbsolutePath());
+        setDefault("ejbd.port", "2809");
+        setDefault("org.apache.activemq.SERIALIZABLE_PACKAGES", "*");
+        createDatabase();
+
+        Properties p = new Properties();
+        p.put(EJBContainer.APP_NAME, "recordmanager");
+        p.put("openejb.embedded.remotable", String.valueOf(remotable));
+        p.put("ejbd.port", System.getProperty("ejbd.port"));
+        p.put("ejbd.disabled", String.valueOf(!remotable));
+        p.put("ejbds.disabled", "true");
+        p.put("httpejbd.disabled", "true");
+        p.put("admin.disabled", "true");
+        p.put("openejb.deployments.classpath.filter.descriptors", "true");
+        p.put("Default JMS Resource Adapter.BrokerXmlConfig", "broker:(vm://localhost)?useJmx=false&persistent=false");
+        p.put("Default JMS Resource Adapter.ServerUrl", "vm://localhost?create=false");
+        EJBContainer container = EJBContainer.createEJBContainer(p);
+
+        // The engine builds its contexts with the application server's naming factory and looks local homes
+        // up as local:ejb/...; both are answered by the naming stand-in from here on.
+        System.setProperty("java.naming.factory.initial", "com.ibm.websphere.naming.WsnInitialContextFactory");
+        String pkgs = System.getProperty("java.naming.factory.url.pkgs");
+        System.setProperty("java.naming.factory.url.pkgs", pkgs == null ? "com.ibm.websphere.naming" : "com.ibm.websphere.naming:" + pkgs);
+        return container;
+    }
+
+    /**
+     * Runs the scripts into a new database when derby.system.home holds none.
+     */
+    static void createDatabase() throws Exception {
+        File database = new File(System.getProperty("derby.system.home"), DATABASE);
+        if (database.exists()) {
+            return;
+        }
+        System.out.println("Creating database " + DATABASE + " in " + System.getProperty("derby.system.home"));
+        Connection con = DriverManager.getConnection("jdbc:derby:" + database.getAbsolutePath() + ";create=true", "RM", "RM");
+        try {
+            for (int i = 0; i < SCRIPTS.length; i++) {
+                InputStream in = EngineServer.class.getClassLoader().getResourceAsStream(SQL + SCRIPTS[i]);
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                int errors = ij.runScript(con, in, "UTF-8", out, "UTF-8");
+                in.close();
+                if (errors > 0) {
+                    System.err.println(out.toString("UTF-8"));
+                    throw new IllegalStateException(errors + " errors in " + SQL + SCRIPTS[i]);
+                }
+            }
+        } finally {
+            con.close();
+        }
+    }
+
+    private static void setDefault(String key, String value) {
+        if (System.getProperty(key) == null) {
+            System.setProperty(key, value);
+        }
+    }
+}

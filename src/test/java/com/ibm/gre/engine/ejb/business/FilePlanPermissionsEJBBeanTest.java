@@ -1,0 +1,123 @@
+package com.ibm.gre.engine.ejb.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import com.ibm.gre.engine.util.RecordManagerException;
+import com.ibm.gre.engine.value.DBConfig;
+import com.ibm.gre.engine.value.Group;
+import com.ibm.gre.engine.value.StateMachine;
+import com.ibm.gre.engine.value.User;
+
+import java.io.OutputStream;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Permission rules of the business beans: function rights of users and groups, and how a
+ * permission list changes an access control policy (DB2 DAO path on an in-memory Derby table).
+ */
+public class FilePlanPermissionsEJBBeanTest {
+
+    public static final OutputStream DERBY_LOG = OutputStream.nullOutputStream();
+
+    private static final String URL = "jdbc:derby:memory:permissions;create=true";
+
+    private static DBConfig config;
+
+    private final FilePlanPermissionsEJBBean bean = new FilePlanPermissionsEJBBean();
+
+    @BeforeClass
+    public static void createTable() throws Exception {
+        System.setProperty("derby.stream.error.field", FilePlanPermissionsEJBBeanTest.class.getName() + ".DERBY_LOG");
+        config = new DBConfig(true, "", "", DBConfig.DBType.DB2, "org.apache.derby.jdbc.EmbeddedDriver", URL);
+        config.jndi_name = "recordmanager/jdbc/db2/permissions";
+        try (Connection con = DriverManager.getConnection(URL); Statement st = con.createStatement()) {
+            st.execute("CREATE TABLE TS_AccCtrlPlcyEnt (AccCtrlPlcyID BIGINT, FlPlnCmpntDefID BIGINT,"
+                    + " UsrGrpID BIGINT, FlPlnCmpntActnMsk BIGINT)");
+            st.execute("INSERT INTO TS_AccCtrlPlcyEnt VALUES (5, 10, 20, 1), (5, 11, 20, 1), (6, 10, 20, 1)");
+        }
+    }
+
+    private static User user(long functionAccess, Group... groups) {
+        User user = new User();
+        user.setUserID(42);
+        user.setFunctionAccess(functionAccess);
+        user.setGroups(new ArrayList(Arrays.asList(groups)));
+        return user;
+    }
+
+    private static void assertError(int code, RecordManagerException e) {
+        assertEquals(code, e.getErrorKey());
+    }
+
+    @Test
+    public void functionRightsAreTheUnionOfUserAndGroups() throws Exception {
+        assertEquals(16L | 512L, bean.getFunctionAccess(user(16L, new Group(1, "a", 512L))));
+        assertEquals(-1L, bean.getFunctionAccess(user(0L, new Group(1, "a", 2L), new Group(-2, "admins", 0L))));
+        try {
+            bean.getFunctionAccess(user(16L, new Group(1, "a", -4L)));
+            fail();
+        } catch (RecordManagerException e) {
+            assertError(2021006, e);
+        }
+        try {
+            bean.getFunctionAccess(null);
+            fail();
+        } catch (RecordManagerException e) {
+            assertError(2021012, e);
+        }
+    }
+
+    @Test
+    public void changingRootPermissionsNeedsTheSystemRight() throws Exception {
+        StateMachine sm = new StateMachine();
+        sm.setAttribute("DATASOURCE", config);
+        sm.setAttribute("USER", user(16L));
+        try {
+            bean.changePermissions(sm, 0L, "<List/>", 1);
+            fail();
+        } catch (RecordManagerException e) {
+            assertError(2021011, e);
+        }
+    }
+
+    @Test
+    public void permissionListUpdatesInsertsAndDeletesEntriesOfOnePolicy() throws Exception {
+        bean.applyPermissionList(config, 5L, "<List>"
+                + "<Item UsrGrpID=\"20\" FlPlnCmpntDefID=\"10\" FlPlnCmpntActnMsk=\"3\"/>"
+                + "<Item UsrGrpID=\"21\" FlPlnCmpntDefID=\"10\" FlPlnCmpntActnMsk=\"7\"/></List>", 1);
+        assertEquals(Arrays.asList("5/10/20/3", "5/10/21/7", "5/11/20/1", "6/10/20/1"), entries());
+
+        // mode 4 deletes the listed entries that exist and ignores the others
+        bean.applyPermissionList(config, 5L, "<List><Item UsrGrpID=\"20\" FlPlnCmpntDefID=\"11\"/>"
+                + "<Item UsrGrpID=\"99\" FlPlnCmpntDefID=\"10\"/></List>", 4);
+        assertEquals(Arrays.asList("5/10/20/3", "5/10/21/7", "6/10/20/1"), entries());
+
+        try {
+            bean.applyPermissionList(config, 5L, null, 1);
+            fail();
+        } catch (RecordManagerException e) {
+            assertError(2014001, e);
+        }
+    }
+
+    private static List entries() throws Exception {
+        List result = new ArrayList();
+        try (Connection con = DriverManager.getConnection(URL); Statement st = con.createStatement();
+                ResultSet rs = st.executeQuery("SELECT * FROM TS_AccCtrlPlcyEnt ORDER BY 1, 2, 3")) {
+            while (rs.next()) {
+                result.add(rs.getLong(1) + "/" + rs.getLong(2) + "/" + rs.getLong(3) + "/" + rs.getLong(4));
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,99 @@
+package com.ibm.gre.engine.ejb.facade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.ibm.gre.engine.server.EngineServer;
+import com.ibm.gre.engine.util.RecordManagerException;
+
+import java.nio.file.Files;
+import java.rmi.RemoteException;
+
+import javax.ejb.embeddable.EJBContainer;
+import javax.naming.InitialContext;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Logs in and out through LoginManagerEJB with the real beans in the host (embedded OpenEJB) on a new
+ * Derby database made from the DB2 scripts.
+ */
+public class LoginManagerEJBBeanTest {
+
+    private static final String DATASOURCE = "recordmanager/jdbc/db2/RMDB";
+
+    private static EJBContainer container;
+    private static LoginManagerEJB loginManager;
+
+    @BeforeClass
+    public static void startEngine() throws Exception {
+        System.setProperty("derby.system.home", Files.createTempDirectory("rmdb").toString());
+        container = EngineServer.start(false);
+        LoginManagerEJBHome home = (LoginManagerEJBHome) new InitialContext().lookup("recordmanager/ejb/facade/LoginManagerEJB");
+        loginManager = home.create();
+    }
+
+    @AfterClass
+    public static void stopEngine() {
+        container.close();
+    }
+
+    @Test
+    public void loginReadsAndLogoutEndsTheSession() throws Exception {
+        assertTrue(loginManager.getDataSourceList().contains("JNDIName=\"" + DATASOURCE + "\""));
+        ClientControllerEJB client = loginManager.login("admin", "admin", DATASOURCE, null, null);
+        assertEquals(1, client.getUserController().getUserId());
+        assertTrue(client.getConfigurationController().getHostList().contains("RecHsNm=\"Default\""));
+        QueryControllerEJB query = client.getQueryController();
+        query.getReportLayoutList();
+
+        client.logout();
+        try {
+            query.getReportLayoutList();
+            fail("session still has its user after logout");
+        } catch (RemoteException expected) {
+        }
+    }
+
+    @Test
+    public void hostLoginByIdAndName() throws Exception {
+        ClientControllerEJB client = loginManager.hostLogin("admin", 0, "admin", DATASOURCE, null, null);
+        assertEquals(1, client.getUserController().getUserId());
+        client.logout();
+        client = loginManager.hostLoginByName("admin", "Default", "admin", DATASOURCE, null, null);
+        assertEquals(1, client.getUserController().getUserId());
+        client.logout();
+        assertErrorKey(2021009, () -> loginManager.hostLogin("admin", 0, "wrong", DATASOURCE, null, null));
+    }
+
+    @Test
+    public void wrongPasswordAndUnknownUserAreRefused() throws Exception {
+        assertErrorKey(1001001, () -> loginManager.login("admin", "wrong", DATASOURCE, null, null));
+        assertErrorKey(1001001, () -> loginManager.login("nobody", "admin", DATASOURCE, null, null));
+    }
+
+    @Test
+    public void errorRaisedByProcedureComesBackTranslated() throws Exception {
+        // No suspension definition is seeded, so its list procedure raises the database error 2002.
+        ClientControllerEJB client = loginManager.login("admin", "admin", DATASOURCE, null, null);
+        LifeCycleDesignControllerEJB lifeCycle = client.getLifeCycleDesignController();
+        assertErrorKey(2002, () -> lifeCycle.getLifeCycleSuspensionList());
+        client.logout();
+    }
+
+    interface Call {
+        Object run() throws Exception;
+    }
+
+    private static void assertErrorKey(int errorKey, Call call) throws Exception {
+        try {
+            call.run();
+            fail("no error " + errorKey);
+        } catch (RecordManagerException e) {
+            assertEquals(errorKey, e.getErrorKey());
+        }
+    }
+}

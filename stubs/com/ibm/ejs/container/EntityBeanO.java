@@ -1,0 +1,7 @@
+// Plain stand-in of the original application server's container class, so the generated deploy
+// code compiles. No container logic.
+package com.ibm.ejs.container;
+
+public class EntityBeanO extends BeanO
+{
+}
