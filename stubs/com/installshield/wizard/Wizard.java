@@ -26,7 +26,7 @@ public class Wizard
     private final Properties properties = new Properties();
     private final BeanIterator iterator = new BeanIterator();
     private WizardBean currentBean;
-    private WizardUI ui = new WizardUI() {
+    private final WizardUI ui = new WizardUI() {
         public void displayUserMessage(String title, String message, int type)
         {
             System.out.println(title + ": " + message);
@@ -71,11 +71,6 @@ public class Wizard
     public WizardUI getUI()
     {
         return ui;
-    }
-
-    public void setUI(WizardUI ui)
-    {
-        this.ui = ui;
     }
 
     public WizardBean getCurrentBean()

@@ -1,7 +1,8 @@
 // Stand-in for the DB2 JDBC (type 2, "app") driver: jdbc:db2:<alias> opens the Derby database <alias>
 // (under derby.system.home; Derby stands in for DB2), and errors come back with DB2's SQLCODEs as
 // getErrorCode() (-438: raised by a procedure, -803: duplicate key, -530/-532: foreign key, -545: check),
-// the form the engine's DB2 error-code translator reads; "{call name}" (no parameter list) is taken as DB2 takes it.
+// the form the engine's DB2 error-code translator reads; "{call name}" (no parameter list), a statement ending in
+// ";" and "NEXTVAL FOR seq" are taken as DB2 takes them.
 package COM.ibm.db2.jdbc.app;
 
 import java.lang.reflect.InvocationHandler;
@@ -69,7 +70,9 @@ public class DB2Driver implements java.sql.Driver {
         return Proxy.newProxyInstance(DB2Driver.class.getClassLoader(), new Class[] {type}, new InvocationHandler() {
             public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                 Object result;
-                if (method.getName().startsWith("prepare") && args != null && args[0] instanceof String) {
+                String name = method.getName();
+                if ((name.startsWith("prepare") || name.startsWith("execute") || name.equals("addBatch"))
+                        && args != null && args[0] instanceof String) {
                     args[0] = db2Sql((String) args[0]);
                 }
                 try {
@@ -87,9 +90,13 @@ public class DB2Driver implements java.sql.Driver {
         });
     }
 
-    /** DB2 takes "{call name}" for a procedure without parameters; Derby wants "{call name()}". */
+    /**
+     * DB2 takes "{call name}" for a procedure without parameters, a closing ";" and "NEXTVAL FOR seq";
+     * Derby wants "{call name()}", no ";" and "NEXT VALUE FOR seq".
+     */
     static String db2Sql(String sql) {
-        return sql.replaceFirst("^(\\s*\\{\\s*(?i:call)\\s+[\\w.]+)\\s*\\}\\s*$", "$1()}");
+        return sql.replaceFirst("^(\\s*\\{\\s*(?i:call)\\s+[\\w.]+)\\s*\\}\\s*$", "$1()}")
+                .replaceFirst(";\\s*$", "").replaceAll("(?i)\\bNEXTVAL\\s+FOR\\b", "NEXT VALUE FOR");
     }
 
     /** The same error with DB2's SQLCODE for the Derby SQLSTATE. */

@@ -29,6 +29,5 @@ public class DKItemTypeRelationDefICM implements Serializable {
     public void setDefaultRMCode(short code) { this.defaultRMCode = code; }
     public short getDefaultCollCode() { return defaultCollCode; }
     public void setDefaultCollCode(short code) { this.defaultCollCode = code; }
-    public short getVersionControl() { return versionControl; }
     public void setVersionControl(short versionControl) { this.versionControl = versionControl; }
 }

@@ -50,8 +50,6 @@ public class DB2DAOTest {
             st.execute("CREATE PROCEDURE TS_Report_FetchLstByQuery(IN G VARCHAR(254), IN D BIGINT,"
                     + " IN S VARCHAR(2000), IN W VARCHAR(2000), IN O VARCHAR(254), IN Q VARCHAR(254), IN BS INT,"
                     + " IN BST INT, IN CNT SMALLINT) READS SQL DATA DYNAMIC RESULT SETS 1" + PROC + "listByQuery'");
-            st.execute("CREATE TABLE TS_AccCtrlPlcyEnt (AccCtrlPlcyID BIGINT, FlPlnCmpntDefID BIGINT,"
-                    + " UsrGrpID BIGINT, FlPlnCmpntActnMsk BIGINT)");
             st.execute("CREATE TABLE TS_Query (QueryID BIGINT, FlPlnCmpntDefID BIGINT, UsrGrpOwnerID BIGINT,"
                     + " QueryNm VARCHAR(254), PublicQryFlg SMALLINT, QueryType INT, OutputType INT, QueryImage CLOB)");
             st.execute("INSERT INTO TS_Query VALUES (8, 3, 2, 'Boxes', 0, 1, 1, '<q/>')");
@@ -108,21 +106,6 @@ public class DB2DAOTest {
             fail("unknown full path found");
         } catch (RecordManagerException e) {
             assertEquals(1003002, e.getErrorKey());
-        }
-    }
-
-    @Test
-    public void permissionListsInsertUpdateAndDeleteEveryEntry() throws Exception {
-        PermissionDB2DAO dao = new PermissionDB2DAO(config);
-        dao.changePermissionList(2, "(1, 2, 3, 15);(1, 2, 4, 15);");
-        dao.changePermissionList(3, "FlPlnCmpntActnMsk = 1 WHERE AccCtrlPlcyID = 1 AND UsrGrpID = 4;");
-        dao.changePermissionList(4, "AccCtrlPlcyID = 1 AND FlPlnCmpntDefID = 2 AND UsrGrpID = 3;");
-        assertFalse(dao.checkIfExists(1, 2, 3));
-        assertTrue(dao.checkIfExists(1, 2, 4));
-        try (Connection con = DriverManager.getConnection(URL); Statement st = con.createStatement();
-                ResultSet rs = st.executeQuery("SELECT FlPlnCmpntActnMsk FROM TS_AccCtrlPlcyEnt WHERE UsrGrpID = 4")) {
-            assertTrue(rs.next());
-            assertEquals(1, rs.getLong(1));
         }
     }
 

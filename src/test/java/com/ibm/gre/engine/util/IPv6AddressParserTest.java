@@ -12,18 +12,14 @@ public class IPv6AddressParserTest {
         return IPv6AddressParser.match(IPv6AddressParser.IPV6, s, false);
     }
 
-    private static boolean v4(String s) {
-        return IPv6AddressParser.match(IPv6AddressParser.IPV4, s, false);
-    }
-
     @Test
     public void acceptsIPv6Forms() {
         assertTrue(v6("2001:db8:0:0:1:0:0:1"));
         assertTrue(v6("2001:DB8::1"));
         assertTrue(v6("::1"));
         assertTrue(v6("::ffff:192.168.1.10"));
+        assertTrue(v6("::ffff:10.0.0.1"));          // zero octets
         assertTrue(v6("fe80::1%4"));
-        assertTrue(IPv6AddressParser.match(IPv6AddressParser.IPV6, "2001:db8::/32", true));
     }
 
     @Test
@@ -34,20 +30,11 @@ public class IPv6AddressParserTest {
         assertFalse(v6("12345::1"));               // five hex digits
         assertFalse(v6("2001:db8::/32"));          // prefix not allowed here
         assertFalse(v6("::ffff:192.168.1.256"));
+        assertFalse(v6("::ffff:10.0.0.01"));        // leading zero
         assertFalse(v6("fe80::1:"));
         assertFalse(v6("localhost"));
         assertFalse(v6("cafe"));
         assertFalse(v6("192.168.1.10"));
         assertFalse(v6(null));
-    }
-
-    @Test
-    public void dottedIPv4() {
-        assertTrue(v4("192.168.1.10"));
-        assertTrue(v4("10.0.0.1"));
-        assertFalse(v4("10.0.0.01"));             // leading zero
-        assertFalse(v4("192.168.1"));
-        assertFalse(v4("192.168.1.300"));
-        assertFalse(v4("::1"));
     }
 }

@@ -8,20 +8,7 @@ package com.ibm.gre.engine.util;
  */
 class ParseException extends Exception {
 
-    private final int code;
-    private final int index;
-
     ParseException(Tokenizer tok, int code) {
         super("address parse error " + code + " at index " + tok.getIdx());
-        this.code = code;
-        this.index = tok.getIdx();
-    }
-
-    int getCode() {
-        return code;
-    }
-
-    int getIndex() {
-        return index;
     }
 }

@@ -346,7 +346,7 @@ public class PermissionDB2DAO extends CommonDAO implements PermissionDAO
             while (sToken.hasMoreElements())
             {
                  sql = null;
-                 sql = sqlStart + sToken.nextElement();
+                 sql = sqlStart + sToken.nextElement() + ";";
                  stmt.addBatch(sql);
             }
             int[] updates = stmt.executeBatch();            

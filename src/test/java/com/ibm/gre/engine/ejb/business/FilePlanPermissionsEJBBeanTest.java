@@ -29,7 +29,9 @@ public class FilePlanPermissionsEJBBeanTest {
 
     public static final OutputStream DERBY_LOG = OutputStream.nullOutputStream();
 
-    private static final String URL = "jdbc:derby:memory:permissions;create=true";
+    /** The DB2 driver stand-in over a Derby database made for the test. */
+    private static final String URL = "jdbc:db2:" + new java.io.File(System.getProperty("java.io.tmpdir"),
+            "permissions" + ProcessHandle.current().pid()).getAbsolutePath();
 
     private static DBConfig config;
 
@@ -38,9 +40,11 @@ public class FilePlanPermissionsEJBBeanTest {
     @BeforeClass
     public static void createTable() throws Exception {
         System.setProperty("derby.stream.error.field", FilePlanPermissionsEJBBeanTest.class.getName() + ".DERBY_LOG");
-        config = new DBConfig(true, "", "", DBConfig.DBType.DB2, "org.apache.derby.jdbc.EmbeddedDriver", URL);
+        Class.forName("COM.ibm.db2.jdbc.app.DB2Driver");
+        config = new DBConfig(true, "", "", DBConfig.DBType.DB2, "COM.ibm.db2.jdbc.app.DB2Driver", URL);
         config.jndi_name = "recordmanager/jdbc/db2/permissions";
-        try (Connection con = DriverManager.getConnection(URL); Statement st = con.createStatement()) {
+        try (Connection con = DriverManager.getConnection(URL.replace("db2", "derby") + ";create=true");
+                Statement st = con.createStatement()) {
             st.execute("CREATE TABLE TS_AccCtrlPlcyEnt (AccCtrlPlcyID BIGINT, FlPlnCmpntDefID BIGINT,"
                     + " UsrGrpID BIGINT, FlPlnCmpntActnMsk BIGINT)");
             st.execute("INSERT INTO TS_AccCtrlPlcyEnt VALUES (5, 10, 20, 1), (5, 11, 20, 1), (6, 10, 20, 1)");

@@ -69,6 +69,7 @@ CREATE TABLE TS_FlPlnCmpntDef (
   PKColNm VARCHAR(128),
   ExtVwNm VARCHAR(128),
   PrmViewID BIGINT);
+CREATE UNIQUE INDEX UX_FlPlnCmpntDef_Nm ON TS_FlPlnCmpntDef (FlPlnCmpntDefNm);
 -- The attributes (fields) of each component definition; FlPlnCmpntAttrDefColNm names the column in the
 -- definition's extended view. Data types as in AttributeDataTypes, control bits as in AttributeControlMask.
 CREATE TABLE TS_FlPlnCmpntAttrDef (
