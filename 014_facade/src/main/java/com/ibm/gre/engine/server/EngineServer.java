@@ -3,20 +3,29 @@ package com.ibm.gre.engine.server;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.Properties;
 
 import javax.ejb.embeddable.EJBContainer;
 
+import org.apache.catalina.Context;
+import org.apache.catalina.Lifecycle;
+import org.apache.catalina.Wrapper;
+import org.apache.catalina.startup.Tomcat;
 import org.apache.derby.tools.ij;
+import org.apache.tomcat.util.scan.StandardJarScanner;
 
 /**
  * Starts the engine in its host, in this process: the embedded EJB container (OpenEJB, the EJB part of
  * TomEE) deploys the beans of META-INF/ejb-jar.xml with the resources of META-INF/resources.xml, serves
  * remote clients on the ejbd port (2809, the port the clients' naming URLs name) and runs the embedded
  * JMS broker. The Derby database (standing in for DB2) is created from the DB2 scripts when it doesn't exist.
- * System properties: derby.system.home (where the database lives, default ./rmdb), ejbd.port.
+ * The web client (021_webclient/src/main/webapp) runs in the host's web container (Tomcat) in the same process,
+ * on localhost; it reaches the engine through the naming stand-in as its web.xml says.
+ * System properties: derby.system.home (where the database lives, default ./rmdb), ejbd.port, http.port
+ * (default 9080), webapp.dir (default 021_webclient/src/main/webapp).
  */
 public class EngineServer {
 
@@ -30,7 +39,16 @@ public class EngineServer {
     public static void main(String[] args) throws Exception {
         EJBContainer container = start(true);
         System.out.println("Engine started; datasource recordmanager/jdbc/db2/" + DATABASE + ", naming on port " + System.getProperty("ejbd.port"));
-        Runtime.getRuntime().addShutdownHook(new Thread(container::close));
+        Tomcat web = startWeb();
+        System.out.println("Web client on http://localhost:" + web.getConnector().getLocalPort() + "/");
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            try {
+                web.stop();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            container.close();
+        }));
         Thread.currentThread().join();
     }
 
@@ -62,6 +80,35 @@ public class EngineServer {
         String pkgs = System.getProperty("java.naming.factory.url.pkgs");
         System.setProperty("java.naming.factory.url.pkgs", pkgs == null ? "com.ibm.websphere.naming" : "com.ibm.websphere.naming:" + pkgs);
         return container;
+    }
+
+    /**
+     * Deploys the web client at the root of a web container listening on localhost:http.port (0: any free port).
+     */
+    public static Tomcat startWeb() throws Exception {
+        setDefault("http.port", "9080");
+        setDefault("webapp.dir", "021_webclient/src/main/webapp");
+        Tomcat tomcat = new Tomcat();
+        tomcat.setBaseDir(Files.createTempDirectory("rmweb").toString());
+        tomcat.setPort(Integer.parseInt(System.getProperty("http.port")));
+        tomcat.getConnector().setProperty("address", "localhost");
+        // java:comp/env of the web client (its env-entries) comes from the web container's naming, the beans'
+        // java:comp from the EJB container's (java.javaURLContextFactory of this package picks by thread)
+        tomcat.enableNaming();
+        System.setProperty("java.naming.factory.url.pkgs", "com.ibm.gre.engine.server:" + System.getProperty("java.naming.factory.url.pkgs"));
+        Context web = tomcat.addWebapp("", new File(System.getProperty("webapp.dir")).getAbsolutePath());
+        // the host's jars name their siblings in their manifests; those aren't there
+        ((StandardJarScanner) web.getJarScanner()).setScanManifest(false);
+        // the CDI, JSF and websocket initializers on the host's class path have no part in this client
+        web.setContainerSciFilter("org\\.apache\\.(webbeans|myfaces|tomcat\\.websocket)\\..*");
+        // the client's iterating tags keep their state until release(): a tag handler serves one use only
+        web.addLifecycleListener(event -> {
+            if (Lifecycle.CONFIGURE_START_EVENT.equals(event.getType())) {
+                ((Wrapper) web.findChild("jsp")).addInitParameter("enablePooling", "false");
+            }
+        });
+        tomcat.start();
+        return tomcat;
     }
 
     /**

@@ -23,7 +23,7 @@ public class SecurityRequestProcessor  extends TilesRequestProcessor
             HttpSession session =  request.getSession();
             if ( session == null || session.getAttribute("c") == null )
             {
-                doForward("index.jsp",request,response);
+                doForward("/index.jsp",request,response);
                 return;
             }
         }       

@@ -69,7 +69,7 @@ public class ShowAboutAction extends CommonAction {
 		genForm.setValue("databaseVersion", databaseVersion);
 		genForm.setValue("engineVersion", engineVersion);
 		request.setAttribute("genericForm", genForm);
-		setTitle(request, "about.title");
+		setTitleKey(request, "about.title");
 	}	
 	
 
