@@ -42,7 +42,7 @@ INSERT INTO TS_UsrGrpMbr (UsrID, GrpID) VALUES (1, -2);
 
 -- The configuration registry (type 0: engine settings): locale and time zone for users without their own,
 -- minimum password length, bar codes (not generated automatically; the next value), and the full-path
--- notation (prefix, level delimiter, delimiter between full paths).
+-- notation (prefix, level delimiter, delimiter between full paths), and the rows a list page shows.
 INSERT INTO TS_CnfgRgstry (CnfgRgstryTyp, CnfgRgstryKey, CnfgRgstryVal) VALUES
   (0, 'sysLocale', 'en_US'),
   (0, 'sysTimeZone', 'GMT'),
@@ -51,4 +51,5 @@ INSERT INTO TS_CnfgRgstry (CnfgRgstryTyp, CnfgRgstryKey, CnfgRgstryVal) VALUES
   (0, 'SysBarcodeNextVal', '1'),
   (0, 'sysFullPathPrefix', ''),
   (0, 'sysFullPathLevelDelimiter', '/'),
-  (0, 'sysFullPathDelimiter', ';');
+  (0, 'sysFullPathDelimiter', ';'),
+  (0, 'sysPageBlockSize', '40');
