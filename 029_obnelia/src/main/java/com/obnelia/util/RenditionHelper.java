@@ -9,7 +9,7 @@ import java.util.Random;
 
 import org.apache.log4j.Logger;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 public class RenditionHelper {
 
@@ -79,7 +79,7 @@ public class RenditionHelper {
         FileInputStream in = null;            
         FileOutputStream out = null;  
       
-        BASE64Decoder dec = new BASE64Decoder();
+        Base64.Decoder dec = Base64.getMimeDecoder();
         
         try {
             in = new FileInputStream(file);            
@@ -90,7 +90,7 @@ public class RenditionHelper {
                 while((chunkSize = in.read(chunk)) != -1) {
                 	// Each chunk is decoded on its own, so every read must hold whole 4-character
                 	// Base64 groups. CHUNK_SIZE of 1024 is a multiple of 4.
-                	byte[] content = dec.decodeBuffer(new String(chunk, 0, chunkSize));
+                	byte[] content = dec.decode(new String(chunk, 0, chunkSize));
                 	out.write(content);
                 }
             }

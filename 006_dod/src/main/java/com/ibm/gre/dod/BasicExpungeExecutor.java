@@ -5,7 +5,6 @@ import com.ibm.gre.engine.ejb.facade.FilePlanComponentContentControllerEJB;
 import com.ibm.gre.engine.ejb.facade.FilePlanComponentControllerEJB;
 import com.ibm.gre.engine.ejb.facade.LoginManagerEJB;
 import com.ibm.gre.engine.ejb.facade.LoginManagerEJBHome;
-import com.ibm.gre.engine.ejb.facade.NavigationControllerEJB;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ServiceLocator;
 
@@ -29,11 +28,10 @@ public class BasicExpungeExecutor implements ExpungeExecutor {
 
     private FilePlanComponentContentControllerEJB   contentEJB;
     private FilePlanComponentControllerEJB   fpcEJB;
-    private NavigationControllerEJB   naviEJB;
     
     
 	/**
-	 * Reads the seven connection keys from the map and logs in once; the three controllers fetched
+	 * Reads the seven connection keys from the map and logs in once; the controllers fetched
 	 * here serve every later expunge and delete call.
 	 */
 	public void setup(Map map) throws Exception {
@@ -68,7 +66,6 @@ public class BasicExpungeExecutor implements ExpungeExecutor {
             // any record is touched.
             ClientControllerEJB client = loginIRM(engine_host,engine_port,dsName,engine_user,engine_pwd,record_host,lan_code);
             contentEJB = client.getFilePlanComponentContentController();
-            naviEJB = client.getNavigationController();
             fpcEJB = client.getFilePlanComponentController();
             
         }else{
@@ -85,7 +82,7 @@ public class BasicExpungeExecutor implements ExpungeExecutor {
 	public boolean expunge(String fpcFullPath) throws Exception{
 	   
 	    // get the file plan entry ID
-	    long fpcID = naviEJB.getFilePlanComponentIdByFullPath(fpcFullPath, 1);
+	    long fpcID = fpcEJB.getFilePlanComponentIdByFullPath(fpcFullPath);
 	    
 	    // delete the content
 	    this.contentEJB.deleteContent(fpcID);
@@ -103,7 +100,7 @@ public class BasicExpungeExecutor implements ExpungeExecutor {
 	public boolean delete(String fpcFullPath) throws Exception{
 
 	    // get the file plan ID
-	    long fpcID = naviEJB.getFilePlanComponentIdByFullPath(fpcFullPath, 1);
+	    long fpcID = fpcEJB.getFilePlanComponentIdByFullPath(fpcFullPath);
 	    
 	    this.fpcEJB.deleteFilePlanComponent(fpcID, 2);
 	    

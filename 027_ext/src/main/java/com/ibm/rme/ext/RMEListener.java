@@ -466,4 +466,16 @@ public class RMEListener implements FilePlanComponentListener
 	logger.info("CSA Entered RMEListener.afterTransitionEvent()");
     }
 
+    public void beforeSupercedeEvent(EventObject event) throws RecordManagerException
+    {
+    }
+
+    public void afterSupercedeEvent(EventObject event) throws RecordManagerException
+    {
+    }
+
+    public void afterTransitionExportToSpecificSchemaEvent(EventObject event) throws RecordManagerException
+    {
+    }
+
 }

@@ -294,6 +294,15 @@ public class DocumentListener implements FilePlanComponentListener {
         
     }
     
+    public void beforeSupercedeEvent(EventObject evt) throws RecordManagerException {
+    }
+
+    public void afterSupercedeEvent(EventObject evt) throws RecordManagerException {
+    }
+
+    public void afterTransitionExportToSpecificSchemaEvent(EventObject evt) throws RecordManagerException {
+    }
+
 	/**
 	 * initApplicationResources
 	 * 		Load values from application resource bundle for login user and login password.

@@ -299,4 +299,13 @@ public class CustomListener implements FilePlanComponentListener {
     
     
   
+    public void beforeSupercedeEvent(EventObject evt) throws RecordManagerException {
+    }
+
+    public void afterSupercedeEvent(EventObject evt) throws RecordManagerException {
+    }
+
+    public void afterTransitionExportToSpecificSchemaEvent(EventObject evt) throws RecordManagerException {
+    }
+
 }

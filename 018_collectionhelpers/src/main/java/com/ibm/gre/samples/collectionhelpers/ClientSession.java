@@ -365,7 +365,7 @@ public class ClientSession {
     
             if(navigationControllerClass.equals(key))
             {
-                controllers.put(navigationControllerClass, clientController.getNavigationController());
+                controllers.put(navigationControllerClass, clientController.getFilePlanComponentController());
                 return;
             }
     
@@ -383,7 +383,7 @@ public class ClientSession {
     
             if(filePlanComponentContentControllerClass.equals(key))
             {
-                controllers.put(filePlanComponentContentControllerClass, clientController.getFilePlanComponentContentController());
+                controllers.put(filePlanComponentContentControllerClass, clientController.getFilePlanComponentController());
                 return;
             }
     
@@ -687,7 +687,7 @@ public class ClientSession {
     /** Get the NavigationController EJB.
      * 
      */
-    public NavigationControllerEJB getNavigationController() throws RecordManagerException, RemoteException {
+    public FilePlanComponentControllerEJB getNavigationController() throws RecordManagerException, RemoteException {
              if(navigationControllerClass == null)
              {
                 try
@@ -699,13 +699,13 @@ public class ClientSession {
                     throw new NoClassDefFoundError(e.getMessage());
                 }
              }
-             return (NavigationControllerEJB) getController(navigationControllerClass);     
+             return (FilePlanComponentControllerEJB) getController(navigationControllerClass);     
     }
 
     /** Get the FilePlanComponentContentController EJB.
      * 
      */
-    public FilePlanComponentContentControllerEJB getFilePlanComponentContentController() throws RecordManagerException, RemoteException {
+    public FilePlanComponentControllerEJB getFilePlanComponentContentController() throws RecordManagerException, RemoteException {
             if(filePlanComponentContentControllerClass == null)
             {
                 try
@@ -717,7 +717,7 @@ public class ClientSession {
                     throw new NoClassDefFoundError(e.getMessage());
                 }
             }
-             return (FilePlanComponentContentControllerEJB) getController(filePlanComponentContentControllerClass);     
+             return (FilePlanComponentControllerEJB) getController(filePlanComponentContentControllerClass);     
     }
 
     /** Get the SecurityController EJB.

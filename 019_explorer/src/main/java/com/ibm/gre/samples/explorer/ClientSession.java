@@ -363,7 +363,7 @@ public class ClientSession {
 			    navigationClass == null
 			      ? (navigationClass = classForName("com.ibm.gre.engine.ejb.facade.NavigationControllerEJB"))
 			      : navigationClass,
-			    clientController.getNavigationController());
+			    clientController.getFilePlanComponentController());
 		      return;
 		    }
 
@@ -381,7 +381,7 @@ public class ClientSession {
 			    filePlanComponentContentClass == null
 			      ? (filePlanComponentContentClass = classForName("com.ibm.gre.engine.ejb.facade.FilePlanComponentContentControllerEJB"))
 			      : filePlanComponentContentClass,
-			    clientController.getFilePlanComponentContentController());
+			    clientController.getFilePlanComponentController());
 		      return;
 		    }
 		} catch (NoSuchObjectException e) {
@@ -524,9 +524,9 @@ public class ClientSession {
 	/**
 	 * get a Navigation Controller
 	 */
-	public NavigationControllerEJB getNavigationController()
+	public FilePlanComponentControllerEJB getNavigationController()
 		throws RecordManagerException, RemoteException {
-		return (NavigationControllerEJB) getController(
+		return (FilePlanComponentControllerEJB) getController(
 			navigationClass == null
 				? (navigationClass = classForName("com.ibm.gre.engine.ejb.facade.NavigationControllerEJB"))
 				: navigationClass);
@@ -535,10 +535,10 @@ public class ClientSession {
 	/**
 	 * Get a FilePlanComponent Content Controller
 	 */
-	public FilePlanComponentContentControllerEJB
+	public FilePlanComponentControllerEJB
 		getFilePlanComponentContentController()
 		throws RecordManagerException, RemoteException {
-		return (FilePlanComponentContentControllerEJB) getController(
+		return (FilePlanComponentControllerEJB) getController(
 			filePlanComponentContentClass == null
 				? (filePlanComponentContentClass = classForName("com.ibm.gre.engine.ejb.facade.FilePlanComponentContentControllerEJB"))
 				: filePlanComponentContentClass);

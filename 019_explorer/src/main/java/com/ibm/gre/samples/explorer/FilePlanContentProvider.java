@@ -1,8 +1,7 @@
 package com.ibm.gre.samples.explorer;
 
-import com.ibm.gre.engine.ejb.facade.FilePlanComponentContentControllerEJB;
+import com.ibm.gre.engine.ejb.facade.FilePlanComponentControllerEJB;
 import com.ibm.gre.engine.ejb.facade.FilePlanDesignControllerEJB;
-import com.ibm.gre.engine.ejb.facade.NavigationControllerEJB;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.XMLUtil;
 import com.ibm.gre.samples.explorer.util.IconCache;
@@ -167,7 +166,7 @@ public class FilePlanContentProvider extends ExplorerContentProvider {
 
         // Get the full file plan path from the navigation controller.
         componentId = XMLUtil.getLongValueFromXMLAttribute(node, "FlPlnCmpntID");
-        return getSession().getNavigationController().getFullPathById(componentId, viewId, 1);
+        return getSession().getFilePlanComponentController().getFullPathById(componentId, viewId);
     }
 
     /**
@@ -325,9 +324,9 @@ public class FilePlanContentProvider extends ExplorerContentProvider {
      * @throws RemoteException
      */
     private Object[] getTargets(long viewId, long componentId, long partitionID) throws RecordManagerException, RemoteException {
-        NavigationControllerEJB nav = getSession().getNavigationController();
+        FilePlanComponentControllerEJB nav = getSession().getFilePlanComponentController();
 
-        String targetListXML = nav.getTargetList(viewId, componentId, partitionID, "", 0, 0);
+        String targetListXML = nav.getTargetList(viewId, componentId, 0, 0);
 
         return XMLHelper.listXMLToNodeArray(targetListXML);
     }
@@ -342,7 +341,7 @@ public class FilePlanContentProvider extends ExplorerContentProvider {
      * @throws RecordManagerException
      */
     private Object[] getContents(long componentId) throws RemoteException, RecordManagerException {
-        FilePlanComponentContentControllerEJB cont = getSession().getFilePlanComponentContentController();
+        FilePlanComponentControllerEJB cont = getSession().getFilePlanComponentController();
         String contentListXML = cont.getContentList(componentId);
         return XMLHelper.listXMLToNodeArray(contentListXML);
     }

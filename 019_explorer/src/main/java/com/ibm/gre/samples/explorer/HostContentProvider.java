@@ -200,7 +200,7 @@ public class HostContentProvider extends ExplorerContentProvider {
 
         // The filter limits the list to one host. For example, hostId 12 gives <Filter><IRMFilter
         // FlPlnCmpntAttrDefColNm="RecHsID">12</IRMFilter></Filter>.
-        return XMLHelper.listXMLToNodeArray(getSession().getUserController().getGroupList(false, strFilter, 0, 0,
+        return XMLHelper.listXMLToNodeArray(getSession().getUserController().getGroupList(hostId, 0, 0,
                 1));
     }
 
@@ -220,7 +220,7 @@ public class HostContentProvider extends ExplorerContentProvider {
         String strFilter = new StringBuffer("<Filter><IRMFilter FlPlnCmpntAttrDefColNm=\"RecHsID\">").append(hostId).append(
                 "</IRMFilter></Filter>").toString();
 
-        return XMLHelper.listXMLToNodeArray(getSession().getUserController().getUserList(false, strFilter, 0, 0));
+        return XMLHelper.listXMLToNodeArray(getSession().getUserController().getUserList(hostId, 0, 0, 1));
     }
 
     /**
@@ -242,10 +242,10 @@ public class HostContentProvider extends ExplorerContentProvider {
         String strFilter = new StringBuffer("<Filter><IRMFilter FlPlnCmpntAttrDefColNm=\"RecHsID\">").append(hostId).append(
                 "</IRMFilter></Filter>").toString();
 
-        String userListXML = controller.getUserList(false, strFilter, 0, 0);
+        String userListXML = controller.getUserList(hostId, 0, 0, 1);
         // Group membership is fetched without the host filter, so the loop below drops members
         // that belong to other hosts.
-        String memberListXML = controller.getUserListByGroupId(groupId, "", 0, 0);
+        String memberListXML = controller.getUserListByGroupId(groupId);
 
         Object[] hostUsers = XMLHelper.listXMLToNodeArray(userListXML);
         List members = XMLHelper.getNumericAttributeValues(memberListXML, "UsrID");

@@ -103,7 +103,7 @@ public class IRMSampleLogicExtension implements FilePlanComponentListener {
 				   // The field read runs even when debug logging is off, because the argument is
 				   // built before logger.debug is called; anything it throws is not caught by the
 				   // handlers below.
-				   logger.debug("host id:"+ (fileplancomponentControllerBean.getFilePlanComponentField(fileplancomponentId, "RecHsID"))); 
+				   logger.debug("host id:"+ (fileplancomponentControllerBean.getFilePlanComponentField(fileplancomponentId, "RecHsID", false))); 
            } catch (NamingException e) {
                // A failed lookup is rethrown as a RecordManagerException that carries the naming
                // message both as its text and as a message parameter, with the cause attached.
@@ -193,5 +193,8 @@ public class IRMSampleLogicExtension implements FilePlanComponentListener {
     public void afterSupercedeEvent(EventObject evt) throws RecordManagerException {        
     }
     
+
+    public void afterTransitionExportToSpecificSchemaEvent(EventObject evt) throws RecordManagerException {
+    }
 
 }

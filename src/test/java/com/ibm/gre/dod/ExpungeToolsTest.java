@@ -1,0 +1,71 @@
+package com.ibm.gre.dod;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** The expunge tool's DoD export-file parser and XML report. */
+public class ExpungeToolsTest {
+
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
+
+    private void write(String name, String text) throws Exception {
+        Files.write(new File(dir.getRoot(), name).toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void dodParserReadsRecordIdentifierOfRecordFilesOnly() throws Exception {
+        write("Record1.xml", "<Record RecordIdentifier=\"/FilePlan/A/1\"/>");
+        write("Record2.xml", "<Record RecordIdentifier=\"/FilePlan/A/2\"><Title>t</Title></Record>");
+        write("Record3.xml", "<Record RecordIdentifier=");
+        write("Folder1.xml", "<Record RecordIdentifier=\"/FilePlan/B\"/>");
+        write("Record4.txt", "<Record RecordIdentifier=\"/FilePlan/C\"/>");
+        Map map = new HashMap();
+        map.put("EXPORT_DIR", dir.getRoot().getPath());
+        List ids = new ArrayList();
+        ExportFileParser parser = new DoDExportFileParser();
+        parser.setup(map);
+        for (Iterator it = parser.parse(); it.hasNext();)
+            ids.add(it.next());
+        assertEquals(3, ids.size());
+        assertTrue(ids.contains("/FilePlan/A/1"));
+        assertTrue(ids.contains("/FilePlan/A/2"));
+        assertTrue(ids.contains(null)); // the unreadable Record3.xml
+
+        map.put("EXPORT_DIR", new File(dir.getRoot(), "missing").getPath());
+        parser.setup(map);
+        assertNull(parser.parse());
+    }
+
+    @Test
+    public void xmlReportListsEachRecordWithItsError() throws Exception {
+        Map map = new HashMap();
+        map.put("USER_NAME", "expunger");
+        ExpungeReporter reporter = new XMLExpungeReporter();
+        reporter.setup(map);
+        File report = new File("report.xml");
+        try {
+            reporter.begin();
+            reporter.appendReport("/FilePlan/A/1", true, null);
+            reporter.appendReport("/FilePlan/A/2", false, new Exception("not found"));
+            reporter.end();
+            String xml = new String(Files.readAllBytes(report.toPath()), StandardCharsets.UTF_8);
+            assertTrue(xml, xml.contains("<User>expunger</User>"));
+            assertTrue(xml, xml.contains("<Record fullPath=\"/FilePlan/A/1\" success=\"true\"/>"));
+            assertTrue(xml, xml.contains("<Record fullPath=\"/FilePlan/A/2\" success=\"false\"><ErrorLog>not found</ErrorLog></Record>"));
+        } finally {
+            report.delete();
+        }
+    }
+}
