@@ -74,14 +74,14 @@ public class RMECMSetupTest {
     @Test
     public void rmeEnableStoresOneDefinitionOfEachKind() throws Exception {
         loadSecurity();
-        setup.rmeEnable("testdb", "rmdb", "icmadmin", "password");
+        setup.rmeEnable("testdb", "rmdb", "cmadmin", "password");
         assertEquals(TRUE, setup.loadAttributes(file("Attributes.txt", "2\nA1,Title,1,1,1,32\nC1,Child,1,1,1,16\n")));
-        setup.rmeEnable("testdb", "rmdb", "icmadmin", "password");
+        setup.rmeEnable("testdb", "rmdb", "cmadmin", "password");
         assertEquals(TRUE, setup.loadMimeTypes(file("mimetypes.txt", "1\nM1,Text,text/plain,txt\n")));
-        setup.rmeEnable("testdb", "rmdb", "icmadmin", "password");
+        setup.rmeEnable("testdb", "rmdb", "cmadmin", "password");
         assertEquals(TRUE, setup.loadItemTypes(file("ItemTypes.txt",
                 "2\nP1,3,0,ACL1\nA1\nnone\nD1,2,1,ACL1,C1\nA1%=req!x\nP1,ACL1\n")));
-        setup.rmeEnable("testdb", "rmdb", "icmadmin", "password");
+        setup.rmeEnable("testdb", "rmdb", "cmadmin", "password");
 
         DKDatastoreICM ds = new DKDatastoreICM();
         ds.connect("testdb", "u1", "pw1", "");
@@ -110,9 +110,9 @@ public class RMECMSetupTest {
     @Test
     public void wrongAdminPasswordCreatesNothing() throws Exception {
         loadSecurity();
-        setup.rmeEnable("testdb", "rmdb", "icmadmin", "wrong");
+        setup.rmeEnable("testdb", "rmdb", "cmadmin", "wrong");
         DKDatastoreICM ds = new DKDatastoreICM();
-        ds.connect("testdb", "icmadmin", "password", "");
+        ds.connect("testdb", "cmadmin", "password", "");
         assertNull(new DKAuthorizationMgmtICM(ds).retrievePrivilegeSet("PS"));
         ds.disconnect();
     }

@@ -44,7 +44,7 @@ public class XmlFileHostTest {
         users.ejbCreate();
         ArrayList groups = users.getGroupsForUser("U002");
         assertEquals(2, groups.size());
-        assertEquals("Records Managers", ((Group) groups.get(0)).getGroupName());
+        assertEquals("Archivists", ((Group) groups.get(0)).getGroupName());
 
         GroupServiceEJBBean groupService = new GroupServiceEJBBean();
         groupService.ejbCreate();

@@ -46,7 +46,7 @@ public class WsnInitialContextFactory implements InitialContextFactory {
         return cs == null ? null : cs.getJNDIContext();
     }
 
-    /** "corbaloc:iiop:host:2809", "corbaloc::1.2@host:2809/NameService" or "iiop://host:2809" give "host:2809". */
+    /** "corbaloc:iiop:host:2809" or "iiop://host:2809" give "host:2809". */
     static String hostAndPort(String url) {
         String s = url;
         if (s.startsWith("corbaloc:")) {
@@ -54,12 +54,6 @@ public class WsnInitialContextFactory implements InitialContextFactory {
             s = s.substring(s.indexOf(':') + 1);
         } else if (s.indexOf("://") >= 0) {
             s = s.substring(s.indexOf("://") + 3);
-        }
-        if (s.indexOf('@') >= 0) {
-            s = s.substring(s.indexOf('@') + 1);
-        }
-        if (s.indexOf('/') >= 0) {
-            s = s.substring(0, s.indexOf('/'));
         }
         if (s.lastIndexOf(':') < 0 || s.endsWith("]")) {
             s = s + ":" + DEFAULT_PORT;

@@ -2,7 +2,7 @@
 // datastore name, kept in memory per process and written with Java serialization to
 // <dir>/<NAME>.ser after every change, <dir> being the system property cm.store.dir (default: the
 // folder cmstore in the user's home directory); another process sees the change on its next call.
-// A new datastore holds the administrator (cm.admin.user / cm.admin.password, default icmadmin /
+// A new datastore holds the administrator (cm.admin.user / cm.admin.password, default cmadmin /
 // password), the privileges the project's code names, and one resource manager (cm.rm, default
 // rmdb, code 1) with the storage collection CBR.CLLCT001 (code 1).
 package com.ibm.mm.sdk.common;
@@ -58,7 +58,7 @@ public class DKStoreICM implements Serializable {
 
     private DKStoreICM(String name) {
         this.name = name;
-        DKUserDefICM admin = new DKUserDefICM(System.getProperty("cm.admin.user", "icmadmin"));
+        DKUserDefICM admin = new DKUserDefICM(System.getProperty("cm.admin.user", "cmadmin"));
         admin.setUserPWD(System.getProperty("cm.admin.password", "password"));
         users.put(key(admin.getName()), admin);
         for (String p : PRIVILEGES)

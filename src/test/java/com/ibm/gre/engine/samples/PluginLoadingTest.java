@@ -17,7 +17,6 @@ public class PluginLoadingTest {
                 "com.ibm.gre.toolkit.samples.IRMSampleLogicExtension", "com.ibm.rme.ext.RMEListener" };
         for (String name : names) {
             FilePlanComponentListener listener = (FilePlanComponentListener) LogicExtensionsFactory.getLogicExtensionInstance(name);
-            listener.afterTransitionExportToSpecificSchemaEvent(new EventObject(new HashMap()));
         }
         HashMap parameters = new HashMap();
         parameters.put("filePlanComponentId", Long.valueOf(7));

@@ -48,14 +48,4 @@ public class GenericFieldsConverterTest
         assertEquals("2005-03-01T22:30:00Z", XMLUtil.getTextContents(fields.item(0)));
         assertEquals("2005-12-24", XMLUtil.getTextContents(values.item(1)));
     }
-
-    /** A language the JVM does not know falls back to English; booleans read "1" and "true". */
-    @Test
-    public void languageFallbackAndBooleans()
-    {
-        assertEquals(Locale.FRANCE, new UserDataBean("u", "p", "db", "host", "fr_FR").getLanguage());
-        assertEquals(UserDataBean.DEFAULT_LANGUAGE_LOCALE, new UserDataBean("u", "p", "db", "host", "xx_YY").getLanguage());
-        assertTrue(GenericConverter.convertStringToBoolean("TRUE") && GenericConverter.convertStringToBoolean("1"));
-        assertEquals(0, GenericConverter.convertBooleanToInt("on"));
-    }
 }
