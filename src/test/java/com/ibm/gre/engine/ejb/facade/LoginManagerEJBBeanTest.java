@@ -70,6 +70,18 @@ public class LoginManagerEJBBeanTest {
     }
 
     @Test
+    public void addedHostGoesToTheCoreTable() throws Exception {
+        // The seeded attributes of a system definition numbered <= 0 are the core table's columns.
+        ClientControllerEJB client = loginManager.login("admin", "admin", DATASOURCE, null, null);
+        ConfigurationControllerEJB configuration = client.getConfigurationController();
+        configuration.addHost("<Fields><Field FlPlnCmpntAttrDefColNm=\"RecHsNm\">Archive</Field>"
+                + "<Field FlPlnCmpntAttrDefColNm=\"RecHsEvntMsk\">0</Field><Field FlPlnCmpntAttrDefColNm=\"ExternCntntSupp\">0</Field>"
+                + "<Field FlPlnCmpntAttrDefColNm=\"RecHsPwd\">hostpw</Field></Fields>");
+        assertTrue(configuration.getHostList().contains("RecHsNm=\"Archive\""));
+        client.logout();
+    }
+
+    @Test
     public void wrongPasswordAndUnknownUserAreRefused() throws Exception {
         assertErrorKey(1001001, () -> loginManager.login("admin", "wrong", DATASOURCE, null, null));
         assertErrorKey(1001001, () -> loginManager.login("nobody", "admin", DATASOURCE, null, null));

@@ -39,6 +39,6 @@ public class UtilityProcedures {
 
     /** TS_GenCmpnt_FetchExtAttrLst(defId): the attribute definitions (the structure) of a component definition. */
     public static void fetchExtAttrLst(long defId, ResultSet[] rs) throws SQLException {
-        Procedures.result(rs, "SELECT " + ATTRIBUTE_COLUMNS + " FROM TS_FlPlnCmpntAttrDef WHERE FlPlnCmpntDefID = ? ORDER BY FlPlnCmpntAttrDefNo", defId);
+        Procedures.result(rs, "SELECT " + ATTRIBUTE_COLUMNS + " FROM TS_FlPlnCmpntAttrDef WHERE FlPlnCmpntDefID = ? ORDER BY CASE WHEN FlPlnCmpntAttrDefNo <= 0 THEN 0 ELSE 1 END, ABS(FlPlnCmpntAttrDefNo)", defId);
     }
 }

@@ -11,23 +11,24 @@ INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp
   (-19, 'Reservation', 1, 'TS_Reserv', NULL, 'ReservID', 'TS_Reserv_Ext'),
   (-20, 'Charge Out', 1, 'TS_ChargeOut', NULL, 'ChargeOutID', 'TS_ChargeOut_Ext');
 
--- Their attributes (data types: 5 integer, 6 string, 7 binary, 10 date-time; control 16 = not fetched).
+-- Their attributes, numbered as the engine reads them: 0 the key, -1, -2, ... the core table's other columns,
+-- 1, 2, ... the custom table's (data types: 5 integer, 6 string, 7 binary, 10 date-time; control 16 = not fetched).
 INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
-  (-3, 1, 'UsrID', 'User ID', 5, 0, 4), (-3, 2, 'UsrNm', 'User Name', 6, 254, 1), (-3, 3, 'UsrFllNm', 'Full Name', 6, 254, 0),
-  (-3, 4, 'LoginPwd', 'Password', 7, 254, 16), (-3, 5, 'RecHsID', 'Host', 5, 0, 4), (-3, 6, 'FnctActnMsk', 'Functions', 5, 0, 0),
-  (-3, 7, 'XtUsrID', 'External User ID', 6, 254, 0),
-  (-4, 1, 'GrpID', 'Group ID', 5, 0, 4), (-4, 2, 'GrpNm', 'Group Name', 6, 254, 1), (-4, 3, 'GrpFllNm', 'Full Name', 6, 254, 0),
-  (-4, 4, 'RecHsID', 'Host', 5, 0, 4), (-4, 5, 'FnctActnMsk', 'Functions', 5, 0, 0), (-4, 6, 'XtGrpID', 'External Group ID', 6, 254, 0),
-  (-5, 1, 'FlPlnRelDefID', 'Relationship Definition ID', 5, 0, 4), (-5, 2, 'FlPlnRelDefNm', 'Name', 6, 254, 1),
-  (-5, 3, 'FlPlnViewID', 'View', 5, 0, 1), (-5, 4, 'SrcFlPlnCmpntDefID', 'Source', 5, 0, 1), (-5, 5, 'TgtFlPlnCmpntDefID', 'Target', 5, 0, 1),
-  (-12, 1, 'RecHsID', 'Host ID', 5, 0, 4), (-12, 2, 'RecHsNm', 'Host Name', 6, 254, 1), (-12, 3, 'RecHsPwd', 'Password', 7, 254, 16),
-  (-12, 4, 'RecHsSrvNm', 'Server', 6, 254, 0), (-12, 5, 'RecHsSrvPt', 'Port', 6, 32, 0), (-12, 6, 'RecHsJNDINm', 'JNDI Name', 6, 254, 0),
-  (-12, 7, 'RecHsEvntMsk', 'Events', 5, 0, 0), (-12, 8, 'ExternCntntSupp', 'Content Support', 5, 0, 0),
-  (-15, 1, 'DspslAuthID', 'Disposal Authority ID', 5, 0, 4), (-15, 2, 'DspslAuthNm', 'Name', 6, 254, 1), (-15, 3, 'DspslAuthDsc', 'Description', 6, 1000, 0),
-  (-19, 1, 'ReservID', 'Reservation ID', 5, 0, 4), (-19, 2, 'ReservFlPlnCmpntID', 'Item', 5, 0, 1), (-19, 3, 'ReservByUsrID', 'Reserved By', 5, 0, 1),
-  (-19, 4, 'ReservToUsrID', 'Reserved For', 5, 0, 1), (-19, 5, 'ReservCrtDt', 'Created', 10, 0, 4), (-19, 6, 'ReservDueDt', 'Due', 10, 0, 0),
-  (-20, 1, 'ChargeOutID', 'Charge Out ID', 5, 0, 4), (-20, 2, 'ChargeOutFlPlnCmpntID', 'Item', 5, 0, 1), (-20, 3, 'ChargeOutByUsrID', 'Charged Out By', 5, 0, 1),
-  (-20, 4, 'ChargeOutToUsrID', 'Charged Out To', 5, 0, 1), (-20, 5, 'ChargeOutCrtDt', 'Created', 10, 0, 4), (-20, 6, 'ChargeOutDueDt', 'Due', 10, 0, 0);
+  (-3, 0, 'UsrID', 'User ID', 5, 0, 4), (-3, -1, 'UsrNm', 'User Name', 6, 254, 1), (-3, -2, 'UsrFllNm', 'Full Name', 6, 254, 0),
+  (-3, -3, 'LoginPwd', 'Password', 7, 254, 16), (-3, -4, 'RecHsID', 'Host', 5, 0, 4), (-3, -5, 'FnctActnMsk', 'Functions', 5, 0, 0),
+  (-3, -6, 'XtUsrID', 'External User ID', 6, 254, 0),
+  (-4, 0, 'GrpID', 'Group ID', 5, 0, 4), (-4, -1, 'GrpNm', 'Group Name', 6, 254, 1), (-4, -2, 'GrpFllNm', 'Full Name', 6, 254, 0),
+  (-4, -3, 'RecHsID', 'Host', 5, 0, 4), (-4, -4, 'FnctActnMsk', 'Functions', 5, 0, 0), (-4, -5, 'XtGrpID', 'External Group ID', 6, 254, 0),
+  (-5, 0, 'FlPlnRelDefID', 'Relationship Definition ID', 5, 0, 4), (-5, -1, 'FlPlnRelDefNm', 'Name', 6, 254, 1),
+  (-5, -2, 'FlPlnViewID', 'View', 5, 0, 1), (-5, -3, 'SrcFlPlnCmpntDefID', 'Source', 5, 0, 1), (-5, -4, 'TgtFlPlnCmpntDefID', 'Target', 5, 0, 1),
+  (-12, 0, 'RecHsID', 'Host ID', 5, 0, 4), (-12, -1, 'RecHsNm', 'Host Name', 6, 254, 1), (-12, -2, 'RecHsPwd', 'Password', 7, 254, 16),
+  (-12, -3, 'RecHsSrvNm', 'Server', 6, 254, 0), (-12, -4, 'RecHsSrvPt', 'Port', 6, 32, 0), (-12, -5, 'RecHsJNDINm', 'JNDI Name', 6, 254, 0),
+  (-12, -6, 'RecHsEvntMsk', 'Events', 5, 0, 0), (-12, -7, 'ExternCntntSupp', 'Content Support', 5, 0, 0),
+  (-15, 0, 'DspslAuthID', 'Disposal Authority ID', 5, 0, 4), (-15, -1, 'DspslAuthNm', 'Name', 6, 254, 1), (-15, -2, 'DspslAuthDsc', 'Description', 6, 1000, 0),
+  (-19, 0, 'ReservID', 'Reservation ID', 5, 0, 4), (-19, -1, 'ReservFlPlnCmpntID', 'Item', 5, 0, 1), (-19, -2, 'ReservByUsrID', 'Reserved By', 5, 0, 1),
+  (-19, -3, 'ReservToUsrID', 'Reserved For', 5, 0, 1), (-19, -4, 'ReservCrtDt', 'Created', 10, 0, 4), (-19, -5, 'ReservDueDt', 'Due', 10, 0, 0),
+  (-20, 0, 'ChargeOutID', 'Charge Out ID', 5, 0, 4), (-20, -1, 'ChargeOutFlPlnCmpntID', 'Item', 5, 0, 1), (-20, -2, 'ChargeOutByUsrID', 'Charged Out By', 5, 0, 1),
+  (-20, -3, 'ChargeOutToUsrID', 'Charged Out To', 5, 0, 1), (-20, -4, 'ChargeOutCrtDt', 'Created', 10, 0, 4), (-20, -5, 'ChargeOutDueDt', 'Due', 10, 0, 0);
 
 -- The default host: the engine itself (host password "admin", stored as EncryptionUtil.encrypt gives it).
 INSERT INTO TS_RecHs (RecHsID, RecHsNm, RecHsPwd, RecHsEvntMsk, ExternCntntSupp) VALUES (0, 'Default', X'575D5A5158', 0, 0);
