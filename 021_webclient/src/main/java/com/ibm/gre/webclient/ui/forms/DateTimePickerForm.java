@@ -2,60 +2,23 @@ package com.ibm.gre.webclient.ui.forms;
 
 import java.util.ArrayList;
 
-import org.apache.struts.action.ActionForm;
-
 /**
  * Struts form bean of the date and time picker: as DatePickerForm, plus hour (0-23), minute and second,
  * their option lists and unit labels, and the date-time text in the user's format. The text fields
  * start empty, because the picker actions trim them unchecked.
  */
-public class DateTimePickerForm extends ActionForm
+public class DateTimePickerForm extends DatePickerForm
 {
-    private String year = "";
-    private String month = "";
-    private String day = "";
     private String hour = "";
     private String minute = "";
     private String second = "";
     private String dateTimeStr = "";
-    private ArrayList monthList;
-    private ArrayList dateList;
     private ArrayList hourList;
     private ArrayList minuteList;
     private ArrayList secondList;
     private String hourMark;
     private String minuteMark;
     private String secondMark;
-
-    public String getYear()
-    {
-        return year;
-    }
-
-    public void setYear(String year)
-    {
-        this.year = year;
-    }
-
-    public String getMonth()
-    {
-        return month;
-    }
-
-    public void setMonth(String month)
-    {
-        this.month = month;
-    }
-
-    public String getDay()
-    {
-        return day;
-    }
-
-    public void setDay(String day)
-    {
-        this.day = day;
-    }
 
     public String getHour()
     {
@@ -95,26 +58,6 @@ public class DateTimePickerForm extends ActionForm
     public void setDateTimeStr(String dateTimeStr)
     {
         this.dateTimeStr = dateTimeStr;
-    }
-
-    public ArrayList getMonthList()
-    {
-        return monthList;
-    }
-
-    public void setMonthList(ArrayList monthList)
-    {
-        this.monthList = monthList;
-    }
-
-    public ArrayList getDateList()
-    {
-        return dateList;
-    }
-
-    public void setDateList(ArrayList dateList)
-    {
-        this.dateList = dateList;
     }
 
     public ArrayList getHourList()
