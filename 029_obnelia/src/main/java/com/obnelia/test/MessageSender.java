@@ -39,7 +39,7 @@ public class MessageSender {
 			taskQueueSender = queueSession.createSender(notQueue);                
                
 			MapMessage objMsg = queueSession.createMapMessage();
-			objMsg.setJMSType("SECURITY_NOTIFICATION_EVENT");
+			objMsg.setStringProperty("EVENT_TYPE", "SECURITY_NOTIFICATION_EVENT");
 			objMsg.setString("KeyTest", "Test");
 
 			taskQueueSender.send(objMsg);

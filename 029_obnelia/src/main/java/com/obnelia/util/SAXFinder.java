@@ -81,9 +81,9 @@ public class SAXFinder extends DefaultHandler {
 		String attrLocalValue = null;
 		boolean compWithFilter = false;
 		if(localName.equalsIgnoreCase("Item")) {
-			// count goes up only when an Item is appended. Items with no attributes are never
-			// copied.
-			if (count >= blockStart && count < (blockSize+blockStart) && atts.getLength() > 0) {
+			// count goes up for each Item that passes the filter; those before blockStart are
+			// skipped. Items with no attributes are never copied.
+			if (count < (blockSize+blockStart) && atts.getLength() > 0) {
 				compWithFilter = false;
 				Element field = doc.createElement ("Item");
 				for (int i=0;i<atts.getLength ();i++) {
@@ -103,7 +103,8 @@ public class SAXFinder extends DefaultHandler {
 					}
 				}
 				if(compWithFilter) {
-					list.appendChild (field);
+					if (count >= blockStart)
+						list.appendChild (field);
 					count++;
 				}
 			}

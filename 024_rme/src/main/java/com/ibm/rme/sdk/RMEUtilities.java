@@ -662,8 +662,9 @@ public class RMEUtilities implements RMEConstants {
         
         // Get the index of "rmecm82.jar", so that we can remove the trailing parts.
         int parentIdx = filePath.lastIndexOf("rmecm82.jar");
-        // The class must be loaded from a file named rmecm82.jar. Otherwise parentIdx is -1 and
-        // the substring below throws.
+        // Classes loaded from a folder instead of rmecm82.jar: the folder that holds the package
+        // path stands for the JAR.
+        if (parentIdx < 0) parentIdx = filePath.lastIndexOf("com/ibm/rme/sdk/");
         if (log.isDebugEnabled())
             log.debug("Index of JAR file = " + parentIdx);
 
@@ -716,6 +717,7 @@ public class RMEUtilities implements RMEConstants {
                 
             // Get the index of "rmecm82.jar", so that we can remove the trailing parts.
             int parentIdx = filePath.lastIndexOf("rmecm82.jar");
+            if (parentIdx < 0) parentIdx = filePath.lastIndexOf("com/ibm/rme/sdk/");
             if (log.isDebugEnabled())
                 log.debug("Index of JAR file = " + parentIdx);
 

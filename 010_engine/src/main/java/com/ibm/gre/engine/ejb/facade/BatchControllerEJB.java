@@ -23,6 +23,9 @@ public interface BatchControllerEJB extends javax.ejb.EJBObject, NotifiableContr
 
   public String getTaskResultByID(String taskID)
       throws com.ibm.gre.engine.util.RecordManagerException, java.rmi.RemoteException;
+
+  public String getTaskResultsByID(String taskIdAndSequence, int flags, int offset, int length)
+      throws com.ibm.gre.engine.util.RecordManagerException, java.rmi.RemoteException;
   
   public void deleteFinishedTask(String taskID)
 	throws com.ibm.gre.engine.util.RecordManagerException,

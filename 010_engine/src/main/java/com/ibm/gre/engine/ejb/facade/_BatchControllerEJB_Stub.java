@@ -781,6 +781,64 @@ public class _BatchControllerEJB_Stub extends Stub implements BatchControllerEJB
 
 	}
 
+	public java.lang.String getTaskResultsByID(java.lang.String p0, int p1, int p2, int p3) throws com.ibm.gre.engine.util.RecordManagerException, java.rmi.RemoteException {
+		if (!javax.rmi.CORBA.Util.isLocal(this)) {
+			try {
+				org.omg.CORBA_2_3.portable.InputStream _is = null;
+				try {
+					org.omg.CORBA_2_3.portable.OutputStream _os = (org.omg.CORBA_2_3.portable.OutputStream)_request("getTaskResultsByID",true); //$NON-NLS-1$
+					_os.write_value(p0,(stringClass == null ? (stringClass = com.ibm.gre.engine.ejb.facade._BatchControllerEJB_Stub.classForName("java.lang.String")) : stringClass) //$NON-NLS-1$
+					);
+					// The three ints follow the string in declaration order, each as a 32-bit IDL
+					// long.
+					_os.write_long(p1);
+					_os.write_long(p2);
+					_os.write_long(p3);
+					_is = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_os);
+					return (java.lang.String)_is.read_value(
+								(stringClass == null ? (stringClass = com.ibm.gre.engine.ejb.facade._BatchControllerEJB_Stub.classForName("java.lang.String")) : stringClass) //$NON-NLS-1$
+							);
+				}
+				catch(org.omg.CORBA.portable.ApplicationException _axe) {
+					_is = (org.omg.CORBA_2_3.portable.InputStream)_axe.getInputStream();
+					String _id = _is.read_string();
+					if (_id.equals("IDL:com/ibm/gre/engine/util/RecordManagerEx:1.0")) //$NON-NLS-1$
+						throw (com.ibm.gre.engine.util.RecordManagerException)_is.read_value((recordManagerExceptionClass == null ? (recordManagerExceptionClass = com.ibm.gre.engine.ejb.facade._BatchControllerEJB_Stub.classForName("com.ibm.gre.engine.util.RecordManagerException")) : recordManagerExceptionClass) //$NON-NLS-1$
+							);
+					else throw new java.rmi.UnexpectedException(_id);
+				}
+				catch(org.omg.CORBA.portable.RemarshalException _rae) {
+					return getTaskResultsByID(p0,p1,p2,p3);
+				}
+				finally {
+					_releaseReply(_is);
+				}
+			}
+			catch(org.omg.CORBA.SystemException _sex) {
+				throw javax.rmi.CORBA.Util.mapSystemException(_sex);
+			}
+		}
+		else {
+			org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("getTaskResultsByID",(batchControllerClass == null ? (batchControllerClass = com.ibm.gre.engine.ejb.facade._BatchControllerEJB_Stub.classForName("com.ibm.gre.engine.ejb.facade.BatchControllerEJB")) : batchControllerClass) //$NON-NLS-1$ //$NON-NLS-2$
+				);
+			if (_so == null)
+				return getTaskResultsByID(p0,p1,p2,p3);
+			try {
+				java.lang.String _r = ((com.ibm.gre.engine.ejb.facade.BatchControllerEJB)_so.servant).getTaskResultsByID(p0,p1,p2,p3);
+				return _r;
+			}
+			catch(Throwable _ax) {
+				Throwable _ex = (Throwable)javax.rmi.CORBA.Util.copyObject(_ax, this._orb());
+				if (_ex instanceof com.ibm.gre.engine.util.RecordManagerException)
+					throw (com.ibm.gre.engine.util.RecordManagerException)_ex;
+				throw javax.rmi.CORBA.Util.wrapException(_ex);
+			}
+			finally {
+				_servant_postinvoke(_so);
+			}
+		}
+	}
+
 	public java.lang.String getStatusListByTaskId(java.lang.String param0) throws RecordManagerException,
 			RemoteException {
 
@@ -1048,6 +1106,16 @@ public class _BatchControllerEJB_Stub extends Stub implements BatchControllerEJB
 
 		}
 
+	}
+
+	// Resolves a class by name; a missing class is reported as NoClassDefFoundError
+	private static Class classForName(String className) {
+		try {
+			return Class.forName(className);
+		}
+		catch(ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
+		}
 	}
 
 	// Type strings for this class and its superinterfaces

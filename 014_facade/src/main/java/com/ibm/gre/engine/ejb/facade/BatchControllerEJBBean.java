@@ -2,11 +2,15 @@ package com.ibm.gre.engine.ejb.facade;
 
 import com.ibm.gre.engine.ejb.value.TaskMessage;
 import com.ibm.gre.engine.util.RecordManagerException;
+import com.ibm.gre.engine.util.XMLUtil;
 import com.ibm.gre.engine.value.StateMachine;
 
 import javax.ejb.CreateException;
 import javax.ejb.Handle;
 import javax.ejb.SessionBean;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.NodeList;
 
 /**
  * Facade over the task helper. Every call runs notifyControllers inside the try, so a
@@ -89,6 +93,31 @@ public class BatchControllerEJBBean extends SessionFacade implements SessionBean
 		try {
 			notifyControllers();
 			return getJMSHelperLocal().getResultByTaskId(getUser(), taskID);
+		} catch (RecordManagerException rME) {
+			rME.setLocale(getLocale());
+			log.error("Exception caught: ", rME);
+			throw rME;
+		}
+	}
+
+	/**
+	 * The task result of getTaskResultByID with only the items of its list (Data/List/Item) from
+	 * offset on, at most length of them.
+	 */
+	public String getTaskResultsByID(String taskID, int flags, int offset, int length) throws RecordManagerException {
+		log.info("getTaskResultsByID(" + taskID + ", " + flags + ", " + offset + ", " + length + ")");
+		try {
+			notifyControllers();
+			String result = getJMSHelperLocal().getResultByTaskId(getUser(), taskID);
+			if (result == null)
+				return null;
+			Document doc = XMLUtil.getDocument(result);
+			NodeList items = XMLUtil.getNodeListByXPath(doc, "//Data/List/Item");
+			for (int i = 0; i < items.getLength(); i++) {
+				if (i < offset || i >= offset + length)
+					items.item(i).getParentNode().removeChild(items.item(i));
+			}
+			return XMLUtil.getXML(doc);
 		} catch (RecordManagerException rME) {
 			rME.setLocale(getLocale());
 			log.error("Exception caught: ", rME);

@@ -4,9 +4,9 @@ import com.ibm.ejs.container.EJSDeployedSupport;
 
 /**
  * Remote wrapper for BatchControllerEJB. Each method dispatches to BatchControllerEJBBean between
- * preInvoke and postInvoke, which receive the same method index. Indices 0 to 6 follow this
+ * preInvoke and postInvoke, which receive the same method index. Indices 0 to 7 follow this
  * class's order: beginTask, getStatusListByTaskId, getTaskList, getTaskResultByID, getBeanId,
- * cancelTask, deleteFinishedTask.
+ * cancelTask, deleteFinishedTask, getTaskResultsByID.
  */
 public class EJSRemoteStatefulBatchControllerEJB_f9a393df
                 extends com.ibm.ejs.container.EJSWrapper
@@ -278,8 +278,7 @@ public class EJSRemoteStatefulBatchControllerEJB_f9a393df
         
         try
         {
-            // Index 6 stands for deleteFinishedTask, the last index in this class, and must match
-            // postInvoke below.
+            // Index 6 stands for deleteFinishedTask and must match postInvoke below.
             BatchControllerEJBBean beanRef = (BatchControllerEJBBean) container.preInvoke(this, 6, s);
             beanRef.deleteFinishedTask(taskID);
         }
@@ -308,5 +307,44 @@ public class EJSRemoteStatefulBatchControllerEJB_f9a393df
                 container.putEJSDeployedSupport(s);
             }
         }
+    }
+    
+    
+    public java.lang.String getTaskResultsByID(java.lang.String taskID, int flags, int offset, int length) throws com.ibm.gre.engine.util.RecordManagerException, java.rmi.RemoteException
+    {
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
+        java.lang.String result = null;
+        
+        try
+        {
+            BatchControllerEJBBean beanRef = (BatchControllerEJBBean) container.preInvoke(this, 7, s);
+            result = beanRef.getTaskResultsByID(taskID, flags, offset, length);
+        }
+        catch (com.ibm.gre.engine.util.RecordManagerException ex)
+        {
+            s.setCheckedException(ex);
+            throw ex;
+        }
+        catch (java.rmi.RemoteException ex)
+        {
+               s.setUncheckedException(ex);
+        }
+        catch (Throwable ex)
+        {
+               s.setUncheckedException(ex);
+            throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
+        }
+        finally
+        {
+            try
+            {
+                container.postInvoke(this, 7, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
+        }
+        return result;
     }
 }
