@@ -8,6 +8,7 @@
 <head>
   <title><logic:present name="gre_page_header"><bean:write name="gre_page_header" property="pageTitle"/></logic:present><logic:notPresent name="gre_page_header"><bean:message key="header.default"/></logic:notPresent></title>
   <link rel="stylesheet" type="text/css" href="<%= request.getContextPath() %>/css/rm.css">
+  <script type="text/javascript" src="<%= request.getContextPath() %>/js/rm.js"></script>
 </head>
 <body>
 <tiles:insert attribute="header"/>

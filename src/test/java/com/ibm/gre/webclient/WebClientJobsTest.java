@@ -1,0 +1,16 @@
+package com.ibm.gre.webclient;
+
+import org.junit.runner.RunWith;
+import org.junit.runners.Suite;
+import org.junit.runners.Suite.SuiteClasses;
+
+/**
+ * The web client's job tests, one class a screen group, run in one JVM against one server (WebServer).
+ * Their class names end in "Jobs" so that they run only through this suite.
+ */
+@RunWith(Suite.class)
+@SuiteClasses({
+})
+public class WebClientJobsTest
+{
+}
