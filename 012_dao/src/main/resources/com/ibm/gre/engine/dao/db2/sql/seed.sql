@@ -54,3 +54,13 @@ INSERT INTO TS_CnfgRgstry (CnfgRgstryTyp, CnfgRgstryKey, CnfgRgstryVal) VALUES
   (0, 'sysFullPathLevelDelimiter', '/'),
   (0, 'sysFullPathDelimiter', ';'),
   (0, 'sysPageBlockSize', '40');
+
+-- group search
+-- Saved queries (definition -24): the owner is the user who saved it, or -3 once it is public.
+INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
+  (-24, 'Query', 1, 'TS_Query', NULL, 'QueryID', 'TS_Query_Ext');
+INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
+  (-24, 0, 'QueryID', 'Query ID', 5, 0, 4), (-24, -1, 'FlPlnCmpntDefID', 'Component Definition', 5, 0, 1),
+  (-24, -2, 'UsrGrpOwnerID', 'Owner', 5, 0, 0), (-24, -3, 'QueryNm', 'Query Name', 6, 254, 1),
+  (-24, -4, 'PublicQryFlg', 'Public', 1, 0, 0), (-24, -5, 'QueryType', 'Query Type', 5, 0, 0),
+  (-24, -6, 'OutputType', 'Output Type', 5, 0, 0), (-24, -7, 'QueryImage', 'Query', 9, 0, 0);

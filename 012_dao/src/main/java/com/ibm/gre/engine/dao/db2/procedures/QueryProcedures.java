@@ -1,0 +1,165 @@
+package com.ibm.gre.engine.dao.db2.procedures;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.StringTokenizer;
+
+/**
+ * Procedure bodies of the query area (QueryDB2DAO): saved queries (TS_Query, generic component definition -24)
+ * and who they are given to (TS_QueryToUsrGrp), the columns a definition can be searched on and shown by, and
+ * the search itself, run on the select, where and order-by clauses the engine builds (QueryHelper).
+ */
+public class QueryProcedures {
+
+    static final String QUERY_COLUMNS = Procedures.aliased("QueryID", "FlPlnCmpntDefID", "UsrGrpOwnerID", "QueryNm",
+            "PublicQryFlg", "QueryType", "OutputType");
+
+    /** The ids of a comma-separated user and group id list ("1,-2"). */
+    static List<Long> ids(String list) {
+        List<Long> ids = new ArrayList<Long>();
+        if (list != null) {
+            for (StringTokenizer st = new StringTokenizer(list, ", "); st.hasMoreTokens();) {
+                ids.add(Long.valueOf(st.nextToken()));
+            }
+        }
+        return ids;
+    }
+
+    /** "?, ?, ?" for n values. */
+    static String marks(int n) {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < n; i++) {
+            sb.append(i == 0 ? "?" : ", ?");
+        }
+        return sb.toString();
+    }
+
+    /** TS_Query_FetchByID(queryId): the saved query's row (no image). */
+    public static void fetchByID(long queryId, ResultSet[] rs) throws SQLException {
+        Procedures.result(rs, "SELECT " + QUERY_COLUMNS + " FROM TS_Query WHERE QueryID = ?", queryId);
+    }
+
+    /** TS_Query_Delete(queryId): the query and the users and groups it was given to. */
+    public static void delete(long queryId) throws SQLException {
+        for (String table : new String[] {"TS_QueryToUsrGrp", "TS_Query"}) {
+            PreparedStatement ps = Procedures.connection().prepareStatement("DELETE FROM " + table + " WHERE QueryID = ?");
+            ps.setLong(1, queryId);
+            ps.executeUpdate();
+        }
+    }
+
+    /** TS_QueryToUsrGrp_Insert(queryId, userGroupId): gives a public query to a user or group (once). */
+    public static void insertUserGroup(long queryId, long userGroupId) throws SQLException {
+        if (Procedures.value("SELECT 1 FROM TS_QueryToUsrGrp WHERE QueryID = ? AND UsrGrpID = ?", queryId, userGroupId) == null) {
+            Procedures.insert("INSERT INTO TS_QueryToUsrGrp (QueryID, UsrGrpID) VALUES (?, ?)", queryId, userGroupId);
+        }
+    }
+
+    /** TS_QueryToUsrGrp_Delete(queryId, userGroupId). */
+    public static void deleteUserGroup(long queryId, long userGroupId) throws SQLException {
+        PreparedStatement ps = Procedures.connection().prepareStatement("DELETE FROM TS_QueryToUsrGrp WHERE QueryID = ? AND UsrGrpID = ?");
+        ps.setLong(1, queryId);
+        ps.setLong(2, userGroupId);
+        ps.executeUpdate();
+    }
+
+    /** TS_QueryToUsrGrp_FetchUsrLstByQueryID(queryId): the users and groups a query is given to. */
+    public static void fetchUserGroupList(long queryId, ResultSet[] rs) throws SQLException {
+        Procedures.result(rs, "SELECT " + Procedures.aliased("QueryID", "UsrGrpID") + " FROM TS_QueryToUsrGrp WHERE QueryID = ? ORDER BY UsrGrpID", queryId);
+    }
+
+    /**
+     * TS_Query_FetchLstByFilter(definitionId, userGroupIdList, isPublic, queryType): the saved queries of a
+     * definition (-9999: any), of a query type (0: any), private (0), public (1) or both (-1); for the users and
+     * groups listed (user group 0: anyone's), a private query is theirs by owner, a public one by being given to them.
+     */
+    public static void fetchLstByFilter(long definitionId, String userGroupIdList, int isPublic, int queryType, ResultSet[] rs)
+            throws SQLException {
+        StringBuffer sql = new StringBuffer("SELECT " + QUERY_COLUMNS + " FROM TS_Query q WHERE 1 = 1");
+        List<Object> values = new ArrayList<Object>();
+        if (definitionId != -9999L) {
+            sql.append(" AND FlPlnCmpntDefID = ?");
+            values.add(definitionId);
+        }
+        if (queryType != 0) {
+            sql.append(" AND QueryType = ?");
+            values.add(queryType);
+        }
+        if (isPublic == 0 || isPublic == 1) {
+            sql.append(" AND PublicQryFlg = ?");
+            values.add(isPublic);
+        }
+        List<Long> ids = ids(userGroupIdList);
+        ids.remove(Long.valueOf(0));
+        if (!ids.isEmpty()) {
+            sql.append(" AND ((PublicQryFlg = 0 AND UsrGrpOwnerID IN (").append(marks(ids.size()))
+                .append(")) OR (PublicQryFlg <> 0 AND EXISTS (SELECT 1 FROM TS_QueryToUsrGrp g WHERE g.QueryID = q.QueryID AND g.UsrGrpID IN (")
+                .append(marks(ids.size())).append("))))");
+            values.addAll(ids);
+            values.addAll(ids);
+        }
+        sql.append(" ORDER BY QueryNm");
+        Procedures.result(rs, sql.toString(), values.toArray());
+    }
+
+    /**
+     * TS_Report_FetchColumnLst(definitionId): the attributes a definition can be searched on and shown by (not
+     * those denied fetch or query), with the definition's name and its core and custom tables.
+     */
+    public static void fetchColumnLst(long definitionId, ResultSet[] rs) throws SQLException {
+        Procedures.result(rs, "SELECT d.FlPlnCmpntDefID AS \"FlPlnCmpntDefID\", d.FlPlnCmpntDefNm AS \"FlPlnCmpntDefNm\","
+            + " a.FlPlnCmpntAttrDefID AS \"FlPlnCmpntAttrDefID\", a.FlPlnCmpntAttrDefNo AS \"FlPlnCmpntAttrDefNo\","
+            + " a.FlPlnCmpntAttrDefColNm AS \"FlPlnCmpntAttrDefColNm\", a.FlPlnCmpntAttrDefCapt AS \"FlPlnCmpntAttrDefCapt\","
+            + " a.FlPlnCmpntAttrDefDatTyp AS \"FlPlnCmpntAttrDefDatTyp\", a.DatTypMaxLngth AS \"DatTypMaxLngth\","
+            + " a.PckLstID AS \"PckLstID\", a.AttrCntrlMsk AS \"AttrCntrlMsk\", d.CoreTblNm AS \"CoreTblNm\", d.CustTblNm AS \"CustTblNm\""
+            + " FROM TS_FlPlnCmpntAttrDef a JOIN TS_FlPlnCmpntDef d ON d.FlPlnCmpntDefID = a.FlPlnCmpntDefID"
+            + " WHERE a.FlPlnCmpntDefID = ? AND MOD(a.AttrCntrlMsk / 16, 4) = 0"
+            + " ORDER BY CASE WHEN a.FlPlnCmpntAttrDefNo <= 0 THEN 0 ELSE 1 END, ABS(a.FlPlnCmpntAttrDefNo)", definitionId);
+    }
+
+    /**
+     * TS_Report_FetchLstByQuery: the search. The select list, where and order-by clauses come from the engine;
+     * the rows are those of the definition's core table (file-plan components: the components of that
+     * definition, with their definition row), joined to its custom table. A count gives one row, RecordCount; otherwise
+     * blockSize rows (0: all) from row blockStart.
+     */
+    public static void fetchLstByQuery(String userGroupIdList, long definitionId, String selectClause, String whereClause,
+            String orderByClause, String queryScope, int blockSize, int blockStart, short isCount, ResultSet[] rs)
+            throws SQLException {
+        String core = UtilityProcedures.definition("CoreTblNm", definitionId);
+        String key = UtilityProcedures.definition("PKColNm", definitionId);
+        String custom = (String) Procedures.value("SELECT CustTblNm FROM TS_FlPlnCmpntDef WHERE FlPlnCmpntDefID = ?", definitionId);
+        StringBuffer from = new StringBuffer(core);
+        List<Object> values = new ArrayList<Object>();
+        StringBuffer where = new StringBuffer();
+        if (definitionId > 0) {
+            from.append(" JOIN TS_FlPlnCmpntDef ON TS_FlPlnCmpntDef.FlPlnCmpntDefID = ").append(core).append(".FlPlnCmpntDefID");
+            where.append(core).append(".FlPlnCmpntDefID = ?");
+            values.add(definitionId);
+        }
+        if (custom != null && custom.matches("[A-Za-z0-9_]+")) {
+            from.append(" LEFT JOIN ").append(custom).append(" ON ").append(custom).append('.').append(key)
+                .append(" = ").append(core).append('.').append(key);
+        }
+        if (whereClause != null && whereClause.trim().length() > 0) {
+            where.append(where.length() > 0 ? " AND (" : "(").append(whereClause).append(')');
+        }
+        String sql;
+        if (isCount != 0) {
+            sql = "SELECT COUNT(*) AS \"RecordCount\" FROM " + from + (where.length() > 0 ? " WHERE " + where : "");
+        } else {
+            sql = "SELECT " + selectClause + " FROM " + from + (where.length() > 0 ? " WHERE " + where : "")
+                + (orderByClause != null && orderByClause.trim().length() > 0 ? " ORDER BY " + orderByClause : "");
+            if (blockStart > 0) {
+                sql += " OFFSET " + blockStart + " ROWS";
+            }
+            if (blockSize > 0) {
+                sql += " FETCH NEXT " + blockSize + " ROWS ONLY";
+            }
+        }
+        Procedures.result(rs, sql, values.toArray());
+    }
+}

@@ -1,0 +1,30 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib uri="http://jakarta.apache.org/struts/tags-html" prefix="html" %>
+<%@ taglib uri="http://jakarta.apache.org/struts/tags-bean" prefix="bean" %>
+<%@ taglib uri="http://jakarta.apache.org/struts/tags-logic" prefix="logic" %>
+<%@ taglib uri="/WEB-INF/gre.tld" prefix="gre" %>
+<%-- A result list (GenerateQueryAction and its subclasses): the columns (header_xml), the rows (xml), paging through
+     the query form's hidden fields (direction -1 / 1). --%>
+<gre:greError/>
+<bean:define id="qf" name="advancedQueryForm" type="com.ibm.gre.webclient.query.QueryFormInterface"/>
+<table class="clsList" id="resultList">
+  <tr><gre:xmlParse id="header_xml_items" name="header_xml" xpath="list"/><gre:xmlIterate id="col" name="header_xml_items"><th><gre:xmlAttribute name="col" attribute="FlPlnCmpntAttrDefCapt"/></th></gre:xmlIterate></tr>
+  <gre:xmlParse id="xml_items" name="xml" xpath="list"/><gre:xmlIterate id="row" name="xml_items">
+  <tr><gre:xmlParse id="header_xml_items" name="header_xml" xpath="list"/><gre:xmlIterate id="col" name="header_xml_items"><td><gre:xmlAttribute name="row" attributeObject="<%= ((org.w3c.dom.Element) pageContext.getAttribute(\"col\")).getAttribute(\"FlPlnCmpntAttrDefColNm\") %>"/></td></gre:xmlIterate></tr>
+  </gre:xmlIterate>
+</table>
+<logic:present name="advancedQueryForm" property="hiddenQueryFields">
+<form method="post" action="generateQuery.do">
+  <input type="hidden" name="componentDefinitionID" value="<%= qf.getComponentDefinitionID() %>">
+  <input type="hidden" name="queryType" value="<%= qf.getQueryType() %>">
+  <input type="hidden" name="hiddenQueryFields" value="<bean:write name="advancedQueryForm" property="hiddenQueryFields"/>">
+  <input type="hidden" name="hiddenSortFields" value="<bean:write name="advancedQueryForm" property="hiddenSortFields"/>">
+  <input type="hidden" name="hiddenOutputFields" value="<bean:write name="advancedQueryForm" property="hiddenOutputFields"/>">
+  <input type="hidden" name="blockSize" value="<%= qf.getBlockSize() %>">
+  <input type="hidden" name="blockStart" value="<%= qf.getBlockStart() %>">
+  <input type="hidden" name="direction" value="0">
+  <logic:equal name="commonListForm" property="previous" value="true"><input type="submit" value="<bean:message key="query.previous"/>" onclick="this.form.direction.value='-1';"></logic:equal>
+  <logic:equal name="commonListForm" property="next" value="true"><input type="submit" value="<bean:message key="query.next"/>" onclick="this.form.direction.value='1';"></logic:equal>
+</form>
+</logic:present>
+<p><html:link page="/createAdvancedQuery.do"><bean:message key="query_advanced.new"/></html:link></p>
