@@ -66,7 +66,8 @@ public class WebServer
 
     private String send(String path, String form) throws Exception
     {
-        HttpURLConnection con = (HttpURLConnection) new URL(base() + path).openConnection();
+        URL url = new URL(new URL(base()), path);
+        HttpURLConnection con = (HttpURLConnection) url.openConnection();
         con.setInstanceFollowRedirects(false);
         if (cookie != null)
             con.setRequestProperty("Cookie", cookie);
@@ -83,7 +84,7 @@ public class WebServer
         if (set != null)
             cookie = set.split(";")[0];
         if (status == 302)
-            return send(new URL(con.getHeaderField("Location")).getFile(), null);
+            return send(new URL(url, con.getHeaderField("Location")).getFile(), null);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (InputStream in = status < 400 ? con.getInputStream() : con.getErrorStream())
         {
