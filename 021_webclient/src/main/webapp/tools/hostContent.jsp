@@ -1,0 +1,23 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib uri="http://jakarta.apache.org/struts/tags-html" prefix="html" %>
+<%@ taglib uri="http://jakarta.apache.org/struts/tags-bean" prefix="bean" %>
+<%@ taglib uri="http://jakarta.apache.org/struts/tags-logic" prefix="logic" %>
+<%@ taglib uri="/WEB-INF/gre.tld" prefix="gre" %>
+<%-- The content a record host keeps for a component (HostContentAction, ListHostContentAction): retrieve each item, upload another. --%>
+<gre:greError/>
+<bean:define id="cid" name="componentID" type="java.lang.String"/>
+<table class="clsList" id="contentList">
+  <logic:present name="xml">
+  <gre:xmlIterate id="item" name="xml">
+  <tr><td><a href="retrieveHostContent.do?componentID=<%= cid %>&amp;ContentID=<gre:xmlAttribute name="item" attribute="ContentID"/>&amp;ContentName=<gre:xmlAttribute name="item" attribute="ContentName"/>"><gre:xmlAttribute name="item" attribute="ContentName"/></a></td></tr>
+  </gre:xmlIterate>
+  </logic:present>
+</table>
+<logic:equal name="AllowsContentUpload" value="true">
+<html:form action="/addHostContent" enctype="multipart/form-data">
+  <input type="hidden" name="componentID" value="<%= cid %>">
+  <input type="hidden" name="FlPlnCmpntDefID" value="<bean:write name="FlPlnCmpntDefID" ignore="true"/>">
+  <html:file property="uploadFile"/>
+  <html:submit><bean:message key="tools.upload"/></html:submit>
+</html:form>
+</logic:equal>
