@@ -8,7 +8,6 @@
 <gre:greError/>
 <html:form action="/saveBarcodeConfig">
 <html:hidden property="autoGenerate1"/><html:hidden property="prefix1"/><html:hidden property="suffix1"/><html:hidden property="nextValue1"/>
-<input type="hidden" name="autoGenerate" value="false">
 <table class="clsForm">
   <tr><td><bean:message key="SysBarCodeAutoGen"/></td><td><input type="checkbox" name="autoGenerate" value="true"<logic:equal name="barcodeConfigFormBean" property="autoGenerate" value="true"> checked</logic:equal>></td></tr>
   <tr><td><bean:message key="SysBarCodePrefix"/></td><td><html:text property="prefix"/></td></tr>

@@ -13,7 +13,6 @@
 <html:hidden property="transferRecContentDir1"/><html:hidden property="lifeCycleLogDir1"/><html:hidden property="tempWorkingDir1"/>
 <html:hidden property="sysFullPathPrefix1"/><html:hidden property="sysFullPathLevelDelimiter1"/><html:hidden property="sysFullPathDelimiter1"/>
 <html:hidden property="strExcludedFilingViewIDList1"/><html:hidden property="strExcludedFilingViewIDList"/>
-<input type="hidden" name="keepMetaData" value="false">
 <table class="clsForm">
   <tr><td><bean:message key="tools.sys.pageblocksize"/></td><td><html:text property="pagingBlockSize"/></td></tr>
   <tr><td><bean:message key="tools.sys.maxqualifieditems"/></td><td><html:text property="maxQualifiedItems"/></td></tr>

@@ -27,3 +27,72 @@ CREATE PROCEDURE TS_FlPlnCmpntPrflDef_FetchLst ()
 CREATE PROCEDURE TS_ReportLt_FetchLst ()
   LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
   EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ReportLayoutProcedures.fetchLst';
+
+-- group tools
+CREATE PROCEDURE TS_AudCnfg_FetchLst ()
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.AuditConfigProcedures.fetchLst';
+
+CREATE PROCEDURE TS_AudCnfg_FetchByCmpntDefID (IN DefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.AuditConfigProcedures.fetchByCmpntDefID';
+
+CREATE PROCEDURE TS_AudCnfg_Insert (IN DefID BIGINT, IN EvntActnMsk BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.AuditConfigProcedures.insert';
+
+CREATE PROCEDURE TS_AudCnfg_Update (IN DefID BIGINT, IN EvntActnMsk BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.AuditConfigProcedures.update';
+
+CREATE PROCEDURE TS_AudCnfg_Delete (IN DefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.AuditConfigProcedures.delete';
+
+CREATE PROCEDURE TS_AudEntLst_Purge (IN WhereClause VARCHAR(4000))
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.AuditConfigProcedures.purge';
+
+CREATE PROCEDURE TS_CnfgRgstry_InsertUpdate (IN Typ INTEGER, IN CnfgKey VARCHAR(254), IN CnfgVal VARCHAR(4000), OUT Result INTEGER)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.EngineConfigProcedures.insertUpdate';
+
+CREATE PROCEDURE TS_CnfgRgstry_Delete (IN Typ INTEGER, IN CnfgKey VARCHAR(254))
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.EngineConfigProcedures.delete';
+
+CREATE PROCEDURE TS_CnfgRgstry_SetDelimiters (IN LevelDelimiter VARCHAR(254), IN PrefixDelimiter VARCHAR(254), IN FullPathDelimiter VARCHAR(254))
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.EngineConfigProcedures.setDelimiters';
+
+CREATE PROCEDURE TS_CnfgRgstry_FetchNextBarCode (OUT BarCode VARCHAR(4000))
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.EngineConfigProcedures.fetchNextBarCode';
+
+CREATE PROCEDURE TS_RecHs_UpdatePwd (IN RecHsID BIGINT, IN RecHsPwd VARCHAR(254) FOR BIT DATA)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.HostProcedures.updatePwd';
+
+CREATE PROCEDURE TS_AutoClsRule_FetchLstByFlPlnCmpntDefID (IN DefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.AutoClassifyRuleProcedures.fetchLstByFlPlnCmpntDefID';
+
+CREATE PROCEDURE TS_ReportLt_FetchLstByFlPlnCmpntDefID (IN DefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ReportLayoutUserProcedures.fetchLstByFlPlnCmpntDefID';
+
+CREATE PROCEDURE TS_ReportLt_FetchLstByUsrGrpLst (IN UsrGrpLst VARCHAR(4000))
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ReportLayoutUserProcedures.fetchLstByUsrGrpLst';
+
+CREATE PROCEDURE TS_ReportLtToUsrGrp_FetchUsrLstByRptLtID (IN ReportLtID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ReportLayoutUserProcedures.fetchUsrLstByRptLtID';
+
+CREATE PROCEDURE TS_Macro_FetchByID (IN MacroID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ExtensionsByKeyProcedures.fetchByID';
+
+CREATE PROCEDURE TS_Macro_FetchByNm (IN MacroNm VARCHAR(254))
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ExtensionsByKeyProcedures.fetchByNm';

@@ -54,3 +54,16 @@ INSERT INTO TS_CnfgRgstry (CnfgRgstryTyp, CnfgRgstryKey, CnfgRgstryVal) VALUES
   (0, 'sysFullPathLevelDelimiter', '/'),
   (0, 'sysFullPathDelimiter', ';'),
   (0, 'sysPageBlockSize', '40');
+
+-- group tools
+-- The system definitions of the tools read as generic components: auto-classify rules (-21) and report
+-- layouts (-23), with their attributes (data type 9: character large object).
+INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
+  (-21, 'Auto Classify Rule', 1, 'TS_AutoClsRule', NULL, 'AutoClsRuleID', 'TS_AutoClsRule_Ext'),
+  (-23, 'Report Layout', 1, 'TS_ReportLt', NULL, 'ReportLtID', 'TS_ReportLt_Ext');
+INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
+  (-21, 0, 'AutoClsRuleID', 'Rule ID', 5, 0, 4), (-21, -1, 'AutoClsRuleNm', 'Name', 6, 254, 1),
+  (-21, -2, 'FlPlnCmpntDefID', 'Component Definition', 5, 0, 1), (-21, -3, 'SrcFlPlnCmpntID', 'File Into', 5, 0, 1),
+  (-21, -4, 'RulePattern', 'Pattern', 6, 4000, 0), (-21, -5, 'RuleWeight', 'Weight', 5, 0, 0),
+  (-23, 0, 'ReportLtID', 'Report Layout ID', 5, 0, 4), (-23, -1, 'ReportLtNm', 'Name', 6, 254, 1),
+  (-23, -2, 'FlPlnCmpntDefID', 'Component Definition', 5, 0, 1), (-23, -3, 'ReportLtImage', 'Layout', 9, 0, 0);

@@ -139,7 +139,7 @@ public class SaveBarcodeConfigAction extends CommonAction
 
         try
         {
-            saveSystemBarCodeItem(callDataBean, callAdapter, "SysBarCodeNextVal", barcodeConfigFormBean.getNextValue(), barcodeConfigFormBean.getNextValue1(), false);
+            saveSystemBarCodeItem(callDataBean, callAdapter, "SysBarcodeNextVal", barcodeConfigFormBean.getNextValue(), barcodeConfigFormBean.getNextValue1(), false);
         }
         catch (Exception e)
         {

@@ -89,7 +89,7 @@ public class ViewBarcodeConfigAction extends CommonAction
             barcodeConfigFormBean.setSuffix1(suffixKey);
         }
 
-        String nextValueKey = initSysRegistry(callDataBean, callAdapter, 0, "SysBarCodeNextVal", false, "");
+        String nextValueKey = initSysRegistry(callDataBean, callAdapter, 0, "SysBarcodeNextVal", false, "");
 
     	if(!nextValueKey.equals("")){
             barcodeConfigFormBean.setNextValue(nextValueKey);

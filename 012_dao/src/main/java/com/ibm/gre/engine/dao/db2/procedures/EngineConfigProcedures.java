@@ -1,0 +1,54 @@
+package com.ibm.gre.engine.dao.db2.procedures;
+
+import java.sql.SQLException;
+
+/**
+ * Procedure bodies of the configuration registry (EngineConfigDB2DAO): keys set and deleted, the full-path
+ * delimiters, and the next bar code.
+ */
+public class EngineConfigProcedures {
+
+    /** TS_CnfgRgstry_InsertUpdate(type, key, value, OUT result): sets the key's value, adding the key when it is new. */
+    public static void insertUpdate(int type, String key, String value, int[] result) throws SQLException {
+        if (ToolsProcedures.execute("UPDATE TS_CnfgRgstry SET CnfgRgstryVal = ?, CnfgRgstryTyp = ? WHERE CnfgRgstryKey = ?", value, type, key) == 0) {
+            ToolsProcedures.execute("INSERT INTO TS_CnfgRgstry (CnfgRgstryTyp, CnfgRgstryKey, CnfgRgstryVal) VALUES (?,?,?)", type, key, value);
+        }
+        result[0] = 0;
+    }
+
+    /** TS_CnfgRgstry_Delete(type, key). */
+    public static void delete(int type, String key) throws SQLException {
+        ToolsProcedures.execute("DELETE FROM TS_CnfgRgstry WHERE CnfgRgstryTyp = ? AND CnfgRgstryKey = ?", type, key);
+    }
+
+    /**
+     * TS_CnfgRgstry_SetDelimiters(level, prefix, fullPath): the three keys of the full-path notation. The level
+     * delimiter and the delimiter between full paths must differ (error 78).
+     */
+    public static void setDelimiters(String level, String prefix, String fullPath) throws SQLException {
+        if (level != null && level.equals(fullPath)) {
+            throw Procedures.error(78, "The level delimiter and the full-path delimiter are the same");
+        }
+        int[] unused = new int[1];
+        insertUpdate(0, "sysFullPathLevelDelimiter", level, unused);
+        insertUpdate(0, "sysFullPathPrefix", prefix, unused);
+        insertUpdate(0, "sysFullPathDelimiter", fullPath, unused);
+    }
+
+    /**
+     * TS_CnfgRgstry_FetchNextBarCode(OUT barCode): the next value (SysBarcodeNextVal) between the prefix and
+     * suffix set for bar codes; the stored value moves on by one.
+     */
+    public static void fetchNextBarCode(String[] barCode) throws SQLException {
+        String next = (String) Procedures.value("SELECT CnfgRgstryVal FROM TS_CnfgRgstry WHERE CnfgRgstryKey = 'SysBarcodeNextVal'");
+        long value = next == null || next.trim().length() == 0 ? 1 : Long.parseLong(next.trim());
+        int[] unused = new int[1];
+        insertUpdate(0, "SysBarcodeNextVal", String.valueOf(value + 1), unused);
+        barCode[0] = text("SysBarCodePrefix") + value + text("SysBarCodeSuffix");
+    }
+
+    private static String text(String key) throws SQLException {
+        String value = (String) Procedures.value("SELECT CnfgRgstryVal FROM TS_CnfgRgstry WHERE CnfgRgstryKey = ?", key);
+        return value == null ? "" : value;
+    }
+}

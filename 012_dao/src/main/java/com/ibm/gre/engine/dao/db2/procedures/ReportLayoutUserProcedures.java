@@ -1,0 +1,37 @@
+package com.ibm.gre.engine.dao.db2.procedures;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+/**
+ * Procedure bodies of the report layouts by definition and by user or group (ReportLayoutDB2DAO).
+ */
+public class ReportLayoutUserProcedures {
+
+    static final String COLUMNS = "SELECT DISTINCT r.ReportLtID AS \"ReportLtID\", r.FlPlnCmpntDefID AS \"FlPlnCmpntDefID\","
+            + " r.ReportLtNm AS \"ReportLtNm\", d.FlPlnCmpntDefNm AS \"FlPlnCmpntDefNm\""
+            + " FROM TS_ReportLt r JOIN TS_FlPlnCmpntDef d ON r.FlPlnCmpntDefID = d.FlPlnCmpntDefID";
+
+    /** TS_ReportLt_FetchLstByFlPlnCmpntDefID(defId): the layouts of one component definition. */
+    public static void fetchLstByFlPlnCmpntDefID(long defId, ResultSet[] rs) throws SQLException {
+        Procedures.result(rs, COLUMNS + " WHERE r.FlPlnCmpntDefID = ? ORDER BY \"ReportLtNm\"", defId);
+    }
+
+    /** TS_REPORTLT_FETCHLSTBYUSRGRPLST(ids): the layouts assigned to any of the users and groups (ids separated by commas). */
+    public static void fetchLstByUsrGrpLst(String userGroupIds, ResultSet[] rs) throws SQLException {
+        String[] ids = userGroupIds == null ? new String[0] : userGroupIds.split(",");
+        StringBuffer in = new StringBuffer();
+        Long[] values = new Long[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            in.append(i == 0 ? "?" : ",?");
+            values[i] = Long.valueOf(ids[i].trim());
+        }
+        Procedures.result(rs, COLUMNS + " JOIN TS_ReportLtToUsrGrp u ON u.ReportLtID = r.ReportLtID WHERE u.UsrGrpID IN ("
+                + (ids.length == 0 ? "NULL" : in.toString()) + ") ORDER BY \"ReportLtNm\"", (Object[]) values);
+    }
+
+    /** TS_ReportLtToUsrGrp_FetchUsrLstByRptLtID(reportId): the users and groups a layout is assigned to. */
+    public static void fetchUsrLstByRptLtID(long reportId, ResultSet[] rs) throws SQLException {
+        Procedures.result(rs, "SELECT ReportLtID AS \"ReportLtID\", UsrGrpID AS \"UsrGrpID\" FROM TS_ReportLtToUsrGrp WHERE ReportLtID = ?", reportId);
+    }
+}
