@@ -112,7 +112,7 @@ public class EngineServer {
     }
 
     /**
-     * Runs the scripts into a new database when derby.system.home holds none.
+     * Runs the scripts into a new database when derby.system.home holds none, then loads the default file plan.
      */
     static void createDatabase() throws Exception {
         File database = new File(System.getProperty("derby.system.home"), DATABASE);
@@ -132,6 +132,8 @@ public class EngineServer {
                     throw new IllegalStateException(errors + " errors in " + SQL + SCRIPTS[i]);
                 }
             }
+            // the install's last step: the default file plan
+            con.prepareCall("{call TS_Utility_InitDefaultDB()}").execute();
         } finally {
             con.close();
         }

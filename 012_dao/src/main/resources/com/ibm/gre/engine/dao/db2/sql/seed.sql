@@ -54,3 +54,12 @@ INSERT INTO TS_CnfgRgstry (CnfgRgstryTyp, CnfgRgstryKey, CnfgRgstryVal) VALUES
   (0, 'sysFullPathLevelDelimiter', '/'),
   (0, 'sysFullPathDelimiter', ';'),
   (0, 'sysPageBlockSize', '40');
+
+-- group fileplan
+-- File-plan views (generic definition -13) and the root of the file plan (component 0, the source of each
+-- view's top-level components).
+INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
+  (-13, 'File Plan View', 1, 'TS_FlPlnView', NULL, 'FlPlnViewID', 'TS_FlPlnView_Ext');
+INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
+  (-13, 0, 'FlPlnViewID', 'View ID', 5, 0, 4), (-13, -1, 'FlPlnViewNm', 'View Name', 6, 254, 1), (-13, -2, 'FlPlnViewTyp', 'View Type', 5, 0, 1);
+INSERT INTO TS_FlPlnCmpnt (FlPlnCmpntID, FlPlnCmpntDefID, FlPlnCmpntNm) VALUES (0, 0, 'File Plan');

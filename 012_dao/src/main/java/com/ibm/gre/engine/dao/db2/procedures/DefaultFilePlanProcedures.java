@@ -1,0 +1,63 @@
+package com.ibm.gre.engine.dao.db2.procedures;
+
+import java.sql.SQLException;
+import java.sql.Statement;
+
+/**
+ * The default file plan, loaded into a new database (TS_Utility_InitDefaultDB): the primary view "File Plan" and
+ * two component definitions on the core table TS_FlPlnCmpnt - Folder (a container, type 1) and Record (type 2),
+ * each with a custom table holding a description and the extended view the engine reads - where the root holds
+ * folders, and a folder holds folders and records.
+ */
+public class DefaultFilePlanProcedures {
+
+    /** The core attributes (numbered 0, -1, -2, ...): column, caption, data type, maximum length, control mask. */
+    static final Object[][] CORE = {
+        {"FlPlnCmpntID", "Component ID", 5, 0, 4}, {"FlPlnCmpntDefID", "Definition", 5, 0, 4}, {"FlPlnCmpntNm", "Name", 6, 254, 1},
+        {"FlPlnCmpntCrtDt", "Created", 10, 0, 4}, {"AccCtrlPlcyID", "Access Control Policy", 5, 0, 4},
+        {"AccCtrlPlcyOwnerID", "Access Control Policy Owner", 5, 0, 4}, {"RowVrsn", "Row Version", 5, 0, 4},
+        {"BarCode", "Bar Code", 6, 254, 0}, {"RecHsID", "Record Host", 5, 0, 4}, {"XtRecID", "External Record ID", 6, 254, 4},
+        {"FlPlnCmpntDspDt", "Disposition Date", 3, 0, 4}, {"DsplAthrtyID", "Disposal Authority", 5, 0, 0},
+        {"LfCclCdID", "Life Cycle Code", 5, 0, 0}, {"LfCclPhsID", "Life Cycle Phase", 5, 0, 4}, {"LfCclDt", "Life Cycle Date", 3, 0, 0},
+        {"VtlRecFlg", "Vital Record", 1, 0, 0}, {"VtlRecRvwPrdUnt", "Review Period Unit", 5, 0, 0},
+        {"VtlRecRvwPrdAmnt", "Review Period", 5, 0, 0}, {"LastVtlRecRvwDt", "Last Review", 3, 0, 0},
+        {"NextVtlRecRvwDt", "Next Review", 3, 0, 4}};
+
+    /** TS_Utility_InitDefaultDB(): loads the default file plan once (a database that has it is left as it is). */
+    public static void initDefaultDB() throws SQLException {
+        if (Procedures.value("SELECT FlPlnViewID FROM TS_FlPlnView WHERE FlPlnViewNm = ?", "File Plan") != null) {
+            return;
+        }
+        long view = Procedures.insert("INSERT INTO TS_FlPlnView (FlPlnViewNm, FlPlnViewTyp) VALUES (?, 1)", "File Plan");
+        long folder = definition("Folder", 1, view);
+        long record = definition("Record", 2, view);
+        relationship("Root to Folder", view, 0, folder);
+        relationship("Folder to Folder", view, folder, folder);
+        relationship("Folder to Record", view, folder, record);
+    }
+
+    static long definition(String name, int type, long view) throws SQLException {
+        Statement st = Procedures.connection().createStatement();
+        try {
+            st.executeUpdate("CREATE TABLE TS_" + name + "_Cst (FlPlnCmpntID BIGINT NOT NULL PRIMARY KEY, Dsc VARCHAR(1000))");
+            st.executeUpdate("CREATE VIEW TS_" + name + "_Ext AS SELECT c.*, x.Dsc FROM TS_FlPlnCmpnt c JOIN TS_" + name + "_Cst x"
+                    + " ON x.FlPlnCmpntID = c.FlPlnCmpntID");
+        } finally {
+            st.close();
+        }
+        long id = Procedures.insert("INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm, PrmViewID)"
+                + " VALUES (?, ?, 'TS_FlPlnCmpnt', ?, 'FlPlnCmpntID', ?, ?)", name, type, "TS_" + name + "_Cst", "TS_" + name + "_Ext", view);
+        String insert = "INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt,"
+                + " FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES (?,?,?,?,?,?,?)";
+        for (int i = 0; i < CORE.length; i++) {
+            Procedures.insert(insert, id, -i, CORE[i][0], CORE[i][1], CORE[i][2], CORE[i][3], CORE[i][4]);
+        }
+        Procedures.insert(insert, id, 1, "Dsc", "Description", 6, 1000, 0);
+        return id;
+    }
+
+    static void relationship(String name, long view, long source, long target) throws SQLException {
+        Procedures.insert("INSERT INTO TS_FlPlnRelDef (FlPlnRelDefNm, FlPlnViewID, SrcFlPlnCmpntDefID, TgtFlPlnCmpntDefID) VALUES (?,?,?,?)",
+                name, view, source, target);
+    }
+}
