@@ -37,6 +37,37 @@ public class QueryProcedures {
         return sb.toString();
     }
 
+    /** The components below each "viewId,componentId" of the scope, in that view (TS_FlPlnRel). */
+    static List<Long> scope(String queryScope) throws SQLException {
+        List<Long> found = new ArrayList<Long>();
+        PreparedStatement ps = Procedures.connection().prepareStatement(
+            "SELECT TgtFlPlnCmpntID FROM TS_FlPlnRel WHERE FlPlnViewID = ? AND SrcFlPlnCmpntID = ?");
+        try {
+            for (StringTokenizer st = new StringTokenizer(queryScope, ";"); st.hasMoreTokens();) {
+                String[] viewAndId = st.nextToken().split(",");
+                long view = Long.parseLong(viewAndId[0].trim());
+                List<Long> next = new ArrayList<Long>();
+                next.add(Long.valueOf(viewAndId[1].trim()));
+                while (!next.isEmpty()) {
+                    ps.setLong(1, view);
+                    ps.setLong(2, next.remove(0).longValue());
+                    ResultSet rs = ps.executeQuery();
+                    while (rs.next()) {
+                        Long id = Long.valueOf(rs.getLong(1));
+                        if (!found.contains(id)) {
+                            found.add(id);
+                            next.add(id);
+                        }
+                    }
+                    rs.close();
+                }
+            }
+        } finally {
+            ps.close();
+        }
+        return found;
+    }
+
     /** TS_Query_FetchByID(queryId): the saved query's row (no image). */
     public static void fetchByID(long queryId, ResultSet[] rs) throws SQLException {
         Procedures.result(rs, "SELECT " + QUERY_COLUMNS + " FROM TS_Query WHERE QueryID = ?", queryId);
@@ -123,7 +154,9 @@ public class QueryProcedures {
     /**
      * TS_Report_FetchLstByQuery: the search. The select list, where and order-by clauses come from the engine;
      * the rows are those of the definition's core table (file-plan components: the components of that
-     * definition, with their definition row), joined to its custom table. A count gives one row, RecordCount; otherwise
+     * definition, with their definition row), joined to its custom table. Scope "viewId,componentId;..." (as the
+     * engine formats a full path) keeps the components below those components in those views (component 0: the
+     * whole view). A count gives one row, RecordCount; otherwise
      * blockSize rows (0: all) from row blockStart.
      */
     public static void fetchLstByQuery(String userGroupIdList, long definitionId, String selectClause, String whereClause,
@@ -146,6 +179,12 @@ public class QueryProcedures {
         }
         if (whereClause != null && whereClause.trim().length() > 0) {
             where.append(where.length() > 0 ? " AND (" : "(").append(whereClause).append(')');
+        }
+        if (queryScope != null && queryScope.trim().length() > 0) {
+            List<Long> scope = scope(queryScope);
+            where.append(where.length() > 0 ? " AND " : "").append(core).append('.').append(key)
+                .append(scope.isEmpty() ? " IS NULL" : " IN (" + marks(scope.size()) + ")");
+            values.addAll(scope);
         }
         String sql;
         if (isCount != 0) {

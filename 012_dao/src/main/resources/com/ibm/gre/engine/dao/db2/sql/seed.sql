@@ -64,6 +64,29 @@ INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmp
   (-24, -2, 'UsrGrpOwnerID', 'Owner', 5, 0, 0), (-24, -3, 'QueryNm', 'Query Name', 6, 254, 1),
   (-24, -4, 'PublicQryFlg', 'Public', 1, 0, 0), (-24, -5, 'QueryType', 'Query Type', 5, 0, 0),
   (-24, -6, 'OutputType', 'Output Type', 5, 0, 0), (-24, -7, 'QueryImage', 'Query', 9, 0, 0);
+-- The report layout of a result list as a PDF (any component definition: 0), given to the administrators' group: an
+-- XSL stylesheet turning the result list (ResultList: MetaData columns, Data rows) into XSL formatting objects.
+INSERT INTO TS_ReportLt (ReportLtID, FlPlnCmpntDefID, ReportLtNm, ReportLtImage) VALUES (1, 0, 'Result List', '<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform" xmlns:fo="http://www.w3.org/1999/XSL/Format">
+  <xsl:template match="/">
+  <fo:root>
+  <fo:layout-master-set><fo:simple-page-master master-name="page" page-height="21cm" page-width="29.7cm" margin="1.5cm"><fo:region-body/></fo:simple-page-master></fo:layout-master-set>
+  <fo:page-sequence master-reference="page"><fo:flow flow-name="xsl-region-body">
+  <fo:block font-size="14pt" space-after="0.5cm"><xsl:value-of select="/ResultList/MetaData/List/Item/@FlPlnCmpntDefNm"/></fo:block>
+  <fo:table>
+  <xsl:for-each select="/ResultList/MetaData/List/Item"><fo:table-column column-width="{26.7 div count(/ResultList/MetaData/List/Item)}cm"/></xsl:for-each>
+  <fo:table-header><fo:table-row><xsl:for-each select="/ResultList/MetaData/List/Item"><fo:table-cell><fo:block font-weight="bold"><xsl:value-of select="@FlPlnCmpntAttrDefCapt"/></fo:block></fo:table-cell></xsl:for-each></fo:table-row></fo:table-header>
+  <fo:table-body>
+  <xsl:for-each select="/ResultList/Data/List/Item"><xsl:variable name="row" select="."/>
+  <fo:table-row><xsl:for-each select="/ResultList/MetaData/List/Item"><xsl:variable name="column" select="@FlPlnCmpntAttrDefColNm"/><fo:table-cell><fo:block><xsl:value-of select="$row/@*[name() = $column]"/></fo:block></fo:table-cell></xsl:for-each></fo:table-row>
+  </xsl:for-each>
+  <xsl:if test="not(/ResultList/Data/List/Item)"><fo:table-row><fo:table-cell><fo:block/></fo:table-cell></fo:table-row></xsl:if>
+  </fo:table-body>
+  </fo:table>
+  </fo:flow></fo:page-sequence>
+  </fo:root>
+  </xsl:template>
+  </xsl:stylesheet>');
+INSERT INTO TS_ReportLtToUsrGrp (ReportLtID, UsrGrpID) VALUES (1, -2);
 -- group tools
 -- The system definitions of the tools read as generic components: auto-classify rules (-21) and report
 -- layouts (-23), with their attributes (data type 9: character large object).
