@@ -1,0 +1,122 @@
+package com.ibm.gre.webclient.query;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.gre.engine.ejb.facade.ClientControllerEJB;
+import com.ibm.gre.engine.ejb.facade.LoginManagerEJBHome;
+import com.ibm.gre.webclient.WebServer;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.naming.Context;
+import javax.naming.InitialContext;
+import javax.rmi.PortableRemoteObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Search through the web client's actions: advanced query (count, result list, XML, a value the engine refuses),
+ * saved queries (save, run, give to a user, delete) and the PDF report, over three folders of the default file
+ * plan (definition Folder, 1000), two of which match.
+ */
+public class SearchJobs
+{
+    private static final String FOLDER = "1000";
+    private static final String MATCH = "TS_FlPlnCmpnt.FlPlnCmpntNm;LIKE;Search tax%";
+
+    private static WebServer admin;
+
+    /** The folders and a user with the report right (2), added through the engine's facade. */
+    @BeforeClass
+    public static void components() throws Exception
+    {
+        admin = WebServer.login("admin", "admin");
+        Properties env = new Properties();
+        env.put(Context.INITIAL_CONTEXT_FACTORY, "com.ibm.websphere.naming.WsnInitialContextFactory");
+        env.put(Context.PROVIDER_URL, "corbaloc:iiop:localhost:" + System.getProperty("ejbd.port", "2809"));
+        LoginManagerEJBHome home = (LoginManagerEJBHome) PortableRemoteObject.narrow(
+            new InitialContext(env).lookup("recordmanager/ejb/facade/LoginManagerEJB"), LoginManagerEJBHome.class);
+        ClientControllerEJB client = home.create().login("admin", "admin", "recordmanager/jdbc/db2/RMDB", null, null);
+        for (String name : new String[] {"Search tax 2020", "Search tax 2021", "Search minutes"})
+            client.getFilePlanComponentController().addFilePlanComponent(Long.parseLong(FOLDER),
+                "<Fields><Field FlPlnCmpntAttrDefColNm='FlPlnCmpntNm'>" + name + "</Field></Fields>", 0);
+        long clerk = client.getUserController().addUser("<Fields><Field FlPlnCmpntAttrDefColNm='UsrNm'>searchclerk</Field>"
+            + "<Field FlPlnCmpntAttrDefColNm='LoginPwd'>clerk1</Field><Field FlPlnCmpntAttrDefColNm='RecHsID'>0</Field>"
+            + "<Field FlPlnCmpntAttrDefColNm='FnctActnMsk'>2</Field></Fields>");
+        client.getUserController().resetUserPassword(clerk, "clerk1");
+        client.logout();
+    }
+
+    private static String run(String action, String condition, String... more) throws Exception
+    {
+        String[] form = {"componentDefinitionID", FOLDER, "queryType", "1", "queryList", condition,
+            "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", "40"};
+        String[] all = new String[form.length + more.length];
+        System.arraycopy(form, 0, all, 0, form.length);
+        System.arraycopy(more, 0, all, form.length, more.length);
+        return admin.post(action, all);
+    }
+
+    @Test
+    public void advancedQueryCountsListsAndExportsTheMatches() throws Exception
+    {
+        assertTrue(admin.get("/createAdvancedQuery.do?componentDefinitionID=" + FOLDER).contains("TS_FlPlnCmpnt.FlPlnCmpntNm;6;"));
+        assertTrue(run("/queryCount.do", MATCH).contains("Items found: 2"));
+
+        String list = run("/generateQuery.do", MATCH, "sortList", "TS_FlPlnCmpnt.FlPlnCmpntNm;desc");
+        assertTrue(list, list.indexOf("Search tax 2021") > 0 && list.indexOf("Search tax 2021") < list.indexOf("Search tax 2020"));
+        assertFalse(list.contains("Search minutes"));
+        assertTrue(run("/generateQuery.do", "TS_FlPlnCmpnt.FlPlnCmpntNm;=;Search nothing").contains("results 0 to 0 of 0"));
+
+        String xml = run("/generateQuery.do", MATCH, "outputType", "XML");
+        assertTrue(xml, xml.startsWith("<?xml") && xml.contains("TS_FlPlnCmpnt.FlPlnCmpntNm=\"Search tax 2020\""));
+
+        assertTrue(run("/generateQuery.do", "TS_FlPlnCmpnt.FlPlnCmpntCrtDt;>;not a date").contains("Invalid datetime value."));
+    }
+
+    @Test
+    public void savedQueryRunsForTheUserItIsGivenToUntilDeleted() throws Exception
+    {
+        String empty = admin.post("/saveNewQuery.do", "componentDefinitionID", FOLDER, "queryType", "1",
+            "hiddenQueryFields", MATCH, "queryName", "", "publicQuery", "1");
+        assertTrue(empty.contains("Missing mandatory field: QueryNm"));
+
+        admin.post("/saveNewQuery.do", "componentDefinitionID", FOLDER, "queryType", "1",
+            "hiddenQueryFields", MATCH, "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", "40",
+            "queryName", "Search tax folders", "publicQuery", "1");
+        String saved = admin.get("/queryList.do?publicFlag=1");
+        Matcher link = Pattern.compile("executeQuery\\.do\\?(queryID=(\\d+)[^\"]*)\">[^<]*</a>").matcher(
+            saved.substring(saved.indexOf("Search tax folders")));
+        assertTrue(saved, link.find());
+        String id = link.group(2);
+        String ran = admin.get("/executeQuery.do?" + link.group(1).replace("&amp;", "&"));
+        assertTrue(ran, ran.contains("Search tax 2020") && ran.contains("Search tax 2021") && !ran.contains("Search minutes"));
+
+        WebServer clerk = WebServer.login("searchclerk", "clerk1");
+        assertFalse(clerk.get("/queryList.do?publicFlag=1").contains("Search tax folders"));
+        String assign = admin.get("/assignQueryToUsers.do?componentID=" + id);
+        Matcher user = Pattern.compile("<option value=\"(\\d+)\">searchclerk</option>").matcher(assign);
+        assertTrue(assign, user.find());
+        admin.post("/saveQueryForUsers.do", "componentID", id, "hostID", "0", "newMembers", "1," + user.group(1),
+            "originalMembers", "1", "deleteMembers", "");
+        assertTrue(clerk.get("/queryList.do?publicFlag=1").contains("Search tax folders"));
+
+        admin.get("/deleteQuery.do?queryID=" + id + "&queryType=1&queryManagement=1");
+        assertFalse(admin.get("/manageQueryList.do").contains("Search tax folders"));
+        assertFalse(clerk.get("/queryList.do?publicFlag=1").contains("Search tax folders"));
+    }
+
+    @Test
+    public void resultListComesBackAsAPdfReport() throws Exception
+    {
+        run("/generateQuery.do", MATCH, "outputType", "Print", "reportLayout", "1");
+        assertEquals(200, admin.status);
+        assertTrue(new String(admin.body, 0, 5, StandardCharsets.ISO_8859_1).equals("%PDF-"));
+    }
+}
