@@ -10,11 +10,11 @@ import java.sql.SQLException;
  */
 public class RelationshipDefinitionProcedures {
 
-    /** The relationship definitions, with the definition at the other end as FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp. */
+    /** The relationship definitions, with the definition at the other end as FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, PrmViewID. */
     static String list(String otherEnd, String end) {
         return "SELECT r.FlPlnRelDefID AS \"FlPlnRelDefID\", r.FlPlnRelDefNm AS \"FlPlnRelDefNm\", r.FlPlnViewID AS \"FlPlnViewID\","
                 + " r.SrcFlPlnCmpntDefID AS \"FlPlnCmpntDefSrcID\", r.TgtFlPlnCmpntDefID AS \"FlPlnCmpntDefTgtID\","
-                + " r." + otherEnd + " AS \"FlPlnCmpntDefID\", d.FlPlnCmpntDefNm AS \"FlPlnCmpntDefNm\", d.FlPlnCmpntDefTyp AS \"FlPlnCmpntDefTyp\""
+                + " r." + otherEnd + " AS \"FlPlnCmpntDefID\", d.FlPlnCmpntDefNm AS \"FlPlnCmpntDefNm\", d.FlPlnCmpntDefTyp AS \"FlPlnCmpntDefTyp\", d.PrmViewID AS \"PrmViewID\""
                 + " FROM TS_FlPlnRelDef r LEFT JOIN TS_FlPlnCmpntDef d ON d.FlPlnCmpntDefID = r." + otherEnd
                 + " WHERE r." + end + " = ? AND (? <= 0 OR r.FlPlnViewID = ?) ORDER BY UPPER(d.FlPlnCmpntDefNm)";
     }

@@ -128,3 +128,11 @@ CREATE PROCEDURE TS_Utility_InitDefaultDB ()
 CREATE PROCEDURE TS_Utility_GetIRMVersion (OUT Version VARCHAR(254))
   LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
   EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.AuditManagerProcedures.getIRMVersion';
+
+CREATE PROCEDURE TS_FlPlnCmpnt_FetchEffctPermissionsByID (IN UsrGrpLst VARCHAR(4000), IN CmpntID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.FilePlanPermissionProcedures.fetchEffctPermissionsByID';
+
+CREATE PROCEDURE TS_FlPlnCmpnt_FetchActnMskLstByUsrs (IN UsrGrpLst VARCHAR(4000), IN RecHsID BIGINT, IN IDLst VARCHAR(32000))
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.FilePlanPermissionProcedures.fetchActnMskLstByUsrs';

@@ -1,0 +1,17 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib uri="http://jakarta.apache.org/struts/tags-html" prefix="html" %>
+<%@ taglib uri="http://jakarta.apache.org/struts/tags-bean" prefix="bean" %>
+<%@ taglib uri="http://jakarta.apache.org/struts/tags-logic" prefix="logic" %>
+<%@ taglib uri="/WEB-INF/gre.tld" prefix="gre" %>
+<%-- A component's form (AddNewComponentAction, FilePlanComponentEditAction): the controls the actions build from the
+     component's profile; saved by FilePlanComponentSaveAction, which comes back here with the error when the engine refuses. --%>
+<gre:greError/>
+<html:form action="/filePlanComponentSave">
+<gre:hiddenFormBase name="genericForm"/>
+<table class="clsForm" id="fields">
+<logic:iterate id="ctrl" name="genericForm" property="controlsArray"><gre:formCtrl name="ctrl"/>
+</logic:iterate>
+</table>
+<p><input class="clsFormBtn" type="submit" id="btnSave" value="<bean:message key="buttons.save"/>">
+<a href="filePlanAdminList.do"><bean:message key="buttons.cancel"/></a></p>
+</html:form>

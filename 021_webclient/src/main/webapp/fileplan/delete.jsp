@@ -1,0 +1,14 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib uri="http://jakarta.apache.org/struts/tags-html" prefix="html" %>
+<%@ taglib uri="http://jakarta.apache.org/struts/tags-bean" prefix="bean" %>
+<%@ taglib uri="http://jakarta.apache.org/struts/tags-logic" prefix="logic" %>
+<%@ taglib uri="/WEB-INF/gre.tld" prefix="gre" %>
+<%-- PreDeleteComponentAction: confirm the delete (DeleteComponentAction reads cmpntID and radioNotifyAction,
+     the record host's part: 3 none, 1 unregister, 2 delete). --%>
+<html:form action="/deleteComponent">
+<gre:hiddenFormBase name="genericForm"/>
+<p id="prompt"><bean:write name="genericForm" property="value(fullPathPrompt)"/></p>
+<p><bean:message key="fileplan.label.delete_prompt"/></p>
+<p><input type="radio" name="radioNotifyAction" value="3" checked> 3 <input type="radio" name="radioNotifyAction" value="1"> 1 <input type="radio" name="radioNotifyAction" value="2"> 2</p>
+<p><input class="clsFormBtn" type="submit" id="btnDelete" value="<bean:message key="buttons.ok"/>"> <a href="filePlanAdminList.do"><bean:message key="buttons.cancel"/></a></p>
+</html:form>
