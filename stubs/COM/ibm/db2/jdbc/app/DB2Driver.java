@@ -78,7 +78,7 @@ public class DB2Driver implements java.sql.Driver {
                 try {
                     result = method.invoke(target, args);
                 } catch (InvocationTargetException e) {
-                    throw e.getCause() instanceof SQLException ? toDB2((SQLException) e.getCause()) : e.getCause();
+                    throw e.getCause() instanceof SQLException ? toDB2((SQLException) e.getCause(), target) : e.getCause();
                 }
                 Class r = method.getReturnType();
                 if (result != null && r.isInterface() && r.getName().startsWith("java.sql.")
@@ -99,14 +99,22 @@ public class DB2Driver implements java.sql.Driver {
                 .replaceFirst(";\\s*$", "").replaceAll("(?i)\\bNEXTVAL\\s+FOR\\b", "NEXT VALUE FOR");
     }
 
-    /** The same error with DB2's SQLCODE for the Derby SQLSTATE. */
-    static SQLException toDB2(SQLException e) {
+    /**
+     * The same error with DB2's SQLCODE for the Derby SQLSTATE. A constraint a procedure's statement broke comes
+     * back as it does from DB2 (Derby wraps it in a 38000 error), and a duplicate key names the table and the
+     * index id (the index's place among the table's indexes) in DB2's words.
+     */
+    static SQLException toDB2(SQLException e, Object source) {
         String state = e.getSQLState() == null ? "" : e.getSQLState();
+        String message = e.getMessage();
         int code;
         if (state.startsWith("38") && e.getMessage() != null && e.getMessage().indexOf("[TS] Error Code: ") >= 0) {
             code = -438;
+        } else if (state.startsWith("38") && constraint(e) != null) {
+            return toDB2(constraint(e), source);
         } else if (state.equals("23505")) {
             code = -803;
+            message = duplicate(message, source);
         } else if (state.equals("23503")) {
             code = e.getMessage() != null && e.getMessage().indexOf("DELETE") >= 0 ? -532 : -530;
         } else if (state.equals("23513")) {
@@ -114,8 +122,45 @@ public class DB2Driver implements java.sql.Driver {
         } else {
             return e;
         }
-        SQLException db2 = new SQLException(e.getMessage(), state, code, e);
+        SQLException db2 = new SQLException(message, state, code, e);
         db2.setNextException(e.getNextException());
         return db2;
+    }
+
+    /** The constraint error (SQLSTATE 23xxx) a procedure's error was caused by, or null. */
+    static SQLException constraint(SQLException e) {
+        for (Throwable t = e.getNextException() != null ? e.getNextException() : e.getCause(); t != null; t = t.getCause()) {
+            if (t instanceof SQLException && ((SQLException) t).getSQLState() != null && ((SQLException) t).getSQLState().startsWith("23")) {
+                return (SQLException) t;
+            }
+        }
+        return null;
+    }
+
+    /** Derby's "... identified by 'INDEX' defined on 'TABLE'." as DB2's SQL0803N text with the index id. */
+    static String duplicate(String message, Object source) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("identified by '([^']+)' defined on '([^']+)'").matcher(String.valueOf(message));
+        if (!m.find()) {
+            return message;
+        }
+        int iid = 1;
+        try {
+            Connection con = source instanceof Connection ? (Connection) source : ((java.sql.Statement) source).getConnection();
+            java.sql.PreparedStatement ps = con.prepareStatement("SELECT c.CONGLOMERATENAME FROM SYS.SYSCONGLOMERATES c JOIN SYS.SYSTABLES t"
+                    + " ON c.TABLEID = t.TABLEID WHERE t.TABLENAME = ? AND c.ISINDEX ORDER BY c.CONGLOMERATENUMBER");
+            ps.setString(1, m.group(2));
+            java.sql.ResultSet rs = ps.executeQuery();
+            for (int i = 1; rs.next(); i++) {
+                if (rs.getString(1).equals(m.group(1))) {
+                    iid = i;
+                }
+            }
+            ps.close();
+        } catch (SQLException | ClassCastException ignored) {
+            // the index id stays 1, the primary key's
+        }
+        return "SQL0803N  One or more values in the INSERT statement, UPDATE statement, or foreign key update caused by a"
+                + " DELETE statement are not valid because the primary key, unique constraint or unique index identified by \""
+                + iid + "\" constrains table \"" + m.group(2) + "\" from having duplicate values for the index key.";
     }
 }

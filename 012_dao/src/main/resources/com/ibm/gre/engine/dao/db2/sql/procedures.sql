@@ -27,3 +27,148 @@ CREATE PROCEDURE TS_FlPlnCmpntPrflDef_FetchLst ()
 CREATE PROCEDURE TS_ReportLt_FetchLst ()
   LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
   EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ReportLayoutProcedures.fetchLst';
+
+-- group design
+CREATE PROCEDURE TS_FlPlnCmpntDef_FetchByID (IN DefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ComponentDefinitionProcedures.fetchByID';
+
+CREATE PROCEDURE TS_FlPlnCmpntDef_Insert (OUT DefID BIGINT, IN DefNm VARCHAR(254), IN CoreTblNm VARCHAR(128), IN DefTyp INTEGER, IN PrmViewID BIGINT, IN Unused VARCHAR(254))
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ComponentDefinitionProcedures.insert';
+
+CREATE PROCEDURE TS_FlPlnCmpntDef_Delete (IN DefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ComponentDefinitionProcedures.delete';
+
+CREATE PROCEDURE TS_FlPlnCmpntAttrDef_FetchLst ()
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.AttributeDefinitionProcedures.fetchLst';
+
+CREATE PROCEDURE TS_FlPlnCmpntAttrDef_FetchByID (IN AttrDefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.AttributeDefinitionProcedures.fetchByID';
+
+CREATE PROCEDURE TS_FlPlnCmpntAttrDef_FetchLstByCmpntDefID (IN DefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.AttributeDefinitionProcedures.fetchLstByCmpntDefID';
+
+CREATE PROCEDURE TS_FlPlnCmpntAttrDef_Insert (IN DefID BIGINT, IN ColNm VARCHAR(128), IN Capt VARCHAR(254), IN DatTyp BIGINT, IN MaxLngth BIGINT, IN PckLstID BIGINT, IN CntrlMsk BIGINT, IN MultiValuedFlg INTEGER, IN UnqFlg INTEGER, IN DfltVal VARCHAR(254), OUT AttrDefNo BIGINT, OUT AttrDefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.AttributeDefinitionProcedures.insert';
+
+CREATE PROCEDURE TS_FlPlnCmpntAttrDef_Delete (IN AttrDefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.AttributeDefinitionProcedures.delete';
+
+CREATE PROCEDURE TS_PckLst_FetchLst ()
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PickListProcedures.fetchLst';
+
+CREATE PROCEDURE TS_PckLst_FetchByID (IN PckLstID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PickListProcedures.fetchByID';
+
+CREATE PROCEDURE TS_PckLst_Insert (IN PckLstNm VARCHAR(254), IN PckLstDatTyp INTEGER, OUT PckLstID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PickListProcedures.insert';
+
+CREATE PROCEDURE TS_PckLst_Delete (IN PckLstID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PickListProcedures.delete';
+
+CREATE PROCEDURE TS_PckLstEnt_FetchLstByPckLstID (IN PckLstID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PickListProcedures.entFetchLst';
+
+CREATE PROCEDURE TS_PckLstEnt_FetchByID (IN PckLstEntID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PickListProcedures.entFetchByID';
+
+CREATE PROCEDURE TS_PckLstEnt_Insert (IN PckLstID BIGINT, OUT PckLstEntID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PickListProcedures.entInsert';
+
+CREATE PROCEDURE TS_PckLstEnt_Delete (IN PckLstEntID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PickListProcedures.entDelete';
+
+CREATE PROCEDURE TS_PckLstEntToUsr_FetchLstByPckLstIDUsrID (IN PckLstID BIGINT, IN UsrID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PickListProcedures.entToUsrFetchLst';
+
+CREATE PROCEDURE TS_FlPlnCmpntDflt_FetchLst ()
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.FilePlanDefaultProcedures.fetchLst';
+
+CREATE PROCEDURE TS_FlPlnCmpntDflt_FetchLstByCmpntDefID (IN DefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.FilePlanDefaultProcedures.fetchLstByCmpntDefID';
+
+CREATE PROCEDURE TS_FlPlnCmpntDflt_FetchByFlPlnCmpntDfltID (IN DfltID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.FilePlanDefaultProcedures.fetchByID';
+
+CREATE PROCEDURE TS_FlPlnCmpntDflt_FetchByFPCDefNmDfltNm (IN DefNm VARCHAR(254), IN DfltNm VARCHAR(254))
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.FilePlanDefaultProcedures.fetchByNames';
+
+CREATE PROCEDURE TS_FlPlnCmpntDfltToUsrGrp_FetchDfltLstByUsrGrpLst (IN UsrGrpLst VARCHAR(4000), IN DefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.FilePlanDefaultProcedures.fetchLstByUsrGrpLst';
+
+CREATE PROCEDURE TS_FlPlnCmpntDfltToUsrGrp_FetchUsrLstByDfltID (IN DfltID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.FilePlanDefaultProcedures.fetchUsrLstByDfltID';
+
+CREATE PROCEDURE TS_FlPlnCmpntDflt_Insert (IN DefID BIGINT, IN DfltNm VARCHAR(254), OUT DfltID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.FilePlanDefaultProcedures.insert';
+
+CREATE PROCEDURE TS_FlPlnCmpntDflt_Delete (IN DfltID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.FilePlanDefaultProcedures.delete';
+
+CREATE PROCEDURE TS_FlPlnCmpntPrflDef_FetchLstByFlPlnCmpntDefID (IN DefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.DesignProfileProcedures.fetchLstByCmpntDefID';
+
+CREATE PROCEDURE TS_FlPlnCmpntPrflDef_FetchByID (IN PrflDefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.DesignProfileProcedures.fetchByID';
+
+CREATE PROCEDURE TS_FlPlnCmpntPrflDef_FetchByFCPDefNmPrflNm (IN DefNm VARCHAR(254), IN PrflNm VARCHAR(254))
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.DesignProfileProcedures.fetchByNames';
+
+CREATE PROCEDURE TS_FlPlnCmpntPrflDef_FetchLstByUsrGrpLst (IN UsrGrpLst VARCHAR(4000), IN DefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.DesignProfileProcedures.fetchLstByUsrGrpLst';
+
+CREATE PROCEDURE TS_FlPlnCmpntPrflDefToUsrGrp_FetchLst ()
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.DesignProfileProcedures.toUsrGrpFetchLst';
+
+CREATE PROCEDURE TS_FlPlnCmpntPrflDefToUsrGrp_FetchUsrLstByPrflID (IN PrflDefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.DesignProfileProcedures.toUsrGrpFetchUsrLstByPrflID';
+
+CREATE PROCEDURE TS_FlPlnCmpntPrflDef_Insert (IN DefID BIGINT, IN PrflNm VARCHAR(254), OUT PrflDefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.DesignProfileProcedures.insert';
+
+CREATE PROCEDURE TS_FlPlnCmpntPrflDef_Delete (IN PrflDefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.DesignProfileProcedures.delete';
+
+CREATE PROCEDURE TS_GenCmpnt_InsertExt (IN DefID BIGINT, IN CoreFields VARCHAR(32000), IN CoreValues VARCHAR(32000), IN CustomFields VARCHAR(32000), IN CustomValues VARCHAR(32000), OUT ID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.GenericComponentProcedures.insertExt';
+
+CREATE PROCEDURE TS_GenCmpnt_UpdateExt (IN DefID BIGINT, IN ID BIGINT, IN CoreSet VARCHAR(32000), IN CustomSet VARCHAR(32000))
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.GenericComponentProcedures.updateExt';
+
+CREATE PROCEDURE TS_GenCmpnt_DeleteExt (IN DefID BIGINT, IN ID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.GenericComponentProcedures.deleteExt';

@@ -54,3 +54,22 @@ INSERT INTO TS_CnfgRgstry (CnfgRgstryTyp, CnfgRgstryKey, CnfgRgstryVal) VALUES
   (0, 'sysFullPathLevelDelimiter', '/'),
   (0, 'sysFullPathDelimiter', ';'),
   (0, 'sysPageBlockSize', '40');
+
+-- group design
+-- The system definitions of file-plan design read as generic components: attribute definitions (-2),
+-- defaults (-6), file-plan views (-13) and profiles (-16), with their attributes.
+INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
+  (-2, 'Attribute Definition', 1, 'TS_FlPlnCmpntAttrDef', NULL, 'FlPlnCmpntAttrDefID', NULL),
+  (-6, 'Default', 1, 'TS_FlPlnCmpntDflt', NULL, 'FlPlnCmpntDfltID', 'TS_FlPlnCmpntDflt_Ext'),
+  (-16, 'Profile', 1, 'TS_FlPlnCmpntPrflDef', NULL, 'FlPlnCmpntPrflDefID', 'TS_FlPlnCmpntPrflDef_Ext');
+INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
+  (-2, 0, 'FlPlnCmpntAttrDefID', 'Attribute ID', 5, 0, 4), (-2, -1, 'FlPlnCmpntDefID', 'Component Definition', 5, 0, 5),
+  (-2, -2, 'FlPlnCmpntAttrDefColNm', 'Column Name', 6, 128, 5), (-2, -3, 'FlPlnCmpntAttrDefCapt', 'Caption', 6, 254, 1),
+  (-2, -4, 'FlPlnCmpntAttrDefDatTyp', 'Data Type', 5, 0, 5), (-2, -5, 'DatTypMaxLngth', 'Maximum Length', 5, 0, 4),
+  (-2, -6, 'PckLstID', 'Pick List', 5, 0, 0), (-2, -7, 'AttrCntrlMsk', 'Control', 5, 0, 0),
+  (-2, -8, 'MultiValuedFlg', 'Multi-valued', 1, 0, 4), (-2, -9, 'FlPlnCmpntAttrUnqFlg', 'Unique', 1, 0, 4),
+  (-2, -10, 'FlPlnCmpntAttrDefNo', 'Number', 5, 0, 4),
+  (-6, 0, 'FlPlnCmpntDfltID', 'Default ID', 5, 0, 4), (-6, -1, 'FlPlnCmpntDefID', 'Component Definition', 5, 0, 1),
+  (-6, -2, 'FlPlnCmpntDfltNm', 'Name', 6, 254, 1), (-6, -3, 'DefaultImage', 'Values', 9, 0, 16),
+  (-16, 0, 'FlPlnCmpntPrflDefID', 'Profile ID', 5, 0, 4), (-16, -1, 'FlPlnCmpntDefID', 'Component Definition', 5, 0, 1),
+  (-16, -2, 'FlPlnCmpntPrflDefNm', 'Name', 6, 254, 1), (-16, -3, 'PrflDefImage', 'Layout', 9, 0, 16);
