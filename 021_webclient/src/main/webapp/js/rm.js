@@ -16,4 +16,8 @@ function onAddHere(viewID, componentID, definitionID) {
 }
 function onAddComponent(viewID, sourceID, definitionID) {
     location.href = "addNewComponent.do?ViewID=" + viewID + "&SrcCmpntID=" + sourceID + "&CmpntDefID=" + definitionID;
+// group design
+// Pick list (PicklistViewAction's rename button): saves the pick list under the name typed.
+function onRename() {
+  document.forms['picklistForm'].submit();
 }
