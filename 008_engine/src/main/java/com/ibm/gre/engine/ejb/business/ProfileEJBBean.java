@@ -275,8 +275,8 @@ public class ProfileEJBBean
 				// Retrieve CLOB
 				clob = crs.getClob("PrflDefImage");
 				if ((clob != null) && (clob.length() > 0)) {
-					// CLOB positions start at 1
-					String clobString = clob.getSubString(1L, (int)clob.length());
+					// The rowset's CLOB counts positions from 0
+					String clobString = clob.getSubString(0L, (int)clob.length());
 					return clobString;	
 				}			
 			}
@@ -344,8 +344,8 @@ public class ProfileEJBBean
 				// Retrieve CLOB
 				clob = crs.getClob("PrflDefImage");
 				if ((clob != null) && (clob.length() > 0)) {
-					// CLOB positions start at 1
-					String clobString = clob.getSubString(1L, (int)clob.length());
+					// The rowset's CLOB counts positions from 0
+					String clobString = clob.getSubString(0L, (int)clob.length());
 					return clobString;	
 				}			
 			}
