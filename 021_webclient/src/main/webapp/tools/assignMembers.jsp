@@ -14,17 +14,17 @@
 <input type="hidden" name="newMembers"><input type="hidden" name="deleteMembers">
 <table class="clsForm"><tr>
 <td><bean:message name="props" property="allMembers"/><br><select name="available" multiple size="10">
-  <gre:xmlIterate id="item" name="non_selected_members">
+  <gre:xmlParse id="non_selected_members_rows" name="non_selected_members" xpath="list"><gre:xmlIterate id="item" name="non_selected_members_rows">
     <option value="<gre:xmlAttribute name="item" attributeObject="<%= props.getAllMembersAttributeID() %>"/>"><gre:xmlAttribute name="item" attributeObject="<%= props.getAllMembersDisplayValue() %>"/></option>
-  </gre:xmlIterate></select></td>
+  </gre:xmlIterate></gre:xmlParse></select></td>
 <td><input type="button" value="&gt;" onclick="membersMove(this.form.available, this.form.selected);"><br>
     <input type="button" value="&lt;" onclick="membersMove(this.form.selected, this.form.available);"></td>
 <td><bean:message name="props" property="selectedMembers"/><br><select name="selected" multiple size="10">
   <% StringBuffer original = new StringBuffer(); %>
-  <gre:xmlIterate id="item" name="selected_members">
+  <gre:xmlParse id="selected_members_rows" name="selected_members" xpath="list"><gre:xmlIterate id="item" name="selected_members_rows">
     <option value="<gre:xmlAttribute name="item" attributeObject="<%= props.getSelectedMembersAttributeID() %>"/>"><gre:xmlAttribute name="item" attributeObject="<%= props.getSelectedMembersDisplayValue() %>"/></option>
     <% original.append(original.length() > 0 ? "," : "").append(((org.w3c.dom.Element) pageContext.getAttribute("item")).getAttribute(props.getSelectedMembersAttributeID())); %>
-  </gre:xmlIterate></select></td>
+  </gre:xmlIterate></gre:xmlParse></select></td>
 </tr></table>
 <input type="hidden" name="originalMembers" value="<%= original %>">
 <input type="submit" value="<bean:message key="tools.save"/>">

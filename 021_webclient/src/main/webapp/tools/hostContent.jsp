@@ -8,9 +8,9 @@
 <bean:define id="cid" name="componentID" type="java.lang.String"/>
 <table class="clsList" id="contentList">
   <logic:present name="xml">
-  <gre:xmlIterate id="item" name="xml">
+  <gre:xmlParse id="xml_rows" name="xml" xpath="list"><gre:xmlIterate id="item" name="xml_rows">
   <tr><td><a href="retrieveHostContent.do?componentID=<%= cid %>&amp;ContentID=<gre:xmlAttribute name="item" attribute="ContentID"/>&amp;ContentName=<gre:xmlAttribute name="item" attribute="ContentName"/>"><gre:xmlAttribute name="item" attribute="ContentName"/></a></td></tr>
-  </gre:xmlIterate>
+  </gre:xmlIterate></gre:xmlParse>
   </logic:present>
 </table>
 <logic:equal name="AllowsContentUpload" value="true">

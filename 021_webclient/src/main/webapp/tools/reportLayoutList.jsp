@@ -13,7 +13,7 @@
   </html:select>
 </html:form>
 <table class="clsList" id="reportLayoutList">
-  <gre:xmlIterate id="item" name="xml">
+  <gre:xmlParse id="xml_rows" name="xml" xpath="list"><gre:xmlIterate id="item" name="xml_rows">
   <tr>
     <td><gre:xmlAttribute name="item" attribute="ReportLtNm"/></td>
     <td><gre:xmlAttribute name="item" attribute="FlPlnCmpntDefNm"/></td>
@@ -24,6 +24,6 @@
       <a href="delReportLt.do?reportLtID=<gre:xmlAttribute name="item" attribute="ReportLtID"/>"><bean:message key="tools.delete"/></a>
     </td>
   </tr>
-  </gre:xmlIterate>
+  </gre:xmlIterate></gre:xmlParse>
 </table>
 <p><html:link page="/reportLayoutAddCreate.do"><bean:message key="layoutadd.header"/></html:link></p>
