@@ -161,7 +161,7 @@ public final class DB2BackupRestore extends ADBMenuController
 					AppOutput.println(_lg.lineSep 
 									+ "- " 
 									+ bckFolders[i].getFileDirName() 
-									+ "\\" 
+									+ File.separator 
 									+ bckFiles[j].getFileDirName()
 									);
 				}

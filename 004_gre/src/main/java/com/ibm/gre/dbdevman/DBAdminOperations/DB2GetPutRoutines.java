@@ -163,7 +163,7 @@ final public class DB2GetPutRoutines extends ADBMenuController
 			String genGetAllRoutinesQry =
 				"SELECT 'echo - ' || ProcName || ';' || CHR(13) || CHR(10) ||" +
 				"'GET ROUTINE INTO ''" +
-				dbcArcFolder+"\\" + 
+				dbcArcFolder+File.separator + 
 				"' || ProcName ||'.sar''" +
 				" FROM PROCEDURE ' || ProcName || ' " + hideBodyOpt + ";'" +
 				"  FROM SYSCAT.PROCEDURES" + _lg.lineSep +
@@ -293,7 +293,7 @@ final public class DB2GetPutRoutines extends ADBMenuController
 			AppOutput.println( _lg.lineSep + "*Put routines:");
 
 			for (int i = 0; i < routinesNames.length; i++) {
-				String sarPath = srcArcFolder+"\\"+ routinesNames[i] + ".sar";
+				String sarPath = srcArcFolder+File.separator+ routinesNames[i] + ".sar";
 				if ((new File(sarPath)).exists()) {
 					cmdOut.println("echo - " + routinesNames[i] + ";");
 					cmdOut.println("PUT ROUTINE FROM '" + 	sarPath + "'" +
@@ -339,7 +339,7 @@ final public class DB2GetPutRoutines extends ADBMenuController
 			dbcArcFolder = FileSysUtilities.getRemFolderPath(dbConf, dbcArcFolder);
 			String dbcBinCodeFmt = getConfValue("BinCodeFmt");
 			String dstSARFolder = 
-				dbConf.getDBCodeDirPath() + "\\" + "SARs_" + dbcBinCodeFmt;
+				dbConf.getDBCodeDirPath() + File.separator + "SARs_" + dbcBinCodeFmt;
 				
 			exitStts = copyAllRoutines(dbcArcFolder, dstSARFolder);
 		}catch(Exception e) {

@@ -213,9 +213,9 @@ public abstract class ADBDBInstall implements IDBDBInstall {
             //  create a new log file with path to install dir
             if (origLoggingConfigFileProp == null)
                 origLoggingConfigFileProp = ProgramProperties.getProperty(DBDMStartInfo.LOGGING_CONFIG_FILE_PROP);
-            String log4jPropFilePath = DBDMStartInfo.getPropertiesDirPath() + "\\" + origLoggingConfigFileProp;
+            String log4jPropFilePath = DBDMStartInfo.getPropertiesDirPath() + File.separator + origLoggingConfigFileProp;
             String instLog4jPropFileName = "Install_Log4j.properties";
-            String instLog4jPropFilePath = DBDMStartInfo.getPropertiesDirPath() + "\\" + instLog4jPropFileName;
+            String instLog4jPropFilePath = DBDMStartInfo.getPropertiesDirPath() + File.separator + instLog4jPropFileName;
             //  have we reset this for the install?
             String oldInstLog4jPropFilePath = System.getProperty(DBDMStartInfo.LOGGING_CONFIG_FILE_PROP);
             // The file is rebuilt unless the system property already holds the install file path,
@@ -260,9 +260,9 @@ public abstract class ADBDBInstall implements IDBDBInstall {
     //  reset pathes for the destination installation
     public boolean setPathesForInstall(String installPath) {
         //  overide pathes for the installation
-        String installFilesPath = installPath + "\\InstallFiles";
+        String installFilesPath = installPath + File.separator + "InstallFiles";
         if (DBDMStartInfo.setIRMDBCodeRootPath(installFilesPath))
-            if (DBDMStartInfo.setPropertiesDirPath(installFilesPath + "\\Properties"))
+            if (DBDMStartInfo.setPropertiesDirPath(installFilesPath + File.separator + "Properties"))
                 return true;
         return false;
     }

@@ -35,7 +35,7 @@ public final class DBDMStartInfo {
     public static String LOGGING_CONFIG_FILE_PROP = "org.apache.log4j.config.file";
 
     // default properties directory path
-    private static final String DFLT_PROPS_DIR_PATH = "DBDMSource\\CnfgInfo";
+    private static final String DFLT_PROPS_DIR_PATH = "DBDMSource" + File.separator + "CnfgInfo";
 
     /**
      * This stays 0 until setDBDMRunMode is called, and 0 matches none of the DBDMRunMode values.

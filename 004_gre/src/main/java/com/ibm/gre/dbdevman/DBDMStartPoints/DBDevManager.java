@@ -1,5 +1,7 @@
 package com.ibm.gre.dbdevman.DBDMStartPoints;
 
+import java.io.File;
+
 import com.ibm.gre.dbdevman.SmallUtilities.LogFilesUtilities;
 import com.ibm.gre.dbdevman.SmallUtilities.MiscIOUtilities;
 import com.ibm.gre.dbdevman.UtilityClasses.AppLogManager;
@@ -34,7 +36,7 @@ public class DBDevManager {
             initSucceded = DBDMStartInfo.setPropertiesDirPath();
         } else if (args.length == 1 && args[0].equalsIgnoreCase("DBDevManRT")) {
             DBDMStartInfo.setDBDMRunMode(DBDMStartInfo.DBDMRunMode.RUN_TIME);
-            initSucceded = DBDMStartInfo.setPropertiesDirPath("RTDBDevMan\\CnfgInfo");
+            initSucceded = DBDMStartInfo.setPropertiesDirPath("RTDBDevMan" + File.separator + "CnfgInfo");
         } else {
             System.out.println("dbdm: invalid command line option");
         }

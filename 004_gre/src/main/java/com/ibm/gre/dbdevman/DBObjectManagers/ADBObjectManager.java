@@ -251,7 +251,7 @@ abstract class ADBObjectManager implements IDBObjectManager {
    		    try {
    		        buildOrderRdr = new BufferedReader(
    		                                new FileReader(dbConf.getDBCodeDirPath() + 
-   		                                	"\\DBDMSupport\\ProcsBuildOrder.txt"));
+   		                                	File.separator + "DBDMSupport" + File.separator + "ProcsBuildOrder.txt"));
    		        while ((line = buildOrderRdr.readLine()) != null) {
    		        	if (line.trim().length() != 0) {
    		        		if (!line.startsWith(";")) {

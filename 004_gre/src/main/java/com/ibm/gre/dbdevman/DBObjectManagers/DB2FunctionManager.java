@@ -1,5 +1,7 @@
 package com.ibm.gre.dbdevman.DBObjectManagers;
 
+import java.io.File;
+
 import com.ibm.gre.dbdevman.DatabaseUtilities.IDBConfiguration;
 import com.ibm.gre.dbdevman.DatabaseUtilities.JDBCResultSet;
 import com.ibm.gre.dbdevman.SmallUtilities.CollectionUtilities;
@@ -24,7 +26,7 @@ public final class DB2FunctionManager extends DB2ObjectManager implements IDBObj
         if (!isSetObjTypeProps()) {
 			putProp("TypeName", "function");
 			putProp("TypesName", "functions");
-			putProp("DirPath", dbConf.getDBCodeDirPath() + "\\DB2Functions");
+			putProp("DirPath", dbConf.getDBCodeDirPath() + File.separator + "DB2Functions");
 			// Bars delimit each extension so readFileDict can match "|.fn2|" inside the list.
 			putProp("FileExt", "|.fn2|");
 			putProp("SelectAllNamesQry", "SELECT CAST(funcname as VARCHAR(55)) " +

@@ -1,5 +1,7 @@
 package com.ibm.gre.dbdevman.DBObjectManagers;
 
+import java.io.File;
+
 import com.ibm.gre.dbdevman.DatabaseUtilities.IDBConfiguration;
 import com.ibm.gre.dbdevman.DatabaseUtilities.JDBCStatement;
 import com.ibm.gre.dbdevman.SmallUtilities.StringUtilities;
@@ -87,7 +89,7 @@ public abstract class DB2ObjectManager extends ADBObjectManager implements IDBOb
                  // -td@ makes '@' the statement terminator of each source file, and -s stops that
                  // file at its first error.
                  cmdOut.println("db2 -td@ -s -f\""+
-                                   getProp("DirPath")+'\\'+fileName+"\"");  // c.2.I/while-2.4.2
+                                   getProp("DirPath")+File.separator+fileName+"\"");  // c.2.I/while-2.4.2
                  cmdOut.println(); 
                  ++rows;
                  

@@ -1,5 +1,7 @@
 package com.ibm.gre.dbdevman.DBObjectManagers;
 
+import java.io.File;
+
 import com.ibm.gre.dbdevman.DatabaseUtilities.IDBConfiguration;
 import com.ibm.gre.dbdevman.DatabaseUtilities.JDBCResultSet;
 import com.ibm.gre.dbdevman.DatabaseUtilities.JDBCStatement;
@@ -35,7 +37,7 @@ public final class DB2ProcedureManager extends DB2ObjectManager implements IDBOb
          // set DB2 procedure type properties:
          putProp("TypeName", "procedure"); // type singular name
          putProp("TypesName", "procedures"); // type plural name
-         putProp("DirPath", dbConf.getDBCodeDirPath()+"\\DB2Procedures");  // source files dir.
+         putProp("DirPath", dbConf.getDBCodeDirPath()+File.separator + "DB2Procedures");  // source files dir.
          putProp("FileExt", "|.pr2|");  // dictionary search file exts.
          // In SQL this reads LIKE 'TS\_%' ESCAPE '\', so the underscore is literal: TS_ABC
          // matches, TSXABC does not. Only procedures of language 'SQL' in the current schema are

@@ -1,5 +1,7 @@
 package com.ibm.gre.dbdevman.DBObjectManagers;
 
+import java.io.File;
+
 import com.ibm.gre.dbdevman.DatabaseUtilities.IDBConfiguration;
 import com.ibm.gre.dbdevman.DatabaseUtilities.JDBCResultSet;
 import com.ibm.gre.dbdevman.DatabaseUtilities.JDBCStatement;
@@ -45,7 +47,7 @@ public final class DB2TableManager extends DB2ObjectManager implements IDBObject
          // set table mgt. ops. properties:
          putProp("TypeName", "table"); // type singular name
          putProp("TypesName", "tables"); // type plural name
-         putProp("DirPath", dbConf.getDBCodeDirPath()+"\\DB2Tables");  // source files dir.
+         putProp("DirPath", dbConf.getDBCodeDirPath()+File.separator + "DB2Tables");  // source files dir.
          putProp("FileExt", "|.db2|");  // dictionary search file exts.
          putProp("SelectAllNamesQry", 
                   "SELECT CAST(tabname as VARCHAR(55)) FROM syscat.tables WHERE tabschema = CURRENT SCHEMA "+
@@ -100,7 +102,7 @@ public final class DB2TableManager extends DB2ObjectManager implements IDBObject
       
           // execute the db2 create script:
           String db2ScriptName = "BuildAllTables.db2";
-          String db2ScriptPath = getProp("DirPath")+"\\"+db2ScriptName;     
+          String db2ScriptPath = getProp("DirPath")+File.separator+db2ScriptName;     
           if (ProgramProperties.getMiscOption("EchoDBCmds"))
           {  // B.3-try-1/if:2          
              // display msg.
@@ -137,7 +139,7 @@ public final class DB2TableManager extends DB2ObjectManager implements IDBObject
          openDBConn();    
       
          // create a ScriptReader for the db2 create script:
-         String db2ScriptPath = getProp("DirPath")+"\\BuildAllTables.db2";
+         String db2ScriptPath = getProp("DirPath")+File.separator + "BuildAllTables.db2";
          ScriptReader cmdIn = new ScriptReader(db2ScriptPath);          
          ScriptWriter cmdOut = new ScriptWriter("db2");   
              

@@ -1,5 +1,7 @@
 package com.ibm.gre.dbdevman.DBObjectManagers;
 
+import java.io.File;
+
 import com.ibm.gre.dbdevman.DatabaseUtilities.IDBConfiguration;
 import com.ibm.gre.dbdevman.DatabaseUtilities.JDBCResultSet;
 import com.ibm.gre.dbdevman.SmallUtilities.CollectionUtilities;
@@ -31,7 +33,7 @@ public final class DB2TriggerManager extends DB2ObjectManager implements IDBObje
          // set DB2 trigger type properties:
          putProp("TypeName", "trigger"); // type singular name
          putProp("TypesName", "triggers"); // type plural name
-         putProp("DirPath", dbConf.getDBCodeDirPath()+"\\DB2Triggers");  // source files dir.
+         putProp("DirPath", dbConf.getDBCodeDirPath()+File.separator + "DB2Triggers");  // source files dir.
          putProp("FileExt", "|.tr2|");  // dictionary search file extensions
          putProp("SelectAllNamesQry", 
                   "SELECT CAST(trigname as VARCHAR(55)) FROM syscat.triggers WHERE trigschema = CURRENT SCHEMA "+

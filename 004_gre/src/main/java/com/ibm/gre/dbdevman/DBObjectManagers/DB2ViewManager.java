@@ -1,5 +1,7 @@
 package com.ibm.gre.dbdevman.DBObjectManagers;
 
+import java.io.File;
+
 import com.ibm.gre.dbdevman.DatabaseUtilities.IDBConfiguration;
 import com.ibm.gre.dbdevman.DatabaseUtilities.JDBCResultSet;
 import com.ibm.gre.dbdevman.SmallUtilities.CollectionUtilities;
@@ -31,7 +33,7 @@ public final class DB2ViewManager extends DB2ObjectManager implements IDBObjectM
 		if (!isSetObjTypeProps()) {
 			putProp("TypeName", "view");
 			putProp("TypesName", "views");
-			putProp("DirPath", dbConf.getDBCodeDirPath() + "\\DB2Views");
+			putProp("DirPath", dbConf.getDBCodeDirPath() + File.separator + "DB2Views");
 			putProp("FileExt", "|.db2|");
 
         // restrict to TS objects
@@ -72,7 +74,7 @@ public final class DB2ViewManager extends DB2ObjectManager implements IDBObjectM
         openDBConn();
 
         String db2ScriptName = "BuildAllViews.db2";
-        String db2ScriptPath = getProp("DirPath") + "\\" + db2ScriptName;
+        String db2ScriptPath = getProp("DirPath") + File.separator + db2ScriptName;
 
         if (ProgramProperties.getMiscOption("EchoDBCmds")) {
           AppOutput.println(_lg.lineSep + "exec " + db2ScriptName + ":");

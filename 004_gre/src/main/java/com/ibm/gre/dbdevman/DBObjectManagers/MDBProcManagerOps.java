@@ -1,5 +1,7 @@
 package com.ibm.gre.dbdevman.DBObjectManagers;
 
+import java.io.File;
+
 import com.ibm.gre.dbdevman.DatabaseUtilities.JDBCResultSet;
 import com.ibm.gre.dbdevman.DatabaseUtilities.JDBCStatement;
 import com.ibm.gre.dbdevman.SmallUtilities.CollectionUtilities;
@@ -186,7 +188,7 @@ class MDBProcManagerOps {
 		try {
 			buildOrderRdr = new BufferedReader(
 				new FileReader(procMgr.getDBConf().getDBCodeDirPath()
-							   + "\\DBDMSupport\\ProcsBuildOrder.txt"));
+							   + File.separator + "DBDMSupport" + File.separator + "ProcsBuildOrder.txt"));
 
 			String line;
 

@@ -97,7 +97,7 @@ abstract class ADBSchemaMaintenance extends ADBMenuController implements IDBMenu
         try {
             MiscIOUtilities.printTitle2("* Compute procedures build order using " + dbConf.get("DBConfig") + " *");
             // open the ProcsBuildOrder file
-            pboWrt = new PrintWriter(new FileWriter(new File(dbConf.getDBCodeDirPath() + "\\DBDMSupport\\ProcsBuildOrder.txt")));
+            pboWrt = new PrintWriter(new FileWriter(new File(dbConf.getDBCodeDirPath() + File.separator + "DBDMSupport" + File.separator + "ProcsBuildOrder.txt")));
             // drop old procedures first
             if (!procMgr.dropAllObjects("* Drop old procedures:")) {
                 // Stops before the header is written, so the PBO file opened above stays empty.

@@ -1,5 +1,7 @@
 package com.ibm.gre.dbdevman.DBSchemaOperations;
 
+import java.io.File;
+
 import com.ibm.gre.dbdevman.DBObjectManagers.DB2TableManager;
 import com.ibm.gre.dbdevman.DatabaseUtilities.ADBConnection;
 import com.ibm.gre.dbdevman.DatabaseUtilities.IDBConfiguration;
@@ -131,7 +133,7 @@ public class DB2DataMigration {
                     // The script path is <DBCodeDir>\Db2Triggers\<name>.tr2, and '@' is passed as
                     // the statement terminator.
                     String filePath = new StringBuffer(dbConf.getDBCodeDirPath()).append(
-                        "\\Db2Triggers\\").append(trigName).append(".tr2").toString();
+                        File.separator + "Db2Triggers" + File.separator).append(trigName).append(".tr2").toString();
                     DB2CmdRunner.execDB2ScriptCloneConn(dbConn, filePath, '@');
                 }
             }

@@ -1,5 +1,7 @@
 package com.ibm.gre.dbdevman.DBSchemaOperations;
 
+import java.io.File;
+
 import com.ibm.gre.dbdevman.DBAdminOperations.DB2GetPutRoutines;
 import com.ibm.gre.dbdevman.DBObjectManagers.DB2FunctionManager;
 import com.ibm.gre.dbdevman.DBObjectManagers.DB2ProcedureManager;
@@ -104,7 +106,7 @@ public class DB2SchemaManager extends ADBSchemaManager implements
         MiscIOUtilities.printTitle2(title, "* Install all schema objects *");
         // For example, code directory "C:\db" and BinCodeFmt "X" give "C:\db\SARs_X". The
         // separator is a backslash.
-        String sarFolderPath = dbConf.getDBCodeDirPath() + "\\SARs_"
+        String sarFolderPath = dbConf.getDBCodeDirPath() + File.separator + "SARs_"
                 + dbConf.get("BinCodeFmt");
 
         // Here procedures are only created through createExtProcs. The routines are then put from

@@ -251,9 +251,9 @@ public Properties readDBVersionsFile() throws AppException {
 		// Builds <DBCodeDir>\SARs_<BinCodeFmt>\DBVersionsInfo.txt, the same path
 		// writeDBVersionsFile writes to.
 		String sarFolder =
-			dbConf.getDBCodeDirPath() + "\\SARs_" + dbcBinCodeFmt;
+			dbConf.getDBCodeDirPath() + File.separator + "SARs_" + dbcBinCodeFmt;
 		String dbVersionsFilePath =
-			sarFolder + "\\" + dbVersionsFileName;
+			sarFolder + File.separator + dbVersionsFileName;
 		if(!new File(dbVersionsFilePath).exists())
 			throw new AppException("SAR files not in the install kit for " + dbcBinCodeFmt);
 
@@ -285,9 +285,9 @@ public void writeDBVersionsFile() throws AppException {
 		// Open the .properties file to be written
 		String dbcBinCodeFmt = dbConf.get("BinCodeFmt");
 		String sarFolder =
-			dbConf.getDBCodeDirPath() + "\\SARs_" + dbcBinCodeFmt;
+			dbConf.getDBCodeDirPath() + File.separator + "SARs_" + dbcBinCodeFmt;
 		String dbVersionsFilePath =
-			sarFolder + "\\"  + dbVersionsFileName;
+			sarFolder + File.separator  + dbVersionsFileName;
 		// FileWriter truncates any previous file here, even if the lookups below then fail.
 		PrintWriter wrt = new PrintWriter(new FileWriter(dbVersionsFilePath));
 

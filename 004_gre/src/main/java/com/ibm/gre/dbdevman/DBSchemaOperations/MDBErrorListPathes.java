@@ -1,5 +1,7 @@
 package com.ibm.gre.dbdevman.DBSchemaOperations;
 
+import java.io.File;
+
 import com.ibm.gre.dbdevman.DatabaseUtilities.IDBConfiguration;
 import com.ibm.gre.dbdevman.SmallUtilities.StringUtilities;
 import com.ibm.gre.dbdevman.UtilityClasses.AppLogManager;
@@ -31,7 +33,7 @@ private String publicDBErrorListPath;
  */
 public MDBErrorListPathes(IDBConfiguration dbConf) {
 	_lg.logCall("MDBErrorListPathes%", dbConf);
-	dbErrorListPath = dbConf.getDBCodeDirPath() + "\\DBDMSupport\\DBErrorList.properties";
+	dbErrorListPath = dbConf.getDBCodeDirPath() + File.separator + "DBDMSupport" + File.separator + "DBErrorList.properties";
 	// Inserts "Mst" before the extension, so ...\DBErrorList.properties becomes
 	// ...\DBErrorListMst.properties. The master path therefore always sits beside the working
 	// list.
@@ -42,7 +44,7 @@ public MDBErrorListPathes(IDBConfiguration dbConf) {
 			"Mst.properties");
 	publicDBErrorListPath =
 		dbConf.getDBCodeDirPath()
-			+ "\\DBDMSupport\\PublicDBErrorList.properties";
+			+ File.separator + "DBDMSupport" + File.separator + "PublicDBErrorList.properties";
 }
 
 public String getDBErrorListPath() {

@@ -1,5 +1,7 @@
 package com.ibm.gre.dbdevman.DatabaseUtilities;
 
+import java.io.File;
+
 import com.ibm.gre.dbdevman.DBAdminOperations.DB2SmallAdminUtils;
 import com.ibm.gre.dbdevman.SmallUtilities.CodingUtilities;
 import com.ibm.gre.dbdevman.SystemUtilities.FileSysUtilities;
@@ -92,7 +94,7 @@ public final class DB2Configuration extends ADBConfiguration implements IDBConfi
 	    //
 	    if (get("DataFolder").startsWith(EXPR_PRF)) {
 	    	String dataFolder =
-	    			     this.get("DataDisk")+"\\DB2Data\\"+this.get("DBName");
+	    			     this.get("DataDisk")+File.separator + "DB2Data" + File.separator+this.get("DBName");
 	         put("DataFolder",dataFolder);
 	    }
 	    //
@@ -100,7 +102,7 @@ public final class DB2Configuration extends ADBConfiguration implements IDBConfi
 	    //
 	    if (get("BckFolder").startsWith(EXPR_PRF)) {
 	    	String bckFolder =
-	    			     this.get("BckDisk")+"\\DB2Backup\\"+this.get("DBName");
+	    			     this.get("BckDisk")+File.separator + "DB2Backup" + File.separator+this.get("DBName");
 	         put("BckFolder",bckFolder);
 	    }
 	    //
@@ -108,7 +110,7 @@ public final class DB2Configuration extends ADBConfiguration implements IDBConfi
 	    //
 	    if (get("ArcFolder").startsWith(EXPR_PRF)) {
 	    	String arcFolder =
-	    			     this.get("BckDisk")+"\\DB2Archive\\"+this.get("DBName");
+	    			     this.get("BckDisk")+File.separator + "DB2Archive" + File.separator+this.get("DBName");
 	         put("ArcFolder",arcFolder);
 	    }
 	    //
@@ -116,7 +118,7 @@ public final class DB2Configuration extends ADBConfiguration implements IDBConfi
 	    //
 	    if (get("ExpFolder").startsWith(EXPR_PRF)) {
 	    	String expFolder =
-	    			     this.get("BckDisk")+"\\DB2Export\\"+this.get("DBName");
+	    			     this.get("BckDisk")+File.separator + "DB2Export" + File.separator+this.get("DBName");
 	         put("ExpFolder",expFolder);
 	    }
 	    //

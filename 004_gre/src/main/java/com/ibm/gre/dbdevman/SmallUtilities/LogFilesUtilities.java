@@ -28,7 +28,7 @@ public class LogFilesUtilities
         {
             // Joined with a backslash, so the path layout assumes Windows separators.
             String logConfigFilePath = DBDMStartInfo.getPropertiesDirPath() +
-                    "\\" + 
+                    File.separator + 
                     ProgramProperties.getProperty(DBDMStartInfo.LOGGING_CONFIG_FILE_PROP);
             Properties loggingProps = new Properties();
             InputStream is = new FileInputStream(logConfigFilePath);

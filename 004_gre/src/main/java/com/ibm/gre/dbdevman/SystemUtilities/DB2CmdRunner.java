@@ -1,5 +1,7 @@
 package com.ibm.gre.dbdevman.SystemUtilities;
 
+import java.io.File;
+
 import com.ibm.gre.dbdevman.DatabaseUtilities.DB2Connection;
 import com.ibm.gre.dbdevman.DatabaseUtilities.IDBConfiguration;
 import com.ibm.gre.dbdevman.DatabaseUtilities.IDBConnection;
@@ -39,7 +41,7 @@ public class DB2CmdRunner extends MDBCmdRunner {
 		// The AutoCommit program option selects -c (on) or +c (off) for the CLP.
 		String clpOptc = ProgramProperties.getMiscOption("AutoCommit") ? "-c" : "+c";
 	    String clpOptTd = "-td1"; // DDL statement terminator is always ";"
-		String cmd1 = "\""+dbConf.getDBCodeDirPath()+"\\DBDMSupport\\xRunDb2Script.cmd"+"\""+" "+
+		String cmd1 = "\""+dbConf.getDBCodeDirPath()+File.separator + "DBDMSupport" + File.separator + "xRunDb2Script.cmd"+"\""+" "+
 		              "\""+filePath+"\""+" "+
 					  clpOptc + " " + getDB2cmdOptV() + " " + clpOptTd;
 		// "." fills the output argument position so the attach/connect arguments that follow stay
@@ -212,7 +214,7 @@ public class DB2CmdRunner extends MDBCmdRunner {
 			DB2Connection db2Conn = (DB2Connection)dbConn;
 
 			String cmdPath =
-			  dbConn.getDBConf().getDBCodeDirPath()+"\\DBDMSupport\\xRunDb2Script.cmd";
+			  dbConn.getDBConf().getDBCodeDirPath()+File.separator + "DBDMSupport" + File.separator + "xRunDb2Script.cmd";
 			AppOutput.printlnDebug(
 			       _lg.lineSep+"Execute db2 script: "+cmdPath+
 				    " "+filePath);
@@ -227,7 +229,7 @@ public class DB2CmdRunner extends MDBCmdRunner {
 			} else {
 				clpOptV = "+v";
 				if (ProgramProperties.getMiscOption("EchoDBCmds")) {
-			       AppOutput.println(filePath.substring(filePath.lastIndexOf('\\')+1)+":...");
+			       AppOutput.println(filePath.substring(filePath.lastIndexOf(File.separatorChar)+1)+":...");
 				}
 			}
 			// ';' maps to -td1, every other terminator to -td2.

@@ -92,7 +92,7 @@ public class FileSysUtilities {
                 // The destination is joined with a backslash, so dstFolderPath should have no
                 // trailing separator. For example, "D:\out" and "a.bin" give "D:\out\a.bin".
                 copyBinaryFile(srcFiles[i].getFileDir().getPath(), 
-                               dstFolderPath + "\\" + srcFiles[i].getFileDirName());
+                               dstFolderPath + File.separator + srcFiles[i].getFileDirName());
             }
         } catch (Exception e) {
             throw new AppException(e, "copy binary files failed");

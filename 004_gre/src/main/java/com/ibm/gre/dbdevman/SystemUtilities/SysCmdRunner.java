@@ -85,7 +85,7 @@ public class SysCmdRunner
             logOutputContents("Cmd error", errBuf);
          }
          // get the cmd exit code
-         exitCode = p.exitValue();
+         exitCode = p.waitFor();
          if(exitCode != 0) { // exit code 0 = success
             AppOutput.printlnDebug(new StringBuffer(String.valueOf(_lg.lineSep)).append("Cmd exitcode: ").append(Integer.toString(exitCode)).toString());
          }
@@ -131,7 +131,7 @@ public class SysCmdRunner
          // print the error
          printOutputStream("Cmd error", new BufferedReader(new InputStreamReader(p.getErrorStream())));
          // get the cmd exit code
-         int exitCode = p.exitValue();
+         int exitCode = p.waitFor();
          AppOutput.printlnDebug(new StringBuffer(String.valueOf(_lg.lineSep)).append("Cmd exitcode: ").append(Integer.toString(exitCode)).toString());
          // treat cmds with exit codes <= 2 as success
          exitStts = exitCode <= 2;

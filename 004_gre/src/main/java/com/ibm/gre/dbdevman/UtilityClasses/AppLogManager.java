@@ -1,5 +1,7 @@
 package com.ibm.gre.dbdevman.UtilityClasses;
 
+import java.io.File;
+
 import com.ibm.gre.dbdevman.DBDMStartPoints.DBDMStartInfo;
 import com.ibm.gre.dbdevman.SmallUtilities.CollectionUtilities;
 import com.ibm.gre.dbdevman.SmallUtilities.SystemProperties;
@@ -103,7 +105,7 @@ public class AppLogManager
          // LOGGING_CONFIG_FILE_PROP. For example, "C:\props" and "log.properties" give
          // "C:\props\log.properties".
          logConfigFilePath = new StringBuffer(String.valueOf(DBDMStartInfo.getPropertiesDirPath()))
-                .append("\\")
+                .append(File.separator)
                 .append(ProgramProperties.getProperty(DBDMStartInfo.LOGGING_CONFIG_FILE_PROP))
                 .toString();
          // load logging properties

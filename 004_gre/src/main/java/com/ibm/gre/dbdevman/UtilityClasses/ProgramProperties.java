@@ -1,5 +1,7 @@
 package com.ibm.gre.dbdevman.UtilityClasses;
 
+import java.io.File;
+
 import com.ibm.gre.dbdevman.DBDMStartPoints.DBDMStartInfo;
 import com.ibm.gre.dbdevman.SmallUtilities.CollectionUtilities;
 
@@ -15,7 +17,7 @@ public class ProgramProperties {
     /** Program properties */
     private static Properties progProps = new Properties();
     
-    private final static String progPropsFilePath = DBDMStartInfo.getPropertiesDirPath() + "\\Program.properties";
+    private final static String progPropsFilePath = DBDMStartInfo.getPropertiesDirPath() + File.separator + "Program.properties";
 
     private ProgramProperties() {
     }
