@@ -2,7 +2,10 @@
 // (under derby.system.home; Derby stands in for DB2), and errors come back with DB2's SQLCODEs as
 // getErrorCode() (-438: raised by a procedure, -803: duplicate key, -530/-532: foreign key, -545: check),
 // the form the engine's DB2 error-code translator reads; "{call name}" (no parameter list), a statement ending in
-// ";" and "NEXTVAL FOR seq" are taken as DB2 takes them.
+// ";" and "NEXTVAL FOR seq" are taken as DB2 takes them. Aliases are case-insensitive, as in DB2 (the folder is
+// named in upper case). DB2's catalog views that the database tools read (syscat.tables, views, references,
+// sequences, procedures, functions, triggers, columns: the columns they read) are queries over Derby's system
+// tables; CHR(n) is the character itself.
 package COM.ibm.db2.jdbc.app;
 
 import java.lang.reflect.InvocationHandler;
@@ -14,7 +17,11 @@ import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.logging.Logger;
 
 public class DB2Driver implements java.sql.Driver {
@@ -35,7 +42,7 @@ public class DB2Driver implements java.sql.Driver {
         }
         String alias = url.substring(PREFIX.length());
         if (!new java.io.File(alias).isAbsolute()) {
-            alias = new java.io.File(System.getProperty("derby.system.home", "."), alias).getAbsolutePath();
+            alias = new java.io.File(System.getProperty("derby.system.home", "."), alias.toUpperCase()).getAbsolutePath();
         }
         Connection con = DriverManager.getConnection("jdbc:derby:" + alias, info);
         return (Connection) wrap(con, Connection.class);
@@ -95,8 +102,57 @@ public class DB2Driver implements java.sql.Driver {
      * Derby wants "{call name()}", no ";" and "NEXT VALUE FOR seq".
      */
     static String db2Sql(String sql) {
+        sql = catalog(sql);
+        Matcher chr = Pattern.compile("(?i)\\bCHR\\s*\\(\\s*(\\d+)\\s*\\)").matcher(sql);
+        StringBuffer out = new StringBuffer();
+        while (chr.find()) {
+            chr.appendReplacement(out, "'" + (char) Integer.parseInt(chr.group(1)) + "'");
+        }
+        chr.appendTail(out);
+        sql = out.toString();
         return sql.replaceFirst("^(\\s*\\{\\s*(?i:call)\\s+[\\w.]+)\\s*\\}\\s*$", "$1()}")
                 .replaceFirst(";\\s*$", "").replaceAll("(?i)\\bNEXTVAL\\s+FOR\\b", "NEXT VALUE FOR");
+    }
+
+    private static final String SCHEMA = " JOIN SYS.SYSSCHEMAS s ON s.SCHEMAID = ";
+    private static final Map<String, String> CATALOG = new HashMap<String, String>();
+    static {
+        CATALOG.put("TABLES", "SELECT s.SCHEMANAME AS TABSCHEMA, t.TABLENAME AS TABNAME, t.TABLETYPE AS TYPE,"
+                + " CAST(NULL AS TIMESTAMP) AS CREATE_TIME FROM SYS.SYSTABLES t" + SCHEMA + "t.SCHEMAID");
+        CATALOG.put("VIEWS", "SELECT s.SCHEMANAME AS VIEWSCHEMA, t.TABLENAME AS VIEWNAME FROM SYS.SYSTABLES t"
+                + SCHEMA + "t.SCHEMAID WHERE t.TABLETYPE = 'V'");
+        CATALOG.put("REFERENCES", "SELECT s.SCHEMANAME AS TABSCHEMA, t.TABLENAME AS TABNAME, c.CONSTRAINTNAME AS CONSTNAME,"
+                + " r.TABLENAME AS REFTABNAME FROM SYS.SYSCONSTRAINTS c JOIN SYS.SYSFOREIGNKEYS f ON f.CONSTRAINTID = c.CONSTRAINTID"
+                + " JOIN SYS.SYSTABLES t ON t.TABLEID = c.TABLEID JOIN SYS.SYSCONSTRAINTS k ON k.CONSTRAINTID = f.KEYCONSTRAINTID"
+                + " JOIN SYS.SYSTABLES r ON r.TABLEID = k.TABLEID" + SCHEMA + "c.SCHEMAID");
+        CATALOG.put("SEQUENCES", "SELECT s.SCHEMANAME AS SEQSCHEMA, q.SEQUENCENAME AS SEQNAME, 'S' AS SEQTYPE"
+                + " FROM SYS.SYSSEQUENCES q" + SCHEMA + "q.SCHEMAID");
+        CATALOG.put("PROCEDURES", "SELECT s.SCHEMANAME AS PROCSCHEMA, a.ALIAS AS PROCNAME, 'JAVA' AS LANGUAGE,"
+                + " CAST(NULL AS TIMESTAMP) AS CREATE_TIME FROM SYS.SYSALIASES a" + SCHEMA + "a.SCHEMAID WHERE a.ALIASTYPE = 'P'");
+        CATALOG.put("FUNCTIONS", "SELECT s.SCHEMANAME AS FUNCSCHEMA, a.ALIAS AS FUNCNAME,"
+                + " CAST(NULL AS TIMESTAMP) AS CREATE_TIME FROM SYS.SYSALIASES a" + SCHEMA + "a.SCHEMAID WHERE a.ALIASTYPE = 'F'");
+        CATALOG.put("TRIGGERS", "SELECT s.SCHEMANAME AS TRIGSCHEMA, g.TRIGGERNAME AS TRIGNAME, g.CREATIONTIMESTAMP AS CREATE_TIME"
+                + " FROM SYS.SYSTRIGGERS g" + SCHEMA + "g.SCHEMAID");
+        CATALOG.put("COLUMNS", "SELECT s.SCHEMANAME AS TABSCHEMA, t.TABLENAME AS TABNAME, c.COLUMNNAME AS COLNAME,"
+                + " c.COLUMNNUMBER - 1 AS COLNO, CASE WHEN c.AUTOINCREMENTINC IS NULL THEN 'N' ELSE 'Y' END AS IDENTITY"
+                + " FROM SYS.SYSCOLUMNS c JOIN SYS.SYSTABLES t ON t.TABLEID = c.REFERENCEID" + SCHEMA + "t.SCHEMAID");
+    }
+    private static final Pattern CATALOG_REF = Pattern.compile("(?i)\\bSYSCAT\\.(\\w+)(?:(\\s+AS)?\\s+(?!(?:WHERE|ORDER|GROUP"
+            + "|JOIN|INNER|LEFT|RIGHT|FULL|CROSS|ON|UNION|EXCEPT|INTERSECT|FETCH|FOR|WITH|HAVING)\\b)([A-Za-z]\\w*))?");
+
+    /** syscat.NAME [alias] becomes (the query over Derby's system tables) alias. */
+    static String catalog(String sql) {
+        Matcher m = CATALOG_REF.matcher(sql);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            String view = CATALOG.get(m.group(1).toUpperCase());
+            if (view != null) {
+                m.appendReplacement(out, Matcher.quoteReplacement("(" + view + ") "
+                        + (m.group(3) != null ? m.group(3) : "SYSCAT_" + m.group(1).toUpperCase())));
+            }
+        }
+        m.appendTail(out);
+        return out.toString();
     }
 
     /** The same error with DB2's SQLCODE for the Derby SQLSTATE. */
