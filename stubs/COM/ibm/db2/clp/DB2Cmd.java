@@ -10,7 +10,7 @@
 // The local instance (node) is named by DB2INSTANCE, DB2 by default. Storage settings Derby has no
 // counterpart for (buffer pools, tablespaces, configuration parameters, database authorities) are kept in
 // the database's configuration file, ALIAS.db2cfg beside its folder. "cmd /c ipconfig /all" gives the host
-// name of this machine.
+// name of this machine. Files are found by name in any case of letters, as on Windows.
 package COM.ibm.db2.clp;
 
 import java.io.BufferedReader;
@@ -53,7 +53,7 @@ public class DB2Cmd {
     public static void main(String[] args) throws Exception {
         DB2Cmd shell = new DB2Cmd();
         int i = 0;
-        while (i < args.length && args[i].startsWith("/")) {
+        while (i < args.length && args[i].length() == 2 && args[i].startsWith("/")) {
             i++;
         }
         List line = new ArrayList();
@@ -91,13 +91,25 @@ public class DB2Cmd {
         if (verb.equals("db2rbind")) {
             return errorLevel = rebind(words);
         }
-        File script = new File(first);
+        File script = find(first);
         if (script.isFile()) {
             return errorLevel = batch(script, (String[]) words.subList(1, words.size()).toArray(new String[0]));
         }
         System.out.println("'" + first + "' is not recognized as an internal or external command,");
         System.out.println("operable program or batch file.");
         return errorLevel = 9009;
+    }
+
+    /** A file by its name as Windows finds it: in any case of letters. */
+    static File find(String path) {
+        File f = new File(path);
+        File[] dir = f.getAbsoluteFile().getParentFile().listFiles();
+        for (int i = 0; !f.exists() && dir != null && i < dir.length; i++) {
+            if (dir[i].getName().equalsIgnoreCase(f.getName())) {
+                return dir[i];
+            }
+        }
+        return f;
     }
 
     /** Runs a .cmd file with its arguments (%1 ... %9); EXIT ends it with its code. */
@@ -224,13 +236,14 @@ public class DB2Cmd {
 
     // ---------------------------------------------------------------- the DB2 command line
 
-    /** db2 [options] [command]: -f file, -t / -tdX terminator, -r / -z output file, -x no headings, +c/-c. */
+    /** db2 [options] [command]: -f file, -t / -tdX terminator, -r / -z output file, -x no headings, +c/-c, -s stop on error. */
     int db2(List words) throws Exception {
         String file = null;
         String out = null;
         String term = null;
         boolean headings = true;
         boolean autoCommit = true;
+        boolean stop = false;
         int i = 0;
         for (; i < words.size(); i++) {
             String w = (String) words.get(i);
@@ -252,6 +265,8 @@ public class DB2Cmd {
                 headings = !on;
             } else if (o == 'c') {
                 autoCommit = on;
+            } else if (o == 's') {
+                stop = on;
             }
         }
         if (out != null) {
@@ -259,9 +274,17 @@ public class DB2Cmd {
         }
         try {
             if (file != null) {
+                if (!find(file).isFile()) {
+                    message("DB21001E  The file name specified with the -f option is not valid: " + file);
+                    return 8;
+                }
+                file = find(file).getPath();
                 int rc = 0;
                 for (String stmt : statements(file, term)) {
                     rc = Math.max(rc, run(stmt, headings, autoCommit));
+                    if (stop && rc >= 4) {
+                        break;
+                    }
                 }
                 return rc;
             }
@@ -406,15 +429,28 @@ public class DB2Cmd {
         }
         if (u.matches("(STOP DBM|DB2STOP|STOP DATABASE MANAGER)( FORCE)?") || u.startsWith("FORCE APPLICATION")) {
             end();
-            return message("SQL1064N  DB2STOP processing was successful.");
+            return message("DB20000I  The STOP DATABASE MANAGER command completed successfully.");
         }
         if (u.matches("START DBM|DB2START|START DATABASE MANAGER")) {
-            return message("SQL1063N  DB2START processing was successful.");
+            return message("DB20000I  The START DATABASE MANAGER command completed successfully.");
         }
         if ((m = match("(?:CREATE|ALTER)(?: REGULAR| LARGE| LONG| USER| SYSTEM)?(?: TEMPORARY)? (TABLESPACE|BUFFERPOOL) \"?([\\w$#@]+)\"?.*", c)) != null
                 || (m = match("(GRANT|REVOKE) (DBADM|CONNECT|USE OF TABLESPACE \\S+) (?:ON DATABASE )?(?:TO|FROM) (.*)", c)) != null) {
             return storage(m.group(1).toUpperCase(Locale.ENGLISH) + "." + m.group(2).toUpperCase(Locale.ENGLISH)
                     + (m.groupCount() > 2 ? "." + m.group(3).toUpperCase(Locale.ENGLISH) : ""), c);
+        }
+        if (u.matches("(COMMIT|ROLLBACK)( WORK)?")) {
+            if (con == null) {
+                return message("SQL1024N  A database connection does not exist.  SQLSTATE=08003");
+            }
+            if (!con.getAutoCommit()) {
+                if (u.startsWith("COMMIT")) {
+                    con.commit();
+                } else {
+                    con.rollback();
+                }
+            }
+            return done();
         }
         if ((m = match("RUNSTATS ON TABLE (?:(\\w+)\\.)?(\\w+).*", c)) != null) {
             return sql("CALL SYSCS_UTIL.SYSCS_UPDATE_STATISTICS('" + (m.group(1) != null ? m.group(1) : "")

@@ -5,7 +5,9 @@
 // ";" and "NEXTVAL FOR seq" are taken as DB2 takes them. Aliases are case-insensitive, as in DB2 (the folder is
 // named in upper case). DB2's catalog views that the database tools read (syscat.tables, views, references,
 // sequences, procedures, functions, triggers, columns: the columns they read) are queries over Derby's system
-// tables; CHR(n) is the character itself.
+// tables; CHR(n) is the character itself. A database opened in this process is served on localhost (Derby's
+// network server on DB2's port 50000, -Ddb2.port=N) to the DB2 command line of other processes, which reach it
+// there when they find it open here.
 package COM.ibm.db2.jdbc.app;
 
 import java.lang.reflect.InvocationHandler;
@@ -44,8 +46,41 @@ public class DB2Driver implements java.sql.Driver {
         if (!new java.io.File(alias).isAbsolute()) {
             alias = new java.io.File(System.getProperty("derby.system.home", "."), alias.toUpperCase()).getAbsolutePath();
         }
-        Connection con = DriverManager.getConnection("jdbc:derby:" + alias, info);
+        Connection con;
+        try {
+            con = DriverManager.getConnection("jdbc:derby:" + alias, info);
+            serve();
+        } catch (SQLException e) {
+            if (!"XJ040".equals(e.getSQLState())) {
+                throw e;
+            }
+            // another process has the database open: reach it through that process's server
+            con = DriverManager.getConnection("jdbc:derby://localhost:" + port() + "/" + alias, info);
+        }
         return (Connection) wrap(con, Connection.class);
+    }
+
+    private static boolean serving;
+
+    /** DB2's instance port (SVCENAME), 50000 unless db2.port says otherwise. */
+    static int port() {
+        return Integer.getInteger("db2.port", 50000).intValue();
+    }
+
+    /**
+     * The databases this process opens are served to the DB2 command line of other processes (the database
+     * tools' scripts run while the tools hold their connection), as a DB2 instance serves its clients.
+     */
+    static synchronized void serve() {
+        if (!serving) {
+            serving = true;
+            try {
+                new org.apache.derby.drda.NetworkServerControl(java.net.InetAddress.getLoopbackAddress(), port())
+                        .start(null);
+            } catch (Exception e) {
+                // the port is taken: this process's databases are not served
+            }
+        }
     }
 
     public boolean acceptsURL(String url) {

@@ -27,3 +27,12 @@ CREATE PROCEDURE TS_FlPlnCmpntPrflDef_FetchLst ()
 CREATE PROCEDURE TS_ReportLt_FetchLst ()
   LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
   EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ReportLayoutProcedures.fetchLst';
+
+-- group dbtools
+CREATE PROCEDURE TS_Utility_InitGenObjDefs ()
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.InstallProcedures.initGenObjDefs';
+
+CREATE PROCEDURE TS_Utility_InitRootRecs ()
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.InstallProcedures.initRootRecs';

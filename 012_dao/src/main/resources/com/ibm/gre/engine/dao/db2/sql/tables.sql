@@ -163,3 +163,18 @@ CREATE TABLE TS_AudEntLst (
 CREATE TABLE TS_AudCnfg (
   FlPlnCmpntDefID BIGINT NOT NULL PRIMARY KEY,
   EvntActnMsk BIGINT NOT NULL DEFAULT 0);
+
+-- group dbtools
+-- Filled by the database tools' schema build: the schema's error list and the localized captions of the
+-- component tables and columns.
+CREATE TABLE TS_XErrTable (
+  ErrNo BIGINT NOT NULL PRIMARY KEY,
+  ErrType VARCHAR(32),
+  ErrSpec VARCHAR(254),
+  ErrStts BIGINT,
+  ErrMsg VARCHAR(1000));
+CREATE TABLE TS_LocalCaptions (
+  Locale VARCHAR(32) NOT NULL,
+  CoreTblNm VARCHAR(254) NOT NULL,
+  FlPlnCmpntAttrDefColNm VARCHAR(254),
+  Caption VARCHAR(254));
