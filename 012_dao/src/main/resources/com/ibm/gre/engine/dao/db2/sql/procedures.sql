@@ -382,3 +382,11 @@ CREATE PROCEDURE TS_GenCmpnt_UpdateExt (IN DefID BIGINT, IN ID BIGINT, IN CoreSe
 CREATE PROCEDURE TS_GenCmpnt_DeleteExt (IN DefID BIGINT, IN ID BIGINT)
   LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
   EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.GenericComponentProcedures.deleteExt';
+-- group dbtools
+CREATE PROCEDURE TS_Utility_InitGenObjDefs ()
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.InstallProcedures.initGenObjDefs';
+
+CREATE PROCEDURE TS_Utility_InitRootRecs ()
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.InstallProcedures.initRootRecs';

@@ -250,3 +250,17 @@ CREATE VIEW TS_FlPlnCmpntDflt_Ext AS SELECT * FROM TS_FlPlnCmpntDflt;
 CREATE TABLE TS_FlPlnCmpntDfltToUsrGrp (FlPlnCmpntDfltID BIGINT NOT NULL, UsrGrpID BIGINT NOT NULL);
 -- Profiles (system definition -16) read as generic components.
 CREATE VIEW TS_FlPlnCmpntPrflDef_Ext AS SELECT * FROM TS_FlPlnCmpntPrflDef;
+-- group dbtools
+-- Filled by the database tools' schema build: the schema's error list and the localized captions of the
+-- component tables and columns.
+CREATE TABLE TS_XErrTable (
+  ErrNo BIGINT NOT NULL PRIMARY KEY,
+  ErrType VARCHAR(32),
+  ErrSpec VARCHAR(254),
+  ErrStts BIGINT,
+  ErrMsg VARCHAR(1000));
+CREATE TABLE TS_LocalCaptions (
+  Locale VARCHAR(32) NOT NULL,
+  CoreTblNm VARCHAR(254) NOT NULL,
+  FlPlnCmpntAttrDefColNm VARCHAR(254),
+  Caption VARCHAR(254));
