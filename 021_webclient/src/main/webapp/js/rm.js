@@ -136,3 +136,12 @@ function membersSubmit(form) {
   form.deleteMembers.value = membersList(form.available);
   return true;
 }
+function queryLookup(form) {
+    var field = form.queryField.value.split(';');
+    window.open('reportLookup.do?componentDefinitionID=' + form.componentDefinitionID.value + '&queryType=' + form.queryType.value
+        + '&columnName=' + encodeURIComponent(field[0]) + '&dataType=' + field[1] + '&pickListID=' + field[2], 'lookup', 'width=400,height=400,scrollbars=yes');
+}
+function queryOutputFields(form) {
+    window.open('selectOutputFields.do?componentDefinitionID=' + form.componentDefinitionID.value + '&queryType=' + form.queryType.value
+        + '&hiddenOutputFields=' + encodeURIComponent(form.hiddenOutputFields.value), 'outputFields', 'width=400,height=400,scrollbars=yes');
+}

@@ -27,7 +27,7 @@
     </logic:iterate>
     </select>
     <select name="queryOperator"><option>=</option><option>&lt;&gt;</option><option>&lt;</option><option>&gt;</option><option>&lt;=</option><option>&gt;=</option><option>LIKE</option><option>IS NULL</option><option>IS NOT NULL</option></select>
-    <input type="text" name="queryValue">
+    <input type="text" name="queryValue"> <input type="button" value="<bean:message key="query_lookup"/>" onclick="queryLookup(this.form);">
     <input type="button" value="<bean:message key="query.add"/>" onclick="queryAddCondition(this.form);">
     <select name="queryOperatorOnly"><option>AND</option><option>OR</option><option>NOT</option><option>(</option><option>)</option></select>
     <input type="button" value="<bean:message key="query.addoperator"/>" onclick="queryAddOption(this.form.queryList, this.form.queryOperatorOnly.value);">
@@ -52,6 +52,7 @@
     </select>
     <input type="button" value="<bean:message key="query.remove"/>" onclick="queryRemoveSelected(this.form.sortList);"></td></tr>
   <tr><td><bean:message key="query.outputfields"/></td><td><html:text property="hiddenOutputFields" size="80"/>
+    <input type="button" value="<bean:message key="query.selectoutputfields"/>" onclick="queryOutputFields(this.form);">
     <select name="outputField" onchange="this.form.hiddenOutputFields.value += (this.form.hiddenOutputFields.value ? ',' : '') + this.value;">
     <option value=""></option><option value="FullPath">FullPath</option>
     <logic:iterate id="field" name="qf" property="queryFields" type="java.lang.String[]">

@@ -9,6 +9,6 @@
 <p><bean:write name="lf" property="caption"/></p>
 <ul id="lookupValues">
 <logic:iterate id="entry" name="lf" property="dropList" type="java.lang.String[]">
-  <li><a href="javascript:queryLookupPick('<%= entry[0].replace("'", "\\'") %>');"><%= entry[1] %></a></li>
+  <li><a href="javascript:queryLookupPick('<%= entry[0].replace("'", "\\'") %>');"><% if (lf.isResource()) { %><bean:message key="<%= entry[1] %>"/><% } else { %><%= entry[1] %><% } %></a></li>
 </logic:iterate>
 </ul>

@@ -10,7 +10,8 @@
 <table class="clsList" id="resultList">
   <tr><gre:xmlParse id="header_xml_items" name="header_xml" xpath="list"/><gre:xmlIterate id="col" name="header_xml_items"><th><gre:xmlAttribute name="col" attribute="FlPlnCmpntAttrDefCapt"/></th></gre:xmlIterate></tr>
   <gre:xmlParse id="xml_items" name="xml" xpath="list"/><gre:xmlIterate id="row" name="xml_items">
-  <tr><gre:xmlParse id="header_xml_items" name="header_xml" xpath="list"/><gre:xmlIterate id="col" name="header_xml_items"><td><gre:xmlAttribute name="row" attributeObject="<%= ((org.w3c.dom.Element) pageContext.getAttribute(\"col\")).getAttribute(\"FlPlnCmpntAttrDefColNm\") %>"/></td></gre:xmlIterate></tr>
+  <tr><gre:xmlParse id="header_xml_items" name="header_xml" xpath="list"/><gre:xmlIterate id="col" name="header_xml_items"><td><gre:xmlAttribute name="row" attributeObject="<%= ((org.w3c.dom.Element) pageContext.getAttribute(\"col\")).getAttribute(\"FlPlnCmpntAttrDefColNm\") %>"/></td></gre:xmlIterate>
+    <td><% if (!((org.w3c.dom.Element) pageContext.getAttribute("row")).getAttribute("ObjectType").startsWith("-")) { %><a href="resultListShowActions.do?componentID=<gre:xmlAttribute name="row" attribute="PrimaryKey"/>&definitionID=<gre:xmlAttribute name="row" attribute="ObjectType"/>"><bean:message key="query.showinfileplan"/></a><% } %></td></tr>
   </gre:xmlIterate>
 </table>
 <logic:present name="advancedQueryForm" property="hiddenQueryFields">

@@ -136,25 +136,46 @@ public class QueryProcedures {
         Procedures.result(rs, sql.toString(), values.toArray());
     }
 
+    /** The reports over reservations (-19) and charge-outs (-20): the user and the component each row names. */
+    static final Object[][] ITEM_REPORTS = {{-19L, "ReservToUsrID", "ReservFlPlnCmpntID"}, {-20L, "ChargeOutToUsrID", "ChargeOutFlPlnCmpntID"}};
+
+    static Object[] itemReport(long definitionId) {
+        for (int i = 0; i < ITEM_REPORTS.length; i++) {
+            if (((Long) ITEM_REPORTS[i][0]).longValue() == definitionId) {
+                return ITEM_REPORTS[i];
+            }
+        }
+        return null;
+    }
+
+    static final String COLUMN_SELECT = "SELECT d.FlPlnCmpntDefID AS \"FlPlnCmpntDefID\", d.FlPlnCmpntDefNm AS \"FlPlnCmpntDefNm\","
+        + " a.FlPlnCmpntAttrDefID AS \"FlPlnCmpntAttrDefID\", a.FlPlnCmpntAttrDefNo AS \"FlPlnCmpntAttrDefNo\","
+        + " a.FlPlnCmpntAttrDefColNm AS \"FlPlnCmpntAttrDefColNm\", a.FlPlnCmpntAttrDefCapt AS \"FlPlnCmpntAttrDefCapt\","
+        + " a.FlPlnCmpntAttrDefDatTyp AS \"FlPlnCmpntAttrDefDatTyp\", a.DatTypMaxLngth AS \"DatTypMaxLngth\","
+        + " a.PckLstID AS \"PckLstID\", a.AttrCntrlMsk AS \"AttrCntrlMsk\", d.CoreTblNm AS \"CoreTblNm\", d.CustTblNm AS \"CustTblNm\""
+        + " FROM TS_FlPlnCmpntAttrDef a JOIN TS_FlPlnCmpntDef d ON d.FlPlnCmpntDefID = a.FlPlnCmpntDefID"
+        + " WHERE a.FlPlnCmpntDefID = ? AND MOD(a.AttrCntrlMsk / 16, 4) = 0";
+
     /**
      * TS_Report_FetchColumnLst(definitionId): the attributes a definition can be searched on and shown by (not
-     * those denied fetch or query), with the definition's name and its core and custom tables.
+     * those denied fetch or query), with the definition's name and its core and custom tables; the reports over
+     * reservations and charge-outs also have the columns of the user (-3) each row is for.
      */
     public static void fetchColumnLst(long definitionId, ResultSet[] rs) throws SQLException {
-        Procedures.result(rs, "SELECT d.FlPlnCmpntDefID AS \"FlPlnCmpntDefID\", d.FlPlnCmpntDefNm AS \"FlPlnCmpntDefNm\","
-            + " a.FlPlnCmpntAttrDefID AS \"FlPlnCmpntAttrDefID\", a.FlPlnCmpntAttrDefNo AS \"FlPlnCmpntAttrDefNo\","
-            + " a.FlPlnCmpntAttrDefColNm AS \"FlPlnCmpntAttrDefColNm\", a.FlPlnCmpntAttrDefCapt AS \"FlPlnCmpntAttrDefCapt\","
-            + " a.FlPlnCmpntAttrDefDatTyp AS \"FlPlnCmpntAttrDefDatTyp\", a.DatTypMaxLngth AS \"DatTypMaxLngth\","
-            + " a.PckLstID AS \"PckLstID\", a.AttrCntrlMsk AS \"AttrCntrlMsk\", d.CoreTblNm AS \"CoreTblNm\", d.CustTblNm AS \"CustTblNm\""
-            + " FROM TS_FlPlnCmpntAttrDef a JOIN TS_FlPlnCmpntDef d ON d.FlPlnCmpntDefID = a.FlPlnCmpntDefID"
-            + " WHERE a.FlPlnCmpntDefID = ? AND MOD(a.AttrCntrlMsk / 16, 4) = 0"
-            + " ORDER BY CASE WHEN a.FlPlnCmpntAttrDefNo <= 0 THEN 0 ELSE 1 END, ABS(a.FlPlnCmpntAttrDefNo)", definitionId);
+        if (itemReport(definitionId) != null) {
+            Procedures.result(rs, COLUMN_SELECT + " UNION ALL " + COLUMN_SELECT + " AND a.FlPlnCmpntAttrDefNo <= 0"
+                + " ORDER BY 1, 4 DESC", definitionId, -3L);
+        } else {
+            Procedures.result(rs, COLUMN_SELECT + " ORDER BY CASE WHEN a.FlPlnCmpntAttrDefNo <= 0 THEN 0 ELSE 1 END,"
+                + " ABS(a.FlPlnCmpntAttrDefNo)", definitionId);
+        }
     }
 
     /**
      * TS_Report_FetchLstByQuery: the search. The select list, where and order-by clauses come from the engine;
      * the rows are those of the definition's core table (file-plan components: the components of that
-     * definition, with their definition row), joined to its custom table. Scope "viewId,componentId;..." (as the
+     * definition, with their definition row), joined to its custom table (reservations and charge-outs: to the
+     * user and the component of each). Scope "viewId,componentId;..." (as the
      * engine formats a full path) keeps the components below those components in those views (component 0: the
      * whole view). A count gives one row, RecordCount; otherwise
      * blockSize rows (0: all) from row blockStart.
@@ -172,6 +193,11 @@ public class QueryProcedures {
             from.append(" JOIN TS_FlPlnCmpntDef ON TS_FlPlnCmpntDef.FlPlnCmpntDefID = ").append(core).append(".FlPlnCmpntDefID");
             where.append(core).append(".FlPlnCmpntDefID = ?");
             values.add(definitionId);
+        }
+        Object[] items = itemReport(definitionId);
+        if (items != null) {
+            from.append(" LEFT JOIN TS_UsrDir ON TS_UsrDir.UsrID = ").append(core).append('.').append(items[1])
+                .append(" LEFT JOIN TS_FlPlnCmpnt ON TS_FlPlnCmpnt.FlPlnCmpntID = ").append(core).append('.').append(items[2]);
         }
         if (custom != null && custom.matches("[A-Za-z0-9_]+")) {
             from.append(" LEFT JOIN ").append(custom).append(" ON ").append(custom).append('.').append(key)

@@ -29,7 +29,6 @@ public class ResultListShowActionsAction extends CommonAction {
 		String displayOptionString = request.getParameter( "displayOption" );
 		CallDataBean callDataBean = CommonAction.getCallDataBean(request);
 		long componentID = 0;
-		long viewID = BusinessLayerFactory.getAdapter().filePlanComponentGetPrimaryView(callDataBean,componentID);
 		int displayOption = 0;
 		
 		// A missing or non-numeric parameter leaves componentID at 0. The same holds for
@@ -37,6 +36,7 @@ public class ResultListShowActionsAction extends CommonAction {
 		try {
 				componentID = Long.parseLong(componentIDString);
 		} catch (java.lang.NumberFormatException e) {}
+		long viewID = BusinessLayerFactory.getAdapter().filePlanComponentGetPrimaryView(callDataBean,componentID);
 
 		try {
 			displayOption = Integer.parseInt(displayOptionString);
