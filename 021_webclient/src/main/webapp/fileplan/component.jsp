@@ -9,7 +9,7 @@
 <html:form action="/filePlanComponentSave">
 <gre:hiddenFormBase name="genericForm"/>
 <table class="clsForm" id="fields">
-<logic:iterate id="ctrl" name="genericForm" property="controlsArray"><gre:formCtrl name="ctrl"/>
+<logic:iterate id="ctrl" name="genericForm" property="controlsArray"><gre:formCtrl name="ctrl" mapBacked="true" attribute="genericForm"/>
 </logic:iterate>
 </table>
 <p><input class="clsFormBtn" type="submit" id="btnSave" value="<bean:message key="buttons.save"/>">

@@ -6,7 +6,7 @@
 <%-- A component shown read-only (FilePlanComponentViewAction, or FilePlanComponentEditAction for a user who may only view it). --%>
 <gre:greError/>
 <table class="clsForm" id="fields">
-<logic:iterate id="ctrl" name="genericForm" property="controlsArray"><gre:formCtrl name="ctrl"/>
+<logic:iterate id="ctrl" name="genericForm" property="controlsArray"><gre:formCtrl name="ctrl" mapBacked="true" attribute="genericForm"/>
 </logic:iterate>
 </table>
 <p><a href="filePlanComponentEdit.do?componentID=<bean:write name="genericForm" property="value(componentID)"/>"><bean:message key="fileplan.action.edit"/></a>

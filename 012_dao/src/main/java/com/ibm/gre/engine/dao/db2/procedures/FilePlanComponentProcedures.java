@@ -103,7 +103,7 @@ public class FilePlanComponentProcedures {
     /**
      * TS_FlPlnCmpnt_FetchFullPathByID(componentId, viewId): the component's full path in the view (FullPath, with
      * the view as FlPlnViewID); view -1 is the primary view of its definition, view 0 gives one row per view it
-     * is in. The path is the configured prefix followed by each name from the top, each after the level delimiter.
+     * is in (the root, component 0, is in every view). The path is the configured prefix followed by each name from the top, each after the level delimiter.
      */
     public static void fetchFullPathByID(long componentId, long viewId, ResultSet[] rs) throws SQLException {
         if (viewId == -1) {
@@ -112,8 +112,10 @@ public class FilePlanComponentProcedures {
             viewId = prm == null ? 0 : ((Number) prm).longValue();
         }
         List views = new ArrayList();
-        PreparedStatement ps = Procedures.connection().prepareStatement(
-                "SELECT DISTINCT FlPlnViewID FROM TS_FlPlnRel WHERE TgtFlPlnCmpntID = ? AND (? = 0 OR FlPlnViewID = ?)");
+        // the root is in every view, its path the prefix alone
+        PreparedStatement ps = Procedures.connection().prepareStatement(componentId == 0
+                ? "SELECT FlPlnViewID FROM TS_FlPlnView WHERE ? = 0 AND (? <= 0 OR FlPlnViewID = ?)"
+                : "SELECT DISTINCT FlPlnViewID FROM TS_FlPlnRel WHERE TgtFlPlnCmpntID = ? AND (? = 0 OR FlPlnViewID = ?)");
         try {
             ps.setLong(1, componentId);
             ps.setLong(2, viewId);
