@@ -6,9 +6,8 @@
 <%-- PreDeleteComponentAction: confirm the delete (DeleteComponentAction reads cmpntID and radioNotifyAction,
      the record host's part: 3 none, 1 unregister, 2 delete). --%>
 <html:form action="/deleteComponent">
-<gre:hiddenFormBase name="genericForm"/>
+<html:hidden property="value(cmpntID)"/>
 <p id="prompt"><bean:write name="genericForm" property="value(fullPathPrompt)"/></p>
-<p><bean:message key="fileplan.label.delete_prompt"/></p>
 <p><input type="radio" name="radioNotifyAction" value="3" checked> 3 <input type="radio" name="radioNotifyAction" value="1"> 1 <input type="radio" name="radioNotifyAction" value="2"> 2</p>
 <p><input class="clsFormBtn" type="submit" id="btnDelete" value="<bean:message key="buttons.ok"/>"> <a href="filePlanAdminList.do"><bean:message key="buttons.cancel"/></a></p>
 </html:form>

@@ -5,7 +5,7 @@
 <%@ taglib uri="/WEB-INF/gre.tld" prefix="gre" %>
 <%-- PreMoveComponentAction: the component's full path; MoveComponentAction moves it under the full path given. --%>
 <html:form action="/moveComponent">
-<gre:hiddenFormBase name="genericForm"/>
+<html:hidden property="value(cmpntID)"/><html:hidden property="value(viewID)"/>
 <p id="fullPath"><bean:write name="genericForm" property="value(fullPath)"/></p>
 <p><label for="sourceCmpntFullPath"><bean:message key="fileplan.label.move_prompt"/></label>
 <input type="text" id="sourceCmpntFullPath" name="sourceCmpntFullPath" size="60"></p>

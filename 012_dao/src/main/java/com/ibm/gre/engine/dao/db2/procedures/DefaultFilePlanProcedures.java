@@ -7,7 +7,8 @@ import java.sql.Statement;
  * The default file plan, loaded into a new database (TS_Utility_InitDefaultDB): the primary view "File Plan" and
  * two component definitions on the core table TS_FlPlnCmpnt - Folder (a container, type 1) and Record (type 2),
  * each with a custom table holding a description and the extended view the engine reads - where the root holds
- * folders, and a folder holds folders and records.
+ * folders, and a folder holds folders and records; and the secondary view "Cross References", where a folder or a
+ * record links to folders and records.
  */
 public class DefaultFilePlanProcedures {
 
@@ -34,6 +35,11 @@ public class DefaultFilePlanProcedures {
         relationship("Root to Folder", view, 0, folder);
         relationship("Folder to Folder", view, folder, folder);
         relationship("Folder to Record", view, folder, record);
+        long links = Procedures.insert("INSERT INTO TS_FlPlnView (FlPlnViewNm, FlPlnViewTyp) VALUES (?, 2)", "Cross References");
+        relationship("Folder refers to Folder", links, folder, folder);
+        relationship("Folder refers to Record", links, folder, record);
+        relationship("Record refers to Folder", links, record, folder);
+        relationship("Record refers to Record", links, record, record);
     }
 
     static long definition(String name, int type, long view) throws SQLException {

@@ -162,7 +162,7 @@ public class RelationshipProcedures {
 
     /**
      * TS_FlPlnRel_FetchLstBySrcID(userGroupList, sourceId, viewId, block, blockSize): the targets of the source, by
-     * name, block by block (block 1 first; a block size of 0 gives all).
+     * name, a block at a time (block: the rows to skip; a block size of 0 gives all).
      */
     public static void fetchLstBySrcID(String userGroupList, long sourceId, long viewId, int block, int blockSize, ResultSet[] rs)
             throws SQLException {
@@ -170,7 +170,7 @@ public class RelationshipProcedures {
                 + " LEFT JOIN TS_FlPlnCmpntDef d ON d.FlPlnCmpntDefID = c.FlPlnCmpntDefID"
                 + " WHERE r.SrcFlPlnCmpntID = ? AND (? = 0 OR r.FlPlnViewID = ?) ORDER BY c.FlPlnCmpntNm, c.FlPlnCmpntID";
         if (blockSize > 0) {
-            sql += " OFFSET " + (Math.max(block, 1) - 1) * blockSize + " ROWS FETCH NEXT " + blockSize + " ROWS ONLY";
+            sql += " OFFSET " + Math.max(block, 0) + " ROWS FETCH NEXT " + blockSize + " ROWS ONLY";
         }
         Procedures.result(rs, sql, sourceId, viewId, viewId);
     }
