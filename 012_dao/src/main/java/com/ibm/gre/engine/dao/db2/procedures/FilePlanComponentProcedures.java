@@ -166,7 +166,8 @@ public class FilePlanComponentProcedures {
 
     /**
      * TS_FlPlnCmpnt_FetchIDLstByFullPath(fullPath): the components whose full path in their primary view is the
-     * one given (PrmViewFullPath, FlPlnCmpntID), found by walking the path's names down from the root.
+     * one given (PrmViewFullPath, FlPlnCmpntID, FlPlnCmpntNm, FlPlnCmpntDefID, FlPlnCmpntDefNm,
+     * PrmViewID), found by walking the path's names down from the root.
      */
     public static void fetchIDLstByFullPath(String fullPath, ResultSet[] rs) throws SQLException {
         String delimiter = registry("sysFullPathLevelDelimiter", "/");
@@ -202,8 +203,10 @@ public class FilePlanComponentProcedures {
             }
             level = next;
         }
-        StringBuffer sql = new StringBuffer("SELECT CAST(? AS VARCHAR(4000)) AS \"PrmViewFullPath\", FlPlnCmpntID AS \"FlPlnCmpntID\""
-                + " FROM TS_FlPlnCmpnt WHERE FlPlnCmpntID IN (-1");
+        StringBuffer sql = new StringBuffer("SELECT CAST(? AS VARCHAR(4000)) AS \"PrmViewFullPath\", c.FlPlnCmpntID AS \"FlPlnCmpntID\","
+                + " c.FlPlnCmpntNm AS \"FlPlnCmpntNm\", c.FlPlnCmpntDefID AS \"FlPlnCmpntDefID\", d.FlPlnCmpntDefNm AS \"FlPlnCmpntDefNm\","
+                + " d.PrmViewID AS \"PrmViewID\" FROM TS_FlPlnCmpnt c, TS_FlPlnCmpntDef d WHERE c.FlPlnCmpntDefID = d.FlPlnCmpntDefID"
+                + " AND c.FlPlnCmpntID IN (-1");
         for (int i = 0; named && i < level.size(); i++) {
             sql.append(", ").append(((Long) level.get(i)).longValue());
         }
