@@ -167,7 +167,7 @@ public class FilePlanComponentProcedures {
     /**
      * TS_FlPlnCmpnt_FetchIDLstByFullPath(fullPath): the components whose full path in their primary view is the
      * one given (PrmViewFullPath, FlPlnCmpntID, FlPlnCmpntNm, FlPlnCmpntDefID, FlPlnCmpntDefNm,
-     * PrmViewID), found by walking the path's names down from the root.
+     * PrmViewID), found by walking the path's names down from the root; a path that names none is invalid (error 28).
      */
     public static void fetchIDLstByFullPath(String fullPath, ResultSet[] rs) throws SQLException {
         String delimiter = registry("sysFullPathLevelDelimiter", "/");
@@ -203,11 +203,14 @@ public class FilePlanComponentProcedures {
             }
             level = next;
         }
+        if (!named || level.isEmpty()) {
+            throw Procedures.error(28, "invalid full path: " + fullPath);
+        }
         StringBuffer sql = new StringBuffer("SELECT CAST(? AS VARCHAR(4000)) AS \"PrmViewFullPath\", c.FlPlnCmpntID AS \"FlPlnCmpntID\","
                 + " c.FlPlnCmpntNm AS \"FlPlnCmpntNm\", c.FlPlnCmpntDefID AS \"FlPlnCmpntDefID\", d.FlPlnCmpntDefNm AS \"FlPlnCmpntDefNm\","
                 + " d.PrmViewID AS \"PrmViewID\" FROM TS_FlPlnCmpnt c, TS_FlPlnCmpntDef d WHERE c.FlPlnCmpntDefID = d.FlPlnCmpntDefID"
                 + " AND c.FlPlnCmpntID IN (-1");
-        for (int i = 0; named && i < level.size(); i++) {
+        for (int i = 0; i < level.size(); i++) {
             sql.append(", ").append(((Long) level.get(i)).longValue());
         }
         Procedures.result(rs, sql.append(")").toString(), fullPath);

@@ -126,13 +126,19 @@ public class RelationshipProcedures {
     }
 
     /**
-     * Both components exist, and the business rules (error 25): a component has one place in a primary view, and
-     * never holds itself or one of its ancestors.
+     * Both components exist, a relationship definition of the view lets the source's definition hold the target's
+     * (error 4), and the business rules (error 25): a component has one place in a primary view, and never holds
+     * itself or one of its ancestors.
      */
     static void check(long sourceId, long targetId, long viewId, long oldSourceId) throws SQLException {
-        if (targetId == 0 || FilePlanComponentProcedures.definitionId(targetId) == null
-                || FilePlanComponentProcedures.definitionId(sourceId) == null) {
+        Long sourceDef = FilePlanComponentProcedures.definitionId(sourceId);
+        Long targetDef = FilePlanComponentProcedures.definitionId(targetId);
+        if (targetId == 0 || sourceDef == null || targetDef == null) {
             throw Procedures.error(2015002, "file plan component not found.");
+        }
+        if (Procedures.value("SELECT FlPlnRelDefID FROM TS_FlPlnRelDef WHERE FlPlnViewID = ? AND SrcFlPlnCmpntDefID = ?"
+                + " AND TgtFlPlnCmpntDefID = ?", viewId, sourceDef, targetDef) == null) {
+            throw Procedures.error(4, "no relationship definition in this view lets the source hold the target.");
         }
         Object type = Procedures.value("SELECT FlPlnViewTyp FROM TS_FlPlnView WHERE FlPlnViewID = ?", viewId);
         if (type != null && ((Number) type).intValue() == 1 && ((Number) Procedures.value("SELECT COUNT(*) FROM TS_FlPlnRel"

@@ -1,0 +1,120 @@
+package com.ibm.gre.webclient.fileplan;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+import com.ibm.gre.webclient.WebServer;
+
+/**
+ * The file plan through the web client's actions against the real engine, on the default file plan the server loads
+ * (the primary view File Plan, with folders and records, and the secondary view Cross References).
+ */
+public class FilePlanJobs
+{
+    private static String view(WebServer web) throws Exception
+    {
+        String page = web.get("/filePlanAdminList.do");
+        Matcher m = Pattern.compile("onNavigate\\((\\d+),0,0\\)\">File Plan<").matcher(page);
+        assertTrue(page, m.find());
+        return m.group(1);
+    }
+
+    private static String navigate(WebServer web, String view, String component) throws Exception
+    {
+        return web.get("/filePlanAdminNavigate.do?FlPlnViewID=" + view + "&componentID=" + component + "&FlPlnCmpntDefID=0");
+    }
+
+    /** Adds a component of the definition named under the source, through the definitions offered there; gives its id. */
+    private static String add(WebServer web, String view, String source, String definition, String name) throws Exception
+    {
+        String page = web.get("/preAddComponent.do?ViewID=" + view + "&SrcCmpntID=" + source + "&SrcCmpntDefID=0");
+        Matcher m = Pattern.compile("CmpntDefID\" value=\"(\\d+)\"|CmpntDefID=(\\d+)&amp;[^\"]*\">" + definition + "<").matcher(page);
+        assertTrue(page, m.find());
+        String defID = m.group(1) != null ? m.group(1) : m.group(2);
+        page = web.post("/filePlanComponentSave.do", "value(CmpntDefID)", defID, "value(SrcCmpntID)", source, "value(ViewID)", view,
+            "value(componentID)", "0", "value(action)", "new", "value(FlPlnCmpntNm)", name);
+        assertTrue(page, page.contains("The component is saved."));
+        page = navigate(web, view, source);
+        m = Pattern.compile("onNavigate\\(" + view + ",(\\d+),\\d+\\)\">" + name + "<").matcher(page);
+        assertTrue(page, m.find());
+        return m.group(1);
+    }
+
+    @Test
+    public void browsesAddsEditsAndDeletesComponents() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String view = view(web);
+        String folder = add(web, view, "0", "Folder", "Jobs Finance");
+        String record = add(web, view, folder, "Record", "Jobs Invoice");
+
+        String page = web.get("/filePlanComponentEdit.do?componentID=" + record);
+        assertTrue(page, page.contains("name=\"value(FlPlnCmpntNm)\" id=\"FlPlnCmpntNm\" size=\"60%\" maxlength=\"254\" value=\"Jobs Invoice\""));
+        String defID = page.replaceFirst("(?s).*name=\"value\\(CmpntDefID\\)\" id=\"CmpntDefID\" value=\"(\\d+)\".*", "$1");
+        page = web.post("/filePlanComponentSave.do", "value(CmpntDefID)", defID, "value(componentID)", record, "value(RowVrsn)", "0",
+            "value(FlPlnCmpntNm)", "Jobs Invoice 1");
+        assertTrue(page, page.contains("The component is saved."));
+        assertTrue(navigate(web, view, folder).contains(">Jobs Invoice 1<"));
+
+        page = web.post("/filePlanComponentSave.do", "value(CmpntDefID)", defID, "value(componentID)", record, "value(RowVrsn)", "0",
+            "value(FlPlnCmpntNm)", "");
+        assertTrue(page, page.contains("Missing mandatory field: FlPlnCmpntNm"));
+
+        page = web.post("/deleteComponent.do", "value(cmpntID)", folder, "radioNotifyAction", "3");
+        assertTrue(page, page.contains("Done."));
+        assertFalse(navigate(web, view, "0").contains(">Jobs Finance<"));
+        assertFalse(web.get("/fullPathComponentSelector.do?fullPath=/Jobs Finance/Jobs Invoice 1").contains("Jobs Invoice 1</a>"));
+    }
+
+    @Test
+    public void movesAComponentWhereItsDefinitionMayGo() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String view = view(web);
+        String from = add(web, view, "0", "Folder", "Jobs From");
+        String to = add(web, view, "0", "Folder", "Jobs To");
+        String moved = add(web, view, from, "Folder", "Jobs Moved");
+        String record = add(web, view, to, "Record", "Jobs Memo");
+
+        String page = web.post("/moveComponent.do", "value(cmpntID)", moved, "value(viewID)", view, "sourceCmpntFullPath", "/Jobs To");
+        assertTrue(page, page.contains("Done."));
+        assertTrue(navigate(web, view, to).contains(">Jobs Moved<"));
+        assertFalse(navigate(web, view, from).contains(">Jobs Moved<"));
+
+        page = web.post("/moveComponent.do", "value(cmpntID)", to, "value(viewID)", view, "sourceCmpntFullPath", "/Jobs To/Jobs Moved");
+        assertTrue(page, page.contains("Error code</b>&nbsp;25<"));
+        page = web.post("/moveComponent.do", "value(cmpntID)", moved, "value(viewID)", view, "sourceCmpntFullPath", "/Jobs To/Jobs Memo");
+        assertTrue(page, page.contains("Move to no relation definition."));
+        page = web.post("/moveComponent.do", "value(cmpntID)", moved, "value(viewID)", view, "sourceCmpntFullPath", "/Jobs Nowhere");
+        assertTrue(page, page.contains("Move to invalid full path."));
+        assertTrue(navigate(web, view, to).contains(">Jobs Moved<"));
+    }
+
+    @Test
+    public void linksAndUnlinksComponentsInTheSecondaryView() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String view = view(web);
+        String folder = add(web, view, "0", "Folder", "Jobs Cases");
+        String record = add(web, view, folder, "Record", "Jobs Letter");
+        add(web, view, "0", "Folder", "Jobs References");
+
+        String page = web.post("/filePlanAdminAddLink.do", "value(componentID)", record, "value(linkDir)", "2",
+            "value(remoteFlPlnCmpnt)", "/Jobs References");
+        assertTrue(page, page.contains("Done."));
+        page = web.get("/listLinks.do?componentID=" + record + "&componentDefID=0");
+        Matcher m = Pattern.compile("<td>Cross References</td>\\s*<td>Held by</td>\\s*<td>/Jobs References</td>\\s*<td><a href=\"([^\"]*)\">")
+            .matcher(page);
+        assertTrue(page, m.find());
+        assertTrue(page, page.contains("<td>/Jobs Cases</td>\n    <td></td>"));
+
+        page = web.get("/" + m.group(1).replace("&amp;", "&"));
+        assertTrue(page, page.contains("Done."));
+        assertFalse(web.get("/listLinks.do?componentID=" + record + "&componentDefID=0").contains("/Jobs References"));
+    }
+}
