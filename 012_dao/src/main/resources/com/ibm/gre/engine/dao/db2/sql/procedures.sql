@@ -28,6 +28,108 @@ CREATE PROCEDURE TS_ReportLt_FetchLst ()
   LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
   EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ReportLayoutProcedures.fetchLst';
 
+-- group search
+CREATE PROCEDURE TS_Query_FetchByID (IN QueryID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.QueryProcedures.fetchByID';
+
+CREATE PROCEDURE TS_Query_Delete (IN QueryID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.QueryProcedures.delete';
+
+CREATE PROCEDURE TS_Query_FetchLstByFilter (IN DefID BIGINT, IN UsrGrpIDLst VARCHAR(4000), IN PublicQryFlg INTEGER, IN QueryType INTEGER)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.QueryProcedures.fetchLstByFilter';
+
+CREATE PROCEDURE TS_QueryToUsrGrp_Insert (IN QueryID BIGINT, IN UsrGrpID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.QueryProcedures.insertUserGroup';
+
+CREATE PROCEDURE TS_QueryToUsrGrp_Delete (IN QueryID BIGINT, IN UsrGrpID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.QueryProcedures.deleteUserGroup';
+
+CREATE PROCEDURE TS_QueryToUsrGrp_FetchUsrLstByQueryID (IN QueryID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.QueryProcedures.fetchUserGroupList';
+
+CREATE PROCEDURE TS_Report_FetchColumnLst (IN DefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.QueryProcedures.fetchColumnLst';
+
+CREATE PROCEDURE TS_Report_FetchLstByQuery (IN UsrGrpIDLst VARCHAR(4000), IN DefID BIGINT, IN SelectClause VARCHAR(32000),
+    IN WhereClause VARCHAR(32000), IN OrderByClause VARCHAR(4000), IN QueryScope VARCHAR(4000), IN BlockSize INTEGER,
+    IN BlockStart INTEGER, IN IsCount SMALLINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.QueryProcedures.fetchLstByQuery';
+-- group tools
+CREATE PROCEDURE TS_AudCnfg_FetchLst ()
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.AuditConfigProcedures.fetchLst';
+
+CREATE PROCEDURE TS_AudCnfg_FetchByCmpntDefID (IN DefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.AuditConfigProcedures.fetchByCmpntDefID';
+
+CREATE PROCEDURE TS_AudCnfg_Insert (IN DefID BIGINT, IN EvntActnMsk BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.AuditConfigProcedures.insert';
+
+CREATE PROCEDURE TS_AudCnfg_Update (IN DefID BIGINT, IN EvntActnMsk BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.AuditConfigProcedures.update';
+
+CREATE PROCEDURE TS_AudCnfg_Delete (IN DefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.AuditConfigProcedures.delete';
+
+CREATE PROCEDURE TS_AudEntLst_Purge (IN WhereClause VARCHAR(4000))
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.AuditConfigProcedures.purge';
+
+CREATE PROCEDURE TS_CnfgRgstry_InsertUpdate (IN Typ INTEGER, IN CnfgKey VARCHAR(254), IN CnfgVal VARCHAR(4000), OUT Result INTEGER)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.EngineConfigProcedures.insertUpdate';
+
+CREATE PROCEDURE TS_CnfgRgstry_Delete (IN Typ INTEGER, IN CnfgKey VARCHAR(254))
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.EngineConfigProcedures.delete';
+
+CREATE PROCEDURE TS_CnfgRgstry_SetDelimiters (IN LevelDelimiter VARCHAR(254), IN PrefixDelimiter VARCHAR(254), IN FullPathDelimiter VARCHAR(254))
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.EngineConfigProcedures.setDelimiters';
+
+CREATE PROCEDURE TS_CnfgRgstry_FetchNextBarCode (OUT BarCode VARCHAR(4000))
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.EngineConfigProcedures.fetchNextBarCode';
+
+CREATE PROCEDURE TS_RecHs_UpdatePwd (IN RecHsID BIGINT, IN RecHsPwd VARCHAR(254) FOR BIT DATA)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.HostProcedures.updatePwd';
+
+CREATE PROCEDURE TS_AutoClsRule_FetchLstByFlPlnCmpntDefID (IN DefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.AutoClassifyRuleProcedures.fetchLstByFlPlnCmpntDefID';
+
+CREATE PROCEDURE TS_ReportLt_FetchLstByFlPlnCmpntDefID (IN DefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ReportLayoutUserProcedures.fetchLstByFlPlnCmpntDefID';
+
+CREATE PROCEDURE TS_ReportLt_FetchLstByUsrGrpLst (IN UsrGrpLst VARCHAR(4000))
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ReportLayoutUserProcedures.fetchLstByUsrGrpLst';
+
+CREATE PROCEDURE TS_ReportLtToUsrGrp_FetchUsrLstByRptLtID (IN ReportLtID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ReportLayoutUserProcedures.fetchUsrLstByRptLtID';
+
+CREATE PROCEDURE TS_Macro_FetchByID (IN MacroID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ExtensionsByKeyProcedures.fetchByID';
+
+CREATE PROCEDURE TS_Macro_FetchByNm (IN MacroNm VARCHAR(254))
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ExtensionsByKeyProcedures.fetchByNm';
 -- group fileplan
 CREATE PROCEDURE TS_FlPlnCmpnt_FetchByID (IN CmpntID BIGINT)
   LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
@@ -280,3 +382,11 @@ CREATE PROCEDURE TS_GenCmpnt_UpdateExt (IN DefID BIGINT, IN ID BIGINT, IN CoreSe
 CREATE PROCEDURE TS_GenCmpnt_DeleteExt (IN DefID BIGINT, IN ID BIGINT)
   LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
   EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.GenericComponentProcedures.deleteExt';
+-- group dbtools
+CREATE PROCEDURE TS_Utility_InitGenObjDefs ()
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.InstallProcedures.initGenObjDefs';
+
+CREATE PROCEDURE TS_Utility_InitRootRecs ()
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.InstallProcedures.initRootRecs';

@@ -55,6 +55,27 @@ INSERT INTO TS_CnfgRgstry (CnfgRgstryTyp, CnfgRgstryKey, CnfgRgstryVal) VALUES
   (0, 'sysFullPathDelimiter', ';'),
   (0, 'sysPageBlockSize', '40');
 
+-- group search
+-- Saved queries (definition -24): the owner is the user who saved it, or -3 once it is public.
+INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
+  (-24, 'Query', 1, 'TS_Query', NULL, 'QueryID', 'TS_Query_Ext');
+INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
+  (-24, 0, 'QueryID', 'Query ID', 5, 0, 4), (-24, -1, 'FlPlnCmpntDefID', 'Component Definition', 5, 0, 1),
+  (-24, -2, 'UsrGrpOwnerID', 'Owner', 5, 0, 0), (-24, -3, 'QueryNm', 'Query Name', 6, 254, 1),
+  (-24, -4, 'PublicQryFlg', 'Public', 1, 0, 0), (-24, -5, 'QueryType', 'Query Type', 5, 0, 0),
+  (-24, -6, 'OutputType', 'Output Type', 5, 0, 0), (-24, -7, 'QueryImage', 'Query', 9, 0, 0);
+-- group tools
+-- The system definitions of the tools read as generic components: auto-classify rules (-21) and report
+-- layouts (-23), with their attributes (data type 9: character large object).
+INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
+  (-21, 'Auto Classify Rule', 1, 'TS_AutoClsRule', NULL, 'AutoClsRuleID', 'TS_AutoClsRule_Ext'),
+  (-23, 'Report Layout', 1, 'TS_ReportLt', NULL, 'ReportLtID', 'TS_ReportLt_Ext');
+INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
+  (-21, 0, 'AutoClsRuleID', 'Rule ID', 5, 0, 4), (-21, -1, 'AutoClsRuleNm', 'Name', 6, 254, 1),
+  (-21, -2, 'FlPlnCmpntDefID', 'Component Definition', 5, 0, 1), (-21, -3, 'SrcFlPlnCmpntID', 'File Into', 5, 0, 1),
+  (-21, -4, 'RulePattern', 'Pattern', 6, 4000, 0), (-21, -5, 'RuleWeight', 'Weight', 5, 0, 0),
+  (-23, 0, 'ReportLtID', 'Report Layout ID', 5, 0, 4), (-23, -1, 'ReportLtNm', 'Name', 6, 254, 1),
+  (-23, -2, 'FlPlnCmpntDefID', 'Component Definition', 5, 0, 1), (-23, -3, 'ReportLtImage', 'Layout', 9, 0, 0);
 -- group fileplan
 -- File-plan views (generic definition -13) and the root of the file plan (component 0, the source of each
 -- view's top-level components).
