@@ -32,6 +32,12 @@ public class FilePlanJobs
     /** Adds a component of the definition named under the source, through the definitions offered there; gives its id. */
     private static String add(WebServer web, String view, String source, String definition, String name) throws Exception
     {
+        return added(web, view, source, definition, name).group(1);
+    }
+
+    /** Adds a component as add does; gives its id and its definition id as groups 1 and 2. */
+    private static Matcher added(WebServer web, String view, String source, String definition, String name) throws Exception
+    {
         String page = web.get("/preAddComponent.do?ViewID=" + view + "&SrcCmpntID=" + source + "&SrcCmpntDefID=0");
         Matcher m = Pattern.compile("CmpntDefID\" value=\"(\\d+)\"|CmpntDefID=(\\d+)&amp;[^\"]*\">" + definition + "<").matcher(page);
         assertTrue(page, m.find());
@@ -40,9 +46,9 @@ public class FilePlanJobs
             "value(componentID)", "0", "value(action)", "new", "value(FlPlnCmpntNm)", name);
         assertTrue(page, page.contains("The component is saved."));
         page = navigate(web, view, source);
-        m = Pattern.compile("onNavigate\\(" + view + ",(\\d+),\\d+\\)\">" + name + "<").matcher(page);
+        m = Pattern.compile("onNavigate\\(" + view + ",(\\d+),(\\d+)\\)\">" + name + "<").matcher(page);
         assertTrue(page, m.find());
-        return m.group(1);
+        return m;
     }
 
     @Test
@@ -51,11 +57,12 @@ public class FilePlanJobs
         WebServer web = WebServer.login("admin", "admin");
         String view = view(web);
         String folder = add(web, view, "0", "Folder", "Jobs Finance");
-        String record = add(web, view, folder, "Record", "Jobs Invoice");
+        Matcher added = added(web, view, folder, "Record", "Jobs Invoice");
+        String record = added.group(1);
+        String defID = added.group(2);
 
-        String page = web.get("/filePlanComponentEdit.do?componentID=" + record);
+        String page = web.get("/filePlanComponentEdit.do?componentID=" + record + "&CmpntDefID=" + defID);
         assertTrue(page, page.contains("name=\"value(FlPlnCmpntNm)\" id=\"FlPlnCmpntNm\" size=\"60%\" maxlength=\"254\" value=\"Jobs Invoice\""));
-        String defID = page.replaceFirst("(?s).*name=\"value\\(CmpntDefID\\)\" id=\"CmpntDefID\" value=\"(\\d+)\".*", "$1");
         page = web.post("/filePlanComponentSave.do", "value(CmpntDefID)", defID, "value(componentID)", record, "value(RowVrsn)", "0",
             "value(FlPlnCmpntNm)", "Jobs Invoice 1");
         assertTrue(page, page.contains("The component is saved."));
