@@ -58,3 +58,7 @@ function mandatoryReadOnlyCheck(box) {
   var other = box.form.elements[box.name.indexOf('Mandatory') >= 0 ? 'value(chkStyleReadOnly)' : 'value(chkStyleMandatory)'];
   if (other) other.checked = false;
 }
+// File-plan view (ViewEditAction's rename button): saves the view under the name typed.
+function rename() {
+  document.forms['viewForm'].submit();
+}

@@ -30,8 +30,8 @@ public class ComponentDefinitionProcedures {
         }
         id[0] = Procedures.insert("INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, PKColNm, PrmViewID)"
                 + " VALUES (?, ?, ?, ?, ?)", name, type, coreTable, key, primaryView);
-        String custom = coreTable + "_" + id[0];
-        String view = custom + "_Ext";
+        String custom = coreTable + id[0] + "_Cst";
+        String view = coreTable + id[0] + "_Ext";
         update("UPDATE TS_FlPlnCmpntDef SET CustTblNm = ?, ExtVwNm = ? WHERE FlPlnCmpntDefID = ?", custom, view, id[0]);
         Statement st = Procedures.connection().createStatement();
         st.executeUpdate("CREATE TABLE " + custom + " (" + key + " BIGINT NOT NULL PRIMARY KEY)");
@@ -47,7 +47,7 @@ public class ComponentDefinitionProcedures {
         }
     }
 
-    /** TS_FlPlnCmpntDef_Delete(defId): the definition with its attributes, defaults, profiles, custom table and view. */
+    /** TS_FlPlnCmpntDef_Delete(defId): the definition with its attributes, defaults, profiles, relationship definitions, custom table and view. */
     public static void delete(long defId) throws SQLException {
         String custom = (String) Procedures.value("SELECT CustTblNm FROM TS_FlPlnCmpntDef WHERE FlPlnCmpntDefID = ?", defId);
         String view = (String) Procedures.value("SELECT ExtVwNm FROM TS_FlPlnCmpntDef WHERE FlPlnCmpntDefID = ?", defId);
@@ -63,6 +63,7 @@ public class ComponentDefinitionProcedures {
         update("DELETE FROM TS_FlPlnCmpntPrflDefToUsrGrp WHERE FlPlnCmpntPrflDefID IN (SELECT FlPlnCmpntPrflDefID FROM TS_FlPlnCmpntPrflDef WHERE FlPlnCmpntDefID = ?)", defId);
         update("DELETE FROM TS_FlPlnCmpntPrflDef WHERE FlPlnCmpntDefID = ?", defId);
         update("DELETE FROM TS_FlPlnCmpntAttrDef WHERE FlPlnCmpntDefID = ?", defId);
+        update("DELETE FROM TS_FlPlnRelDef WHERE FlPlnCmpntDefSrcID = ? OR FlPlnCmpntDefTgtID = ?", defId, defId);
         update("DELETE FROM TS_FlPlnCmpntDef WHERE FlPlnCmpntDefID = ?", defId);
     }
 

@@ -57,7 +57,7 @@ public class DefaultFilePlanProcedures {
     }
 
     static void relationship(String name, long view, long source, long target) throws SQLException {
-        Procedures.insert("INSERT INTO TS_FlPlnRelDef (FlPlnRelDefNm, FlPlnViewID, SrcFlPlnCmpntDefID, TgtFlPlnCmpntDefID) VALUES (?,?,?,?)",
+        Procedures.insert("INSERT INTO TS_FlPlnRelDef (FlPlnRelDefNm, FlPlnViewID, FlPlnCmpntDefSrcID, FlPlnCmpntDefTgtID) VALUES (?,?,?,?)",
                 name, view, source, target);
     }
 }

@@ -14,7 +14,7 @@ public class FilePlanViewProcedures {
      */
     public static void fetchLst(int onlyRootNavigation, ResultSet[] rs) throws SQLException {
         Procedures.result(rs, "SELECT " + Procedures.aliased("FlPlnViewID", "FlPlnViewNm", "FlPlnViewTyp") + " FROM TS_FlPlnView v"
-                + " WHERE ? = 0 OR EXISTS (SELECT 1 FROM TS_FlPlnRelDef r WHERE r.FlPlnViewID = v.FlPlnViewID AND r.SrcFlPlnCmpntDefID = 0)"
+                + " WHERE ? = 0 OR EXISTS (SELECT 1 FROM TS_FlPlnRelDef r WHERE r.FlPlnViewID = v.FlPlnViewID AND r.FlPlnCmpntDefSrcID = 0)"
                 + " ORDER BY UPPER(FlPlnViewNm)", onlyRootNavigation);
     }
 }

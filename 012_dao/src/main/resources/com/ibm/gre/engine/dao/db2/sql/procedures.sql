@@ -280,3 +280,7 @@ CREATE PROCEDURE TS_GenCmpnt_UpdateExt (IN DefID BIGINT, IN ID BIGINT, IN CoreSe
 CREATE PROCEDURE TS_GenCmpnt_DeleteExt (IN DefID BIGINT, IN ID BIGINT)
   LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
   EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.GenericComponentProcedures.deleteExt';
+
+CREATE PROCEDURE TS_FlPlnRelDef_FetchLstByViewID (IN ViewID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.DesignRelationshipDefinitionProcedures.fetchLstByViewID';
