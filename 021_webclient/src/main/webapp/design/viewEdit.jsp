@@ -3,13 +3,8 @@
 <%@ taglib uri="/WEB-INF/gre.tld" prefix="gre" %>
 <%-- A file-plan view (ViewEditAction: genericForm controls, gre_relationship_list): renamed through viewSave (rename),
      its relationship definitions edited (relationshipEdit), deleted (relationshipDelete) and added (relationshipAdd). --%>
-<gre:xmlParse id="viewFields" name="xml" xpath="fields"/>
-<% String viewID = ""; %>
-<gre:xmlIterate id="field" name="viewFields">
-  <gre:xmlEquals name="field" attribute="FlPlnCmpntAttrDefColNm" value="FlPlnViewID"><bean:define id="fieldValue"><gre:xmlNodeValue name="field"/></bean:define><% viewID = fieldValue; %></gre:xmlEquals>
-</gre:xmlIterate>
+<% String viewID = request.getAttribute("componentID") != null ? (String) request.getAttribute("componentID") : request.getParameter("componentID"); %>
 <form name="viewForm" action="viewSave.do" method="post">
-<input type="hidden" name="value(FlPlnViewID)" value="<%= viewID %>">
 <jsp:include page="controls.jsp"/>
 </form>
 <table class="clsList">

@@ -27,7 +27,8 @@ public class AttributeDefinitionProcedures {
 
     /**
      * TS_FlPlnCmpntAttrDef_Insert(defId, column, caption, type, length, pick list, control, multi-valued, unique,
-     * default value, OUT number, OUT id).
+     * default value, OUT number, OUT id). An attribute without a pick list (0) has none (NULL), as the engine's
+     * templates read it.
      */
     public static void insert(long defId, String column, String caption, long type, long length, long pickList, long control,
             int multiValued, int unique, String defaultValue, long[] number, long[] id) throws SQLException {
@@ -39,7 +40,7 @@ public class AttributeDefinitionProcedures {
         id[0] = Procedures.insert("INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm,"
                 + " FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, PckLstID, AttrCntrlMsk, MultiValuedFlg,"
                 + " FlPlnCmpntAttrUnqFlg, DfltVal) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", defId, number[0], column, caption,
-                (int) type, length, pickList, control, multiValued, unique, defaultValue);
+                (int) type, length, pickList > 0 ? Long.valueOf(pickList) : null, control, multiValued, unique, defaultValue);
         createView(defId);
     }
 

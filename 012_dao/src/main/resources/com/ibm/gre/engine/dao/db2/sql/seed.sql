@@ -20,7 +20,7 @@ INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmp
   (-4, 0, 'GrpID', 'Group ID', 5, 0, 4), (-4, -1, 'GrpNm', 'Group Name', 6, 254, 1), (-4, -2, 'GrpFllNm', 'Full Name', 6, 254, 0),
   (-4, -3, 'RecHsID', 'Host', 5, 0, 4), (-4, -4, 'FnctActnMsk', 'Functions', 5, 0, 0), (-4, -5, 'XtGrpID', 'External Group ID', 6, 254, 0),
   (-5, 0, 'FlPlnRelDefID', 'Relationship Definition ID', 5, 0, 4), (-5, -1, 'FlPlnRelDefNm', 'Name', 6, 254, 1),
-  (-5, -2, 'FlPlnViewID', 'View', 5, 0, 1), (-5, -3, 'FlPlnCmpntDefSrcID', 'Source', 5, 0, 1), (-5, -4, 'FlPlnCmpntDefTgtID', 'Target', 5, 0, 1),
+  (-5, -2, 'FlPlnCmpntDefSrcID', 'Source', 5, 0, 1), (-5, -3, 'FlPlnViewID', 'View', 5, 0, 1), (-5, -4, 'FlPlnCmpntDefTgtID', 'Target', 5, 0, 1),
   (-5, -5, 'FlPlnRelDefCpcty', 'Capacity', 5, 0, 0),
   (-12, 0, 'RecHsID', 'Host ID', 5, 0, 4), (-12, -1, 'RecHsNm', 'Host Name', 6, 254, 1), (-12, -2, 'RecHsPwd', 'Password', 7, 254, 16),
   (-12, -3, 'RecHsSrvNm', 'Server', 6, 254, 0), (-12, -4, 'RecHsSrvPt', 'Port', 6, 32, 0), (-12, -5, 'RecHsJNDINm', 'JNDI Name', 6, 254, 0),
