@@ -16,11 +16,12 @@ function onAddHere(viewID, componentID, definitionID) {
 }
 function onAddComponent(viewID, sourceID, definitionID) {
     location.href = "addNewComponent.do?ViewID=" + viewID + "&SrcCmpntID=" + sourceID + "&CmpntDefID=" + definitionID;
+}
 // group design
 // Pick list (PicklistViewAction's rename button): saves the pick list under the name typed.
 function onRename() {
   document.forms['picklistForm'].submit();
-}
+}  // end of onRename
 // Assigning a default or profile to users or groups: the members ticked are the new list, the others are removed.
 function designMembers(form) {
   var added = [], removed = [];
@@ -29,7 +30,7 @@ function designMembers(form) {
   for (var i = 0; boxes && i < boxes.length; i++) (boxes[i].checked ? added : removed).push(boxes[i].value);
   form.elements['newMembers'].value = added.join(',');
   form.elements['deleteMembers'].value = removed.join(',');
-}
+}  // end of designMembers
 // Profile designer: the properties of the field chosen open in a window of their own ...
 function designFieldProperties(form) {
   var list = form.elements['selCurrent'];
@@ -38,7 +39,7 @@ function designFieldProperties(form) {
   var base = (id < 1 ? 'sys_' + Math.abs(id) : 'cus_' + id) + '_';
   var mandatory = form.elements[base + 'Mandatory'];
   window.open('profileFieldProperties.do?attrID=' + id + '&sysMan=' + (mandatory ? mandatory.value : 0), 'fieldProperties', 'width=500,height=400');
-}
+}  // end of designFieldProperties
 // ... and are written back to the designer's hidden fields of that field.
 function designApplyFieldProperties(form) {
   var id = form.elements['attrID'].value;
@@ -51,12 +52,17 @@ function designApplyFieldProperties(form) {
   if (form.elements['value(chkStyleReadOnly)'] && form.elements['value(chkStyleReadOnly)'].checked) style = 2;
   designer.elements[base + 'Style'].value = style;
   window.close();
-}
+}  // end of designApplyFieldProperties
 // A field is mandatory or read-only, not both.
 function mandatoryReadOnlyCheck(box) {
   if (!box.checked) return;
   var other = box.form.elements[box.name.indexOf('Mandatory') >= 0 ? 'value(chkStyleReadOnly)' : 'value(chkStyleMandatory)'];
   if (other) other.checked = false;
+}  // end of mandatoryReadOnlyCheck
+// File-plan view (ViewEditAction's rename button): saves the view under the name typed.
+function rename() {
+  document.forms['viewForm'].submit();
+}  // end of rename
 // search: the advanced query page (criteria, sort and member lists are select boxes whose options are all posted)
 function queryAddOption(list, value) {
     list.options[list.options.length] = new Option(value, value);
@@ -105,6 +111,7 @@ function queryOutputFieldsPick(form) {
     if (window.opener && window.opener.document.forms.length > 1) window.opener.document.forms[1].hiddenOutputFields.value = ids.join(',');
     window.close();
     return false;
+}
 // group tools
 // Extensions list: each row's values as the lists UpdateExtensionAction reads ("value_ID;...").
 function extensionsUpdate(form) {
@@ -135,8 +142,4 @@ function membersSubmit(form) {
   form.newMembers.value = membersList(form.selected);
   form.deleteMembers.value = membersList(form.available);
   return true;
-}
-// File-plan view (ViewEditAction's rename button): saves the view under the name typed.
-function rename() {
-  document.forms['viewForm'].submit();
 }
