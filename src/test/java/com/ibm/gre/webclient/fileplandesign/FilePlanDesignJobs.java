@@ -130,4 +130,34 @@ public class FilePlanDesignJobs
         page = web.get("/deleteDefaults.do?FlPlnCmpntDfltID=" + dflt + "&defaultName=Standard+authority");
         assertFalse(page, page.contains("Standard authority"));
     }
+
+    @Test
+    public void aComponentOfANewDefinitionGetsItsDefaultAndProfileInTheFilePlan() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String page = web.get("/componentDefinitionList.do");
+        String view = id(page, "name=\"value(view)\"", "<option value=\"(\\d+)\"");
+        page = web.post("/saveNewComponentDefinition.do", "value(name)", "Crate", "value(type)", "1", "value(view)", view);
+        String crate = id(page, "Crate</td>", "componentID=(\\d+)");
+        web.post("/saveNewAttributeDefinition.do", "componentID", crate, "value(FlPlnCmpntDefID)", crate,
+            "value(FlPlnCmpntAttrDefColNm)", "Shelf", "value(FlPlnCmpntAttrDefCapt)", "Shelf", "value(FlPlnCmpntAttrDefDatTyp)", "6",
+            "value(DatTypMaxLngth)", "20", "value(PckLstID)", "0");
+        web.post("/relationshipSave.do", "componentID", view, "value(FlPlnRelDefID)", "0", "value(FlPlnRelDefNm)", "Root to crate",
+            "value(FlPlnViewID)", view, "value(FlPlnCmpntDefSrcID)", "0", "value(FlPlnCmpntDefTgtID)", crate, "value(FlPlnRelDefCpcty)", "0");
+        page = web.post("/saveNewDefaults.do", "value(selectedComponent)", crate, "value(name)", "Top shelf");
+        String dflt = id(page, "Top shelf", "CmpntDfltID=(\\d+)");
+        web.post("/saveDefaults.do", "value(CmpntDefID)", crate, "value(FlPlnCmpntDfltID)", dflt, "value(FlPlnCmpntDfltNm)", "Top shelf",
+            "value(TS_Shelf)", "A1");
+        web.post("/saveDefaultsForUsers.do", "componentID", dflt, "hostID", "0", "newMembers", "1", "deleteMembers", "", "originalMembers", "");
+        page = web.post("/saveNewProfile.do", "cmpntDefID", crate, "prflDefID", "0", "profileName", "Crate entry", "profileCaption", "Crate",
+            "selCurrent", "1", "cus_1_CtrlType", "1", "cus_1_Caption", "Shelf", "cus_1_ColName", "TS_Shelf");
+        web.post("/saveProfileForUsers.do", "componentID", id(page, "Crate entry", "prflDefID=(\\d+)"), "hostID", "0", "newMembers", "1",
+            "deleteMembers", "", "originalMembers", "");
+
+        page = web.get("/addNewComponent.do?CmpntDefID=" + crate + "&SrcCmpntID=0&SrcCmpntDefID=0&ViewID=" + view + "&records=false");
+        assertTrue(page, page.contains("name=\"value(TS_Shelf)\"") && page.contains("value=\"A1\""));
+        // the profile shows the shelf alone, not the core fields a component without a profile shows
+        assertFalse(page, page.contains("name=\"value(BarCode)\""));
+        web.get("/deleteComponentDefinition.do?FlPlnCmpntDefID=" + crate);
+    }
 }
