@@ -128,6 +128,22 @@ function mandatoryReadOnlyCheck(box) {
 function rename() {
   document.forms['viewForm'].submit();
 }  // end of rename
+// Result lists (XMLResultListActionsTag) open file-plan design items by id and definition id.
+function editComponentDefinition(id, definitionID) {
+  location.href = 'editComponentDefinition.do?componentID=' + id;
+}  // end of editComponentDefinition
+function editAttributeDefinition(id, definitionID) {
+  location.href = 'editAttributeDefinition.do?componentID=' + id;
+}  // end of editAttributeDefinition
+function editProfile(id, definitionID) {
+  location.href = 'editProfile.do?prflDefID=' + id + '&cmpntDefID=0';
+}  // end of editProfile
+function editView(id, definitionID) {
+  location.href = 'viewEdit.do?componentID=' + id;
+}  // end of editView
+function editRelationship(id, definitionID) {
+  location.href = 'relationshipEdit.do?componentID=' + id;
+}  // end of editRelationship
 // search: the advanced query page (criteria, sort and member lists are select boxes whose options are all posted)
 function queryAddOption(list, value) {
     list.options[list.options.length] = new Option(value, value);
