@@ -128,16 +128,13 @@ function mandatoryReadOnlyCheck(box) {
 function rename() {
   document.forms['viewForm'].submit();
 }  // end of rename
-// Result lists (XMLResultListActionsTag) open file-plan design items by id and definition id.
+// Result lists (XMLResultListActionsTag) open file-plan design items by their id.
 function editComponentDefinition(id, definitionID) {
   location.href = 'editComponentDefinition.do?componentID=' + id;
 }  // end of editComponentDefinition
 function editAttributeDefinition(id, definitionID) {
   location.href = 'editAttributeDefinition.do?componentID=' + id;
 }  // end of editAttributeDefinition
-function editProfile(id, definitionID) {
-  location.href = 'editProfile.do?prflDefID=' + id + '&cmpntDefID=0';
-}  // end of editProfile
 function editView(id, definitionID) {
   location.href = 'viewEdit.do?componentID=' + id;
 }  // end of editView
