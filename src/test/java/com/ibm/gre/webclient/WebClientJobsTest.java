@@ -12,6 +12,7 @@ import org.junit.runners.Suite.SuiteClasses;
 @SuiteClasses({
     com.ibm.gre.webclient.tools.ToolsJobs.class,
     com.ibm.gre.webclient.fileplan.FilePlanJobs.class,
+    com.ibm.gre.webclient.fileplandesign.FilePlanDesignJobs.class,
 })
 public class WebClientJobsTest
 {
