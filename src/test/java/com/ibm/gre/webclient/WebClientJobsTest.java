@@ -13,6 +13,7 @@ import org.junit.runners.Suite.SuiteClasses;
     com.ibm.gre.webclient.tools.ToolsJobs.class,
     com.ibm.gre.webclient.fileplan.FilePlanJobs.class,
     com.ibm.gre.webclient.fileplandesign.FilePlanDesignJobs.class,
+    com.ibm.gre.webclient.query.SearchJobs.class,
 })
 public class WebClientJobsTest
 {
