@@ -102,11 +102,19 @@ public class DB2Driver implements java.sql.Driver {
     /** The same error with DB2's SQLCODE for the Derby SQLSTATE. */
     static SQLException toDB2(SQLException e) {
         String state = e.getSQLState() == null ? "" : e.getSQLState();
+        String message = e.getMessage();
         int code;
         if (state.startsWith("38") && e.getMessage() != null && e.getMessage().indexOf("[TS] Error Code: ") >= 0) {
             code = -438;
         } else if (state.equals("23505")) {
             code = -803;
+            // DB2 names the index and the table as "<index>" and "<schema>.<table>", the form the error translator reads
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("'([^']+)' defined on '([^']+)'").matcher(String.valueOf(message));
+            if (m.find()) {
+                message = "SQL0803N  One or more values in the INSERT statement, UPDATE statement, or foreign key update caused by a"
+                        + " DELETE statement are not valid because the primary key, unique constraint or unique index identified by \""
+                        + m.group(1) + "\" constrains table \"" + m.group(2) + "\" from having duplicate values for the index key.";
+            }
         } else if (state.equals("23503")) {
             code = e.getMessage() != null && e.getMessage().indexOf("DELETE") >= 0 ? -532 : -530;
         } else if (state.equals("23513")) {
@@ -114,7 +122,7 @@ public class DB2Driver implements java.sql.Driver {
         } else {
             return e;
         }
-        SQLException db2 = new SQLException(e.getMessage(), state, code, e);
+        SQLException db2 = new SQLException(message, state, code, e);
         db2.setNextException(e.getNextException());
         return db2;
     }

@@ -34,7 +34,18 @@ public class UtilityProcedures {
 
     /** TS_GenCmpnt_FetchExtByID(defId, id): the component's row of the definition's extended view. */
     public static void fetchExtByID(long defId, long id, ResultSet[] rs) throws SQLException {
-        Procedures.result(rs, "SELECT * FROM " + extendedView(defId) + " WHERE " + definition("PKColNm", defId) + " = ?", id);
+        String view = extendedView(defId);
+        Procedures.result(rs, "SELECT * FROM " + view + " WHERE " + viewColumn(view, definition("PKColNm", defId)) + " = ?", id);
+    }
+
+    /** A column of an extended view as the view names it: quoted where the view gives it under its mixed-case name. */
+    static String viewColumn(String view, String column) throws SQLException {
+        ResultSet columns = Procedures.connection().getMetaData().getColumns(null, null, view.toUpperCase(), column);
+        try {
+            return columns.next() ? "\"" + column + "\"" : column;
+        } finally {
+            columns.close();
+        }
     }
 
     /** TS_GenCmpnt_FetchExtAttrLst(defId): the attribute definitions (the structure) of a component definition. */

@@ -7,7 +7,7 @@ INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp
   (-4, 'Group', 1, 'TS_GrpDir', 'TS_GrpDir_Cst', 'GrpID', 'TS_GrpDir_Ext'),
   (-5, 'Relationship Definition', 1, 'TS_FlPlnRelDef', NULL, 'FlPlnRelDefID', 'TS_FlPlnRelDef_Ext'),
   (-12, 'Host', 1, 'TS_RecHs', NULL, 'RecHsID', 'TS_RecHs_Ext'),
-  (-15, 'Disposal Authority', 1, 'TS_DspslAuth', NULL, 'DspslAuthID', 'TS_DspslAuth_Ext'),
+  (-15, 'Disposal Authority', 1, 'TS_DsplAthrty', NULL, 'DsplAthrtyID', 'TS_DsplAthrty_Ext'),
   (-19, 'Reservation', 1, 'TS_Reserv', NULL, 'ReservID', 'TS_Reserv_Ext'),
   (-20, 'Charge Out', 1, 'TS_ChargeOut', NULL, 'ChargeOutID', 'TS_ChargeOut_Ext');
 
@@ -24,7 +24,7 @@ INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmp
   (-12, 0, 'RecHsID', 'Host ID', 5, 0, 4), (-12, -1, 'RecHsNm', 'Host Name', 6, 254, 1), (-12, -2, 'RecHsPwd', 'Password', 7, 254, 16),
   (-12, -3, 'RecHsSrvNm', 'Server', 6, 254, 0), (-12, -4, 'RecHsSrvPt', 'Port', 6, 32, 0), (-12, -5, 'RecHsJNDINm', 'JNDI Name', 6, 254, 0),
   (-12, -6, 'RecHsEvntMsk', 'Events', 5, 0, 0), (-12, -7, 'ExternCntntSupp', 'Content Support', 5, 0, 0),
-  (-15, 0, 'DspslAuthID', 'Disposal Authority ID', 5, 0, 4), (-15, -1, 'DspslAuthNm', 'Name', 6, 254, 1), (-15, -2, 'DspslAuthDsc', 'Description', 6, 1000, 0),
+  (-15, 0, 'DsplAthrtyID', 'Disposal Authority ID', 5, 0, 4), (-15, -1, 'DsplAthrtyCd', 'Code', 6, 254, 1), (-15, -2, 'DsplAthrtyDsc', 'Description', 6, 1000, 0),
   (-19, 0, 'ReservID', 'Reservation ID', 5, 0, 4), (-19, -1, 'ReservFlPlnCmpntID', 'Item', 5, 0, 1), (-19, -2, 'ReservByUsrID', 'Reserved By', 5, 0, 1),
   (-19, -3, 'ReservToUsrID', 'Reserved For', 5, 0, 1), (-19, -4, 'ReservCrtDt', 'Created', 10, 0, 4), (-19, -5, 'ReservDueDt', 'Due', 10, 0, 0),
   (-20, 0, 'ChargeOutID', 'Charge Out ID', 5, 0, 4), (-20, -1, 'ChargeOutFlPlnCmpntID', 'Item', 5, 0, 1), (-20, -2, 'ChargeOutByUsrID', 'Charged Out By', 5, 0, 1),
@@ -54,3 +54,22 @@ INSERT INTO TS_CnfgRgstry (CnfgRgstryTyp, CnfgRgstryKey, CnfgRgstryVal) VALUES
   (0, 'sysFullPathLevelDelimiter', '/'),
   (0, 'sysFullPathDelimiter', ';'),
   (0, 'sysPageBlockSize', '40');
+
+-- group lifecycle
+-- Life-cycle phases (-9), codes (-10), suspensions (-14) and the phases of a code (-18). Data types: 1 boolean,
+-- 5 integer, 6 string; control 1 = mandatory, 4 = set by the system.
+INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
+  (-9, 'Life Cycle Phase', 1, 'TS_LfCclPhs', NULL, 'LfCclPhsID', 'TS_LfCclPhs_Ext'),
+  (-10, 'Life Cycle Code', 1, 'TS_LfCclCd', NULL, 'LfCclCdID', 'TS_LfCclCd_Ext'),
+  (-14, 'Suspension', 1, 'TS_LfCclSpsn', NULL, 'LfCclSpsnID', 'TS_LfCclSpsn_Ext'),
+  (-18, 'Life Cycle Code Phase', 1, 'TS_LfCclCdToPhs', NULL, 'LfCclCdToPhsID', 'TS_LfCclCdToPhs_Ext');
+INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
+  (-9, 0, 'LfCclPhsID', 'Phase ID', 5, 0, 4), (-9, -1, 'LfCclPhsNm', 'Phase Name', 6, 254, 1),
+  (-10, 0, 'LfCclCdID', 'Code ID', 5, 0, 4), (-10, -1, 'LfCclCdNm', 'Code Name', 6, 254, 1), (-10, -2, 'DspTyp', 'Disposal Type', 5, 0, 0),
+  (-10, -3, 'EvntBasedDsp', 'Event Based Disposal', 1, 0, 0),
+  (-14, 0, 'LfCclSpsnID', 'Suspension ID', 5, 0, 4), (-14, -1, 'LfCclSpsnNm', 'Suspension Name', 6, 254, 1), (-14, -2, 'LfCclSpsnUsrID', 'Suspended By', 5, 0, 0),
+  (-18, 0, 'LfCclCdToPhsID', 'Code Phase ID', 5, 0, 4), (-18, -1, 'LfCclCdID', 'Code', 5, 0, 4), (-18, -2, 'LfCclPhsID', 'Phase', 5, 0, 4),
+  (-18, -3, 'LfCclPrd', 'Period', 5, 0, 0), (-18, -4, 'LfCclPrdUntMsr', 'Period Unit', 5, 0, 0), (-18, -5, 'CutoffActionFlg', 'Cut-off', 1, 0, 0),
+  (-18, -6, 'CoffPrd', 'Cut-off Period', 5, 0, 0), (-18, -7, 'CoffPrdCclDt', 'Cut-off Start', 6, 5, 0), (-18, -8, 'CloseActionFlg', 'Close', 1, 0, 0),
+  (-18, -9, 'IntrmTrnsfFlg', 'Interim Transfer', 1, 0, 0), (-18, -10, 'AccCtrlPlcyID', 'Access Control Policy', 5, 0, 4),
+  (-18, -11, 'LfCclPhsInstr', 'Instructions', 6, 1000, 0);
