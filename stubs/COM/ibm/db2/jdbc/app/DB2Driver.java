@@ -101,6 +101,12 @@ public class DB2Driver implements java.sql.Driver {
 
     /** The same error with DB2's SQLCODE for the Derby SQLSTATE. */
     static SQLException toDB2(SQLException e) {
+        // DB2 hands on the error a statement inside a procedure met as that statement's own; Derby wraps it (38000)
+        for (Throwable t = e; "38000".equals(e.getSQLState()) && t != null; t = t.getCause()) {
+            if (t instanceof SQLException && t != e && ((SQLException) t).getSQLState() != null) {
+                e = (SQLException) t;
+            }
+        }
         String state = e.getSQLState() == null ? "" : e.getSQLState();
         String message = e.getMessage();
         int code;

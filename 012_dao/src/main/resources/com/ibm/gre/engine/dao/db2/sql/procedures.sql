@@ -88,3 +88,24 @@ CREATE PROCEDURE TS_AccCtrlPlcyEnt_FetchLstByAccCtrlPlcyID (IN AccCtrlPlcyID BIG
 CREATE PROCEDURE TS_AccCtrlRol_FetchLst ()
   LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
   EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PermissionLifeCycleProcedures.fetchRolLst';
+
+-- group lifecycle, until group design's land
+CREATE PROCEDURE TS_FlPlnCmpntPrflDef_FetchLstByUsrGrpLst (IN UsrGrpLst VARCHAR(32000), IN FlPlnCmpntDefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.TemplateLifeCycleProcedures.profileLstByUsrGrpLst';
+
+CREATE PROCEDURE TS_FlPlnCmpntDfltToUsrGrp_FetchDfltLstByUsrGrpLst (IN UsrGrpLst VARCHAR(32000), IN FlPlnCmpntDefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.TemplateLifeCycleProcedures.defaultLstByUsrGrpLst';
+
+CREATE PROCEDURE TS_PckLstEnt_FetchLstByPckLstID (IN PckLstID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.TemplateLifeCycleProcedures.pickListEntryLst';
+
+CREATE PROCEDURE TS_PckLstEntToUsr_FetchLstByPckLstIDUsrID (IN PckLstID BIGINT, IN UsrID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.TemplateLifeCycleProcedures.pickListEntryLstForUser';
+
+CREATE PROCEDURE TS_FlPlnCmpntDef_FetchByID (IN DefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.TemplateLifeCycleProcedures.definitionByID';

@@ -1,0 +1,18 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib uri="http://jakarta.apache.org/struts/tags-html" prefix="html" %>
+<%@ taglib uri="http://jakarta.apache.org/struts/tags-bean" prefix="bean" %>
+<%@ taglib uri="http://jakarta.apache.org/struts/tags-logic" prefix="logic" %>
+<%@ taglib uri="/WEB-INF/gre.tld" prefix="gre" %>
+<%-- Disposal authorities (disposalAuthorityList.do): each with its edit and delete links. --%>
+<p><html:link page="/disposalAuthorityCreate.do"><bean:message key="lifecycle.action.new"/></html:link></p>
+<table class="clsListTable">
+  <tr><th><bean:message key="lifecycle.label.name"/></th><th></th></tr>
+<logic:iterate id="item" name="gre_list_bean">
+  <bean:define id="id"><gre:xmlAttribute name="item" attribute="DsplAthrtyID"/></bean:define>
+  <bean:define id="name"><gre:xmlAttributeHTMLSafe name="item" attribute="DsplAthrtyCd"/></bean:define>
+  <tr>
+    <td><a href="disposalAuthorityEdit.do?componentID=<%= id %>"><%= name %></a></td>
+    <td><a href="disposalAuthorityDelete.do?disposalAuthorityID=<%= id %>&amp;_disposalauthority_<%= id %>=<%= java.net.URLEncoder.encode(String.valueOf(name), "UTF-8") %>"><bean:message key="lifecycle.action.delete"/></a></td>
+  </tr>
+</logic:iterate>
+</table>
