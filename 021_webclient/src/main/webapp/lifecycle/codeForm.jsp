@@ -17,8 +17,9 @@
   <bean:define id="codePhaseID"><gre:xmlAttribute name="phase" attribute="LfCclCdToPhsID"/></bean:define>
   <tr>
     <td><a href="lifeCycleCodePhaseEdit.do?componentID=<%= codePhaseID %>"><gre:xmlAttributeHTMLSafe name="phase" attribute="LfCclPhsNm"/></a></td>
-    <td><gre:xmlAttributeHTMLSafe name="phase" attribute="LfCclPrd"/> <gre:xmlAttributeHTMLSafe name="phase" attribute="LfCclPrdUntMsr"/></td>
-    <td><gre:xmlAttributeHTMLSafe name="phase" attribute="CoffPrd"/> <gre:xmlAttributeHTMLSafe name="phase" attribute="CoffPrdCclDt"/></td>
+    <% String unit = ((org.w3c.dom.Element) phase).getAttribute("LfCclPrdUntMsr"), cutoff = ((org.w3c.dom.Element) phase).getAttribute("CoffPrd"); %>
+    <td><gre:xmlAttributeHTMLSafe name="phase" attribute="LfCclPrd"/> <% if (unit.startsWith("common.")) { %><bean:message key="<%= unit %>"/><% } %></td>
+    <td><% if (cutoff.startsWith("common.")) { %><bean:message key="<%= cutoff %>"/><% } %> <gre:xmlAttributeHTMLSafe name="phase" attribute="CoffPrdCclDt"/></td>
     <td><a href="lifeCycleCodePhasePermissionsList.do?componentID=<%= codePhaseID %>&amp;definitionID=-18"><bean:message key="lifecycle.action.permissions"/></a></td>
   </tr>
 </logic:iterate>

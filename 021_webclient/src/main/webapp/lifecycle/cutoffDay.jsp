@@ -5,7 +5,7 @@
 <%@ taglib uri="/WEB-INF/gre.tld" prefix="gre" %>
 <%-- The cut-off start window (selectCutoffStartDate.do) for a weekly period: the day of the week (1 to 7). --%>
 <html:html><head><script type="text/javascript" src="<%= request.getContextPath() %>/js/rm.js"></script></head><body>
-<h3><bean:write name="interval_group_header" filter="false"/></h3>
+<logic:present name="interval_group_header"><h3><bean:write name="interval_group_header" filter="false"/></h3></logic:present>
 <%
     String[] days = new java.text.DateFormatSymbols(request.getLocale()).getWeekdays();
     for (int day = 1; day <= 7; day++) {

@@ -6,7 +6,7 @@
 <%-- The cut-off start window (selectCutoffStartDate.do) for a monthly or longer period: month and day, sent
      to selectMonthDay.do as value(date) "MM;dd". --%>
 <html:html><head><script type="text/javascript" src="<%= request.getContextPath() %>/js/rm.js"></script></head><body>
-<h3><bean:write name="interval_group_header" filter="false"/></h3>
+<logic:present name="interval_group_header"><h3><bean:write name="interval_group_header" filter="false"/></h3></logic:present>
 <form method="post" action="selectMonthDay.do" onsubmit="this.elements['value(date)'].value = this.month.value + ';' + this.day.value">
 <input type="hidden" name="value(date)">
 <label><bean:message key="lifecycle.label.month"/> <select name="month">
