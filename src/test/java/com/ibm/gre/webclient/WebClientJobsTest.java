@@ -10,6 +10,7 @@ import org.junit.runners.Suite.SuiteClasses;
  */
 @RunWith(Suite.class)
 @SuiteClasses({
+    com.ibm.gre.webclient.lifecycle.LifeCycleJobs.class,
 })
 public class WebClientJobsTest
 {

@@ -83,7 +83,7 @@ public class WebServer
         if (set != null)
             cookie = set.split(";")[0];
         if (status == 302)
-            return send(new URL(con.getHeaderField("Location")).getFile(), null);
+            return send(new URL(new URL(base()), con.getHeaderField("Location")).getFile(), null);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (InputStream in = status < 400 ? con.getInputStream() : con.getErrorStream())
         {
