@@ -21,7 +21,7 @@
 <logic:iterate id="permission" name="permissions">
   <tr>
     <td><input type="checkbox" name="value(selUsrGrp)" value="<gre:xmlAttribute name="permission" attribute="UsrGrpID"/>"></td>
-    <td><gre:xmlAttributeHTMLSafe name="permission" attribute="GrpNm"/> <gre:xmlAttributeHTMLSafe name="permission" attribute="UsrNm"/></td>
+    <td><gre:xmlAttributeHTMLSafe name="permission" attribute="UsrGrpNm"/></td>
   </tr>
 </logic:iterate>
 </gre:xmlParse>

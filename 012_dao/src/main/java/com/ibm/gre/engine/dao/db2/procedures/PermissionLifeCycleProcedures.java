@@ -23,14 +23,16 @@ public class PermissionLifeCycleProcedures {
 
     /**
      * TS_AccCtrlPlcyEnt_FetchLstByAccCtrlPlcyID(policyId, hostId, defId): the policy's entries, with the name of
-     * the user or group; hostId -1 takes every host, defId 0 every definition.
+     * the user or group (UsrGrpNm; UsrGrpTyp 1 user, 2 group) and its host; hostId -1 takes every host, defId 0
+     * every definition.
      */
     public static void fetchEntLst(long policyId, long hostId, long defId, ResultSet[] rs) throws SQLException {
-        Procedures.result(rs, "SELECT " + Procedures.aliased("e.AccCtrlPlcyID", "e.FlPlnCmpntDefID", "e.UsrGrpID", "e.FlPlnCmpntActnMsk",
-                "g.GrpNm", "u.UsrNm").replace("\"e.", "\"").replace("\"g.", "\"").replace("\"u.", "\"")
-                + " FROM TS_AccCtrlPlcyEnt e LEFT JOIN TS_GrpDir g ON g.GrpID = e.UsrGrpID LEFT JOIN TS_UsrDir u ON u.UsrID = e.UsrGrpID"
-                + " WHERE e.AccCtrlPlcyID = ? AND (? = -1 OR g.RecHsID = ? OR u.RecHsID = ?) AND (? = 0 OR e.FlPlnCmpntDefID = ?)"
-                + " ORDER BY e.FlPlnCmpntDefID, e.UsrGrpID", policyId, hostId, hostId, hostId, defId, defId);
+        Procedures.result(rs, "SELECT e.AccCtrlPlcyID AS \"AccCtrlPlcyID\", e.FlPlnCmpntDefID AS \"FlPlnCmpntDefID\", e.UsrGrpID AS \"UsrGrpID\","
+                + " e.FlPlnCmpntActnMsk AS \"FlPlnCmpntActnMsk\", COALESCE(u.UsrNm, g.GrpNm) AS \"UsrGrpNm\","
+                + " CASE WHEN u.UsrID IS NULL THEN 2 ELSE 1 END AS \"UsrGrpTyp\", COALESCE(u.RecHsID, g.RecHsID) AS \"RecHsID\""
+                + " FROM TS_AccCtrlPlcyEnt e LEFT JOIN TS_UsrDir u ON u.UsrID = e.UsrGrpID LEFT JOIN TS_GrpDir g ON g.GrpID = e.UsrGrpID"
+                + " WHERE e.AccCtrlPlcyID = ? AND (? = -1 OR COALESCE(u.RecHsID, g.RecHsID) = ?) AND (? = 0 OR e.FlPlnCmpntDefID = ?)"
+                + " ORDER BY e.FlPlnCmpntDefID, e.UsrGrpID", policyId, hostId, hostId, defId, defId);
     }
 
     /** TS_AccCtrlRol_FetchLst(): the roles. */
