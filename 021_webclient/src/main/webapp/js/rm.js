@@ -22,6 +22,23 @@ function setCutoffStart(value) {
     opener.document.getElementById("CoffPrdCclDt").value = value;
     window.close();
 }
+// The edit links a result list gives life-cycle codes, phases, the phases of a code, suspensions and disposal
+// authorities (XMLResultListActionsTag: id, definition id).
+function editLifeCycleCode(id) {
+    location.href = "lifeCycleCodeEdit.do?componentID=" + id;
+}
+function editLifeCyclePhase(id) {
+    location.href = "lifeCyclePhaseEdit.do?componentID=" + id;
+}
+function editLifeCycleCodePhase(id) {
+    location.href = "lifeCycleCodePhaseEdit.do?componentID=" + id;
+}
+function editSuspension(id) {
+    location.href = "suspensionEdit.do?componentID=" + id;
+}
+function editDisposalAuthority(id) {
+    location.href = "disposalAuthorityEdit.do?componentID=" + id;
+}
 // group fileplan: browsing the file plan (views, navigation, the component's actions) and adding components
 function onNavigate(viewID, componentID, definitionID) {
     location.href = "filePlanAdminNavigate.do?FlPlnViewID=" + viewID + "&componentID=" + componentID + "&FlPlnCmpntDefID=" + definitionID;
