@@ -14,6 +14,7 @@ import org.junit.runners.Suite.SuiteClasses;
     com.ibm.gre.webclient.fileplan.FilePlanJobs.class,
     com.ibm.gre.webclient.fileplandesign.FilePlanDesignJobs.class,
     com.ibm.gre.webclient.query.SearchJobs.class,
+    com.ibm.gre.webclient.lifecycle.LifeCycleJobs.class,
 })
 public class WebClientJobsTest
 {
