@@ -27,3 +27,36 @@ CREATE PROCEDURE TS_FlPlnCmpntPrflDef_FetchLst ()
 CREATE PROCEDURE TS_ReportLt_FetchLst ()
   LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
   EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ReportLayoutProcedures.fetchLst';
+
+-- group security
+CREATE PROCEDURE TS_UsrDir_Delete (IN UsrID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.UserProcedures.delete';
+
+CREATE PROCEDURE TS_GrpDir_Delete (IN GrpID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.GroupProcedures.delete';
+
+CREATE PROCEDURE TS_UsrGrpMbr_InsertLst (IN UsrGrpLst VARCHAR(32000))
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.GroupProcedures.insertLst';
+
+CREATE PROCEDURE TS_UsrGrpMbr_DeleteLst (IN UsrGrpLst VARCHAR(32000))
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.GroupProcedures.deleteLst';
+
+CREATE PROCEDURE TS_AccCtrlRol_Delete (IN AccCtrlRolID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.RoleProcedures.delete';
+
+CREATE PROCEDURE TS_AccCtrlRol_FetchLst ()
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.RoleProcedures.fetchLst';
+
+CREATE PROCEDURE TS_GenCmpnt_InsertExt (IN DefID BIGINT, IN CoreFlds VARCHAR(32000), IN CoreVals VARCHAR(32000), IN CstFlds VARCHAR(32000), IN CstVals VARCHAR(32000), OUT ID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.UtilitySecurityProcedures.insertExt';
+
+CREATE PROCEDURE TS_GenCmpnt_UpdateExt (IN DefID BIGINT, IN ID BIGINT, IN CoreSet VARCHAR(32000), IN CstSet VARCHAR(32000))
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.UtilitySecurityProcedures.updateExt';

@@ -54,3 +54,10 @@ INSERT INTO TS_CnfgRgstry (CnfgRgstryTyp, CnfgRgstryKey, CnfgRgstryVal) VALUES
   (0, 'sysFullPathLevelDelimiter', '/'),
   (0, 'sysFullPathDelimiter', ';'),
   (0, 'sysPageBlockSize', '40');
+
+-- group security
+-- Roles (system component definition -26): the key, the name and the action mask.
+INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
+  (-26, 'Role', 1, 'TS_AccCtrlRol', NULL, 'AccCtrlRolID', 'TS_AccCtrlRol_Ext');
+INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
+  (-26, 0, 'AccCtrlRolID', 'Role ID', 5, 0, 4), (-26, -1, 'AccCtrlRolNm', 'Role Name', 6, 254, 1), (-26, -2, 'FlPlnCmpntActnMsk', 'Actions', 5, 0, 0);
