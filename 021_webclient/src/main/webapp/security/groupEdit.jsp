@@ -1,0 +1,15 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib uri="http://jakarta.apache.org/struts/tags-bean" prefix="bean" %>
+<%@ taglib uri="http://jakarta.apache.org/struts/tags-logic" prefix="logic" %>
+<%@ taglib uri="/WEB-INF/gre.tld" prefix="gre" %>
+<%-- A group's properties (GroupCreateAction, GroupEditAction, GroupImportCreateAction), saved by GroupSaveAction. --%>
+<gre:greError/>
+<form name="genericForm" method="post" action="<%= request.getContextPath() %>/groupSave.do">
+  <input type="hidden" name="IsImport" value="<bean:write name="IsImport"/>">
+  <table class="clsForm">
+  <logic:iterate id="ctrl" name="genericForm" property="controlsArray">
+    <gre:formCtrl name="ctrl" mapBacked="true"/>
+  </logic:iterate>
+  </table>
+  <input type="submit" class="clsFormBtn" value="<bean:message key="security.save"/>">
+</form>
