@@ -1,28 +1,31 @@
 // Stand-in for the DB2 JDBC (type 2, "app") driver: jdbc:db2:<alias> opens the Derby database <alias>
 // (under derby.system.home; Derby stands in for DB2), and errors come back with DB2's SQLCODEs as
 // getErrorCode() (-438: raised by a procedure, -803: duplicate key, -530/-532: foreign key, -545: check),
-// the form the engine's DB2 error-code translator reads (a duplicate key names the table and the index id, IID, as
-// DB2's SQL0803N does); "{call name}" (no parameter list), a statement ending in ";", "NEXTVAL FOR seq",
-// "ROW_NUMBER() OVER (ORDER BY ...)" and executeUpdate of a CALL that returns result sets are taken as DB2 takes them.
+// the form the engine's DB2 error-code translator reads; "{call name}" (no parameter list), a statement ending in
+// ";", "NEXTVAL FOR seq", "ROW_NUMBER() OVER (ORDER BY ...)" and executeUpdate of a CALL that returns result sets
+// are taken as DB2 takes them. Aliases are case-insensitive, as in DB2 (the folder is
+// named in upper case). DB2's catalog views that the database tools read (syscat.tables, views, references,
+// sequences, procedures, functions, triggers, columns: the columns they read) are queries over Derby's system
+// tables; CHR(n) is the character itself. A database opened in this process is served on localhost (Derby's
+// network server on DB2's port 50000, -Ddb2.port=N) to the DB2 command line of other processes, which reach it
+// there when they find it open here.
 package COM.ibm.db2.jdbc.app;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
-import java.sql.Statement;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Properties;
-import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.logging.Logger;
 
 public class DB2Driver implements java.sql.Driver {
 
@@ -42,10 +45,43 @@ public class DB2Driver implements java.sql.Driver {
         }
         String alias = url.substring(PREFIX.length());
         if (!new java.io.File(alias).isAbsolute()) {
-            alias = new java.io.File(System.getProperty("derby.system.home", "."), alias).getAbsolutePath();
+            alias = new java.io.File(System.getProperty("derby.system.home", "."), alias.toUpperCase()).getAbsolutePath();
         }
-        Connection con = DriverManager.getConnection("jdbc:derby:" + alias, info);
+        Connection con;
+        try {
+            con = DriverManager.getConnection("jdbc:derby:" + alias, info);
+            serve();
+        } catch (SQLException e) {
+            if (!"XJ040".equals(e.getSQLState())) {
+                throw e;
+            }
+            // another process has the database open: reach it through that process's server
+            con = DriverManager.getConnection("jdbc:derby://localhost:" + port() + "/" + alias, info);
+        }
         return (Connection) wrap(con, Connection.class);
+    }
+
+    private static boolean serving;
+
+    /** DB2's instance port (SVCENAME), 50000 unless db2.port says otherwise. */
+    static int port() {
+        return Integer.getInteger("db2.port", 50000).intValue();
+    }
+
+    /**
+     * The databases this process opens are served to the DB2 command line of other processes (the database
+     * tools' scripts run while the tools hold their connection), as a DB2 instance serves its clients.
+     */
+    static synchronized void serve() {
+        if (!serving) {
+            serving = true;
+            try {
+                new org.apache.derby.drda.NetworkServerControl(java.net.InetAddress.getLoopbackAddress(), port())
+                        .start(null);
+            } catch (Exception e) {
+                // the port is taken: this process's databases are not served
+            }
+        }
     }
 
     public boolean acceptsURL(String url) {
@@ -83,9 +119,9 @@ public class DB2Driver implements java.sql.Driver {
                     args[0] = db2Sql((String) args[0]);
                 }
                 try {
-                    if (name.equals("executeUpdate") && args == null && target instanceof CallableStatement) {
+                    if (name.equals("executeUpdate") && args == null && target instanceof java.sql.CallableStatement) {
                         // DB2 runs a CALL by executeUpdate whether or not it returns result sets
-                        CallableStatement call = (CallableStatement) target;
+                        java.sql.CallableStatement call = (java.sql.CallableStatement) target;
                         call.execute();
                         return Integer.valueOf(Math.max(call.getUpdateCount(), 0));
                     }
@@ -108,8 +144,57 @@ public class DB2Driver implements java.sql.Driver {
      * Derby wants "{call name()}", no ";" and "NEXT VALUE FOR seq".
      */
     static String db2Sql(String sql) {
-        return rowNumber(sql).replaceFirst("^(\\s*\\{\\s*(?i:call)\\s+[\\w.]+)\\s*\\}\\s*$", "$1()}")
+        sql = rowNumber(catalog(sql));
+        Matcher chr = Pattern.compile("(?i)\\bCHR\\s*\\(\\s*(\\d+)\\s*\\)").matcher(sql);
+        StringBuffer out = new StringBuffer();
+        while (chr.find()) {
+            chr.appendReplacement(out, "'" + (char) Integer.parseInt(chr.group(1)) + "'");
+        }
+        chr.appendTail(out);
+        sql = out.toString();
+        return sql.replaceFirst("^(\\s*\\{\\s*(?i:call)\\s+[\\w.]+)\\s*\\}\\s*$", "$1()}")
                 .replaceFirst(";\\s*$", "").replaceAll("(?i)\\bNEXTVAL\\s+FOR\\b", "NEXT VALUE FOR");
+    }
+
+    private static final String SCHEMA = " JOIN SYS.SYSSCHEMAS s ON s.SCHEMAID = ";
+    private static final Map<String, String> CATALOG = new HashMap<String, String>();
+    static {
+        CATALOG.put("TABLES", "SELECT s.SCHEMANAME AS TABSCHEMA, t.TABLENAME AS TABNAME, t.TABLETYPE AS TYPE,"
+                + " CAST(NULL AS TIMESTAMP) AS CREATE_TIME FROM SYS.SYSTABLES t" + SCHEMA + "t.SCHEMAID");
+        CATALOG.put("VIEWS", "SELECT s.SCHEMANAME AS VIEWSCHEMA, t.TABLENAME AS VIEWNAME FROM SYS.SYSTABLES t"
+                + SCHEMA + "t.SCHEMAID WHERE t.TABLETYPE = 'V'");
+        CATALOG.put("REFERENCES", "SELECT s.SCHEMANAME AS TABSCHEMA, t.TABLENAME AS TABNAME, c.CONSTRAINTNAME AS CONSTNAME,"
+                + " r.TABLENAME AS REFTABNAME FROM SYS.SYSCONSTRAINTS c JOIN SYS.SYSFOREIGNKEYS f ON f.CONSTRAINTID = c.CONSTRAINTID"
+                + " JOIN SYS.SYSTABLES t ON t.TABLEID = c.TABLEID JOIN SYS.SYSCONSTRAINTS k ON k.CONSTRAINTID = f.KEYCONSTRAINTID"
+                + " JOIN SYS.SYSTABLES r ON r.TABLEID = k.TABLEID" + SCHEMA + "c.SCHEMAID");
+        CATALOG.put("SEQUENCES", "SELECT s.SCHEMANAME AS SEQSCHEMA, q.SEQUENCENAME AS SEQNAME, 'S' AS SEQTYPE"
+                + " FROM SYS.SYSSEQUENCES q" + SCHEMA + "q.SCHEMAID");
+        CATALOG.put("PROCEDURES", "SELECT s.SCHEMANAME AS PROCSCHEMA, a.ALIAS AS PROCNAME, 'JAVA' AS LANGUAGE,"
+                + " CAST(NULL AS TIMESTAMP) AS CREATE_TIME FROM SYS.SYSALIASES a" + SCHEMA + "a.SCHEMAID WHERE a.ALIASTYPE = 'P'");
+        CATALOG.put("FUNCTIONS", "SELECT s.SCHEMANAME AS FUNCSCHEMA, a.ALIAS AS FUNCNAME,"
+                + " CAST(NULL AS TIMESTAMP) AS CREATE_TIME FROM SYS.SYSALIASES a" + SCHEMA + "a.SCHEMAID WHERE a.ALIASTYPE = 'F'");
+        CATALOG.put("TRIGGERS", "SELECT s.SCHEMANAME AS TRIGSCHEMA, g.TRIGGERNAME AS TRIGNAME, g.CREATIONTIMESTAMP AS CREATE_TIME"
+                + " FROM SYS.SYSTRIGGERS g" + SCHEMA + "g.SCHEMAID");
+        CATALOG.put("COLUMNS", "SELECT s.SCHEMANAME AS TABSCHEMA, t.TABLENAME AS TABNAME, c.COLUMNNAME AS COLNAME,"
+                + " c.COLUMNNUMBER - 1 AS COLNO, CASE WHEN c.AUTOINCREMENTINC IS NULL THEN 'N' ELSE 'Y' END AS IDENTITY"
+                + " FROM SYS.SYSCOLUMNS c JOIN SYS.SYSTABLES t ON t.TABLEID = c.REFERENCEID" + SCHEMA + "t.SCHEMAID");
+    }
+    private static final Pattern CATALOG_REF = Pattern.compile("(?i)\\bSYSCAT\\.(\\w+)(?:(\\s+AS)?\\s+(?!(?:WHERE|ORDER|GROUP"
+            + "|JOIN|INNER|LEFT|RIGHT|FULL|CROSS|ON|UNION|EXCEPT|INTERSECT|FETCH|FOR|WITH|HAVING)\\b)([A-Za-z]\\w*))?");
+
+    /** syscat.NAME [alias] becomes (the query over Derby's system tables) alias. */
+    static String catalog(String sql) {
+        Matcher m = CATALOG_REF.matcher(sql);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            String view = CATALOG.get(m.group(1).toUpperCase());
+            if (view != null) {
+                m.appendReplacement(out, Matcher.quoteReplacement("(" + view + ") "
+                        + (m.group(3) != null ? m.group(3) : "SYSCAT_" + m.group(1).toUpperCase())));
+            }
+        }
+        m.appendTail(out);
+        return out.toString();
     }
 
     private static final Pattern ROW_NUMBER = Pattern.compile("(?i)ROW_NUMBER\\(\\)\\s*OVER\\s*\\(\\s*ORDER\\s+BY\\s+([^()]+)\\)");
@@ -125,7 +210,6 @@ public class DB2Driver implements java.sql.Driver {
             return sql;
         }
         String upper = sql.toUpperCase();
-        int select = upper.lastIndexOf("SELECT", m.start());
         int from = -1;
         int end = sql.length();
         int depth = 0;
@@ -136,12 +220,12 @@ public class DB2Driver implements java.sql.Driver {
             } else if (c == ')' && --depth < 0) {
                 end = i;
                 break;
-            } else if (depth == 0 && from < 0 && upper.startsWith("FROM", i) && i > 0
-                    && Character.isWhitespace(sql.charAt(i - 1)) && Character.isWhitespace(sql.charAt(i + 4))) {
+            } else if (depth == 0 && from < 0 && upper.startsWith("FROM", i) && Character.isWhitespace(sql.charAt(i - 1))
+                    && i + 4 < sql.length() && Character.isWhitespace(sql.charAt(i + 4))) {
                 from = i;
             }
         }
-        if (select < 0 || from < 0) {
+        if (from < 0) {
             return sql;
         }
         return sql.substring(0, m.start()) + "ROW_NUMBER() OVER ()" + sql.substring(m.end(), from)
@@ -149,66 +233,22 @@ public class DB2Driver implements java.sql.Driver {
                 + rowNumber(sql.substring(end));
     }
 
-    private static final Pattern DUPLICATE = Pattern.compile("identified by '([^']+)' defined on '([^']+)'");
-
     /**
-     * DB2's SQL0803N text for a Derby duplicate-key message: the table with its schema and the index
-     * id (IID: the index's place among the table's indexes, in the order they were made).
+     * The same error with DB2's SQLCODE for the Derby SQLSTATE. A constraint a procedure's statement broke comes
+     * back as it does from DB2 (Derby wraps it in a 38000 error), and a duplicate key names the table and the
+     * index id (the index's place among the table's indexes) in DB2's words.
      */
-    static String duplicateMessage(String message, Object statement) {
-        Matcher m = DUPLICATE.matcher(message == null ? "" : message);
-        if (!m.find() || !(statement instanceof Statement)) {
-            return message;
-        }
-        try {
-            Connection con = ((Statement) statement).getConnection();
-            PreparedStatement ps = con.prepareStatement("SELECT s.SCHEMANAME, c.CONGLOMERATENAME FROM SYS.SYSCONGLOMERATES c"
-                    + " JOIN SYS.SYSTABLES t ON c.TABLEID = t.TABLEID JOIN SYS.SYSSCHEMAS s ON t.SCHEMAID = s.SCHEMAID"
-                    + " WHERE t.TABLENAME = ? AND c.ISINDEX ORDER BY c.CONGLOMERATENUMBER");
-            ps.setString(1, m.group(2));
-            ResultSet rs = ps.executeQuery();
-            String schema = null;
-            int iid = 0;
-            for (int i = 1; rs.next(); i++) {
-                schema = rs.getString(1);
-                if (rs.getString(2).equals(m.group(1)) || rs.getString(2).equals(constraintIndex(con, m.group(1)))) {
-                    iid = i;
-                }
-            }
-            ps.close();
-            return iid == 0 ? message : "SQL0803N  One or more values in the INSERT statement, UPDATE statement, or foreign key"
-                    + " update caused by a DELETE statement are not valid because the primary key, unique constraint or unique"
-                    + " index identified by \"" + iid + "\" constrains table \"" + schema + "." + m.group(2)
-                    + "\" from having duplicate values for the index key.";
-        } catch (SQLException e) {
-            return message;
-        }
-    }
-
-    /** The name of the index that backs a constraint, or null. */
-    private static String constraintIndex(Connection con, String constraint) throws SQLException {
-        PreparedStatement ps = con.prepareStatement("SELECT c.CONGLOMERATENAME FROM SYS.SYSCONSTRAINTS k"
-                + " JOIN SYS.SYSKEYS y ON k.CONSTRAINTID = y.CONSTRAINTID JOIN SYS.SYSCONGLOMERATES c ON y.CONGLOMERATEID = c.CONGLOMERATEID"
-                + " WHERE k.CONSTRAINTNAME = ?");
-        try {
-            ps.setString(1, constraint);
-            ResultSet rs = ps.executeQuery();
-            return rs.next() ? rs.getString(1) : null;
-        } finally {
-            ps.close();
-        }
-    }
-
-    /** The same error with DB2's SQLCODE (and, for a duplicate key, DB2's text) for the Derby SQLSTATE. */
-    static SQLException toDB2(SQLException e, Object statement) {
+    static SQLException toDB2(SQLException e, Object source) {
         String state = e.getSQLState() == null ? "" : e.getSQLState();
+        String message = e.getMessage();
         int code;
         if (state.startsWith("38") && e.getMessage() != null && e.getMessage().indexOf("[TS] Error Code: ") >= 0) {
             code = -438;
+        } else if (state.startsWith("38") && constraint(e) != null) {
+            return toDB2(constraint(e), source);
         } else if (state.equals("23505")) {
-            SQLException db2 = new SQLException(duplicateMessage(e.getMessage(), statement), state, -803, e);
-            db2.setNextException(e.getNextException());
-            return db2;
+            code = -803;
+            message = duplicate(message, source);
         } else if (state.equals("23503")) {
             code = e.getMessage() != null && e.getMessage().indexOf("DELETE") >= 0 ? -532 : -530;
         } else if (state.equals("23513")) {
@@ -216,8 +256,45 @@ public class DB2Driver implements java.sql.Driver {
         } else {
             return e;
         }
-        SQLException db2 = new SQLException(e.getMessage(), state, code, e);
+        SQLException db2 = new SQLException(message, state, code, e);
         db2.setNextException(e.getNextException());
         return db2;
+    }
+
+    /** The constraint error (SQLSTATE 23xxx) a procedure's error was caused by, or null. */
+    static SQLException constraint(SQLException e) {
+        for (Throwable t = e.getNextException() != null ? e.getNextException() : e.getCause(); t != null; t = t.getCause()) {
+            if (t instanceof SQLException && ((SQLException) t).getSQLState() != null && ((SQLException) t).getSQLState().startsWith("23")) {
+                return (SQLException) t;
+            }
+        }
+        return null;
+    }
+
+    /** Derby's "... identified by 'INDEX' defined on 'TABLE'." as DB2's SQL0803N text with the index id. */
+    static String duplicate(String message, Object source) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("identified by '([^']+)' defined on '([^']+)'").matcher(String.valueOf(message));
+        if (!m.find()) {
+            return message;
+        }
+        int iid = 1;
+        try {
+            Connection con = source instanceof Connection ? (Connection) source : ((java.sql.Statement) source).getConnection();
+            java.sql.PreparedStatement ps = con.prepareStatement("SELECT c.CONGLOMERATENAME FROM SYS.SYSCONGLOMERATES c JOIN SYS.SYSTABLES t"
+                    + " ON c.TABLEID = t.TABLEID WHERE t.TABLENAME = ? AND c.ISINDEX ORDER BY c.CONGLOMERATENUMBER");
+            ps.setString(1, m.group(2));
+            java.sql.ResultSet rs = ps.executeQuery();
+            for (int i = 1; rs.next(); i++) {
+                if (rs.getString(1).equals(m.group(1))) {
+                    iid = i;
+                }
+            }
+            ps.close();
+        } catch (SQLException | ClassCastException ignored) {
+            // the index id stays 1, the primary key's
+        }
+        return "SQL0803N  One or more values in the INSERT statement, UPDATE statement, or foreign key update caused by a"
+                + " DELETE statement are not valid because the primary key, unique constraint or unique index identified by \""
+                + iid + "\" constrains table \"" + m.group(2) + "\" from having duplicate values for the index key.";
     }
 }

@@ -5,7 +5,7 @@ import java.sql.SQLException;
 
 /**
  * Procedure bodies of the role area (RoleDB2DAO); roles are added and changed as generic components
- * of definition -26 (UtilitySecurityProcedures).
+ * of definition -26 (the generic-component procedures).
  */
 public class RoleProcedures {
 

@@ -61,3 +61,50 @@ INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp
   (-26, 'Role', 1, 'TS_AccCtrlRol', NULL, 'AccCtrlRolID', 'TS_AccCtrlRol_Ext');
 INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
   (-26, 0, 'AccCtrlRolID', 'Role ID', 5, 0, 4), (-26, -1, 'AccCtrlRolNm', 'Role Name', 6, 254, 1), (-26, -2, 'FlPlnCmpntActnMsk', 'Actions', 5, 0, 0);
+-- group search
+-- Saved queries (definition -24): the owner is the user who saved it, or -3 once it is public.
+INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
+  (-24, 'Query', 1, 'TS_Query', NULL, 'QueryID', 'TS_Query_Ext');
+INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
+  (-24, 0, 'QueryID', 'Query ID', 5, 0, 4), (-24, -1, 'FlPlnCmpntDefID', 'Component Definition', 5, 0, 1),
+  (-24, -2, 'UsrGrpOwnerID', 'Owner', 5, 0, 0), (-24, -3, 'QueryNm', 'Query Name', 6, 254, 1),
+  (-24, -4, 'PublicQryFlg', 'Public', 1, 0, 0), (-24, -5, 'QueryType', 'Query Type', 5, 0, 0),
+  (-24, -6, 'OutputType', 'Output Type', 5, 0, 0), (-24, -7, 'QueryImage', 'Query', 9, 0, 0);
+-- group tools
+-- The system definitions of the tools read as generic components: auto-classify rules (-21) and report
+-- layouts (-23), with their attributes (data type 9: character large object).
+INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
+  (-21, 'Auto Classify Rule', 1, 'TS_AutoClsRule', NULL, 'AutoClsRuleID', 'TS_AutoClsRule_Ext'),
+  (-23, 'Report Layout', 1, 'TS_ReportLt', NULL, 'ReportLtID', 'TS_ReportLt_Ext');
+INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
+  (-21, 0, 'AutoClsRuleID', 'Rule ID', 5, 0, 4), (-21, -1, 'AutoClsRuleNm', 'Name', 6, 254, 1),
+  (-21, -2, 'FlPlnCmpntDefID', 'Component Definition', 5, 0, 1), (-21, -3, 'SrcFlPlnCmpntID', 'File Into', 5, 0, 1),
+  (-21, -4, 'RulePattern', 'Pattern', 6, 4000, 0), (-21, -5, 'RuleWeight', 'Weight', 5, 0, 0),
+  (-23, 0, 'ReportLtID', 'Report Layout ID', 5, 0, 4), (-23, -1, 'ReportLtNm', 'Name', 6, 254, 1),
+  (-23, -2, 'FlPlnCmpntDefID', 'Component Definition', 5, 0, 1), (-23, -3, 'ReportLtImage', 'Layout', 9, 0, 0);
+-- group fileplan
+-- File-plan views (generic definition -13) and the root of the file plan (component 0, the source of each
+-- view's top-level components).
+INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
+  (-13, 'File Plan View', 1, 'TS_FlPlnView', NULL, 'FlPlnViewID', 'TS_FlPlnView_Ext');
+INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
+  (-13, 0, 'FlPlnViewID', 'View ID', 5, 0, 4), (-13, -1, 'FlPlnViewNm', 'View Name', 6, 254, 1), (-13, -2, 'FlPlnViewTyp', 'View Type', 5, 0, 1);
+INSERT INTO TS_FlPlnCmpnt (FlPlnCmpntID, FlPlnCmpntDefID, FlPlnCmpntNm) VALUES (0, 0, 'File Plan');
+-- group design
+-- The system definitions of file-plan design read as generic components: attribute definitions (-2),
+-- defaults (-6), file-plan views (-13) and profiles (-16), with their attributes.
+INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
+  (-2, 'Attribute Definition', 1, 'TS_FlPlnCmpntAttrDef', NULL, 'FlPlnCmpntAttrDefID', NULL),
+  (-6, 'Default', 1, 'TS_FlPlnCmpntDflt', NULL, 'FlPlnCmpntDfltID', 'TS_FlPlnCmpntDflt_Ext'),
+  (-16, 'Profile', 1, 'TS_FlPlnCmpntPrflDef', NULL, 'FlPlnCmpntPrflDefID', 'TS_FlPlnCmpntPrflDef_Ext');
+INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
+  (-2, 0, 'FlPlnCmpntAttrDefID', 'Attribute ID', 5, 0, 4), (-2, -1, 'FlPlnCmpntDefID', 'Component Definition', 5, 0, 5),
+  (-2, -2, 'FlPlnCmpntAttrDefColNm', 'Column Name', 6, 128, 5), (-2, -3, 'FlPlnCmpntAttrDefCapt', 'Caption', 6, 254, 1),
+  (-2, -4, 'FlPlnCmpntAttrDefDatTyp', 'Data Type', 5, 0, 5), (-2, -5, 'DatTypMaxLngth', 'Maximum Length', 5, 0, 4),
+  (-2, -6, 'PckLstID', 'Pick List', 5, 0, 0), (-2, -7, 'AttrCntrlMsk', 'Control', 5, 0, 0),
+  (-2, -8, 'MultiValuedFlg', 'Multi-valued', 1, 0, 4), (-2, -9, 'FlPlnCmpntAttrUnqFlg', 'Unique', 1, 0, 4),
+  (-2, -10, 'FlPlnCmpntAttrDefNo', 'Number', 5, 0, 4),
+  (-6, 0, 'FlPlnCmpntDfltID', 'Default ID', 5, 0, 4), (-6, -1, 'FlPlnCmpntDefID', 'Component Definition', 5, 0, 1),
+  (-6, -2, 'FlPlnCmpntDfltNm', 'Name', 6, 254, 1), (-6, -3, 'DefaultImage', 'Values', 9, 0, 16),
+  (-16, 0, 'FlPlnCmpntPrflDefID', 'Profile ID', 5, 0, 4), (-16, -1, 'FlPlnCmpntDefID', 'Component Definition', 5, 0, 1),
+  (-16, -2, 'FlPlnCmpntPrflDefNm', 'Name', 6, 254, 1), (-16, -3, 'PrflDefImage', 'Layout', 9, 0, 16);
