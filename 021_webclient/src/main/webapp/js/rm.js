@@ -150,3 +150,14 @@ function membersSubmit(form) {
   form.deleteMembers.value = membersList(form.available);
   return true;
 }
+// The permission page: a role ticks the actions it allows (value(FlPlnCmpntActnMsk_<bit>)).
+function securityRole(select) {
+    var mask = parseInt(select.value, 10) || 0;
+    var form = select.form;
+    for (var i = 0; i < form.elements.length; i++) {
+        var m = /^value\(FlPlnCmpntActnMsk_(\d+)\)$/.exec(form.elements[i].name);
+        if (m) {
+            form.elements[i].checked = (mask & parseInt(m[1], 10)) != 0;
+        }
+    }
+}
