@@ -14,6 +14,17 @@ function securityMembers(form) {
     form.deleteMembers.value = lists.remove.join(",");
     return true;
 }
+// The permission page: a role ticks the actions it allows (value(FlPlnCmpntActnMsk_<bit>)).
+function securityRole(select) {
+    var mask = parseInt(select.value, 10) || 0;
+    var form = select.form;
+    for (var i = 0; i < form.elements.length; i++) {
+        var m = /^value\(FlPlnCmpntActnMsk_(\d+)\)$/.exec(form.elements[i].name);
+        if (m) {
+            form.elements[i].checked = (mask & parseInt(m[1], 10)) != 0;
+        }
+    }
+}
 
 // group fileplan: browsing the file plan (views, navigation, the component's actions) and adding components
 function onNavigate(viewID, componentID, definitionID) {
@@ -30,6 +41,7 @@ function onAddHere(viewID, componentID, definitionID) {
 }
 function onAddComponent(viewID, sourceID, definitionID) {
     location.href = "addNewComponent.do?ViewID=" + viewID + "&SrcCmpntID=" + sourceID + "&CmpntDefID=" + definitionID;
+}
 // group design
 // Pick list (PicklistViewAction's rename button): saves the pick list under the name typed.
 function onRename() {
@@ -71,6 +83,7 @@ function mandatoryReadOnlyCheck(box) {
   if (!box.checked) return;
   var other = box.form.elements[box.name.indexOf('Mandatory') >= 0 ? 'value(chkStyleReadOnly)' : 'value(chkStyleMandatory)'];
   if (other) other.checked = false;
+}
 // search: the advanced query page (criteria, sort and member lists are select boxes whose options are all posted)
 function queryAddOption(list, value) {
     list.options[list.options.length] = new Option(value, value);
@@ -119,6 +132,7 @@ function queryOutputFieldsPick(form) {
     if (window.opener && window.opener.document.forms.length > 1) window.opener.document.forms[1].hiddenOutputFields.value = ids.join(',');
     window.close();
     return false;
+}
 // group tools
 // Extensions list: each row's values as the lists UpdateExtensionAction reads ("value_ID;...").
 function extensionsUpdate(form) {
@@ -149,15 +163,4 @@ function membersSubmit(form) {
   form.newMembers.value = membersList(form.selected);
   form.deleteMembers.value = membersList(form.available);
   return true;
-}
-// The permission page: a role ticks the actions it allows (value(FlPlnCmpntActnMsk_<bit>)).
-function securityRole(select) {
-    var mask = parseInt(select.value, 10) || 0;
-    var form = select.form;
-    for (var i = 0; i < form.elements.length; i++) {
-        var m = /^value\(FlPlnCmpntActnMsk_(\d+)\)$/.exec(form.elements[i].name);
-        if (m) {
-            form.elements[i].checked = (mask & parseInt(m[1], 10)) != 0;
-        }
-    }
 }

@@ -215,10 +215,23 @@ public class FilePlanComponentProcedures {
         flag[0] = (short) (((Number) n).intValue() > 0 ? 1 : 0);
     }
 
-    /** TS_FlPlnCmpnt_CheckUpdate(userGroupList, componentId): refuses (error 2015002) a component that isn't there. */
+    /**
+     * TS_FlPlnCmpnt_CheckUpdate(userGroupList, componentId): refuses (error 2015002) a component that isn't there, and
+     * (error 21) one whose access control policy does not let the user update it.
+     */
     public static void checkUpdate(String userGroupList, long componentId) throws SQLException {
         if (definitionId(componentId) == null) {
             throw Procedures.error(2015002, "file plan component not found.");
+        }
+        allowed(userGroupList, componentId, 64);
+    }
+
+    /** Refuses (error 21) an action (bit of the action mask) that the component's policy does not allow the user. */
+    static void allowed(String userGroupList, long componentId, long action) throws SQLException {
+        Object[] c = PermissionSecurityProcedures.row("SELECT AccCtrlPlcyID, FlPlnCmpntDefID FROM TS_FlPlnCmpnt WHERE FlPlnCmpntID = ?", componentId);
+        if (c != null && (FilePlanPermissionProcedures.mask(FilePlanPermissionProcedures.ids(userGroupList), ((Number) c[0]).longValue(),
+                ((Number) c[1]).longValue()) & action) == 0) {
+            throw Procedures.error(21, "operation not allowed by the access control policy");
         }
     }
 
@@ -227,6 +240,7 @@ public class FilePlanComponentProcedures {
         if (componentId == 0) {
             throw Procedures.error(25, "operation invalid on the root of the file plan");
         }
+        allowed(userGroupList, componentId, 4);
         PreparedStatement ps = Procedures.connection().prepareStatement(
                 "DELETE FROM TS_FlPlnRel WHERE SrcFlPlnCmpntID = ? OR TgtFlPlnCmpntID = ?");
         try {
