@@ -1,5 +1,30 @@
 // The JavaScript functions that the web client's tags, renderers and actions emit, defined once.
 // Each screen group adds its functions under its own heading.
+// group security
+// The member pages: the boxes ticked under "add" and "remove" go as the comma lists newMembers and deleteMembers.
+function securityMembers(form) {
+    var lists = {add: [], remove: []};
+    for (var i = 0; i < form.elements.length; i++) {
+        var e = form.elements[i];
+        if (e.type == "checkbox" && e.checked && lists[e.name]) {
+            lists[e.name].push(e.value);
+        }
+    }
+    form.newMembers.value = lists.add.join(",");
+    form.deleteMembers.value = lists.remove.join(",");
+    return true;
+}
+// The permission page: a role ticks the actions it allows (value(FlPlnCmpntActnMsk_<bit>)).
+function securityRole(select) {
+    var mask = parseInt(select.value, 10) || 0;
+    var form = select.form;
+    for (var i = 0; i < form.elements.length; i++) {
+        var m = /^value\(FlPlnCmpntActnMsk_(\d+)\)$/.exec(form.elements[i].name);
+        if (m) {
+            form.elements[i].checked = (mask & parseInt(m[1], 10)) != 0;
+        }
+    }
+}
 
 // group lifecycle
 // The phase of a code: its cut-off period is chosen only with the cut-off flag set; the start of the cut-off
@@ -179,6 +204,7 @@ function editView(id, definitionID) {
 function editRelationship(id, definitionID) {
   location.href = 'relationshipEdit.do?componentID=' + id;
 }  // end of editRelationship
+}
 // search: the advanced query page (criteria, sort and member lists are select boxes whose options are all posted)
 function queryAddOption(list, value) {
     list.options[list.options.length] = new Option(value, value);

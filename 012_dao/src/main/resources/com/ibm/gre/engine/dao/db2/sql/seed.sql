@@ -74,6 +74,12 @@ INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmp
   (-18, -6, 'CoffPrd', 'Cut-off Period', 5, 0, 0), (-18, -7, 'CoffPrdCclDt', 'Cut-off Start', 6, 5, 0), (-18, -8, 'CloseActionFlg', 'Close', 1, 0, 0),
   (-18, -9, 'IntrmTrnsfFlg', 'Interim Transfer', 1, 0, 0), (-18, -10, 'AccCtrlPlcyID', 'Access Control Policy', 5, 0, 4),
   (-18, -11, 'LfCclPhsInstr', 'Instructions', 6, 1000, 0);
+-- group security
+-- Roles (system component definition -26): the key, the name and the action mask.
+INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
+  (-26, 'Role', 1, 'TS_AccCtrlRol', NULL, 'AccCtrlRolID', 'TS_AccCtrlRol_Ext');
+INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
+  (-26, 0, 'AccCtrlRolID', 'Role ID', 5, 0, 4), (-26, -1, 'AccCtrlRolNm', 'Role Name', 6, 254, 1), (-26, -2, 'FlPlnCmpntActnMsk', 'Actions', 5, 0, 0);
 -- group search
 -- Saved queries (definition -24): the owner is the user who saved it, or -3 once it is public.
 INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
