@@ -80,7 +80,7 @@ CREATE TABLE TS_FlPlnCmpntAttrDef (
   FlPlnCmpntAttrDefCapt VARCHAR(254),
   FlPlnCmpntAttrDefDatTyp INTEGER NOT NULL DEFAULT 6,
   DatTypMaxLngth BIGINT NOT NULL DEFAULT 0,
-  PckLstID BIGINT NOT NULL DEFAULT 0,
+  PckLstID BIGINT,
   AttrCntrlMsk BIGINT NOT NULL DEFAULT 0,
   MultiValuedFlg SMALLINT NOT NULL DEFAULT 0,
   FlPlnCmpntAttrUnqFlg SMALLINT NOT NULL DEFAULT 0,
@@ -190,6 +190,11 @@ CREATE TABLE TS_AutoClsRule (
   RuleWeight INTEGER NOT NULL DEFAULT 0);
 CREATE UNIQUE INDEX UX_AutoClsRule_Nm ON TS_AutoClsRule (AutoClsRuleNm);
 CREATE VIEW TS_AutoClsRule_Ext AS SELECT * FROM TS_AutoClsRule;
+-- Host names are unique (error 327); so are an extension's class and its place in the order on a
+-- definition (errors 324, 325).
+CREATE UNIQUE INDEX UX_RecHs_Nm ON TS_RecHs (RecHsNm);
+CREATE UNIQUE INDEX UX_Macro_Nm ON TS_Macro (FlPlnCmpntDefID, MacroNm);
+CREATE UNIQUE INDEX UX_Macro_Ord ON TS_Macro (FlPlnCmpntDefID, ExecOrderNo);
 -- Report layouts (system definition -23) read as generic components.
 CREATE VIEW TS_ReportLt_Ext AS SELECT * FROM TS_ReportLt;
 -- group fileplan
