@@ -16,6 +16,7 @@ function onAddHere(viewID, componentID, definitionID) {
 }
 function onAddComponent(viewID, sourceID, definitionID) {
     location.href = "addNewComponent.do?ViewID=" + viewID + "&SrcCmpntID=" + sourceID + "&CmpntDefID=" + definitionID;
+}
 // group design
 // Pick list (PicklistViewAction's rename button): saves the pick list under the name typed.
 function onRename() {
@@ -57,6 +58,7 @@ function mandatoryReadOnlyCheck(box) {
   if (!box.checked) return;
   var other = box.form.elements[box.name.indexOf('Mandatory') >= 0 ? 'value(chkStyleReadOnly)' : 'value(chkStyleMandatory)'];
   if (other) other.checked = false;
+}
 // search: the advanced query page (criteria, sort and member lists are select boxes whose options are all posted)
 function queryAddOption(list, value) {
     list.options[list.options.length] = new Option(value, value);
@@ -105,6 +107,7 @@ function queryOutputFieldsPick(form) {
     if (window.opener && window.opener.document.forms.length > 1) window.opener.document.forms[1].hiddenOutputFields.value = ids.join(',');
     window.close();
     return false;
+}
 // group tools
 // Extensions list: each row's values as the lists UpdateExtensionAction reads ("value_ID;...").
 function extensionsUpdate(form) {
