@@ -139,3 +139,4 @@ function membersSubmit(form) {
   form.deleteMembers.value = membersList(form.available);
   return true;
 }
+// (end of group tools)
