@@ -31,9 +31,9 @@ public class DesignProfileProcedures {
                 + " WHERE d.FlPlnCmpntDefNm = ? AND p.FlPlnCmpntPrflDefNm = ?", definition, name);
     }
 
-    /** TS_FLPLNCMPNTPRFLDEF_FETCHLSTBYUSRGRPLST(user and group ids, definition id): the profiles assigned to any of them. */
+    /** TS_FLPLNCMPNTPRFLDEF_FETCHLSTBYUSRGRPLST(user and group ids, definition id): the profiles assigned to any of them (of every definition for 0). */
     public static void fetchLstByUsrGrpLst(String userGroups, long defId, ResultSet[] rs) throws SQLException {
-        Procedures.result(rs, "SELECT " + COLUMNS + FROM + " WHERE p.FlPlnCmpntDefID = ? AND EXISTS (SELECT 1 FROM TS_FlPlnCmpntPrflDefToUsrGrp u"
+        Procedures.result(rs, "SELECT " + COLUMNS + FROM + " WHERE p.FlPlnCmpntDefID = COALESCE(NULLIF(CAST(? AS BIGINT), 0), p.FlPlnCmpntDefID) AND EXISTS (SELECT 1 FROM TS_FlPlnCmpntPrflDefToUsrGrp u"
                 + " WHERE u.FlPlnCmpntPrflDefID = p.FlPlnCmpntPrflDefID AND u.UsrGrpID IN (" + FilePlanDefaultProcedures.markers(userGroups) + "))" + ORDER,
                 FilePlanDefaultProcedures.values(defId, userGroups));
     }

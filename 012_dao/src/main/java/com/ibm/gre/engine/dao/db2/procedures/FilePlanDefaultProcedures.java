@@ -36,9 +36,9 @@ public class FilePlanDefaultProcedures {
                 + " WHERE d.FlPlnCmpntDefNm = ? AND f.FlPlnCmpntDfltNm = ?", definition, name);
     }
 
-    /** TS_FLPLNCMPNTDFLTTOUSRGRP_FETCHDFLTLSTBYUSRGRPLST(user and group ids "1,2,3", definition id): the defaults assigned to any of them. */
+    /** TS_FLPLNCMPNTDFLTTOUSRGRP_FETCHDFLTLSTBYUSRGRPLST(user and group ids "1,2,3", definition id): the defaults assigned to any of them (of every definition for 0). */
     public static void fetchLstByUsrGrpLst(String userGroups, long defId, ResultSet[] rs) throws SQLException {
-        Procedures.result(rs, "SELECT " + COLUMNS + FROM + " WHERE f.FlPlnCmpntDefID = ? AND EXISTS (SELECT 1 FROM TS_FlPlnCmpntDfltToUsrGrp u"
+        Procedures.result(rs, "SELECT " + COLUMNS + FROM + " WHERE f.FlPlnCmpntDefID = COALESCE(NULLIF(CAST(? AS BIGINT), 0), f.FlPlnCmpntDefID) AND EXISTS (SELECT 1 FROM TS_FlPlnCmpntDfltToUsrGrp u"
                 + " WHERE u.FlPlnCmpntDfltID = f.FlPlnCmpntDfltID AND u.UsrGrpID IN (" + markers(userGroups) + "))" + ORDER, values(defId, userGroups));
     }
 
