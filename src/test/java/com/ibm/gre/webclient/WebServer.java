@@ -64,13 +64,33 @@ public class WebServer
         return send(path, text.toString());
     }
 
+    /** Posts a multipart form: one file (field, file name, text) and the fields given as name, value ... */
+    public String upload(String path, String field, String fileName, String content, String... form) throws Exception
+    {
+        String boundary = "----job" + System.nanoTime();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2)
+            text.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"").append(form[i]).append("\"\r\n\r\n")
+                .append(form[i + 1]).append("\r\n");
+        text.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"").append(field).append("\"; filename=\"")
+            .append(fileName).append("\"\r\nContent-Type: text/plain\r\n\r\n").append(content).append("\r\n--").append(boundary).append("--\r\n");
+        return send(path, text.toString(), "multipart/form-data; boundary=" + boundary);
+    }
+
     private String send(String path, String form) throws Exception
+    {
+        return send(path, form, null);
+    }
+
+    private String send(String path, String form, String contentType) throws Exception
     {
         URL url = new URL(new URL(base()), path);
         HttpURLConnection con = (HttpURLConnection) url.openConnection();
         con.setInstanceFollowRedirects(false);
         if (cookie != null)
             con.setRequestProperty("Cookie", cookie);
+        if (contentType != null)
+            con.setRequestProperty("Content-Type", contentType);
         if (form != null)
         {
             con.setDoOutput(true);

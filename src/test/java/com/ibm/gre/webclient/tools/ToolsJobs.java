@@ -75,4 +75,59 @@ public class ToolsJobs
         page = web.post("/saveWorkFlow.do", "definitionID", "0", "reportLayoutID", "0");
         assertTrue(page, page.contains("All component definitions"));
     }
+
+    @Test
+    public void addsEditsAndDeletesAHost() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String page = web.post("/saveHost.do", "value(RecHsID)", "", "value(RecHsNm)", "Archive", "value(RecHsSrvPt)", "2809",
+            "value(RecHsEvntMsk)", "1", "value(RecHsPwd)", "hostpw", "value(RecHsPwdConfirm)", "hostpw");
+        String id = page.replaceFirst("(?s).*<td>Archive</td>\\s*<td>\\s*<a href=\"editHost.do\\?RecHsID=(\\d+)\".*", "$1");
+        page = web.post("/saveHost.do", "value(RecHsID)", id, "value(RecHsNm)", "Archive 2", "value(RecHsSrvPt)", "2810",
+            "value(RecHsEvntMsk)", "1", "value(RecHsEvntMsk)", "2");
+        page = web.get("/editHost.do?RecHsID=" + id);
+        assertTrue(page, page.contains("value=\"Archive 2\"") && page.contains("value=\"2810\"")
+            && page.contains("id=\"RecHsEvntMsk_2\" type=\"checkbox\" value=\"2\" checked"));
+        page = web.post("/saveHost.do", "value(RecHsID)", "", "value(RecHsNm)", "Archive 2", "value(RecHsPwd)", "a1234", "value(RecHsPwdConfirm)", "a1234");
+        assertTrue(page, page.contains("Hosts error duplicate"));
+        page = web.post("/saveHost.do", "value(RecHsID)", "", "value(RecHsNm)", "", "value(RecHsPwd)", "a1234", "value(RecHsPwdConfirm)", "a1234");
+        assertTrue(page, page.contains("Missing mandatory field: RecHsNm"));
+        page = web.post("/saveHostChangePassword.do", "value(RecHsID)", id, "value(newPassword)", "other1", "value(confirmPassword)", "other1");
+        assertTrue(page, page.contains("Archive 2"));
+        page = web.get("/deleteHost.do?RecHsID=" + id);
+        assertFalse(page, page.contains("Archive 2"));
+    }
+
+    @Test
+    public void addsEditsAssignsAndDeletesAReportLayout() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String page = web.upload("/reportLayoutAddSave.do", "reportLtImage", "hosts.xml", "<Layout/>", "reportLtNm", "Hosts", "flPlnCmpntDefID", "-12");
+        String id = page.replaceFirst("(?s).*editReportLt.do\\?reportLtID=(\\d+)\">.*", "$1");
+        page = web.upload("/reportLayoutAddSave.do", "reportLtImage", "hosts.xml", "<Layout/>", "reportLtNm", "", "flPlnCmpntDefID", "-12");
+        assertTrue(page, page.contains("Missing mandatory field: ReportLtNm"));
+        page = web.post("/editReportLtSave.do", "reportLtID", id, "reportLtNm", "Host list");
+        assertTrue(page, page.contains("<td>Host list</td>"));
+        web.post("/saveReportLtForUsers.do", "componentID", id, "hostID", "0", "newMembers", "1", "deleteMembers", "", "originalMembers", "");
+        web.post("/saveReportLtForGroups.do", "componentID", id, "hostID", "0", "newMembers", "-2", "deleteMembers", "", "originalMembers", "");
+        page = web.get("/assignReportLtToUsers.do?componentID=" + id);
+        assertTrue(page, page.contains("name=\"originalMembers\" value=\"1\""));
+        page = web.get("/assignReportLtToGroups.do?componentID=" + id);
+        assertTrue(page, page.contains("name=\"originalMembers\" value=\"-2\""));
+        page = web.get("/delReportLt.do?reportLtID=" + id);
+        assertFalse(page, page.contains("Host list"));
+    }
+
+    @Test
+    public void keepsThePersonalDefault() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String page = web.post("/saveNewDefaults.do", "value(selectedComponent)", "-15", "value(name)", "Tools authority");
+        String dflt = page.replaceFirst("(?s).*Tools authority.*?CmpntDfltID=(\\d+).*", "$1");
+        web.post("/saveDefaultsForUsers.do", "componentID", dflt, "hostID", "0", "newMembers", "1", "deleteMembers", "", "originalMembers", "");
+        web.post("/defaultsMgtSave.do", "value(cmpntDefIdList)", "-15", "value(ctrl_-15)", dflt);
+        page = WebServer.login("admin", "admin").get("/defaultsMgt.do");
+        assertTrue(page, page.contains("<option value=\"" + dflt + "\" selected>Tools authority"));
+        web.get("/deleteDefaults.do?FlPlnCmpntDfltID=" + dflt + "&defaultName=Tools+authority");
+    }
 }
