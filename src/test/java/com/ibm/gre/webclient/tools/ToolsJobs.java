@@ -65,8 +65,10 @@ public class ToolsJobs
     public void savesAuditBarCodeFilingAndWorkflowSettings() throws Exception
     {
         WebServer web = WebServer.login("admin", "admin");
-        String page = web.post("/saveAuditConfig.do", "definitionList", "-3,-4", "msk_sys3", "7", "msk_sys4", "1");
-        assertTrue(page, page.contains("name=\"msk_sys3\" value=\"7\"") && page.contains("name=\"msk_sys4\" value=\"1\""));
+        String page = web.post("/saveAuditConfig.do", "definitionList", "-3,-4", "msk_sys3", "2048", "msk_sys4", "1");
+        assertTrue(page, page.contains("name=\"msk_sys3\" value=\"2048\"") && page.contains("name=\"msk_sys4\" value=\"1\""));
+        page = WebServer.login("admin", "admin").get("/auditCommonQuery.do");
+        assertTrue(page, page.matches("(?s).*<td>Log on</td>\\s*<td>admin</td>\\s*<td>User</td>.*"));
         page = web.post("/saveBarcodeConfig.do", "autoGenerate1", "false", "prefix1", "", "suffix1", "", "nextValue1", "1",
             "prefix", "BC-", "nextValue", "100");
         assertTrue(page, page.contains("name=\"prefix\" value=\"BC-\"") && page.contains("name=\"nextValue\" value=\"100\""));

@@ -65,12 +65,17 @@ INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmp
   (-24, -4, 'PublicQryFlg', 'Public', 1, 0, 0), (-24, -5, 'QueryType', 'Query Type', 5, 0, 0),
   (-24, -6, 'OutputType', 'Output Type', 5, 0, 0), (-24, -7, 'QueryImage', 'Query', 9, 0, 0);
 -- group tools
--- The system definitions of the tools read as generic components: auto-classify rules (-21) and report
--- layouts (-23), with their attributes (data type 9: character large object).
+-- The system definitions of the tools read as generic components: the audit trail (-17), auto-classify
+-- rules (-21) and report layouts (-23), with their attributes (data type 9: character large object).
 INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
+  (-17, 'Audit Entry', 1, 'TS_AudEntLst', NULL, 'AudEntID', 'TS_AudEntLst_Ext'),
   (-21, 'Auto Classify Rule', 1, 'TS_AutoClsRule', NULL, 'AutoClsRuleID', 'TS_AutoClsRule_Ext'),
   (-23, 'Report Layout', 1, 'TS_ReportLt', NULL, 'ReportLtID', 'TS_ReportLt_Ext');
 INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
+  (-17, 0, 'AudEntID', 'Audit Entry ID', 5, 0, 4), (-17, -1, 'EvntLogDt', 'Date', 10, 0, 4), (-17, -2, 'EvntActnNm', 'Action', 6, 254, 4),
+  (-17, -3, 'ObjNmPrefix', 'Name', 6, 254, 4), (-17, -4, 'ObjDefNm', 'Component Definition', 6, 254, 4),
+  (-17, -5, 'FlPlnCmpntDefID', 'Component Definition ID', 5, 0, 4), (-17, -6, 'EvntActnMsk', 'Action Mask', 5, 0, 4),
+  (-17, -7, 'ObjID', 'Component ID', 5, 0, 4), (-17, -8, 'UsrID', 'User', 5, 0, 4), (-17, -9, 'EvntCmnt', 'Comment', 9, 0, 16),
   (-21, 0, 'AutoClsRuleID', 'Rule ID', 5, 0, 4), (-21, -1, 'AutoClsRuleNm', 'Name', 6, 254, 1),
   (-21, -2, 'FlPlnCmpntDefID', 'Component Definition', 5, 0, 1), (-21, -3, 'SrcFlPlnCmpntID', 'File Into', 5, 0, 1),
   (-21, -4, 'RulePattern', 'Pattern', 6, 4000, 0), (-21, -5, 'RuleWeight', 'Weight', 5, 0, 0),

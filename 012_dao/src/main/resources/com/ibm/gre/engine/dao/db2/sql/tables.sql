@@ -158,7 +158,7 @@ CREATE TABLE TS_AudEntLst (
   EvntActnMsk BIGINT NOT NULL,
   ObjID BIGINT NOT NULL DEFAULT 0,
   UsrID BIGINT NOT NULL DEFAULT 0,
-  EvntTmStmp TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  EvntLogDt TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
   EvntCmnt CLOB);
 CREATE TABLE TS_AudCnfg (
   FlPlnCmpntDefID BIGINT NOT NULL PRIMARY KEY,
@@ -195,6 +195,12 @@ CREATE VIEW TS_AutoClsRule_Ext AS SELECT * FROM TS_AutoClsRule;
 CREATE UNIQUE INDEX UX_RecHs_Nm ON TS_RecHs (RecHsNm);
 CREATE UNIQUE INDEX UX_Macro_Nm ON TS_Macro (FlPlnCmpntDefID, MacroNm);
 CREATE UNIQUE INDEX UX_Macro_Ord ON TS_Macro (FlPlnCmpntDefID, ExecOrderNo);
+-- The audit trail (system definition -17) names each entry's action, object and definition, as the
+-- audit query shows them.
+ALTER TABLE TS_AudEntLst ADD COLUMN EvntActnNm VARCHAR(254);
+ALTER TABLE TS_AudEntLst ADD COLUMN ObjNmPrefix VARCHAR(254);
+ALTER TABLE TS_AudEntLst ADD COLUMN ObjDefNm VARCHAR(254);
+CREATE VIEW TS_AudEntLst_Ext AS SELECT * FROM TS_AudEntLst;
 -- Report layouts (system definition -23) read as generic components.
 CREATE VIEW TS_ReportLt_Ext AS SELECT * FROM TS_ReportLt;
 -- group fileplan
