@@ -21,14 +21,8 @@ public class EngineConfigProcedures {
         ToolsProcedures.execute("DELETE FROM TS_CnfgRgstry WHERE CnfgRgstryTyp = ? AND CnfgRgstryKey = ?", type, key);
     }
 
-    /**
-     * TS_CnfgRgstry_SetDelimiters(level, prefix, fullPath): the three keys of the full-path notation. The level
-     * delimiter and the delimiter between full paths must differ (error 78).
-     */
+    /** TS_CnfgRgstry_SetDelimiters(level, prefix, fullPath): the three keys of the full-path notation. */
     public static void setDelimiters(String level, String prefix, String fullPath) throws SQLException {
-        if (level != null && level.equals(fullPath)) {
-            throw Procedures.error(78, "The level delimiter and the full-path delimiter are the same");
-        }
         int[] unused = new int[1];
         insertUpdate(0, "sysFullPathLevelDelimiter", level, unused);
         insertUpdate(0, "sysFullPathPrefix", prefix, unused);
