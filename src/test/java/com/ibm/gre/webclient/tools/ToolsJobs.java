@@ -9,7 +9,7 @@ import com.ibm.gre.webclient.WebServer;
 
 /**
  * The tools screens through the web client's actions against the real engine: personal settings and the own
- * password, extensions, audit, bar code, filing and workflow settings.
+ * password, hosts, report layouts, extensions, audit, bar code, filing, system and workflow settings.
  */
 public class ToolsJobs
 {
@@ -62,7 +62,7 @@ public class ToolsJobs
     }
 
     @Test
-    public void savesAuditBarCodeFilingAndWorkflowSettings() throws Exception
+    public void savesAuditBarCodeFilingSystemAndWorkflowSettings() throws Exception
     {
         WebServer web = WebServer.login("admin", "admin");
         String page = web.post("/saveAuditConfig.do", "definitionList", "-3,-4", "msk_sys3", "2048", "msk_sys4", "1");
@@ -74,8 +74,18 @@ public class ToolsJobs
         assertTrue(page, page.contains("name=\"prefix\" value=\"BC-\"") && page.contains("name=\"nextValue\" value=\"100\""));
         page = web.post("/saveFilingConfiguration.do", "HostDocumentIDList", "-15", "SysNavigateCmpntDefIDList", "");
         assertTrue(page, page.contains("name=\"HostDocumentIDList\" value=\"-15\" checked"));
-        page = web.post("/saveWorkFlow.do", "definitionID", "0", "reportLayoutID", "0");
-        assertTrue(page, page.contains("All component definitions"));
+        page = web.post("/saveSysConfig.do", "transferRecMetaDir", "transfer-metadata", "transferRecMetaDir1", "", "sysFullPathPrefix", "",
+            "sysFullPathPrefix1", "", "sysFullPathLevelDelimiter", "/", "sysFullPathLevelDelimiter1", "/", "sysFullPathDelimiter", ";",
+            "sysFullPathDelimiter1", ";");
+        assertTrue(page, page.contains("name=\"transferRecMetaDir\" value=\"transfer-metadata\""));
+        page = web.post("/saveSysConfig.do", "sysFullPathPrefix", "", "sysFullPathPrefix1", "", "sysFullPathLevelDelimiter", ";",
+            "sysFullPathLevelDelimiter1", "/", "sysFullPathDelimiter", ";", "sysFullPathDelimiter1", ";");
+        assertTrue(page, page.contains("ENGINE_CONFIG_FULL_PATH_DELIMETERS_THE_SAME"));
+        page = web.get("/workFlowList.do");
+        String record = page.replaceFirst("(?s).*editWorkFlow.do\\?componentID=(\\d+)\">Record<.*", "$1");
+        web.post("/saveWorkFlow.do", "definitionID", record, "reportLayoutID", "0", "SysPrintLblOnNew", "1");
+        page = web.get("/editWorkFlow.do?componentID=" + record);
+        assertTrue(page, page.contains("name=\"SysPrintLblOnNew\" value=\"1\" checked") && !page.contains("name=\"SysPrintLblOnUpdate\" value=\"1\" checked"));
     }
 
     @Test
