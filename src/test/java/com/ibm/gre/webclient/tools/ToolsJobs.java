@@ -86,6 +86,7 @@ public class ToolsJobs
         web.post("/saveWorkFlow.do", "definitionID", record, "reportLayoutID", "0", "SysPrintLblOnNew", "1");
         page = web.get("/editWorkFlow.do?componentID=" + record);
         assertTrue(page, page.contains("name=\"SysPrintLblOnNew\" value=\"1\" checked") && !page.contains("name=\"SysPrintLblOnUpdate\" value=\"1\" checked"));
+        web.post("/saveWorkFlow.do", "definitionID", record, "reportLayoutID", "0");
     }
 
     @Test
@@ -141,5 +142,31 @@ public class ToolsJobs
         page = WebServer.login("admin", "admin").get("/defaultsMgt.do");
         assertTrue(page, page.contains("<option value=\"" + dflt + "\" selected>Tools authority"));
         web.get("/deleteDefaults.do?FlPlnCmpntDfltID=" + dflt + "&defaultName=Tools+authority");
+    }
+
+    @Test
+    public void givesANewRecordTheNextBarCode() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        web.post("/saveBarcodeConfig.do", "autoGenerate1", "false", "prefix1", "", "suffix1", "", "nextValue1", "", "autoGenerate", "true",
+            "prefix", "TB-", "nextValue", "500");
+        try
+        {
+            String view = web.get("/filePlanAdminList.do").replaceFirst("(?s).*onNavigate\\((\\d+),0,0\\)\">File Plan<.*", "$1");
+            String record = web.get("/workFlowList.do").replaceFirst("(?s).*editWorkFlow.do\\?componentID=(\\d+)\">Record<.*", "$1");
+            String page = web.post("/filePlanComponentSave.do", "value(CmpntDefID)", record, "value(SrcCmpntID)", "0", "value(ViewID)", view,
+                "value(componentID)", "0", "value(action)", "new", "value(FlPlnCmpntNm)", "Tools bar code");
+            page = web.get("/filePlanAdminNavigate.do?FlPlnViewID=" + view + "&componentID=0&FlPlnCmpntDefID=0");
+            String id = page.replaceFirst("(?s).*onNavigate\\(" + view + ",(\\d+),\\d+\\)\">Tools bar code<.*", "$1");
+            page = web.get("/filePlanComponentView.do?componentID=" + id + "&CmpntDefID=" + record);
+            assertTrue(page, page.contains("TB-500"));
+            page = web.get("/viewBarcodeConfig.do");
+            assertTrue(page, page.contains("name=\"nextValue\" value=\"501\""));
+        }
+        finally
+        {
+            web.post("/saveBarcodeConfig.do", "autoGenerate1", "true", "prefix1", "TB-", "suffix1", "", "nextValue1", "501", "prefix", "",
+                "nextValue", "501");
+        }
     }
 }
