@@ -9,7 +9,7 @@ import com.ibm.gre.webclient.WebServer;
 
 /**
  * The tools screens through the web client's actions against the real engine: personal settings and the own
- * password, extensions, audit, bar code, filing and workflow settings.
+ * password, hosts, report layouts, extensions, audit, bar code, filing, system and workflow settings.
  */
 public class ToolsJobs
 {
@@ -62,17 +62,111 @@ public class ToolsJobs
     }
 
     @Test
-    public void savesAuditBarCodeFilingAndWorkflowSettings() throws Exception
+    public void savesAuditBarCodeFilingSystemAndWorkflowSettings() throws Exception
     {
         WebServer web = WebServer.login("admin", "admin");
-        String page = web.post("/saveAuditConfig.do", "definitionList", "-3,-4", "msk_sys3", "7", "msk_sys4", "1");
-        assertTrue(page, page.contains("name=\"msk_sys3\" value=\"7\"") && page.contains("name=\"msk_sys4\" value=\"1\""));
+        String page = web.post("/saveAuditConfig.do", "definitionList", "-3,-4", "msk_sys3", "2048", "msk_sys4", "1");
+        assertTrue(page, page.contains("name=\"msk_sys3\" value=\"2048\"") && page.contains("name=\"msk_sys4\" value=\"1\""));
+        page = WebServer.login("admin", "admin").get("/auditCommonQuery.do");
+        assertTrue(page, page.matches("(?s).*<td>Log on</td>\\s*<td>admin</td>\\s*<td>User</td>.*"));
         page = web.post("/saveBarcodeConfig.do", "autoGenerate1", "false", "prefix1", "", "suffix1", "", "nextValue1", "1",
             "prefix", "BC-", "nextValue", "100");
         assertTrue(page, page.contains("name=\"prefix\" value=\"BC-\"") && page.contains("name=\"nextValue\" value=\"100\""));
         page = web.post("/saveFilingConfiguration.do", "HostDocumentIDList", "-15", "SysNavigateCmpntDefIDList", "");
         assertTrue(page, page.contains("name=\"HostDocumentIDList\" value=\"-15\" checked"));
-        page = web.post("/saveWorkFlow.do", "definitionID", "0", "reportLayoutID", "0");
-        assertTrue(page, page.contains("All component definitions"));
+        page = web.post("/saveSysConfig.do", "transferRecMetaDir", "transfer-metadata", "transferRecMetaDir1", "", "sysFullPathPrefix", "",
+            "sysFullPathPrefix1", "", "sysFullPathLevelDelimiter", "/", "sysFullPathLevelDelimiter1", "/", "sysFullPathDelimiter", ";",
+            "sysFullPathDelimiter1", ";");
+        assertTrue(page, page.contains("name=\"transferRecMetaDir\" value=\"transfer-metadata\""));
+        page = web.post("/saveSysConfig.do", "sysFullPathPrefix", "", "sysFullPathPrefix1", "", "sysFullPathLevelDelimiter", ";",
+            "sysFullPathLevelDelimiter1", "/", "sysFullPathDelimiter", ";", "sysFullPathDelimiter1", ";");
+        assertTrue(page, page.contains("ENGINE_CONFIG_FULL_PATH_DELIMETERS_THE_SAME"));
+        page = web.get("/workFlowList.do");
+        String record = page.replaceFirst("(?s).*editWorkFlow.do\\?componentID=(\\d+)\">Record<.*", "$1");
+        web.post("/saveWorkFlow.do", "definitionID", record, "reportLayoutID", "0", "SysPrintLblOnNew", "1");
+        page = web.get("/editWorkFlow.do?componentID=" + record);
+        assertTrue(page, page.contains("name=\"SysPrintLblOnNew\" value=\"1\" checked") && !page.contains("name=\"SysPrintLblOnUpdate\" value=\"1\" checked"));
+        web.post("/saveWorkFlow.do", "definitionID", record, "reportLayoutID", "0");
+    }
+
+    @Test
+    public void addsEditsAndDeletesAHost() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String page = web.post("/saveHost.do", "value(RecHsID)", "", "value(RecHsNm)", "Archive", "value(RecHsSrvPt)", "2809",
+            "value(RecHsEvntMsk)", "1", "value(RecHsPwd)", "hostpw", "value(RecHsPwdConfirm)", "hostpw");
+        String id = page.replaceFirst("(?s).*<td>Archive</td>\\s*<td>\\s*<a href=\"editHost.do\\?RecHsID=(\\d+)\".*", "$1");
+        page = web.post("/saveHost.do", "value(RecHsID)", id, "value(RecHsNm)", "Archive 2", "value(RecHsSrvPt)", "2810",
+            "value(RecHsEvntMsk)", "1", "value(RecHsEvntMsk)", "2");
+        page = web.get("/editHost.do?RecHsID=" + id);
+        assertTrue(page, page.contains("value=\"Archive 2\"") && page.contains("value=\"2810\"")
+            && page.contains("id=\"RecHsEvntMsk_2\" type=\"checkbox\" value=\"2\" checked"));
+        page = web.post("/saveHost.do", "value(RecHsID)", "", "value(RecHsNm)", "Archive 2", "value(RecHsPwd)", "a1234", "value(RecHsPwdConfirm)", "a1234");
+        assertTrue(page, page.contains("Hosts error duplicate"));
+        page = web.post("/saveHost.do", "value(RecHsID)", "", "value(RecHsNm)", "", "value(RecHsPwd)", "a1234", "value(RecHsPwdConfirm)", "a1234");
+        assertTrue(page, page.contains("Missing mandatory field: RecHsNm"));
+        page = web.post("/saveHostChangePassword.do", "value(RecHsID)", id, "value(newPassword)", "other1", "value(confirmPassword)", "other1");
+        assertTrue(page, page.contains("Archive 2"));
+        page = web.get("/deleteHost.do?RecHsID=" + id);
+        assertFalse(page, page.contains("Archive 2"));
+    }
+
+    @Test
+    public void addsEditsAssignsAndDeletesAReportLayout() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String page = web.upload("/reportLayoutAddSave.do", "reportLtImage", "hosts.xml", "<Layout/>", "reportLtNm", "Hosts", "flPlnCmpntDefID", "-12");
+        String id = page.replaceFirst("(?s).*editReportLt.do\\?reportLtID=(\\d+)\">.*", "$1");
+        page = web.upload("/reportLayoutAddSave.do", "reportLtImage", "hosts.xml", "<Layout/>", "reportLtNm", "", "flPlnCmpntDefID", "-12");
+        assertTrue(page, page.contains("Missing mandatory field: ReportLtNm"));
+        page = web.post("/editReportLtSave.do", "reportLtID", id, "reportLtNm", "Host list");
+        assertTrue(page, page.contains("<td>Host list</td>"));
+        web.post("/saveReportLtForUsers.do", "componentID", id, "hostID", "0", "newMembers", "1", "deleteMembers", "", "originalMembers", "");
+        web.post("/saveReportLtForGroups.do", "componentID", id, "hostID", "0", "newMembers", "-2", "deleteMembers", "", "originalMembers", "");
+        page = web.get("/assignReportLtToUsers.do?componentID=" + id);
+        assertTrue(page, page.contains("name=\"originalMembers\" value=\"1\""));
+        page = web.get("/assignReportLtToGroups.do?componentID=" + id);
+        assertTrue(page, page.contains("name=\"originalMembers\" value=\"-2\""));
+        page = web.get("/delReportLt.do?reportLtID=" + id);
+        assertFalse(page, page.contains("Host list"));
+    }
+
+    @Test
+    public void keepsThePersonalDefault() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String page = web.post("/saveNewDefaults.do", "value(selectedComponent)", "-15", "value(name)", "Tools authority");
+        String dflt = page.replaceFirst("(?s).*Tools authority.*?CmpntDfltID=(\\d+).*", "$1");
+        web.post("/saveDefaultsForUsers.do", "componentID", dflt, "hostID", "0", "newMembers", "1", "deleteMembers", "", "originalMembers", "");
+        web.post("/defaultsMgtSave.do", "value(cmpntDefIdList)", "-15", "value(ctrl_-15)", dflt);
+        page = WebServer.login("admin", "admin").get("/defaultsMgt.do");
+        assertTrue(page, page.contains("<option value=\"" + dflt + "\" selected>Tools authority"));
+        web.get("/deleteDefaults.do?FlPlnCmpntDfltID=" + dflt + "&defaultName=Tools+authority");
+    }
+
+    @Test
+    public void givesANewRecordTheNextBarCode() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        web.post("/saveBarcodeConfig.do", "autoGenerate1", "false", "prefix1", "", "suffix1", "", "nextValue1", "", "autoGenerate", "true",
+            "prefix", "TB-", "nextValue", "500");
+        try
+        {
+            String view = web.get("/filePlanAdminList.do").replaceFirst("(?s).*onNavigate\\((\\d+),0,0\\)\">File Plan<.*", "$1");
+            String record = web.get("/workFlowList.do").replaceFirst("(?s).*editWorkFlow.do\\?componentID=(\\d+)\">Record<.*", "$1");
+            String page = web.post("/filePlanComponentSave.do", "value(CmpntDefID)", record, "value(SrcCmpntID)", "0", "value(ViewID)", view,
+                "value(componentID)", "0", "value(action)", "new", "value(FlPlnCmpntNm)", "Tools bar code");
+            page = web.get("/filePlanAdminNavigate.do?FlPlnViewID=" + view + "&componentID=0&FlPlnCmpntDefID=0");
+            String id = page.replaceFirst("(?s).*onNavigate\\(" + view + ",(\\d+),\\d+\\)\">Tools bar code<.*", "$1");
+            page = web.get("/filePlanComponentView.do?componentID=" + id + "&CmpntDefID=" + record);
+            assertTrue(page, page.contains("TB-500"));
+            page = web.get("/viewBarcodeConfig.do");
+            assertTrue(page, page.contains("name=\"nextValue\" value=\"501\""));
+        }
+        finally
+        {
+            web.post("/saveBarcodeConfig.do", "autoGenerate1", "true", "prefix1", "TB-", "suffix1", "", "nextValue1", "501", "prefix", "",
+                "nextValue", "501");
+        }
     }
 }
