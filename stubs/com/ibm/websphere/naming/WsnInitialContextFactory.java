@@ -1,7 +1,8 @@
 // Stand-in for the application server's naming client factory (com.ibm.websphere.naming.WsnInitialContextFactory):
 // hands lookups to the host's naming. Inside the server (OpenEJB/TomEE in this JVM) names resolve against the
 // container's tree; with a provider URL (corbaloc:iiop:host:port), or outside the server, they go to the server's
-// ejbd port (the same host:port) through OpenEJB's remote client.
+// ejbd port (the same host:port) through OpenEJB's remote client (RemoteNamingContext resolves the references
+// the server binds there for its JMS resources).
 package com.ibm.websphere.naming;
 
 import java.util.Hashtable;
@@ -34,7 +35,7 @@ public class WsnInitialContextFactory implements InitialContextFactory {
         }
         remote.put(Context.INITIAL_CONTEXT_FACTORY, RemoteInitialContextFactory.class.getName());
         remote.put(Context.PROVIDER_URL, "ejbd://" + hostAndPort(url));
-        return new RemoteInitialContextFactory().getInitialContext(remote);
+        return new RemoteNamingContext(new RemoteInitialContextFactory().getInitialContext(remote));
     }
 
     /** The container's naming tree when the server runs in this JVM, else null. */

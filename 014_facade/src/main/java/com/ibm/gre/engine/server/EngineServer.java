@@ -9,23 +9,31 @@ import java.sql.DriverManager;
 import java.util.Properties;
 
 import javax.ejb.embeddable.EJBContainer;
+import javax.naming.NameClassPair;
+import javax.naming.NamingEnumeration;
+import javax.naming.NamingException;
+
+import org.apache.activemq.ActiveMQConnectionFactory;
+import org.apache.activemq.command.ActiveMQDestination;
 
 import org.apache.catalina.Context;
 import org.apache.catalina.Lifecycle;
 import org.apache.catalina.Wrapper;
 import org.apache.catalina.startup.Tomcat;
 import org.apache.derby.tools.ij;
+import org.apache.openejb.loader.SystemInstance;
+import org.apache.openejb.spi.ContainerSystem;
 import org.apache.tomcat.util.scan.StandardJarScanner;
 
 /**
  * Starts the engine in its host, in this process: the embedded EJB container (OpenEJB, the EJB part of
  * TomEE) deploys the beans of META-INF/ejb-jar.xml with the resources of META-INF/resources.xml, serves
  * remote clients on the ejbd port (2809, the port the clients' naming URLs name) and runs the embedded
- * JMS broker. The Derby database (standing in for DB2) is created from the DB2 scripts when it doesn't exist.
+ * JMS broker (for remote clients also on a TCP connector, localhost:jms.port). The Derby database (standing in for DB2) is created from the DB2 scripts when it doesn't exist.
  * The web client (021_webclient/src/main/webapp) runs in the host's web container (Tomcat) in the same process,
  * on localhost; it reaches the engine through the naming stand-in as its web.xml says.
- * System properties: derby.system.home (where the database lives, default ./rmdb), ejbd.port, http.port
- * (default 9080), webapp.dir (default 021_webclient/src/main/webapp).
+ * System properties: derby.system.home (where the database lives, default ./rmdb), ejbd.port, jms.port
+ * (default 61616), http.port (default 9080), webapp.dir (default 021_webclient/src/main/webapp).
  */
 public class EngineServer {
 
@@ -58,6 +66,7 @@ public class EngineServer {
     public static EJBContainer start(boolean remotable) throws Exception {
         setDefault("derby.system.home", new File("rmdb").getAbsolutePath());
         setDefault("ejbd.port", "2809");
+        setDefault("jms.port", "61616");
         setDefault("org.apache.activemq.SERIALIZABLE_PACKAGES", "*");
         createDatabase();
 
@@ -70,9 +79,13 @@ public class EngineServer {
         p.put("httpejbd.disabled", "true");
         p.put("admin.disabled", "true");
         p.put("openejb.deployments.classpath.filter.descriptors", "true");
-        p.put("Default JMS Resource Adapter.BrokerXmlConfig", "broker:(vm://localhost)?useJmx=false&persistent=false");
+        String connectors = remotable ? "vm://localhost,tcp://localhost:" + System.getProperty("jms.port") : "vm://localhost";
+        p.put("Default JMS Resource Adapter.BrokerXmlConfig", "broker:(" + connectors + ")?useJmx=false&persistent=false");
         p.put("Default JMS Resource Adapter.ServerUrl", "vm://localhost?create=false");
         EJBContainer container = EJBContainer.createEJBContainer(p);
+        if (remotable) {
+            bindJmsForRemoteClients();
+        }
 
         // The engine builds its contexts with the application server's naming factory and looks local homes
         // up as local:ejb/...; both are answered by the naming stand-in from here on.
@@ -80,6 +93,23 @@ public class EngineServer {
         String pkgs = System.getProperty("java.naming.factory.url.pkgs");
         System.setProperty("java.naming.factory.url.pkgs", pkgs == null ? "com.ibm.websphere.naming" : "com.ibm.websphere.naming:" + pkgs);
         return container;
+    }
+
+    /**
+     * The host's remote naming hands its JMS resources to other processes as null; for them each resource of
+     * recordmanager/jms is bound as a reference: the destination itself, and for a factory one on the broker's
+     * TCP connector (the naming stand-in resolves these references on the client's side).
+     */
+    static void bindJmsForRemoteClients() throws NamingException {
+        javax.naming.Context root = SystemInstance.get().getComponent(ContainerSystem.class).getJNDIContext();
+        // a daemon transport: a client that leaves its connection open (MessageSender) still ends
+        ActiveMQConnectionFactory tcp = new ActiveMQConnectionFactory("tcp://localhost:" + System.getProperty("jms.port") + "?daemon=true");
+        NamingEnumeration<NameClassPair> jms = root.list("openejb/Resource/recordmanager/jms");
+        while (jms.hasMore()) {
+            String name = "recordmanager/jms/" + jms.next().getName();
+            Object o = root.lookup("openejb/Resource/" + name);
+            root.bind("openejb/remote/" + name, o instanceof ActiveMQDestination ? ((ActiveMQDestination) o).getReference() : tcp.getReference());
+        }
     }
 
     /**
