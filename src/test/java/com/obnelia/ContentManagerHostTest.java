@@ -1,13 +1,22 @@
 package com.obnelia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ibm.gre.engine.ejb.facade.ClientControllerEJB;
 import com.ibm.gre.engine.ejb.facade.LoginManagerEJB;
 import com.ibm.gre.engine.ejb.facade.LoginManagerEJBHome;
+import com.ibm.gre.engine.ejb.facade.UserControllerEJB;
 import com.ibm.gre.engine.server.EngineServer;
 import com.ibm.gre.engine.util.RecordManagerException;
+import com.ibm.mm.sdk.common.DKDatastoreAdminICM;
+import com.ibm.mm.sdk.common.DKDatastoreDefICM;
+import com.ibm.mm.sdk.common.DKUserDefICM;
+import com.ibm.mm.sdk.common.DKUserMgmtICM;
+import com.ibm.mm.sdk.server.DKDatastoreICM;
+import com.ibm.rme.RMEConstants;
+import com.ibm.rme.sdk.RMEAdminPasswordManager;
 
 import java.nio.file.Files;
 
@@ -19,8 +28,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The content-manager host (RemoteHost) as the engine reaches it: a host row names its bean, and a login
- * on that host is checked by the host against the content-manager store (the stand-in's administrator).
+ * The content-manager host (RemoteHost) as the engine reaches it: a host row names its bean, a login on
+ * that host is checked by the host against the content-manager store, and the user's groups and the host's
+ * user list are read from the store as the enabler's administrator (rmeadmin), whose password the host
+ * password file holds.
  */
 public class ContentManagerHostTest {
 
@@ -28,47 +39,69 @@ public class ContentManagerHostTest {
 
     private static EJBContainer container;
     private static LoginManagerEJB loginManager;
+    private static long hostId;
 
     @BeforeClass
     public static void startEngine() throws Exception {
         System.setProperty("derby.system.home", Files.createTempDirectory("rmdb").toString());
         System.setProperty("cm.store.dir", Files.createTempDirectory("cmstore").toString());
+        // the library's users: the enabler's administrator and a clerk
+        DKDatastoreICM ds = new DKDatastoreICM();
+        ds.connect("cmlib", "cmadmin", "password", "");
+        DKUserMgmtICM users = ((DKDatastoreAdminICM) ((DKDatastoreDefICM) ds.datastoreDef()).datastoreAdmin()).userManagement();
+        DKUserDefICM rmeadmin = new DKUserDefICM("rmeadmin");
+        rmeadmin.setUserPWD("rmepw");
+        users.add(rmeadmin);
+        DKUserDefICM clerk = new DKUserDefICM("clerk");
+        clerk.setUserPWD("clerkpw");
+        users.add(clerk);
+        ds.disconnect();
+
         container = EngineServer.start(false);
         loginManager = ((LoginManagerEJBHome) new InitialContext().lookup("recordmanager/ejb/facade/LoginManagerEJB")).create();
         ClientControllerEJB client = loginManager.login("admin", "admin", DATASOURCE, null, null);
         // The host name is the content-manager library; port -1 reaches the bean through this server's naming.
-        long hostId = client.getConfigurationController().addHost("<Fields><Field FlPlnCmpntAttrDefColNm=\"RecHsNm\">cmlib</Field>"
+        hostId = client.getConfigurationController().addHost("<Fields><Field FlPlnCmpntAttrDefColNm=\"RecHsNm\">cmlib</Field>"
                 + "<Field FlPlnCmpntAttrDefColNm=\"RecHsSrvNm\">cmhost</Field><Field FlPlnCmpntAttrDefColNm=\"RecHsSrvPt\">-1</Field>"
                 + "<Field FlPlnCmpntAttrDefColNm=\"RecHsJNDINm\">ejb/com/obnelia/RemoteHost</Field>"
                 + "<Field FlPlnCmpntAttrDefColNm=\"RecHsEvntMsk\">0</Field><Field FlPlnCmpntAttrDefColNm=\"ExternCntntSupp\">0</Field></Fields>");
-        // The library's administrator as an engine user of the host, under the external id the host gives.
-        client.getUserController().addUserList("<List><Item UsrNm=\"cmadmin\" XtUsrID=\"cmlib::@%@::cmadmin\"/></List>",
+        // The library's users as engine users of the host, under the external ids the host gives.
+        client.getUserController().addUserList("<List><Item UsrNm=\"cmadmin\" XtUsrID=\"cmlib::@%@::cmadmin\"/>"
+                + "<Item UsrNm=\"clerk\" XtUsrID=\"cmlib::@%@::clerk\"/></List>",
                 "<Fields><Field FlPlnCmpntAttrDefColNm=\"RecHsID\">" + hostId + "</Field>"
-                + "<Field FlPlnCmpntAttrDefColNm=\"UsrFllNm\">Library administrator</Field></Fields>");
+                + "<Field FlPlnCmpntAttrDefColNm=\"UsrFllNm\">Library user</Field></Fields>");
         client.logout();
+        new RMEAdminPasswordManager(RMEConstants.RME_TOM).addEntry("cmlib", hostId, "rmepw");
     }
 
     @AfterClass
-    public static void stopEngine() {
+    public static void stopEngine() throws Exception {
+        new RMEAdminPasswordManager(RMEConstants.RME_TOM).removeEntryByHostName("cmlib");
         container.close();
         System.clearProperty("cm.store.dir");
     }
 
     @Test
-    public void hostChecksTheLoginAndItsGroupListStopsAtTheEnablerPassphrase() throws Exception {
-        assertHostError("logon failed for user cmadmin", "wrong");
-        // Accepted by the host and found in the engine; the host's group list then stops at the enabler's
-        // password-file passphrase check, whose error comes back as the enabler's message 110.
-        assertHostError("RME message 110", "password");
+    public void libraryUsersLogInAndTheHostsUserListComesFromTheLibrary() throws Exception {
+        // each login also reads the user's groups from the library (as rmeadmin)
+        ClientControllerEJB clerk = loginManager.login("clerk", "clerkpw", DATASOURCE, "cmlib", null);
+        clerk.logout();
+        ClientControllerEJB admin = loginManager.login("cmadmin", "password", DATASOURCE, "cmlib", null);
+        UserControllerEJB users = admin.getUserController();
+        // source 2: what the host lists and the engine doesn't hold
+        String hostUsers = users.getUserList(hostId, 0, 100, 2);
+        assertTrue(hostUsers, hostUsers.contains("UsrNm=\"rmeadmin\"") && !hostUsers.contains("UsrNm=\"clerk\""));
+        admin.logout();
     }
 
-    private static void assertHostError(String hostMessage, String password) throws Exception {
+    @Test
+    public void wrongPasswordIsRefusedWithTheHostsMessage() throws Exception {
         try {
-            loginManager.login("cmadmin", password, DATASOURCE, "cmlib", null);
+            loginManager.login("clerk", "wrong", DATASOURCE, "cmlib", null);
             fail("logged in");
         } catch (RecordManagerException e) {
             assertEquals(2021013, e.getErrorKey());
-            assertEquals(hostMessage, e.getRealException().getMessage());
+            assertEquals("logon failed for user clerk", e.getRealException().getMessage());
         }
     }
 }

@@ -38,7 +38,7 @@ public class RMEAdminPasswordManager implements RMEConstants
    /**
    * Data holder for the passphrase.
    */
-   private String passphrase = "PASSPHRASE_PLACEHOLDER";
+   private String passphrase = RME_TOM;
 
    /**
    * Flag to indicate whether authorization has occurred.
