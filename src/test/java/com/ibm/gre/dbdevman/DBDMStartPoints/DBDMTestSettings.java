@@ -8,7 +8,7 @@ import java.nio.file.Files;
 
 /**
  * Points the database tools at a properties folder with the shipped settings, their log files in
- * the same temporary folder. Files are named as the tools name them: folder, backslash, name.
+ * the same temporary folder.
  */
 public class DBDMTestSettings {
 
@@ -19,10 +19,10 @@ public class DBDMTestSettings {
         String props = dir.getPath();
         for (String name : new String[] { "Program.properties", "Log4j.properties" }) {
             try (InputStream in = DBDMTestSettings.class.getResourceAsStream("/InstallFiles/Properties/" + name)) {
-                Files.copy(in, new File(props + "\\" + name).toPath());
+                Files.copy(in, new File(dir, name).toPath());
             }
         }
-        try (FileWriter w = new FileWriter(props + "\\Log4j.properties", true)) {
+        try (FileWriter w = new FileWriter(new File(dir, "Log4j.properties"), true)) {
             for (String log : new String[] { "OUTLOG", "ERRLOG", "DBGLOG" })
                 w.write("\nlog4j.appender." + log + ".File=" + new File(dir, log + ".log").getPath().replace('\\', '/'));
         }
