@@ -2,8 +2,10 @@ package com.ibm.gre.dbdevman.DBDMStartPoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ibm.gre.dbdevman.DBAdminOperations.DB2InstallChecks;
 import com.ibm.gre.dbdevman.UtilityClasses.AppException;
 
 import java.util.HashMap;
@@ -16,6 +18,22 @@ public class DB2DBInstallTest {
     @BeforeClass
     public static void settings() throws Exception {
         DBDMTestSettings.install();
+    }
+
+    @Test
+    public void createdDatabasePassesTheChecksAndWrongValuesFail() throws Exception {
+        DBDMTestSettings.instance();
+        assertTrue(new DB2DBInstall().installDB(new String[] { "CreateDB", "DB2", "db2admin", "pw", "RMDB", "/data",
+            "/data/RMDB", "RM", "pw", "US", "SYSTEM", "31" }));
+        DB2InstallChecks checks = new DB2InstallChecks();
+        assertTrue(checks.checkDB2Params(new String[] { "checkNodeName", "DB2" }));
+        assertFalse(checks.checkDB2Params(new String[] { "checkNodeName", "NODE9" }));
+        assertTrue(checks.checkDB2Params(new String[] { "checkAttachAsSA", "DB2", "db2admin", "pw" }));
+        assertFalse(checks.checkDB2Params(new String[] { "checkAttachAsSA", "DB2", "db2admin", "wrong" }));
+        assertTrue(checks.checkDB2Params(new String[] { "checkDBAlias", "RMDB" }));
+        assertFalse(checks.checkDB2Params(new String[] { "checkDBAlias", "NODB" }));
+        assertTrue(checks.checkDB2Params(new String[] { "checkConnectAsRM", "RMDB", "RM", "pw" }));
+        assertFalse(checks.checkDB2Params(new String[] { "checkConnectAsRM", "RMDB", "RM", "wrong" }));
     }
 
     @Test

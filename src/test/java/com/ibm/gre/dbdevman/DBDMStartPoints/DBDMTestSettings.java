@@ -8,7 +8,7 @@ import java.nio.file.Files;
 
 /**
  * Points the database tools at a properties folder with the shipped settings, their log files in
- * the same temporary folder.
+ * the same temporary folder, and at the built install files; instance() gives an empty DB2 instance.
  */
 public class DBDMTestSettings {
 
@@ -27,6 +27,23 @@ public class DBDMTestSettings {
                 w.write("\nlog4j.appender." + log + ".File=" + new File(dir, log + ".log").getPath().replace('\\', '/'));
         }
         DBDMStartInfo.setPropertiesDirPath(props);
+        DBDMStartInfo.setIRMDBCodeRootPath(new File(DBDMTestSettings.class.getResource("/InstallFiles").getPath()).getPath());
         System.setProperty("dbdm.test.props", props);
+    }
+
+    /**
+     * An empty instance folder (the command-line stand-in's DB2INSTPROF, the database folder of this JVM)
+     * whose users are db2admin and RM, password pw.
+     */
+    public static File instance() throws IOException {
+        File home = new File(System.getenv("DB2INSTPROF"));
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(home.toPath())) {
+            files.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+        } catch (java.nio.file.NoSuchFileException none) {
+        }
+        home.mkdirs();
+        Files.write(new File(home, "derby.properties").toPath(), "derby.user.db2admin=pw\nderby.user.RM=pw\n".getBytes());
+        System.setProperty("derby.system.home", home.getPath());
+        return home;
     }
 }
