@@ -1,2 +1,138 @@
 // The JavaScript functions that the web client's tags, renderers and actions emit, defined once.
 // Each screen group adds its functions under its own heading.
+
+// group fileplan: browsing the file plan (views, navigation, the component's actions) and adding components
+function onNavigate(viewID, componentID, definitionID) {
+    location.href = "filePlanAdminNavigate.do?FlPlnViewID=" + viewID + "&componentID=" + componentID + "&FlPlnCmpntDefID=" + definitionID;
+}
+function showAction(viewID, componentID, definitionID) {
+    location.href = "filePlanComponentShowActions.do?viewID=" + viewID + "&componentID=" + componentID + "&definitionID=" + definitionID;
+}
+function onAddComponentFromView(viewID) {
+    onAddHere(viewID, 0, 0);
+}
+function onAddHere(viewID, componentID, definitionID) {
+    location.href = "preAddComponent.do?ViewID=" + viewID + "&SrcCmpntID=" + componentID + "&SrcCmpntDefID=" + definitionID;
+}
+function onAddComponent(viewID, sourceID, definitionID) {
+    location.href = "addNewComponent.do?ViewID=" + viewID + "&SrcCmpntID=" + sourceID + "&CmpntDefID=" + definitionID;
+// group design
+// Pick list (PicklistViewAction's rename button): saves the pick list under the name typed.
+function onRename() {
+  document.forms['picklistForm'].submit();
+}
+// Assigning a default or profile to users or groups: the members ticked are the new list, the others are removed.
+function designMembers(form) {
+  var added = [], removed = [];
+  var boxes = form.elements['member'];
+  if (boxes && boxes.length === undefined) boxes = [boxes];
+  for (var i = 0; boxes && i < boxes.length; i++) (boxes[i].checked ? added : removed).push(boxes[i].value);
+  form.elements['newMembers'].value = added.join(',');
+  form.elements['deleteMembers'].value = removed.join(',');
+}
+// Profile designer: the properties of the field chosen open in a window of their own ...
+function designFieldProperties(form) {
+  var list = form.elements['selCurrent'];
+  var id = list.selectedIndex < 0 ? null : list.options[list.selectedIndex].value.split(';')[0];
+  if (id == null) return;
+  var base = (id < 1 ? 'sys_' + Math.abs(id) : 'cus_' + id) + '_';
+  var mandatory = form.elements[base + 'Mandatory'];
+  window.open('profileFieldProperties.do?attrID=' + id + '&sysMan=' + (mandatory ? mandatory.value : 0), 'fieldProperties', 'width=500,height=400');
+}
+// ... and are written back to the designer's hidden fields of that field.
+function designApplyFieldProperties(form) {
+  var id = form.elements['attrID'].value;
+  var base = (id < 1 ? 'sys_' + Math.abs(id) : 'cus_' + id) + '_';
+  var designer = window.opener.document.forms['profileForm'];
+  designer.elements[base + 'Caption'].value = form.elements['value(txtCaption)'].value;
+  if (form.elements['value(selCtrlType)']) designer.elements[base + 'CtrlType'].value = form.elements['value(selCtrlType)'].value;
+  var style = 0;
+  if (form.elements['value(chkStyleMandatory)'] && form.elements['value(chkStyleMandatory)'].checked) style = 1;
+  if (form.elements['value(chkStyleReadOnly)'] && form.elements['value(chkStyleReadOnly)'].checked) style = 2;
+  designer.elements[base + 'Style'].value = style;
+  window.close();
+}
+// A field is mandatory or read-only, not both.
+function mandatoryReadOnlyCheck(box) {
+  if (!box.checked) return;
+  var other = box.form.elements[box.name.indexOf('Mandatory') >= 0 ? 'value(chkStyleReadOnly)' : 'value(chkStyleMandatory)'];
+  if (other) other.checked = false;
+// search: the advanced query page (criteria, sort and member lists are select boxes whose options are all posted)
+function queryAddOption(list, value) {
+    list.options[list.options.length] = new Option(value, value);
+}
+function queryAddCondition(form) {
+    var op = form.queryOperator.value;
+    var field = form.queryField.value.split(';')[0];
+    queryAddOption(form.queryList, field + ';' + op + (op.indexOf('NULL') >= 0 ? '' : ';' + form.queryValue.value));
+}
+function queryRemoveSelected(list) {
+    for (var i = list.options.length - 1; i >= 0; i--) {
+        if (list.options[i].selected) list.options[i] = null;
+    }
+}
+function querySelectAll(list) {
+    for (var i = 0; i < list.options.length; i++) list.options[i].selected = true;
+}
+function queryFormSubmit(form) {
+    querySelectAll(form.queryList);
+    querySelectAll(form.sortList);
+    return true;
+}
+function queryMoveSelected(from, to) {
+    for (var i = from.options.length - 1; i >= 0; i--) {
+        if (from.options[i].selected) {
+            to.options[to.options.length] = new Option(from.options[i].text, from.options[i].value);
+            from.options[i] = null;
+        }
+    }
+}
+function queryMembersSubmit(form) {
+    var ids = [], rest = [];
+    for (var i = 0; i < form.selected.options.length; i++) ids.push(form.selected.options[i].value);
+    for (var j = 0; j < form.available.options.length; j++) rest.push(form.available.options[j].value);
+    form.newMembers.value = ids.join(',');
+    form.deleteMembers.value = rest.join(',');
+    return true;
+}
+function queryLookupPick(value) {
+    if (window.opener && window.opener.document.forms.length > 1) window.opener.document.forms[1].queryValue.value = value;
+    window.close();
+}
+function queryOutputFieldsPick(form) {
+    var ids = [];
+    for (var i = 0; i < form.fields.options.length; i++) if (form.fields.options[i].selected) ids.push(form.fields.options[i].value.split(';')[0]);
+    if (window.opener && window.opener.document.forms.length > 1) window.opener.document.forms[1].hiddenOutputFields.value = ids.join(',');
+    window.close();
+    return false;
+// group tools
+// Extensions list: each row's values as the lists UpdateExtensionAction reads ("value_ID;...").
+function extensionsUpdate(form) {
+  var rows = document.getElementsByTagName("tr"), ids = "", names = "", enabled = "", orders = "", defs = "";
+  for (var i = 0; i < rows.length; i++) {
+    if (rows[i].className != "clsExtension") continue;
+    var id = rows[i].id.substring(4), inputs = rows[i].getElementsByTagName("input"), v = {};
+    for (var j = 0; j < inputs.length; j++) v[inputs[j].name] = inputs[j].type == "checkbox" ? (inputs[j].checked ? "1" : "0") : inputs[j].value;
+    ids += (ids ? ";" : "") + id; names += v.name + "_" + id + ";"; enabled += v.enabled + "_" + id + ";";
+    orders += v.order + "_" + id + ";"; defs += v.defID + "_" + id + ";";
+  }
+  form.extensionIDList.value = ids; form.extensionNameList.value = names; form.extensionEnableList.value = enabled;
+  form.extensionExecOrderList.value = orders; form.componentDefIDList.value = defs;
+  return ids != "";
+}
+// Assign users or groups: move the chosen entries between the two lists; on save, post both lists.
+function membersMove(from, to) {
+  for (var i = from.options.length - 1; i >= 0; i--) {
+    if (from.options[i].selected) to.appendChild(from.options[i]);
+  }
+}
+function membersList(select) {
+  var ids = "";
+  for (var i = 0; i < select.options.length; i++) ids += (ids ? "," : "") + select.options[i].value;
+  return ids;
+}
+function membersSubmit(form) {
+  form.newMembers.value = membersList(form.selected);
+  form.deleteMembers.value = membersList(form.available);
+  return true;
+}
