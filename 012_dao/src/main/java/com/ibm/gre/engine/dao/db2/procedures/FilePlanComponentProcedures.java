@@ -103,7 +103,7 @@ public class FilePlanComponentProcedures {
     /**
      * TS_FlPlnCmpnt_FetchFullPathByID(componentId, viewId): the component's full path in the view (FullPath, with
      * the view as FlPlnViewID); view -1 is the primary view of its definition, view 0 gives one row per view it
-     * is in. The path is the configured prefix followed by each name from the top, each after the level delimiter.
+     * is in (the root, component 0, is in every view). The path is the configured prefix followed by each name from the top, each after the level delimiter.
      */
     public static void fetchFullPathByID(long componentId, long viewId, ResultSet[] rs) throws SQLException {
         if (viewId == -1) {
@@ -112,8 +112,10 @@ public class FilePlanComponentProcedures {
             viewId = prm == null ? 0 : ((Number) prm).longValue();
         }
         List views = new ArrayList();
-        PreparedStatement ps = Procedures.connection().prepareStatement(
-                "SELECT DISTINCT FlPlnViewID FROM TS_FlPlnRel WHERE TgtFlPlnCmpntID = ? AND (? = 0 OR FlPlnViewID = ?)");
+        // the root is in every view, its path the prefix alone
+        PreparedStatement ps = Procedures.connection().prepareStatement(componentId == 0
+                ? "SELECT FlPlnViewID FROM TS_FlPlnView WHERE ? = 0 AND (? <= 0 OR FlPlnViewID = ?)"
+                : "SELECT DISTINCT FlPlnViewID FROM TS_FlPlnRel WHERE TgtFlPlnCmpntID = ? AND (? = 0 OR FlPlnViewID = ?)");
         try {
             ps.setLong(1, componentId);
             ps.setLong(2, viewId);
@@ -164,7 +166,8 @@ public class FilePlanComponentProcedures {
 
     /**
      * TS_FlPlnCmpnt_FetchIDLstByFullPath(fullPath): the components whose full path in their primary view is the
-     * one given (PrmViewFullPath, FlPlnCmpntID), found by walking the path's names down from the root.
+     * one given (PrmViewFullPath, FlPlnCmpntID, FlPlnCmpntNm, FlPlnCmpntDefID, FlPlnCmpntDefNm,
+     * PrmViewID), found by walking the path's names down from the root; a path that names none is invalid (error 28).
      */
     public static void fetchIDLstByFullPath(String fullPath, ResultSet[] rs) throws SQLException {
         String delimiter = registry("sysFullPathLevelDelimiter", "/");
@@ -200,9 +203,14 @@ public class FilePlanComponentProcedures {
             }
             level = next;
         }
-        StringBuffer sql = new StringBuffer("SELECT CAST(? AS VARCHAR(4000)) AS \"PrmViewFullPath\", FlPlnCmpntID AS \"FlPlnCmpntID\""
-                + " FROM TS_FlPlnCmpnt WHERE FlPlnCmpntID IN (-1");
-        for (int i = 0; named && i < level.size(); i++) {
+        if (!named || level.isEmpty()) {
+            throw Procedures.error(28, "invalid full path: " + fullPath);
+        }
+        StringBuffer sql = new StringBuffer("SELECT CAST(? AS VARCHAR(4000)) AS \"PrmViewFullPath\", c.FlPlnCmpntID AS \"FlPlnCmpntID\","
+                + " c.FlPlnCmpntNm AS \"FlPlnCmpntNm\", c.FlPlnCmpntDefID AS \"FlPlnCmpntDefID\", d.FlPlnCmpntDefNm AS \"FlPlnCmpntDefNm\","
+                + " d.PrmViewID AS \"PrmViewID\" FROM TS_FlPlnCmpnt c, TS_FlPlnCmpntDef d WHERE c.FlPlnCmpntDefID = d.FlPlnCmpntDefID"
+                + " AND c.FlPlnCmpntID IN (-1");
+        for (int i = 0; i < level.size(); i++) {
             sql.append(", ").append(((Long) level.get(i)).longValue());
         }
         Procedures.result(rs, sql.append(")").toString(), fullPath);
@@ -215,10 +223,23 @@ public class FilePlanComponentProcedures {
         flag[0] = (short) (((Number) n).intValue() > 0 ? 1 : 0);
     }
 
-    /** TS_FlPlnCmpnt_CheckUpdate(userGroupList, componentId): refuses (error 2015002) a component that isn't there. */
+    /**
+     * TS_FlPlnCmpnt_CheckUpdate(userGroupList, componentId): refuses (error 2015002) a component that isn't there, and
+     * (error 21) one whose access control policy does not let the user update it.
+     */
     public static void checkUpdate(String userGroupList, long componentId) throws SQLException {
         if (definitionId(componentId) == null) {
             throw Procedures.error(2015002, "file plan component not found.");
+        }
+        allowed(userGroupList, componentId, 64);
+    }
+
+    /** Refuses (error 21) an action (bit of the action mask) that the component's policy does not allow the user. */
+    static void allowed(String userGroupList, long componentId, long action) throws SQLException {
+        Object[] c = PermissionSecurityProcedures.row("SELECT AccCtrlPlcyID, FlPlnCmpntDefID FROM TS_FlPlnCmpnt WHERE FlPlnCmpntID = ?", componentId);
+        if (c != null && (FilePlanPermissionProcedures.mask(FilePlanPermissionProcedures.ids(userGroupList), ((Number) c[0]).longValue(),
+                ((Number) c[1]).longValue()) & action) == 0) {
+            throw Procedures.error(21, "operation not allowed by the access control policy");
         }
     }
 
@@ -227,6 +248,7 @@ public class FilePlanComponentProcedures {
         if (componentId == 0) {
             throw Procedures.error(25, "operation invalid on the root of the file plan");
         }
+        allowed(userGroupList, componentId, 4);
         PreparedStatement ps = Procedures.connection().prepareStatement(
                 "DELETE FROM TS_FlPlnRel WHERE SrcFlPlnCmpntID = ? OR TgtFlPlnCmpntID = ?");
         try {
