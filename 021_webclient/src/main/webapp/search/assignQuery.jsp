@@ -8,7 +8,7 @@
 <gre:greError/>
 <bean:define id="props" name="addMembersProperties" type="com.ibm.gre.webclient.common.AddMembersProperties"/>
 <p><bean:write name="props" property="properties"/></p>
-<form method="post" name="membersForm" action="<%= props.getSaveAction() %>" onsubmit="return queryMembersSubmit(this);">
+<form method="post" name="membersForm" action="<%= props.getSaveAction() %>" onsubmit="return membersSubmit(this);">
 <input type="hidden" name="componentID" value="<bean:write name="componentID"/>">
 <input type="hidden" name="hostID" value="<bean:write name="hostID"/>">
 <input type="hidden" name="newMembers"><input type="hidden" name="deleteMembers">
@@ -17,8 +17,8 @@
   <gre:xmlParse id="non_selected_members_items" name="non_selected_members" xpath="list"/><gre:xmlIterate id="item" name="non_selected_members_items">
     <option value="<gre:xmlAttribute name="item" attributeObject="<%= props.getAllMembersAttributeID() %>"/>"><gre:xmlAttribute name="item" attributeObject="<%= props.getAllMembersDisplayValue() %>"/></option>
   </gre:xmlIterate></select></td>
-<td><input type="button" value="&gt;" onclick="queryMoveSelected(this.form.available, this.form.selected);"><br>
-    <input type="button" value="&lt;" onclick="queryMoveSelected(this.form.selected, this.form.available);"></td>
+<td><input type="button" value="&gt;" onclick="membersMove(this.form.available, this.form.selected);"><br>
+    <input type="button" value="&lt;" onclick="membersMove(this.form.selected, this.form.available);"></td>
 <td><bean:message name="props" property="selectedMembers"/><br><select name="selected" multiple size="10">
   <% StringBuffer original = new StringBuffer(); %>
   <gre:xmlParse id="selected_members_items" name="selected_members" xpath="list"/><gre:xmlIterate id="item" name="selected_members_items">
