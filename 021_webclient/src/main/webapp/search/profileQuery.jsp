@@ -14,7 +14,7 @@
 <input type="hidden" name="blockSize" value="<bean:write name="qf" property="blockSize"/>">
 <table class="clsForm">
 <logic:iterate id="ctrl" name="qf" property="controlsArray">
-  <gre:formCtrl name="ctrl" mapBacked="true"/>
+  <gre:formCtrl name="ctrl" mapBacked="true" attribute="advancedQueryForm"/>
 </logic:iterate>
 </table>
 <input type="submit" value="<bean:message key="query.run"/>">

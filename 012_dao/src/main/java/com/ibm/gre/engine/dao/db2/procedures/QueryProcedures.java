@@ -157,25 +157,42 @@ public class QueryProcedures {
         + " WHERE a.FlPlnCmpntDefID = ? AND MOD(a.AttrCntrlMsk / 16, 4) = 0";
 
     /**
+     * The names a file-plan component's report shows for its disposal authority (-15), life-cycle code (-10) and
+     * phase (-9): the definition, its name column, and the component's column holding the id.
+     */
+    static final Object[][] LOOKUPS = {{-15L, "DsplAthrtyCd", "DsplAthrtyID"}, {-10L, "LfCclCdNm", "LfCclCdID"},
+        {-9L, "LfCclPhsNm", "LfCclPhsID"}};
+
+    /**
      * TS_Report_FetchColumnLst(definitionId): the attributes a definition can be searched on and shown by (not
      * those denied fetch or query), with the definition's name and its core and custom tables; the reports over
-     * reservations and charge-outs also have the columns of the user (-3) each row is for.
+     * reservations and charge-outs also have the columns of the user (-3) each row is for, those over file-plan
+     * components the names of their disposal authority, life-cycle code and phase. The definition's own first.
      */
     public static void fetchColumnLst(long definitionId, ResultSet[] rs) throws SQLException {
+        StringBuffer sql = new StringBuffer("SELECT * FROM (").append(COLUMN_SELECT);
+        List<Object> values = new ArrayList<Object>();
+        values.add(definitionId);
         if (itemReport(definitionId) != null) {
-            Procedures.result(rs, COLUMN_SELECT + " UNION ALL " + COLUMN_SELECT + " AND a.FlPlnCmpntAttrDefNo <= 0"
-                + " ORDER BY 1, 4 DESC", definitionId, -3L);
-        } else {
-            Procedures.result(rs, COLUMN_SELECT + " ORDER BY CASE WHEN a.FlPlnCmpntAttrDefNo <= 0 THEN 0 ELSE 1 END,"
-                + " ABS(a.FlPlnCmpntAttrDefNo)", definitionId);
+            sql.append(" UNION ALL ").append(COLUMN_SELECT).append(" AND a.FlPlnCmpntAttrDefNo <= 0");
+            values.add(-3L);
         }
+        for (int i = 0; definitionId > 0 && i < LOOKUPS.length; i++) {
+            sql.append(" UNION ALL ").append(COLUMN_SELECT).append(" AND a.FlPlnCmpntAttrDefColNm = ?");
+            values.add(LOOKUPS[i][0]);
+            values.add(LOOKUPS[i][1]);
+        }
+        sql.append(") c ORDER BY CASE WHEN \"FlPlnCmpntDefID\" = ? THEN 0 ELSE 1 END, \"FlPlnCmpntDefID\" DESC,"
+            + " CASE WHEN \"FlPlnCmpntAttrDefNo\" <= 0 THEN 0 ELSE 1 END, ABS(\"FlPlnCmpntAttrDefNo\")");
+        values.add(definitionId);
+        Procedures.result(rs, sql.toString(), values.toArray());
     }
 
     /**
      * TS_Report_FetchLstByQuery: the search. The select list, where and order-by clauses come from the engine;
      * the rows are those of the definition's core table (file-plan components: the components of that
-     * definition, with their definition row), joined to its custom table (reservations and charge-outs: to the
-     * user and the component of each). Scope "viewId,componentId;..." (as the
+     * definition, with their definition row and the disposal authority, life-cycle code and phase they name),
+     * joined to its custom table (reservations and charge-outs: to the user and the component of each). Scope "viewId,componentId;..." (as the
      * engine formats a full path) keeps the components below those components in those views (component 0: the
      * whole view). A count gives one row, RecordCount; otherwise
      * blockSize rows (0: all) from row blockStart.
@@ -193,6 +210,14 @@ public class QueryProcedures {
             from.append(" JOIN TS_FlPlnCmpntDef ON TS_FlPlnCmpntDef.FlPlnCmpntDefID = ").append(core).append(".FlPlnCmpntDefID");
             where.append(core).append(".FlPlnCmpntDefID = ?");
             values.add(definitionId);
+        }
+        for (int i = 0; definitionId > 0 && i < LOOKUPS.length; i++) {
+            String table = (String) Procedures.value("SELECT CoreTblNm FROM TS_FlPlnCmpntDef WHERE FlPlnCmpntDefID = ?", LOOKUPS[i][0]);
+            if (table != null) {
+                from.append(" LEFT JOIN ").append(table).append(" ON ").append(table).append('.')
+                    .append(UtilityProcedures.definition("PKColNm", ((Long) LOOKUPS[i][0]).longValue())).append(" = ")
+                    .append(core).append('.').append(LOOKUPS[i][2]);
+            }
         }
         Object[] items = itemReport(definitionId);
         if (items != null) {
