@@ -22,7 +22,7 @@ import org.junit.Test;
 
 /**
  * Search through the web client's actions: advanced query (count, result list, XML, a value the engine refuses),
- * saved queries (save, run, give to a user, delete) and the PDF report, over three folders of the default file
+ * profile query, saved queries (save, run, give to a user, delete) and the PDF report, over three folders of the default file
  * plan (definition Folder, 1000), two of which match.
  */
 public class SearchJobs
@@ -78,6 +78,15 @@ public class SearchJobs
         assertTrue(xml, xml.startsWith("<?xml") && xml.contains("TS_FlPlnCmpnt.FlPlnCmpntNm=\"Search tax 2020\""));
 
         assertTrue(run("/generateQuery.do", "TS_FlPlnCmpnt.FlPlnCmpntCrtDt;>;not a date").contains("Invalid datetime value."));
+    }
+
+    @Test
+    public void profileQueryFindsTheComponentsWithTheValueGiven() throws Exception
+    {
+        assertTrue(admin.get("/createProfileQuery.do?componentDefinitionID=" + FOLDER).contains("value(TS_FlPlnCmpnt__FlPlnCmpntNm)"));
+        String list = admin.post("/generateProfileQuery.do", "componentDefinitionID", FOLDER, "queryType", "6", "blockSize", "40",
+            "hiddenOutputFields", "TS_FlPlnCmpnt__FlPlnCmpntNm,TS_FlPlnCmpnt__LfCclPhsID", "value(TS_FlPlnCmpnt__FlPlnCmpntNm)", "\"Search tax\"");
+        assertTrue(list, list.contains("Search tax 2020") && list.contains("Search tax 2021") && !list.contains("Search minutes"));
     }
 
     @Test
