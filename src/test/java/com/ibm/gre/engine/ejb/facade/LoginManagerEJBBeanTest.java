@@ -89,10 +89,10 @@ public class LoginManagerEJBBeanTest {
 
     @Test
     public void errorRaisedByProcedureComesBackTranslated() throws Exception {
-        // No suspension definition is seeded, so its list procedure raises the database error 2002.
+        // No such folder: the full-path lookup procedure raises the database error 28 (invalid full path).
         ClientControllerEJB client = loginManager.login("admin", "admin", DATASOURCE, null, null);
-        LifeCycleDesignControllerEJB lifeCycle = client.getLifeCycleDesignController();
-        assertErrorKey(2002, () -> lifeCycle.getLifeCycleSuspensionList());
+        FilePlanComponentControllerEJB fileplan = client.getFilePlanComponentController();
+        assertErrorKey(28, () -> fileplan.getFilePlanComponentIdByFullPath("/No such folder"));
         client.logout();
     }
 
