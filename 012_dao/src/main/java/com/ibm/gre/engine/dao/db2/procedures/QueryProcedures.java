@@ -190,12 +190,12 @@ public class QueryProcedures {
 
     /**
      * TS_Report_FetchLstByQuery: the search. The select list, where and order-by clauses come from the engine;
-     * the rows are those of the definition's core table (file-plan components: the components of that
-     * definition, with their definition row and the disposal authority, life-cycle code and phase they name),
-     * joined to its custom table (reservations and charge-outs: to the user and the component of each). Scope "viewId,componentId;..." (as the
-     * engine formats a full path) keeps the components below those components in those views (component 0: the
-     * whole view). A count gives one row, RecordCount; otherwise
-     * blockSize rows (0: all) from row blockStart.
+     * the rows are those of the definition's core table joined to its custom table (file-plan components: the
+     * components of that definition, with their definition row and the disposal authority, life-cycle code and
+     * phase they name; reservations and charge-outs: with the user and the component of each). Scope
+     * "viewId,componentId;..." (as the engine gives a full path) keeps the components below those components in
+     * those views (component 0: the whole view). A count gives one row, RecordCount; otherwise blockSize rows
+     * (0: all) from row blockStart.
      */
     public static void fetchLstByQuery(String userGroupIdList, long definitionId, String selectClause, String whereClause,
             String orderByClause, String queryScope, int blockSize, int blockStart, short isCount, ResultSet[] rs)
