@@ -169,4 +169,31 @@ public class ToolsJobs
                 "nextValue", "501");
         }
     }
+
+    @Test
+    public void addsEditsAndDeletesAnAutoClassifyRule() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String view = web.get("/filePlanAdminList.do").replaceFirst("(?s).*onNavigate\\((\\d+),0,0\\)\">File Plan<.*", "$1");
+        String page = web.get("/selectComponentDefinitionForAutoClassify.do");
+        String record = page.replaceFirst("(?s).*<option value=\"(\\d+)\">Record<.*", "$1");
+        String folder = web.get("/workFlowList.do").replaceFirst("(?s).*editWorkFlow.do\\?componentID=(\\d+)\">Folder<.*", "$1");
+        web.post("/filePlanComponentSave.do", "value(CmpntDefID)", folder, "value(SrcCmpntID)", "0", "value(ViewID)", view,
+            "value(componentID)", "0", "value(action)", "new", "value(FlPlnCmpntNm)", "Tools invoices");
+        page = web.post("/addRule.do", "cmpntDefID", record);
+        assertTrue(page, page.contains("action=\"/saveNewRule.do\"") && page.contains("value=\"FlPlnCmpntNm;6;;-2\""));
+        page = web.post("/saveNewRule.do", "ruleID", "0", "cmpntDefID", record, "ruleName", "Tools invoices", "ruleWeight", "5",
+            "sourceCmpntFullPath", "Tools invoices", "hiddPatternFields", "FlPlnCmpntNm EQ Invoice");
+        String rule = page.replaceFirst("(?s).*<td>Tools invoices</td>\\s*<td>\\s*<a href=\"editRule.do\\?ruleID=(\\d+)&.*", "$1");
+        page = web.post("/saveRule.do", "ruleID", rule, "cmpntDefID", record, "ruleName", "Tools bills", "ruleWeight", "7",
+            "sourceCmpntFullPath", "/Tools invoices", "hiddPatternFields", "FlPlnCmpntNm EQ Invoice;OR;FlPlnCmpntNm EQ Bill");
+        page = web.get("/editRule.do?ruleID=" + rule + "&cmpntDefID=" + record);
+        assertTrue(page, page.contains("value=\"Tools bills\"") && page.contains("value=\"/Tools invoices\"")
+            && page.contains("value=\"FlPlnCmpntNm EQ Invoice;OR;FlPlnCmpntNm EQ Bill\""));
+        page = web.post("/saveNewRule.do", "ruleID", "0", "cmpntDefID", record, "ruleName", "Tools nowhere", "ruleWeight", "1",
+            "sourceCmpntFullPath", "/No such folder", "hiddPatternFields", "FlPlnCmpntNm EQ Invoice");
+        assertTrue(page, page.contains("Record not found."));
+        page = web.get("/deleteRule.do?AutoClsRuleID=" + rule);
+        assertFalse(page, page.contains("Tools bills"));
+    }
 }
