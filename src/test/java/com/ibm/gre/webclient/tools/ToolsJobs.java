@@ -148,15 +148,21 @@ public class ToolsJobs
     public void givesANewRecordTheNextBarCode() throws Exception
     {
         WebServer web = WebServer.login("admin", "admin");
+        String view = web.get("/filePlanAdminList.do").replaceFirst("(?s).*onNavigate\\((\\d+),0,0\\)\">File Plan<.*", "$1");
+        String definitions = web.get("/workFlowList.do");
+        String record = definitions.replaceFirst("(?s).*editWorkFlow.do\\?componentID=(\\d+)\">Record<.*", "$1");
+        String folder = definitions.replaceFirst("(?s).*editWorkFlow.do\\?componentID=(\\d+)\">Folder<.*", "$1");
+        web.post("/filePlanComponentSave.do", "value(CmpntDefID)", folder, "value(SrcCmpntID)", "0", "value(ViewID)", view,
+            "value(componentID)", "0", "value(action)", "new", "value(FlPlnCmpntNm)", "Tools bar codes");
+        String page = web.get("/filePlanAdminNavigate.do?FlPlnViewID=" + view + "&componentID=0&FlPlnCmpntDefID=0");
+        String parent = page.replaceFirst("(?s).*onNavigate\\(" + view + ",(\\d+),\\d+\\)\">Tools bar codes<.*", "$1");
         web.post("/saveBarcodeConfig.do", "autoGenerate1", "false", "prefix1", "", "suffix1", "", "nextValue1", "", "autoGenerate", "true",
             "prefix", "TB-", "nextValue", "500");
         try
         {
-            String view = web.get("/filePlanAdminList.do").replaceFirst("(?s).*onNavigate\\((\\d+),0,0\\)\">File Plan<.*", "$1");
-            String record = web.get("/workFlowList.do").replaceFirst("(?s).*editWorkFlow.do\\?componentID=(\\d+)\">Record<.*", "$1");
-            String page = web.post("/filePlanComponentSave.do", "value(CmpntDefID)", record, "value(SrcCmpntID)", "0", "value(ViewID)", view,
+            web.post("/filePlanComponentSave.do", "value(CmpntDefID)", record, "value(SrcCmpntID)", parent, "value(ViewID)", view,
                 "value(componentID)", "0", "value(action)", "new", "value(FlPlnCmpntNm)", "Tools bar code");
-            page = web.get("/filePlanAdminNavigate.do?FlPlnViewID=" + view + "&componentID=0&FlPlnCmpntDefID=0");
+            page = web.get("/filePlanAdminNavigate.do?FlPlnViewID=" + view + "&componentID=" + parent + "&FlPlnCmpntDefID=0");
             String id = page.replaceFirst("(?s).*onNavigate\\(" + view + ",(\\d+),\\d+\\)\">Tools bar code<.*", "$1");
             page = web.get("/filePlanComponentView.do?componentID=" + id + "&CmpntDefID=" + record);
             assertTrue(page, page.contains("TB-500"));
@@ -192,7 +198,7 @@ public class ToolsJobs
             && page.contains("value=\"FlPlnCmpntNm EQ Invoice;OR;FlPlnCmpntNm EQ Bill\""));
         page = web.post("/saveNewRule.do", "ruleID", "0", "cmpntDefID", record, "ruleName", "Tools nowhere", "ruleWeight", "1",
             "sourceCmpntFullPath", "/No such folder", "hiddPatternFields", "FlPlnCmpntNm EQ Invoice");
-        assertTrue(page, page.contains("Record not found."));
+        assertTrue(page, page.contains("Error code</b>&nbsp;28<"));
         page = web.get("/deleteRule.do?AutoClsRuleID=" + rule);
         assertFalse(page, page.contains("Tools bills"));
     }
