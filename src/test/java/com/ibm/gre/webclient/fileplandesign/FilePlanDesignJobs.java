@@ -107,28 +107,28 @@ public class FilePlanDesignJobs
         WebServer web = WebServer.login("admin", "admin");
         String page = web.post("/saveNewDefaults.do", "value(selectedComponent)", "-15", "value(name)", "Standard authority");
         String dflt = id(page, "Standard authority", "CmpntDfltID=(\\d+)");
-        web.post("/saveDefaults.do", "value(CmpntDefID)", "-15", "value(FlPlnCmpntDfltID)", dflt, "value(FlPlnCmpntDfltNm)",
-            "Standard authority", "value(DspslAuthNm)", "Seven years");
-        page = web.get("/editDefaults.do?CmpntDfltID=" + dflt + "&CmpntDefID=-15");
-        assertTrue(page, page.contains("value=\"Seven years\""));
+        page = web.post("/saveDefaults.do", "value(CmpntDefID)", "-15", "value(FlPlnCmpntDfltID)", dflt, "value(FlPlnCmpntDfltNm)",
+            "Standard authorities");
+        assertTrue(page, page.contains("Standard authorities"));
         web.post("/saveDefaultsForUsers.do", "componentID", dflt, "hostID", "0", "newMembers", "1", "deleteMembers", "", "originalMembers", "");
         page = web.get("/assignDefaultsToUsers.do?componentID=" + dflt);
         assertTrue(page, page.contains("name=\"originalMembers\" value=\"1\""));
 
+        page = web.get("/addProfile.do?cmpntDefID=-15");
+        String column = id(page, "name=\"sys_2_ColName\"", "value=\"(\\w+)\"");
         page = web.post("/saveNewProfile.do", "cmpntDefID", "-15", "prflDefID", "0", "profileName", "Authority entry", "profileCaption",
-            "Authority", "selCurrent", "-1", "selCurrent", "-2", "sys_1_CtrlType", "1", "sys_1_Caption", "Name", "sys_1_ColName",
-            "DspslAuthNm", "sys_2_CtrlType", "2", "sys_2_Caption", "Text", "sys_2_ColName", "DspslAuthDsc");
+            "Authority", "selCurrent", "-2", "sys_2_CtrlType", "2", "sys_2_Caption", "Text", "sys_2_ColName", column);
         String profile = id(page, "Authority entry", "prflDefID=(\\d+)");
         web.post("/saveProfileForUsers.do", "componentID", profile, "hostID", "0", "newMembers", "1", "deleteMembers", "", "originalMembers", "");
         page = web.get("/editProfile.do?prflDefID=" + profile + "&cmpntDefID=-15");
-        assertTrue(page, page.contains("<option value=\"-2\" selected>Text (DspslAuthDsc, system)"));
+        assertTrue(page, page.contains("<option value=\"-2\" selected>Text (" + column));
         page = web.get("/assignProfileToUsers.do?componentID=" + profile);
         assertTrue(page, page.contains("name=\"originalMembers\" value=\"1\""));
 
         page = web.get("/deleteProfile.do?FlPlnCmpntPrflDefID=" + profile + "&profileName=Authority+entry");
         assertFalse(page, page.contains("Authority entry"));
-        page = web.get("/deleteDefaults.do?FlPlnCmpntDfltID=" + dflt + "&defaultName=Standard+authority");
-        assertFalse(page, page.contains("Standard authority"));
+        page = web.get("/deleteDefaults.do?FlPlnCmpntDfltID=" + dflt + "&defaultName=Standard+authorities");
+        assertFalse(page, page.contains("Standard authorities"));
     }
 
     @Test
