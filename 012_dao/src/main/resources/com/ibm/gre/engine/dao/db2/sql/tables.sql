@@ -247,10 +247,14 @@ CREATE TABLE TS_FlPlnCmpntDflt (
   FlPlnCmpntDefID BIGINT NOT NULL,
   FlPlnCmpntDfltNm VARCHAR(254) NOT NULL,
   DefaultImage CLOB);
+CREATE UNIQUE INDEX UX_FlPlnCmpntDflt_Nm ON TS_FlPlnCmpntDflt (FlPlnCmpntDefID, FlPlnCmpntDfltNm);
 CREATE VIEW TS_FlPlnCmpntDflt_Ext AS SELECT * FROM TS_FlPlnCmpntDflt;
 CREATE TABLE TS_FlPlnCmpntDfltToUsrGrp (FlPlnCmpntDfltID BIGINT NOT NULL, UsrGrpID BIGINT NOT NULL);
 -- Profiles (system definition -16) read as generic components.
 CREATE VIEW TS_FlPlnCmpntPrflDef_Ext AS SELECT * FROM TS_FlPlnCmpntPrflDef;
+-- Names are unique: a view's, and a default's or profile's within its component definition.
+CREATE UNIQUE INDEX UX_FlPlnCmpntPrflDef_Nm ON TS_FlPlnCmpntPrflDef (FlPlnCmpntDefID, FlPlnCmpntPrflDefNm);
+CREATE UNIQUE INDEX UX_FlPlnView_Nm ON TS_FlPlnView (FlPlnViewNm);
 -- group dbtools
 -- Filled by the database tools' schema build: the schema's error list and the localized captions of the
 -- component tables and columns.
