@@ -1,6 +1,69 @@
 // The JavaScript functions that the web client's tags, renderers and actions emit, defined once.
 // Each screen group adds its functions under its own heading.
+// group security
+// The member pages: the boxes ticked under "add" and "remove" go as the comma lists newMembers and deleteMembers.
+function securityMembers(form) {
+    var lists = {add: [], remove: []};
+    for (var i = 0; i < form.elements.length; i++) {
+        var e = form.elements[i];
+        if (e.type == "checkbox" && e.checked && lists[e.name]) {
+            lists[e.name].push(e.value);
+        }
+    }
+    form.newMembers.value = lists.add.join(",");
+    form.deleteMembers.value = lists.remove.join(",");
+    return true;
+}
+// The permission page: a role ticks the actions it allows (value(FlPlnCmpntActnMsk_<bit>)).
+function securityRole(select) {
+    var mask = parseInt(select.value, 10) || 0;
+    var form = select.form;
+    for (var i = 0; i < form.elements.length; i++) {
+        var m = /^value\(FlPlnCmpntActnMsk_(\d+)\)$/.exec(form.elements[i].name);
+        if (m) {
+            form.elements[i].checked = (mask & parseInt(m[1], 10)) != 0;
+        }
+    }
+}
 
+// group lifecycle
+// The phase of a code: its cut-off period is chosen only with the cut-off flag set; the start of the cut-off
+// is chosen in a window of its own (selectCutoffStartDate.do), which puts it back into the form.
+function setCutoffDisabled(checkbox) {
+    var period = document.getElementById("CoffPrd");
+    if (period != null) {
+        period.disabled = !checkbox.checked;
+    }
+}
+function onCutoffStart() {
+    var period = document.getElementById("CoffPrd");
+    var url = "selectCutoffStartDate.do?componentID=" + document.getElementById("codePhaseID").value;
+    if (period != null && period.value != "") {
+        url += "&period=" + period.value;
+    }
+    window.open(url, "cutoffStart", "width=400,height=400");
+}
+function setCutoffStart(value) {
+    opener.document.getElementById("CoffPrdCclDt").value = value;
+    window.close();
+}
+// The edit links a result list gives life-cycle codes, phases, the phases of a code, suspensions and disposal
+// authorities (XMLResultListActionsTag: id, definition id).
+function editLifeCycleCode(id) {
+    location.href = "lifeCycleCodeEdit.do?componentID=" + id;
+}
+function editLifeCyclePhase(id) {
+    location.href = "lifeCyclePhaseEdit.do?componentID=" + id;
+}
+function editLifeCycleCodePhase(id) {
+    location.href = "lifeCycleCodePhaseEdit.do?componentID=" + id;
+}
+function editSuspension(id) {
+    location.href = "suspensionEdit.do?componentID=" + id;
+}
+function editDisposalAuthority(id) {
+    location.href = "disposalAuthorityEdit.do?componentID=" + id;
+}
 // group fileplan: browsing the file plan (views, navigation, the component's actions) and adding components
 function onNavigate(viewID, componentID, definitionID) {
     location.href = "filePlanAdminNavigate.do?FlPlnViewID=" + viewID + "&componentID=" + componentID + "&FlPlnCmpntDefID=" + definitionID;
@@ -141,6 +204,7 @@ function editView(id, definitionID) {
 function editRelationship(id, definitionID) {
   location.href = 'relationshipEdit.do?componentID=' + id;
 }  // end of editRelationship
+}
 // search: the advanced query page (criteria, sort and member lists are select boxes whose options are all posted)
 function queryAddOption(list, value) {
     list.options[list.options.length] = new Option(value, value);
@@ -221,3 +285,4 @@ function membersSubmit(form) {
   form.deleteMembers.value = membersList(form.available);
   return true;
 }
+// (end of group tools)

@@ -2,7 +2,8 @@
 // (under derby.system.home; Derby stands in for DB2), and errors come back with DB2's SQLCODEs as
 // getErrorCode() (-438: raised by a procedure, -803: duplicate key, -530/-532: foreign key, -545: check),
 // the form the engine's DB2 error-code translator reads; "{call name}" (no parameter list), a statement ending in
-// ";" and "NEXTVAL FOR seq" are taken as DB2 takes them. Aliases are case-insensitive, as in DB2 (the folder is
+// ";", "NEXTVAL FOR seq", "ROW_NUMBER() OVER (ORDER BY ...)" and executeUpdate of a CALL that returns result sets
+// are taken as DB2 takes them. Aliases are case-insensitive, as in DB2 (the folder is
 // named in upper case). DB2's catalog views that the database tools read (syscat.tables, views, references,
 // sequences, procedures, functions, triggers, columns: the columns they read) are queries over Derby's system
 // tables; CHR(n) is the character itself. A database opened in this process is served on localhost (Derby's
@@ -118,6 +119,12 @@ public class DB2Driver implements java.sql.Driver {
                     args[0] = db2Sql((String) args[0]);
                 }
                 try {
+                    if (name.equals("executeUpdate") && args == null && target instanceof java.sql.CallableStatement) {
+                        // DB2 runs a CALL by executeUpdate whether or not it returns result sets
+                        java.sql.CallableStatement call = (java.sql.CallableStatement) target;
+                        call.execute();
+                        return Integer.valueOf(Math.max(call.getUpdateCount(), 0));
+                    }
                     result = method.invoke(target, args);
                 } catch (InvocationTargetException e) {
                     throw e.getCause() instanceof SQLException ? toDB2((SQLException) e.getCause(), target) : e.getCause();
@@ -137,7 +144,7 @@ public class DB2Driver implements java.sql.Driver {
      * Derby wants "{call name()}", no ";" and "NEXT VALUE FOR seq".
      */
     static String db2Sql(String sql) {
-        sql = catalog(sql);
+        sql = rowNumber(catalog(sql));
         Matcher chr = Pattern.compile("(?i)\\bCHR\\s*\\(\\s*(\\d+)\\s*\\)").matcher(sql);
         StringBuffer out = new StringBuffer();
         while (chr.find()) {
@@ -150,10 +157,12 @@ public class DB2Driver implements java.sql.Driver {
     }
 
     private static final String SCHEMA = " JOIN SYS.SYSSCHEMAS s ON s.SCHEMAID = ";
+    // Derby keeps no creation time of tables and routines: the time of the query stands for it
+    private static final String CREATED = " CURRENT_TIMESTAMP AS CREATE_TIME";
     private static final Map<String, String> CATALOG = new HashMap<String, String>();
     static {
         CATALOG.put("TABLES", "SELECT s.SCHEMANAME AS TABSCHEMA, t.TABLENAME AS TABNAME, t.TABLETYPE AS TYPE,"
-                + " CAST(NULL AS TIMESTAMP) AS CREATE_TIME FROM SYS.SYSTABLES t" + SCHEMA + "t.SCHEMAID");
+                + CREATED + " FROM SYS.SYSTABLES t" + SCHEMA + "t.SCHEMAID");
         CATALOG.put("VIEWS", "SELECT s.SCHEMANAME AS VIEWSCHEMA, t.TABLENAME AS VIEWNAME FROM SYS.SYSTABLES t"
                 + SCHEMA + "t.SCHEMAID WHERE t.TABLETYPE = 'V'");
         CATALOG.put("REFERENCES", "SELECT s.SCHEMANAME AS TABSCHEMA, t.TABLENAME AS TABNAME, c.CONSTRAINTNAME AS CONSTNAME,"
@@ -163,9 +172,9 @@ public class DB2Driver implements java.sql.Driver {
         CATALOG.put("SEQUENCES", "SELECT s.SCHEMANAME AS SEQSCHEMA, q.SEQUENCENAME AS SEQNAME, 'S' AS SEQTYPE"
                 + " FROM SYS.SYSSEQUENCES q" + SCHEMA + "q.SCHEMAID");
         CATALOG.put("PROCEDURES", "SELECT s.SCHEMANAME AS PROCSCHEMA, a.ALIAS AS PROCNAME, 'JAVA' AS LANGUAGE,"
-                + " CAST(NULL AS TIMESTAMP) AS CREATE_TIME FROM SYS.SYSALIASES a" + SCHEMA + "a.SCHEMAID WHERE a.ALIASTYPE = 'P'");
+                + CREATED + " FROM SYS.SYSALIASES a" + SCHEMA + "a.SCHEMAID WHERE a.ALIASTYPE = 'P'");
         CATALOG.put("FUNCTIONS", "SELECT s.SCHEMANAME AS FUNCSCHEMA, a.ALIAS AS FUNCNAME,"
-                + " CAST(NULL AS TIMESTAMP) AS CREATE_TIME FROM SYS.SYSALIASES a" + SCHEMA + "a.SCHEMAID WHERE a.ALIASTYPE = 'F'");
+                + CREATED + " FROM SYS.SYSALIASES a" + SCHEMA + "a.SCHEMAID WHERE a.ALIASTYPE = 'F'");
         CATALOG.put("TRIGGERS", "SELECT s.SCHEMANAME AS TRIGSCHEMA, g.TRIGGERNAME AS TRIGNAME, g.CREATIONTIMESTAMP AS CREATE_TIME"
                 + " FROM SYS.SYSTRIGGERS g" + SCHEMA + "g.SCHEMAID");
         CATALOG.put("COLUMNS", "SELECT s.SCHEMANAME AS TABSCHEMA, t.TABLENAME AS TABNAME, c.COLUMNNAME AS COLNAME,"
@@ -188,6 +197,42 @@ public class DB2Driver implements java.sql.Driver {
         }
         m.appendTail(out);
         return out.toString();
+    }
+
+    private static final Pattern ROW_NUMBER = Pattern.compile("(?i)ROW_NUMBER\\(\\)\\s*OVER\\s*\\(\\s*ORDER\\s+BY\\s+([^()]+)\\)");
+
+    /**
+     * DB2 numbers rows in the order OVER (ORDER BY k) gives; Derby numbers them only as they come
+     * (OVER ()): "SELECT a, ROW_NUMBER() OVER (ORDER BY k), b FROM t WHERE c" becomes
+     * "SELECT a, ROW_NUMBER() OVER (), b FROM (SELECT * FROM t WHERE c ORDER BY k) AS ROWS_IN_ORDER".
+     */
+    static String rowNumber(String sql) {
+        Matcher m = ROW_NUMBER.matcher(sql);
+        if (!m.find()) {
+            return sql;
+        }
+        String upper = sql.toUpperCase();
+        int from = -1;
+        int end = sql.length();
+        int depth = 0;
+        for (int i = m.end(); i < sql.length(); i++) {
+            char c = sql.charAt(i);
+            if (c == '(') {
+                depth++;
+            } else if (c == ')' && --depth < 0) {
+                end = i;
+                break;
+            } else if (depth == 0 && from < 0 && upper.startsWith("FROM", i) && Character.isWhitespace(sql.charAt(i - 1))
+                    && i + 4 < sql.length() && Character.isWhitespace(sql.charAt(i + 4))) {
+                from = i;
+            }
+        }
+        if (from < 0) {
+            return sql;
+        }
+        return sql.substring(0, m.start()) + "ROW_NUMBER() OVER ()" + sql.substring(m.end(), from)
+                + "FROM (SELECT * " + sql.substring(from, end).trim() + " ORDER BY " + m.group(1).trim() + ") AS ROWS_IN_ORDER "
+                + rowNumber(sql.substring(end));
     }
 
     /**

@@ -167,7 +167,7 @@ public class FilePlanComponentProcedures {
     /**
      * TS_FlPlnCmpnt_FetchIDLstByFullPath(fullPath): the components whose full path in their primary view is the
      * one given (PrmViewFullPath, FlPlnCmpntID, FlPlnCmpntNm, FlPlnCmpntDefID, FlPlnCmpntDefNm,
-     * PrmViewID), found by walking the path's names down from the root.
+     * PrmViewID), found by walking the path's names down from the root; a path that names none is invalid (error 28).
      */
     public static void fetchIDLstByFullPath(String fullPath, ResultSet[] rs) throws SQLException {
         String delimiter = registry("sysFullPathLevelDelimiter", "/");
@@ -203,11 +203,14 @@ public class FilePlanComponentProcedures {
             }
             level = next;
         }
+        if (!named || level.isEmpty()) {
+            throw Procedures.error(28, "invalid full path: " + fullPath);
+        }
         StringBuffer sql = new StringBuffer("SELECT CAST(? AS VARCHAR(4000)) AS \"PrmViewFullPath\", c.FlPlnCmpntID AS \"FlPlnCmpntID\","
                 + " c.FlPlnCmpntNm AS \"FlPlnCmpntNm\", c.FlPlnCmpntDefID AS \"FlPlnCmpntDefID\", d.FlPlnCmpntDefNm AS \"FlPlnCmpntDefNm\","
                 + " d.PrmViewID AS \"PrmViewID\" FROM TS_FlPlnCmpnt c, TS_FlPlnCmpntDef d WHERE c.FlPlnCmpntDefID = d.FlPlnCmpntDefID"
                 + " AND c.FlPlnCmpntID IN (-1");
-        for (int i = 0; named && i < level.size(); i++) {
+        for (int i = 0; i < level.size(); i++) {
             sql.append(", ").append(((Long) level.get(i)).longValue());
         }
         Procedures.result(rs, sql.append(")").toString(), fullPath);
@@ -220,10 +223,23 @@ public class FilePlanComponentProcedures {
         flag[0] = (short) (((Number) n).intValue() > 0 ? 1 : 0);
     }
 
-    /** TS_FlPlnCmpnt_CheckUpdate(userGroupList, componentId): refuses (error 2015002) a component that isn't there. */
+    /**
+     * TS_FlPlnCmpnt_CheckUpdate(userGroupList, componentId): refuses (error 2015002) a component that isn't there, and
+     * (error 21) one whose access control policy does not let the user update it.
+     */
     public static void checkUpdate(String userGroupList, long componentId) throws SQLException {
         if (definitionId(componentId) == null) {
             throw Procedures.error(2015002, "file plan component not found.");
+        }
+        allowed(userGroupList, componentId, 64);
+    }
+
+    /** Refuses (error 21) an action (bit of the action mask) that the component's policy does not allow the user. */
+    static void allowed(String userGroupList, long componentId, long action) throws SQLException {
+        Object[] c = PermissionSecurityProcedures.row("SELECT AccCtrlPlcyID, FlPlnCmpntDefID FROM TS_FlPlnCmpnt WHERE FlPlnCmpntID = ?", componentId);
+        if (c != null && (FilePlanPermissionProcedures.mask(FilePlanPermissionProcedures.ids(userGroupList), ((Number) c[0]).longValue(),
+                ((Number) c[1]).longValue()) & action) == 0) {
+            throw Procedures.error(21, "operation not allowed by the access control policy");
         }
     }
 
@@ -232,6 +248,7 @@ public class FilePlanComponentProcedures {
         if (componentId == 0) {
             throw Procedures.error(25, "operation invalid on the root of the file plan");
         }
+        allowed(userGroupList, componentId, 4);
         PreparedStatement ps = Procedures.connection().prepareStatement(
                 "DELETE FROM TS_FlPlnRel WHERE SrcFlPlnCmpntID = ? OR TgtFlPlnCmpntID = ?");
         try {

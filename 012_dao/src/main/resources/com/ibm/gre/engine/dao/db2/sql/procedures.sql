@@ -28,6 +28,91 @@ CREATE PROCEDURE TS_ReportLt_FetchLst ()
   LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
   EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ReportLayoutProcedures.fetchLst';
 
+-- group lifecycle
+CREATE PROCEDURE TS_GenCmpnt_FetchExtByQry (IN DefID BIGINT, IN WhereClause VARCHAR(32000))
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.UtilityLifeCycleProcedures.fetchExtByQry';
+
+CREATE PROCEDURE TS_FlPlnCmpnt_UpdateRvwFlgByLfCclCdID (IN LfCclCdID BIGINT, IN RvwLfCclPhsFlg INTEGER)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.LifeCycleProcedures.updateRvwFlgByLfCclCdID';
+
+CREATE PROCEDURE TS_LfCclCdToPhs_FetchLstByCdID (IN LfCclCdID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.LifeCycleProcedures.fetchLstByCdID';
+
+CREATE PROCEDURE TS_LfCclCdToPhs_FetchCdToPhsByPhsID (IN LfCclPhsID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.LifeCycleProcedures.fetchCdToPhsByPhsID';
+
+CREATE PROCEDURE TS_LfCclSpsnToFlPlnCmpnt_Insert (IN UsrGrpLst VARCHAR(32000), IN FlPlnCmpntID BIGINT, IN LfCclSpsnID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.LifeCycleProcedures.insertSpsnCmpnt';
+
+CREATE PROCEDURE TS_LfCclSpsnToFlPlnCmpnt_Delete (IN UsrGrpLst VARCHAR(32000), IN FlPlnCmpntID BIGINT, IN LfCclSpsnID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.LifeCycleProcedures.deleteSpsnCmpnt';
+
+CREATE PROCEDURE TS_LfCclSpsnToFlPlnCmpnt_FetchLstByCmpntID (IN FlPlnCmpntID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.LifeCycleProcedures.fetchSpsnLstByCmpntID';
+
+CREATE PROCEDURE TS_LfCclSpsnToFlPlnCmpnt_FetchLstBySpsnID (IN LfCclSpsnID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.LifeCycleProcedures.fetchCmpntLstBySpsnID';
+
+CREATE PROCEDURE TS_AccCtrlPlcy_Delete (IN AccCtrlPlcyID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PermissionLifeCycleProcedures.deletePlcy';
+-- group security
+CREATE PROCEDURE TS_UsrDir_Delete (IN UsrID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.UserProcedures.delete';
+
+CREATE PROCEDURE TS_GrpDir_Delete (IN GrpID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.GroupProcedures.delete';
+
+CREATE PROCEDURE TS_UsrGrpMbr_InsertLst (IN UsrGrpLst VARCHAR(32000))
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.GroupProcedures.insertLst';
+
+CREATE PROCEDURE TS_UsrGrpMbr_DeleteLst (IN UsrGrpLst VARCHAR(32000))
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.GroupProcedures.deleteLst';
+
+CREATE PROCEDURE TS_AccCtrlRol_Delete (IN AccCtrlRolID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.RoleProcedures.delete';
+
+CREATE PROCEDURE TS_AccCtrlRol_FetchLst ()
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.RoleProcedures.fetchLst';
+
+CREATE PROCEDURE TS_AccCtrlPlcy_Insert (IN AccCtrlPlcyNm VARCHAR(254), OUT AccCtrlPlcyID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PermissionSecurityProcedures.insert';
+
+CREATE PROCEDURE TS_AccCtrlPlcy_Clone (IN AccCtrlPlcyID BIGINT, OUT NewAccCtrlPlcyID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PermissionSecurityProcedures.clone';
+
+CREATE PROCEDURE TS_AccCtrlPlcyEnt_FetchLstByAccCtrlPlcyID (IN AccCtrlPlcyID BIGINT, IN RecHsID BIGINT, IN DefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PermissionSecurityProcedures.fetchLstByAccCtrlPlcyID';
+
+CREATE PROCEDURE TS_FlPlnCmpnt_SetAccCtrlPlcy (IN UsrGrpLst VARCHAR(4000), IN CmpntID BIGINT, IN InheritFlg BOOLEAN, IN ResetFlg BOOLEAN, IN NewAccCtrlPlcyID BIGINT, IN OldAccCtrlPlcyID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PermissionSecurityProcedures.setAccCtrlPlcy';
+
+CREATE PROCEDURE TS_FlPlnView_ResetAccCtrlPlcy ()
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PermissionSecurityProcedures.resetAccCtrlPlcy';
+
+CREATE PROCEDURE TS_PermCursor_CreateRootPermCrs (IN AccCtrlPlcyID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PermissionSecurityProcedures.createRootPermCrs';
+
 -- group search
 CREATE PROCEDURE TS_Query_FetchByID (IN QueryID BIGINT)
   LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1

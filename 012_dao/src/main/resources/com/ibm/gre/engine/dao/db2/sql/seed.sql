@@ -7,7 +7,7 @@ INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp
   (-4, 'Group', 1, 'TS_GrpDir', 'TS_GrpDir_Cst', 'GrpID', 'TS_GrpDir_Ext'),
   (-5, 'Relationship Definition', 1, 'TS_FlPlnRelDef', NULL, 'FlPlnRelDefID', 'TS_FlPlnRelDef_Ext'),
   (-12, 'Host', 1, 'TS_RecHs', NULL, 'RecHsID', 'TS_RecHs_Ext'),
-  (-15, 'Disposal Authority', 1, 'TS_DspslAuth', NULL, 'DspslAuthID', 'TS_DspslAuth_Ext'),
+  (-15, 'Disposal Authority', 1, 'TS_DsplAthrty', NULL, 'DsplAthrtyID', 'TS_DsplAthrty_Ext'),
   (-19, 'Reservation', 1, 'TS_Reserv', NULL, 'ReservID', 'TS_Reserv_Ext'),
   (-20, 'Charge Out', 1, 'TS_ChargeOut', NULL, 'ChargeOutID', 'TS_ChargeOut_Ext');
 
@@ -25,7 +25,7 @@ INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmp
   (-12, 0, 'RecHsID', 'Host ID', 5, 0, 4), (-12, -1, 'RecHsNm', 'Host Name', 6, 254, 1), (-12, -2, 'RecHsPwd', 'Password', 7, 254, 16),
   (-12, -3, 'RecHsSrvNm', 'Server', 6, 254, 0), (-12, -4, 'RecHsSrvPt', 'Port', 6, 32, 0), (-12, -5, 'RecHsJNDINm', 'JNDI Name', 6, 254, 0),
   (-12, -6, 'RecHsEvntMsk', 'Events', 5, 0, 0), (-12, -7, 'ExternCntntSupp', 'Content Support', 5, 0, 0),
-  (-15, 0, 'DspslAuthID', 'Disposal Authority ID', 5, 0, 4), (-15, -1, 'DspslAuthNm', 'Name', 6, 254, 1), (-15, -2, 'DspslAuthDsc', 'Description', 6, 1000, 0),
+  (-15, 0, 'DsplAthrtyID', 'Disposal Authority ID', 5, 0, 4), (-15, -1, 'DsplAthrtyCd', 'Code', 6, 254, 1), (-15, -2, 'DsplAthrtyDsc', 'Description', 6, 1000, 0),
   (-19, 0, 'ReservID', 'Reservation ID', 5, 0, 4), (-19, -1, 'ReservFlPlnCmpntID', 'Item', 5, 0, 1), (-19, -2, 'ReservByUsrID', 'Reserved By', 5, 0, 1),
   (-19, -3, 'ReservToUsrID', 'Reserved For', 5, 0, 1), (-19, -4, 'ReservCrtDt', 'Created', 10, 0, 4), (-19, -5, 'ReservDueDt', 'Due', 10, 0, 0),
   (-20, 0, 'ChargeOutID', 'Charge Out ID', 5, 0, 4), (-20, -1, 'ChargeOutFlPlnCmpntID', 'Item', 5, 0, 1), (-20, -2, 'ChargeOutByUsrID', 'Charged Out By', 5, 0, 1),
@@ -56,6 +56,30 @@ INSERT INTO TS_CnfgRgstry (CnfgRgstryTyp, CnfgRgstryKey, CnfgRgstryVal) VALUES
   (0, 'sysFullPathDelimiter', ';'),
   (0, 'sysPageBlockSize', '40');
 
+-- group lifecycle
+-- Life-cycle phases (-9), codes (-10), suspensions (-14) and the phases of a code (-18). Data types: 1 boolean,
+-- 5 integer, 6 string; control 1 = mandatory, 4 = set by the system.
+INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
+  (-9, 'Life Cycle Phase', 1, 'TS_LfCclPhs', NULL, 'LfCclPhsID', 'TS_LfCclPhs_Ext'),
+  (-10, 'Life Cycle Code', 1, 'TS_LfCclCd', NULL, 'LfCclCdID', 'TS_LfCclCd_Ext'),
+  (-14, 'Suspension', 1, 'TS_LfCclSpsn', NULL, 'LfCclSpsnID', 'TS_LfCclSpsn_Ext'),
+  (-18, 'Life Cycle Code Phase', 1, 'TS_LfCclCdToPhs', NULL, 'LfCclCdToPhsID', 'TS_LfCclCdToPhs_Ext');
+INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
+  (-9, 0, 'LfCclPhsID', 'Phase ID', 5, 0, 4), (-9, -1, 'LfCclPhsNm', 'Phase Name', 6, 254, 1),
+  (-10, 0, 'LfCclCdID', 'Code ID', 5, 0, 4), (-10, -1, 'LfCclCdNm', 'Code Name', 6, 254, 1), (-10, -2, 'DspTyp', 'Disposal Type', 5, 0, 0),
+  (-10, -3, 'EvntBasedDsp', 'Event Based Disposal', 1, 0, 0),
+  (-14, 0, 'LfCclSpsnID', 'Suspension ID', 5, 0, 4), (-14, -1, 'LfCclSpsnNm', 'Suspension Name', 6, 254, 1), (-14, -2, 'LfCclSpsnUsrID', 'Suspended By', 5, 0, 0),
+  (-18, 0, 'LfCclCdToPhsID', 'Code Phase ID', 5, 0, 4), (-18, -1, 'LfCclCdID', 'Code', 5, 0, 4), (-18, -2, 'LfCclPhsID', 'Phase', 5, 0, 4),
+  (-18, -3, 'LfCclPrd', 'Period', 5, 0, 0), (-18, -4, 'LfCclPrdUntMsr', 'Period Unit', 5, 0, 0), (-18, -5, 'CutoffActionFlg', 'Cut-off', 1, 0, 0),
+  (-18, -6, 'CoffPrd', 'Cut-off Period', 5, 0, 0), (-18, -7, 'CoffPrdCclDt', 'Cut-off Start', 6, 5, 0), (-18, -8, 'CloseActionFlg', 'Close', 1, 0, 0),
+  (-18, -9, 'IntrmTrnsfFlg', 'Interim Transfer', 1, 0, 0), (-18, -10, 'AccCtrlPlcyID', 'Access Control Policy', 5, 0, 4),
+  (-18, -11, 'LfCclPhsInstr', 'Instructions', 6, 1000, 0);
+-- group security
+-- Roles (system component definition -26): the key, the name and the action mask.
+INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
+  (-26, 'Role', 1, 'TS_AccCtrlRol', NULL, 'AccCtrlRolID', 'TS_AccCtrlRol_Ext');
+INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
+  (-26, 0, 'AccCtrlRolID', 'Role ID', 5, 0, 4), (-26, -1, 'AccCtrlRolNm', 'Role Name', 6, 254, 1), (-26, -2, 'FlPlnCmpntActnMsk', 'Actions', 5, 0, 0);
 -- group search
 -- Saved queries (definition -24): the owner is the user who saved it, or -3 once it is public.
 INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
@@ -65,13 +89,41 @@ INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmp
   (-24, -2, 'UsrGrpOwnerID', 'Owner', 5, 0, 0), (-24, -3, 'QueryNm', 'Query Name', 6, 254, 1),
   (-24, -4, 'PublicQryFlg', 'Public', 1, 0, 0), (-24, -5, 'QueryType', 'Query Type', 5, 0, 0),
   (-24, -6, 'OutputType', 'Output Type', 5, 0, 0), (-24, -7, 'QueryImage', 'Query', 9, 0, 0);
+-- The report layout of a result list as a PDF (any component definition: 0), given to the administrators' group: an
+-- XSL stylesheet turning the result list (ResultList: MetaData columns, Data rows) into XSL formatting objects.
+INSERT INTO TS_ReportLt (ReportLtID, FlPlnCmpntDefID, ReportLtNm, ReportLtImage) VALUES (1, 0, 'Result List', '<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform" xmlns:fo="http://www.w3.org/1999/XSL/Format">
+  <xsl:template match="/">
+  <fo:root>
+  <fo:layout-master-set><fo:simple-page-master master-name="page" page-height="21cm" page-width="29.7cm" margin="1.5cm"><fo:region-body/></fo:simple-page-master></fo:layout-master-set>
+  <fo:page-sequence master-reference="page"><fo:flow flow-name="xsl-region-body">
+  <fo:block font-size="14pt" space-after="0.5cm"><xsl:value-of select="/ResultList/MetaData/List/Item/@FlPlnCmpntDefNm"/></fo:block>
+  <fo:table>
+  <xsl:for-each select="/ResultList/MetaData/List/Item"><fo:table-column column-width="{26.7 div count(/ResultList/MetaData/List/Item)}cm"/></xsl:for-each>
+  <fo:table-header><fo:table-row><xsl:for-each select="/ResultList/MetaData/List/Item"><fo:table-cell><fo:block font-weight="bold"><xsl:value-of select="@FlPlnCmpntAttrDefCapt"/></fo:block></fo:table-cell></xsl:for-each></fo:table-row></fo:table-header>
+  <fo:table-body>
+  <xsl:for-each select="/ResultList/Data/List/Item"><xsl:variable name="row" select="."/>
+  <fo:table-row><xsl:for-each select="/ResultList/MetaData/List/Item"><xsl:variable name="column" select="@FlPlnCmpntAttrDefColNm"/><fo:table-cell><fo:block><xsl:value-of select="$row/@*[name() = $column]"/></fo:block></fo:table-cell></xsl:for-each></fo:table-row>
+  </xsl:for-each>
+  <xsl:if test="not(/ResultList/Data/List/Item)"><fo:table-row><fo:table-cell><fo:block/></fo:table-cell></fo:table-row></xsl:if>
+  </fo:table-body>
+  </fo:table>
+  </fo:flow></fo:page-sequence>
+  </fo:root>
+  </xsl:template>
+  </xsl:stylesheet>');
+INSERT INTO TS_ReportLtToUsrGrp (ReportLtID, UsrGrpID) VALUES (1, -2);
 -- group tools
--- The system definitions of the tools read as generic components: auto-classify rules (-21) and report
--- layouts (-23), with their attributes (data type 9: character large object).
+-- The system definitions of the tools read as generic components: the audit trail (-17), auto-classify
+-- rules (-21) and report layouts (-23), with their attributes (data type 9: character large object).
 INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
+  (-17, 'Audit Entry', 1, 'TS_AudEntLst', NULL, 'AudEntID', 'TS_AudEntLst_Ext'),
   (-21, 'Auto Classify Rule', 1, 'TS_AutoClsRule', NULL, 'AutoClsRuleID', 'TS_AutoClsRule_Ext'),
   (-23, 'Report Layout', 1, 'TS_ReportLt', NULL, 'ReportLtID', 'TS_ReportLt_Ext');
 INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
+  (-17, 0, 'AudEntID', 'Audit Entry ID', 5, 0, 4), (-17, -1, 'EvntLogDt', 'Date', 10, 0, 4), (-17, -2, 'EvntActnNm', 'Action', 6, 254, 4),
+  (-17, -3, 'ObjNmPrefix', 'Name', 6, 254, 4), (-17, -4, 'ObjDefNm', 'Component Definition', 6, 254, 4),
+  (-17, -5, 'FlPlnCmpntDefID', 'Component Definition ID', 5, 0, 4), (-17, -6, 'EvntActnMsk', 'Action Mask', 5, 0, 4),
+  (-17, -7, 'ObjID', 'Component ID', 5, 0, 4), (-17, -8, 'UsrID', 'User', 5, 0, 4), (-17, -9, 'EvntCmnt', 'Comment', 9, 0, 16),
   (-21, 0, 'AutoClsRuleID', 'Rule ID', 5, 0, 4), (-21, -1, 'AutoClsRuleNm', 'Name', 6, 254, 1),
   (-21, -2, 'FlPlnCmpntDefID', 'Component Definition', 5, 0, 1), (-21, -3, 'SrcFlPlnCmpntID', 'File Into', 5, 0, 1),
   (-21, -4, 'RulePattern', 'Pattern', 6, 4000, 0), (-21, -5, 'RuleWeight', 'Weight', 5, 0, 0),
