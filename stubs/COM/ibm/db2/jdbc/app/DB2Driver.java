@@ -122,7 +122,11 @@ public class DB2Driver implements java.sql.Driver {
                     if (name.equals("executeUpdate") && args == null && target instanceof java.sql.CallableStatement) {
                         // DB2 runs a CALL by executeUpdate whether or not it returns result sets
                         java.sql.CallableStatement call = (java.sql.CallableStatement) target;
-                        call.execute();
+                        try {
+                            call.execute();
+                        } catch (SQLException e) {
+                            throw toDB2(e, target);
+                        }
                         return Integer.valueOf(Math.max(call.getUpdateCount(), 0));
                     }
                     result = method.invoke(target, args);
@@ -263,11 +267,18 @@ public class DB2Driver implements java.sql.Driver {
         return db2;
     }
 
-    /** The constraint error (SQLSTATE 23xxx) a procedure's error was caused by, or null. */
-    static SQLException constraint(SQLException e) {
-        for (Throwable t = e.getNextException() != null ? e.getNextException() : e.getCause(); t != null; t = t.getCause()) {
-            if (t instanceof SQLException && ((SQLException) t).getSQLState() != null && ((SQLException) t).getSQLState().startsWith("23")) {
-                return (SQLException) t;
+    /** The constraint error (SQLSTATE 23xxx) a procedure's error was caused by (its next errors and causes), or null. */
+    static SQLException constraint(Throwable e) {
+        for (Throwable t = e; t != null; t = t.getCause()) {
+            if (t instanceof SQLException) {
+                SQLException s = (SQLException) t;
+                if (s.getSQLState() != null && s.getSQLState().startsWith("23")) {
+                    return s;
+                }
+                SQLException next = s.getNextException() == null ? null : constraint(s.getNextException());
+                if (next != null) {
+                    return next;
+                }
             }
         }
         return null;
