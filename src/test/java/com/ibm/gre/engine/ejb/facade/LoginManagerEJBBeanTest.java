@@ -89,10 +89,10 @@ public class LoginManagerEJBBeanTest {
 
     @Test
     public void errorRaisedByProcedureComesBackTranslated() throws Exception {
-        // No suspension definition is seeded, so its list procedure raises the database error 2002.
+        // No host 999 is there, so the procedure setting its password raises the database error 106.
         ClientControllerEJB client = loginManager.login("admin", "admin", DATASOURCE, null, null);
-        LifeCycleDesignControllerEJB lifeCycle = client.getLifeCycleDesignController();
-        assertErrorKey(2002, () -> lifeCycle.getLifeCycleSuspensionList());
+        ConfigurationControllerEJB configuration = client.getConfigurationController();
+        assertErrorKey(106, () -> { configuration.resetHostPassword(999, "secret"); return null; });
         client.logout();
     }
 
