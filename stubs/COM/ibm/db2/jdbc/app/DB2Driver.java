@@ -122,7 +122,11 @@ public class DB2Driver implements java.sql.Driver {
                     if (name.equals("executeUpdate") && args == null && target instanceof java.sql.CallableStatement) {
                         // DB2 runs a CALL by executeUpdate whether or not it returns result sets
                         java.sql.CallableStatement call = (java.sql.CallableStatement) target;
-                        call.execute();
+                        try {
+                            call.execute();
+                        } catch (SQLException e) {
+                            throw toDB2(e, target);
+                        }
                         return Integer.valueOf(Math.max(call.getUpdateCount(), 0));
                     }
                     result = method.invoke(target, args);
