@@ -14,6 +14,7 @@
 <logic:equal name="a" property="displayMove" value="true"><li><a href="preMoveComponent.do?cmpntID=<%= a.getComponentID() %>&amp;viewID=<%= a.getViewID() %>"><bean:message key="fileplan.action.move"/></a></li></logic:equal>
 <logic:equal name="a" property="displayMigrate" value="true"><li><a href="preMigrateComponent.do?cmpntIDList=<%= a.getComponentID() %>&amp;migType=0&amp;From=0"><bean:message key="fileplan.action.migrate"/></a></li></logic:equal>
 <logic:equal name="a" property="displaySuspensions" value="true"><li><a href="componentSuspensionDisplay.do?componentID=<%= a.getComponentID() %>"><bean:message key="fileplan.action.suspensions"/></a></li></logic:equal>
+<logic:equal name="a" property="displayPermissions" value="true"><li><a href="componentPermissionsList.do?componentID=<%= a.getComponentID() %>&amp;definitionID=<%= a.getComponentDefID() %>"><bean:message key="fileplancomponent.title.permissions"/></a></li></logic:equal>
 <logic:equal name="a" property="displayDelete" value="true"><li><a href="preDeleteComponent.do?cmpntID=<%= a.getComponentID() %>"><bean:message key="fileplan.action.delete"/></a></li></logic:equal>
 </ul>
 <p><a href="filePlanAdminList.do"><bean:message key="fileplan.action.back"/></a></p>

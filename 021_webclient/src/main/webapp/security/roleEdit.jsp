@@ -11,8 +11,8 @@
 <%  for (int i = 0; i < fields.getLength(); i++) {
         Element field = (Element) fields.item(i);
         String column = field.getAttribute("FlPlnCmpntAttrDefColNm");
-        String value = XMLUtil.getTextContents(field);
-        value = value == null ? "" : value.trim();
+        NodeList v = field.getElementsByTagName("Value");
+        String value = v.getLength() == 0 ? "" : v.item(0).getTextContent().trim();
         if (column.equals("AccCtrlRolID")) { %>
     <input type="hidden" name="value(AccCtrlRolID)" value="<%= ResponseUtils.filter(value) %>">
 <%      } else if (column.equals("AccCtrlRolNm")) { %>

@@ -11,6 +11,7 @@ import org.junit.runners.Suite.SuiteClasses;
 @RunWith(Suite.class)
 @SuiteClasses({
     com.ibm.gre.webclient.tools.ToolsJobs.class,
+    com.ibm.gre.webclient.security.SecurityJobs.class,
 })
 public class WebClientJobsTest
 {
