@@ -126,13 +126,19 @@ public class RelationshipProcedures {
     }
 
     /**
-     * Both components exist, and the business rules (error 25): a component has one place in a primary view, and
-     * never holds itself or one of its ancestors.
+     * Both components exist, a relationship definition of the view lets the source's definition hold the target's
+     * (error 4), and the business rules (error 25): a component has one place in a primary view, and never holds
+     * itself or one of its ancestors.
      */
     static void check(long sourceId, long targetId, long viewId, long oldSourceId) throws SQLException {
-        if (targetId == 0 || FilePlanComponentProcedures.definitionId(targetId) == null
-                || FilePlanComponentProcedures.definitionId(sourceId) == null) {
+        Long sourceDef = FilePlanComponentProcedures.definitionId(sourceId);
+        Long targetDef = FilePlanComponentProcedures.definitionId(targetId);
+        if (targetId == 0 || sourceDef == null || targetDef == null) {
             throw Procedures.error(2015002, "file plan component not found.");
+        }
+        if (Procedures.value("SELECT FlPlnRelDefID FROM TS_FlPlnRelDef WHERE FlPlnViewID = ? AND SrcFlPlnCmpntDefID = ?"
+                + " AND TgtFlPlnCmpntDefID = ?", viewId, sourceDef, targetDef) == null) {
+            throw Procedures.error(4, "no relationship definition in this view lets the source hold the target.");
         }
         Object type = Procedures.value("SELECT FlPlnViewTyp FROM TS_FlPlnView WHERE FlPlnViewID = ?", viewId);
         if (type != null && ((Number) type).intValue() == 1 && ((Number) Procedures.value("SELECT COUNT(*) FROM TS_FlPlnRel"
@@ -162,7 +168,7 @@ public class RelationshipProcedures {
 
     /**
      * TS_FlPlnRel_FetchLstBySrcID(userGroupList, sourceId, viewId, block, blockSize): the targets of the source, by
-     * name, block by block (block 1 first; a block size of 0 gives all).
+     * name, a block at a time (block: the rows to skip; a block size of 0 gives all).
      */
     public static void fetchLstBySrcID(String userGroupList, long sourceId, long viewId, int block, int blockSize, ResultSet[] rs)
             throws SQLException {
@@ -170,7 +176,7 @@ public class RelationshipProcedures {
                 + " LEFT JOIN TS_FlPlnCmpntDef d ON d.FlPlnCmpntDefID = c.FlPlnCmpntDefID"
                 + " WHERE r.SrcFlPlnCmpntID = ? AND (? = 0 OR r.FlPlnViewID = ?) ORDER BY c.FlPlnCmpntNm, c.FlPlnCmpntID";
         if (blockSize > 0) {
-            sql += " OFFSET " + (Math.max(block, 1) - 1) * blockSize + " ROWS FETCH NEXT " + blockSize + " ROWS ONLY";
+            sql += " OFFSET " + Math.max(block, 0) + " ROWS FETCH NEXT " + blockSize + " ROWS ONLY";
         }
         Procedures.result(rs, sql, sourceId, viewId, viewId);
     }
