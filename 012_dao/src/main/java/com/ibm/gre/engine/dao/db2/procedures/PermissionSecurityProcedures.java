@@ -15,11 +15,31 @@ import java.util.List;
  */
 public class PermissionSecurityProcedures {
 
+    /** TS_AccCtrlPlcy_Insert(name, OUT policyId). */
+    public static void insert(String name, long[] id) throws SQLException {
+        id[0] = Procedures.insert("INSERT INTO TS_AccCtrlPlcy (AccCtrlPlcyNm) VALUES (?)", name);
+    }
+
     /** TS_AccCtrlPlcy_Clone(policyId, OUT newPolicyId): a new policy with the same entries. */
     public static void clone(long policyId, long[] id) throws SQLException {
         id[0] = Procedures.insert("INSERT INTO TS_AccCtrlPlcy (AccCtrlPlcyNm) VALUES (?)", "Copy of " + policyId);
         GroupProcedures.update("INSERT INTO TS_AccCtrlPlcyEnt (AccCtrlPlcyID, FlPlnCmpntDefID, UsrGrpID, FlPlnCmpntActnMsk)"
                 + " SELECT ?, FlPlnCmpntDefID, UsrGrpID, FlPlnCmpntActnMsk FROM TS_AccCtrlPlcyEnt WHERE AccCtrlPlcyID = ?", id[0], policyId);
+    }
+
+    /**
+     * TS_AccCtrlPlcyEnt_FetchLstByAccCtrlPlcyID(policyId, hostId, defId): the policy's entries with the name of
+     * the user or group (UsrGrpNm, UsrGrpTyp 1 user, 2 group) and its host; host -1 and definition 0 take all.
+     */
+    public static void fetchLstByAccCtrlPlcyID(long policyId, long hostId, long defId, ResultSet[] rs) throws SQLException {
+        Procedures.result(rs, "SELECT e.AccCtrlPlcyID AS \"AccCtrlPlcyID\", e.FlPlnCmpntDefID AS \"FlPlnCmpntDefID\","
+                + " e.UsrGrpID AS \"UsrGrpID\", e.FlPlnCmpntActnMsk AS \"FlPlnCmpntActnMsk\", d.FlPlnCmpntDefNm AS \"FlPlnCmpntDefNm\","
+                + " COALESCE(u.UsrNm, g.GrpNm) AS \"UsrGrpNm\", CASE WHEN u.UsrID IS NULL THEN 2 ELSE 1 END AS \"UsrGrpTyp\","
+                + " COALESCE(u.RecHsID, g.RecHsID) AS \"RecHsID\""
+                + " FROM TS_AccCtrlPlcyEnt e LEFT JOIN TS_UsrDir u ON e.UsrGrpID = u.UsrID LEFT JOIN TS_GrpDir g ON e.UsrGrpID = g.GrpID"
+                + " LEFT JOIN TS_FlPlnCmpntDef d ON e.FlPlnCmpntDefID = d.FlPlnCmpntDefID"
+                + " WHERE e.AccCtrlPlcyID = ? AND (? = 0 OR e.FlPlnCmpntDefID = ?) AND (? = -1 OR COALESCE(u.RecHsID, g.RecHsID) = ?)"
+                + " ORDER BY 2, 7 DESC, UPPER(COALESCE(u.UsrNm, g.GrpNm))", policyId, defId, defId, hostId, hostId);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ibm.gre.engine.dao.db2.procedures;
 
+import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
@@ -13,5 +14,11 @@ public class RoleProcedures {
         if (GroupProcedures.update("DELETE FROM TS_AccCtrlRol WHERE AccCtrlRolID = ?", roleId) == 0) {
             throw Procedures.error(1001, "Role " + roleId + " not found");
         }
+    }
+
+    /** TS_AccCtrlRol_FetchLst: every role by name. */
+    public static void fetchLst(ResultSet[] rs) throws SQLException {
+        Procedures.result(rs, "SELECT " + Procedures.aliased("AccCtrlRolID", "AccCtrlRolNm", "FlPlnCmpntActnMsk")
+                + " FROM TS_AccCtrlRol ORDER BY UPPER(AccCtrlRolNm)");
     }
 }

@@ -85,9 +85,21 @@ CREATE PROCEDURE TS_AccCtrlRol_Delete (IN AccCtrlRolID BIGINT)
   LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
   EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.RoleProcedures.delete';
 
+CREATE PROCEDURE TS_AccCtrlRol_FetchLst ()
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.RoleProcedures.fetchLst';
+
+CREATE PROCEDURE TS_AccCtrlPlcy_Insert (IN AccCtrlPlcyNm VARCHAR(254), OUT AccCtrlPlcyID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PermissionSecurityProcedures.insert';
+
 CREATE PROCEDURE TS_AccCtrlPlcy_Clone (IN AccCtrlPlcyID BIGINT, OUT NewAccCtrlPlcyID BIGINT)
   LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
   EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PermissionSecurityProcedures.clone';
+
+CREATE PROCEDURE TS_AccCtrlPlcyEnt_FetchLstByAccCtrlPlcyID (IN AccCtrlPlcyID BIGINT, IN RecHsID BIGINT, IN DefID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PermissionSecurityProcedures.fetchLstByAccCtrlPlcyID';
 
 CREATE PROCEDURE TS_FlPlnCmpnt_SetAccCtrlPlcy (IN UsrGrpLst VARCHAR(4000), IN CmpntID BIGINT, IN InheritFlg BOOLEAN, IN ResetFlg BOOLEAN, IN NewAccCtrlPlcyID BIGINT, IN OldAccCtrlPlcyID BIGINT)
   LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA DYNAMIC RESULT SETS 1
