@@ -204,7 +204,6 @@ function editView(id, definitionID) {
 function editRelationship(id, definitionID) {
   location.href = 'relationshipEdit.do?componentID=' + id;
 }  // end of editRelationship
-}
 // search: the advanced query page (criteria, sort and member lists are select boxes whose options are all posted)
 function queryAddOption(list, value) {
     list.options[list.options.length] = new Option(value, value);
