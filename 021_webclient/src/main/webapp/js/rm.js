@@ -1,6 +1,69 @@
 // The JavaScript functions that the web client's tags, renderers and actions emit, defined once.
 // Each screen group adds its functions under its own heading.
+// group security
+// The member pages: the boxes ticked under "add" and "remove" go as the comma lists newMembers and deleteMembers.
+function securityMembers(form) {
+    var lists = {add: [], remove: []};
+    for (var i = 0; i < form.elements.length; i++) {
+        var e = form.elements[i];
+        if (e.type == "checkbox" && e.checked && lists[e.name]) {
+            lists[e.name].push(e.value);
+        }
+    }
+    form.newMembers.value = lists.add.join(",");
+    form.deleteMembers.value = lists.remove.join(",");
+    return true;
+}
+// The permission page: a role ticks the actions it allows (value(FlPlnCmpntActnMsk_<bit>)).
+function securityRole(select) {
+    var mask = parseInt(select.value, 10) || 0;
+    var form = select.form;
+    for (var i = 0; i < form.elements.length; i++) {
+        var m = /^value\(FlPlnCmpntActnMsk_(\d+)\)$/.exec(form.elements[i].name);
+        if (m) {
+            form.elements[i].checked = (mask & parseInt(m[1], 10)) != 0;
+        }
+    }
+}
 
+// group lifecycle
+// The phase of a code: its cut-off period is chosen only with the cut-off flag set; the start of the cut-off
+// is chosen in a window of its own (selectCutoffStartDate.do), which puts it back into the form.
+function setCutoffDisabled(checkbox) {
+    var period = document.getElementById("CoffPrd");
+    if (period != null) {
+        period.disabled = !checkbox.checked;
+    }
+}
+function onCutoffStart() {
+    var period = document.getElementById("CoffPrd");
+    var url = "selectCutoffStartDate.do?componentID=" + document.getElementById("codePhaseID").value;
+    if (period != null && period.value != "") {
+        url += "&period=" + period.value;
+    }
+    window.open(url, "cutoffStart", "width=400,height=400");
+}
+function setCutoffStart(value) {
+    opener.document.getElementById("CoffPrdCclDt").value = value;
+    window.close();
+}
+// The edit links a result list gives life-cycle codes, phases, the phases of a code, suspensions and disposal
+// authorities (XMLResultListActionsTag: id, definition id).
+function editLifeCycleCode(id) {
+    location.href = "lifeCycleCodeEdit.do?componentID=" + id;
+}
+function editLifeCyclePhase(id) {
+    location.href = "lifeCyclePhaseEdit.do?componentID=" + id;
+}
+function editLifeCycleCodePhase(id) {
+    location.href = "lifeCycleCodePhaseEdit.do?componentID=" + id;
+}
+function editSuspension(id) {
+    location.href = "suspensionEdit.do?componentID=" + id;
+}
+function editDisposalAuthority(id) {
+    location.href = "disposalAuthorityEdit.do?componentID=" + id;
+}
 // group fileplan: browsing the file plan (views, navigation, the component's actions) and adding components
 function onNavigate(viewID, componentID, definitionID) {
     location.href = "filePlanAdminNavigate.do?FlPlnViewID=" + viewID + "&componentID=" + componentID + "&FlPlnCmpntDefID=" + definitionID;
@@ -16,11 +79,77 @@ function onAddHere(viewID, componentID, definitionID) {
 }
 function onAddComponent(viewID, sourceID, definitionID) {
     location.href = "addNewComponent.do?ViewID=" + viewID + "&SrcCmpntID=" + sourceID + "&CmpntDefID=" + definitionID;
+}
+function onSelectView(viewID) {
+    onSelectComponent(viewID, 0, 0);
+}
+function onSelectComponent(viewID, componentID, definitionID) {
+    location.href = "filePlanSelect.do?FlPlnViewID=" + viewID + "&componentID=" + componentID + "&FlPlnCmpntDefID=" + definitionID;
+}
+// the component form: the error's details, vital-record fields, the profile chosen, the pickers
+function onShowErrorDetails() {
+    document.getElementById("errorDetailsArea").style.display = "";
+    document.getElementById("btnShowErrorDetails").style.display = "none";
+    document.getElementById("btnHideErrorDetails").style.display = "";
+}
+function onHideErrorDetails() {
+    document.getElementById("errorDetailsArea").style.display = "none";
+    document.getElementById("btnShowErrorDetails").style.display = "";
+    document.getElementById("btnHideErrorDetails").style.display = "none";
+}
+function setVitalRecordsDisabled(box) {
+    var ids = ["VtlRecRvwPrdUnt", "VtlRecRvwPrdAmnt", "LastVtlRecRvwDt", "NextVtlRecRvwDt"];
+    for (var i = 0; i < ids.length; i++) {
+        var field = document.getElementById(ids[i]);
+        if (field) field.disabled = !box.checked;
+    }
+}
+function changeProfile() {
+    var form = document.forms[0];
+    form.action = location.pathname.indexOf("filePlanComponentEdit") >= 0 ? "filePlanComponentEdit.do" : "addNewComponent.do";
+    form.submit();
+}
+function onScope() {
+    window.open("filePlanAdminList.do?list_option=1", "scope", "width=600,height=500,scrollbars=yes");
+}
+function onBtnAutoClassify() {
+    var form = document.forms[0];
+    form.action = "autoClassifyComponent.do";
+    form.submit();
+}
+function pickerField(fieldID, value) {
+    var field = window.opener ? window.opener.document.getElementById(fieldID) : null;
+    if (field) field.value = value;
+    window.close();
+}
+function getDate(fieldID) {
+    var field = document.getElementById(fieldID);
+    window.open("datePicker.do?field=" + fieldID + "&dateStr=" + encodeURIComponent(field ? field.value : ""), "picker", "width=320,height=260");
+}
+function getDateTime(fieldID) {
+    var field = document.getElementById(fieldID);
+    window.open("createDateTimePicker.do?field=" + fieldID + "&dateTimeStr=" + encodeURIComponent(field ? field.value : ""), "picker", "width=360,height=300");
+}
+function onClearDateTime(fieldID) {
+    var field = document.getElementById(fieldID);
+    if (field) field.value = "";
+}
+function MultiValue_OnClicked(listCtrlID, quickPickList, mandatory, pickListID, maxDataLen, dataType) {
+    window.open("multivalueSelector.do?listCtrlID=" + listCtrlID + "&quickPickList=" + quickPickList + "&mandatory=" + mandatory
+        + "&pickListID=" + pickListID + "&maxDataLen=" + maxDataLen + "&dataType=" + dataType, "picker", "width=400,height=400");
+}
+function onMultiValueChanged(list) {
+}
+function onComboDroplistChanged(list) {
+    var text = document.getElementById(list.id + "_text");
+    if (text) text.value = list.value;
+}
+
 // group design
 // Pick list (PicklistViewAction's rename button): saves the pick list under the name typed.
 function onRename() {
   document.forms['picklistForm'].submit();
-}
+}  // end of onRename
 // Assigning a default or profile to users or groups: the members ticked are the new list, the others are removed.
 function designMembers(form) {
   var added = [], removed = [];
@@ -29,7 +158,7 @@ function designMembers(form) {
   for (var i = 0; boxes && i < boxes.length; i++) (boxes[i].checked ? added : removed).push(boxes[i].value);
   form.elements['newMembers'].value = added.join(',');
   form.elements['deleteMembers'].value = removed.join(',');
-}
+}  // end of designMembers
 // Profile designer: the properties of the field chosen open in a window of their own ...
 function designFieldProperties(form) {
   var list = form.elements['selCurrent'];
@@ -38,7 +167,7 @@ function designFieldProperties(form) {
   var base = (id < 1 ? 'sys_' + Math.abs(id) : 'cus_' + id) + '_';
   var mandatory = form.elements[base + 'Mandatory'];
   window.open('profileFieldProperties.do?attrID=' + id + '&sysMan=' + (mandatory ? mandatory.value : 0), 'fieldProperties', 'width=500,height=400');
-}
+}  // end of designFieldProperties
 // ... and are written back to the designer's hidden fields of that field.
 function designApplyFieldProperties(form) {
   var id = form.elements['attrID'].value;
@@ -51,12 +180,31 @@ function designApplyFieldProperties(form) {
   if (form.elements['value(chkStyleReadOnly)'] && form.elements['value(chkStyleReadOnly)'].checked) style = 2;
   designer.elements[base + 'Style'].value = style;
   window.close();
-}
+}  // end of designApplyFieldProperties
 // A field is mandatory or read-only, not both.
 function mandatoryReadOnlyCheck(box) {
   if (!box.checked) return;
   var other = box.form.elements[box.name.indexOf('Mandatory') >= 0 ? 'value(chkStyleReadOnly)' : 'value(chkStyleMandatory)'];
   if (other) other.checked = false;
+}  // end of mandatoryReadOnlyCheck
+// File-plan view (ViewEditAction's rename button): saves the view under the name typed.
+function rename() {
+  document.forms['viewForm'].submit();
+}  // end of rename
+// Result lists (XMLResultListActionsTag) open file-plan design items by their id.
+function editComponentDefinition(id, definitionID) {
+  location.href = 'editComponentDefinition.do?componentID=' + id;
+}  // end of editComponentDefinition
+function editAttributeDefinition(id, definitionID) {
+  location.href = 'editAttributeDefinition.do?componentID=' + id;
+}  // end of editAttributeDefinition
+function editView(id, definitionID) {
+  location.href = 'viewEdit.do?componentID=' + id;
+}  // end of editView
+function editRelationship(id, definitionID) {
+  location.href = 'relationshipEdit.do?componentID=' + id;
+}  // end of editRelationship
+}
 // search: the advanced query page (criteria, sort and member lists are select boxes whose options are all posted)
 function queryAddOption(list, value) {
     list.options[list.options.length] = new Option(value, value);
@@ -105,6 +253,7 @@ function queryOutputFieldsPick(form) {
     if (window.opener && window.opener.document.forms.length > 1) window.opener.document.forms[1].hiddenOutputFields.value = ids.join(',');
     window.close();
     return false;
+}
 // group tools
 // Extensions list: each row's values as the lists UpdateExtensionAction reads ("value_ID;...").
 function extensionsUpdate(form) {
@@ -136,3 +285,4 @@ function membersSubmit(form) {
   form.deleteMembers.value = membersList(form.available);
   return true;
 }
+// (end of group tools)

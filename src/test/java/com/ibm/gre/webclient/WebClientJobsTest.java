@@ -11,6 +11,10 @@ import org.junit.runners.Suite.SuiteClasses;
 @RunWith(Suite.class)
 @SuiteClasses({
     com.ibm.gre.webclient.tools.ToolsJobs.class,
+    com.ibm.gre.webclient.fileplan.FilePlanJobs.class,
+    com.ibm.gre.webclient.fileplandesign.FilePlanDesignJobs.class,
+    com.ibm.gre.webclient.query.SearchJobs.class,
+    com.ibm.gre.webclient.lifecycle.LifeCycleJobs.class,
 })
 public class WebClientJobsTest
 {
