@@ -156,7 +156,7 @@ INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmp
   (-16, 0, 'FlPlnCmpntPrflDefID', 'Profile ID', 5, 0, 4), (-16, -1, 'FlPlnCmpntDefID', 'Component Definition', 5, 0, 1),
   (-16, -2, 'FlPlnCmpntPrflDefNm', 'Name', 6, 254, 1), (-16, -3, 'PrflDefImage', 'Layout', 9, 0, 16);
 -- group engineside
--- The master administrator: user id -1 (User.getAllowedFunctionMask grants it every function), the user the
+-- The master administrator: user id -1 (the engine grants user -1 every function), the user the
 -- sample component listeners read (getUserById(-1)) and the document listener logs in as ("administrator";
 -- password "admin", stored as for the administrator above).
 INSERT INTO TS_UsrDir (UsrID, UsrNm, UsrFllNm, LoginPwd, RecHsID, FnctActnMsk, XtUsrID) VALUES (-1, 'administrator', 'Master Administrator', X'575D5A5158', 0, 0, 'administrator');
