@@ -61,21 +61,9 @@ CREATE PROCEDURE TS_LfCclSpsnToFlPlnCmpnt_FetchLstBySpsnID (IN LfCclSpsnID BIGIN
   LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
   EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.LifeCycleProcedures.fetchCmpntLstBySpsnID';
 
-CREATE PROCEDURE TS_AccCtrlPlcy_Insert (IN AccCtrlPlcyNm VARCHAR(254), OUT AccCtrlPlcyID BIGINT)
-  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
-  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PermissionLifeCycleProcedures.insertPlcy';
-
 CREATE PROCEDURE TS_AccCtrlPlcy_Delete (IN AccCtrlPlcyID BIGINT)
   LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
   EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PermissionLifeCycleProcedures.deletePlcy';
-
-CREATE PROCEDURE TS_AccCtrlPlcyEnt_FetchLstByAccCtrlPlcyID (IN AccCtrlPlcyID BIGINT, IN RecHsID BIGINT, IN FlPlnCmpntDefID BIGINT)
-  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
-  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PermissionLifeCycleProcedures.fetchEntLst';
-
-CREATE PROCEDURE TS_AccCtrlRol_FetchLst ()
-  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
-  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.PermissionLifeCycleProcedures.fetchRolLst';
 -- group security
 CREATE PROCEDURE TS_UsrDir_Delete (IN UsrID BIGINT)
   LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
