@@ -41,10 +41,10 @@ public class PluginEventsTest {
             long folder = definition(home, "Folder");
             long record = definition(home, "Record");
             ToolsControllerEJB tools = client.getToolsController();
-            register(tools, "com.ibm.gre.engine.samples.CustomListener", folder);
-            register(tools, "com.ibm.gre.toolkit.samples.IRMSampleLogicExtension", folder);
-            register(tools, "com.ibm.rme.ext.RMEListener", folder);
-            register(tools, "com.ibm.gre.dod.extension.DocumentListener", record);
+            register(tools, "com.ibm.gre.engine.samples.CustomListener", folder, 1);
+            register(tools, "com.ibm.gre.toolkit.samples.IRMSampleLogicExtension", folder, 2);
+            register(tools, "com.ibm.rme.ext.RMEListener", folder, 3);
+            register(tools, "com.ibm.gre.dod.extension.DocumentListener", record, 1);
 
             // the content-manager enabler's version view, which RMEListener reads before a delete
             client.getConfigurationController().setEngineConfigValue("CMVersionViewID", 0, String.valueOf(id(home, "SELECT FlPlnViewID FROM TS_FlPlnView")));
@@ -82,8 +82,8 @@ public class PluginEventsTest {
         }
     }
 
-    private static void register(ToolsControllerEJB tools, String className, long definition) throws Exception {
+    private static void register(ToolsControllerEJB tools, String className, long definition, int order) throws Exception {
         tools.addExtension("<Fields><Field Name=\"ExtensionClassName\">" + className + "</Field><Field Name=\"FlPlnCmpntDefID\">"
-                + definition + "</Field><Field Name=\"ExtensionEnabled\">1</Field><Field Name=\"ExtensionExecOrder\">1</Field></Fields>");
+                + definition + "</Field><Field Name=\"ExtensionEnabled\">1</Field><Field Name=\"ExtensionExecOrder\">" + order + "</Field></Fields>");
     }
 }
