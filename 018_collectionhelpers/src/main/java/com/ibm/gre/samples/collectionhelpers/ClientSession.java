@@ -401,7 +401,6 @@ public class ClientSession {
     
             if(securityControllerClass.equals(key))
             {
-                controllers.put(securityControllerClass, clientController.getSecurityController());
                 return;
             }
     
@@ -419,7 +418,6 @@ public class ClientSession {
     
             if(securityManagementControllerClass.equals(key))
             {
-                controllers.put(securityManagementControllerClass, clientController.getSecurityManagementController());
                 return;
             }
     
@@ -437,7 +435,6 @@ public class ClientSession {
     
             if(importExportControllerClass.equals(key))
             {
-                controllers.put(importExportControllerClass, clientController.getImportExportController());
                 return;
             }
     

@@ -195,6 +195,55 @@ public class EJSLocalStatelessFilePlanComponentEJB_9380d623
 	}
 
 	/**
+	 * Same pattern under method number 21.
+	 */
+	@Override
+	public void deleteContent(StateMachine sm, long nFilePlanCompId)
+		throws RecordManagerException
+	{
+		EJSDeployedSupport s =
+			container.getEJSDeployedSupport(this);
+
+		try
+		{
+			EJSDeployedSupport sTx = s;
+			FilePlanComponentEJBBean beanRef =
+				(FilePlanComponentEJBBean) container.preInvoke(this, 21, sTx);
+			beanRef.deleteContent(sm, nFilePlanCompId);
+
+		}
+		catch (RecordManagerException ex)
+		{
+			s.setCheckedException(ex);
+			throw ex;
+		}
+		catch (java.rmi.RemoteException ex)
+		{
+			s.setUncheckedLocalException(ex);
+		}
+		catch (Throwable ex)
+		{
+			s.setUncheckedLocalException(ex);
+		}
+		finally
+		{
+			try
+			{
+				EJSDeployedSupport sTx = s;
+				container.postInvoke(this, 21, sTx);
+			}
+			catch (java.rmi.RemoteException ex)
+			{
+				s.setUncheckedLocalException(ex);
+			}
+			finally
+			{
+				container.putEJSDeployedSupport(s);
+			}
+		}
+	}
+
+	/**
 	 * Same pattern under method number 3. All four arguments pass to the bean unchanged.
 	 */
 	@Override

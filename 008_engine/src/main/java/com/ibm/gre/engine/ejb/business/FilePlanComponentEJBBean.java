@@ -770,6 +770,56 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 				   return xml;
          }
                 
+         /**
+          * Deletes the record's content on its record host; the component stays, without its
+          * host and external record id.
+          */
+         public void deleteContent(StateMachine stateMachine, long fpcId) throws RecordManagerException {
+				log.debug("Deleting content of FPC: " + fpcId);
+				DBConfig dbConfig = (DBConfig)stateMachine.getAttribute("DATASOURCE");
+				RecordManagerRowSet rowSet = getFilePlanComponentCoreLocal().getExtendedById(stateMachine, fpcId);
+				long fpcDefId = 0L;
+				long hostId = 0L;
+				String externalRecordId = null;
+				try {
+					if(rowSet != null && rowSet.next()) {
+						fpcDefId = rowSet.getLong("FlPlnCmpntDefID");
+						hostId = rowSet.getLong("RecHsID");
+						externalRecordId = rowSet.getString("XtRecID");
+					}
+					else {
+						throw new RecordManagerException(2015002, "FPC not found.", getClass().getName(), 0);
+					}
+				}
+				catch (SQLException se) {
+					throw new RecordManagerException(getClass().getName(), se, dbConfig);
+				}
+				if((!isRecordType(dbConfig, fpcDefId)) || (hostId == 0) || (ValidationUtil.isEmpty(externalRecordId))) {
+					throw new RecordManagerException(2015015, "invalid external record.", getClass().getName(), 0);
+				}
+				Host host = getHostById(dbConfig, hostId);
+				if((host.getContentSupportMask() & 2) != 2) {
+					throw new RecordManagerException(2001004, "storage not supported.", getClass().getName(), 0);
+				}
+				RecordManagerRowSet structMetaData = getStructureByDefinitionId(dbConfig, fpcDefId);
+				String fpcXml = XMLUtil.cachedRowSetToXML(structMetaData, rowSet);
+				try {
+					getRecordHost(host, stateMachine).delete(externalRecordId, fpcId, fpcXml);
+				}
+				catch(RecordManagerException rme) {
+					throw rme;
+				}
+				catch(Exception e) {
+					RecordManagerException rme = new RecordManagerException(2021013, "host exception."
+								,getClass().getName(), 1, e);
+					rme.addMessageParameter(e.getMessage());
+					throw rme;
+				}
+				Document doc = XMLUtil.getDocument("<Fields><Field FlPlnCmpntAttrDefColNm='XtRecID'></Field>"
+						+ "<Field FlPlnCmpntAttrDefColNm='RecHsID'>0</Field></Fields>");
+				getFilePlanComponentCoreLocal().coreUpdateNoPermCheck(stateMachine, fpcId, fpcDefId, doc, structMetaData, null);
+         }
+
          private boolean isRecordType(DBConfig dbConfig, long fpcDefId) throws RecordManagerException {
 				    int fileComponentType = 0;
 			        RecordManagerRowSet defRowSet = getComponentDefinitionsLocal(dbConfig).getByIDAsRMRS(fpcDefId);

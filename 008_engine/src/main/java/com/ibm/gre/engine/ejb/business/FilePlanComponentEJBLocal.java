@@ -79,6 +79,9 @@ public interface FilePlanComponentEJBLocal extends javax.ejb.EJBLocalObject
   public String getContentList(StateMachine stateMachine, long id)
          throws RecordManagerException;
 
+  public void deleteContent(StateMachine stateMachine, long id)
+         throws RecordManagerException;
+
   /**
    * Read and write take the component id. closeContentStream instead takes a streamId, and both
    * open methods return a long.

@@ -22,6 +22,10 @@ public interface ClientControllerEJB extends
 			throws com.ibm.gre.engine.util.RecordManagerException,
 			java.rmi.RemoteException;
 
+	public com.ibm.gre.engine.ejb.facade.FilePlanComponentContentControllerEJB getFilePlanComponentContentController()
+			throws com.ibm.gre.engine.util.RecordManagerException,
+			java.rmi.RemoteException;
+
 	public String getQueryControllerAsString()
 			throws com.ibm.gre.engine.util.RecordManagerException,
 			java.rmi.RemoteException;

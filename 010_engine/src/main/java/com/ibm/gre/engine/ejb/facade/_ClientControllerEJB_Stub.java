@@ -77,6 +77,8 @@ public class _ClientControllerEJB_Stub extends Stub implements ClientControllerE
 
     static Class class$19;
 
+    static Class class$20;
+
     public String[] _ids() {
         return (_type_ids);
     }
@@ -798,6 +800,133 @@ public class _ClientControllerEJB_Stub extends Stub implements ClientControllerE
             // RemarshalException means the ORB wants the request sent again, for example after a
             // location forward. The call therefore recurses and rebuilds the request.
             return this.getFilePlanComponentController();
+          } finally {
+            this._releaseReply(input);
+          }
+        } catch (SystemException e) {
+          // CORBA system exceptions are turned into RemoteException subclasses so callers see only
+          // the declared throws types.
+          throw Util.mapSystemException(e);
+        }
+      }
+    } catch (Throwable thrown) {
+      // Every Throwable from either path, including the mapped RemoteException, passes through
+      // rethrow$.
+      throw rethrow$(thrown);
+    }
+  }
+
+
+  public FilePlanComponentContentControllerEJB getFilePlanComponentContentController()
+      throws RecordManagerException, RemoteException {
+    try {
+      // Util.isLocal is true only when the servant lives in this JVM's ORB. In that case the call
+      // skips marshalling but must still copy values to keep by-value semantics.
+      if (Util.isLocal(this)) {
+        if (class$8 == null) {
+          try {
+            class$8 = Class
+                .forName("com.ibm.gre.engine.ejb.facade.ClientControllerEJB");
+          } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+          }
+        }
+
+        // Each successful preinvoke must be paired with _servant_postinvoke, which the finally
+        // below guarantees even when the servant throws.
+        ServantObject servantObject = this._servant_preinvoke(
+            "getFilePlanComponentContentController", class$8);
+
+        // A null servant means the local shortcut is unavailable, so the whole call restarts from
+        // the top and is re-dispatched.
+        if (servantObject == null) {
+          return getFilePlanComponentContentController();
+        }
+
+        try {
+          // The result is copied through the ORB so the caller never shares an object with the
+          // servant, just as a remote call would behave. For a remote interface the copy is a
+          // reference.
+          Object object =
+              Util.copyObject(
+                  ((ClientControllerEJB) servantObject.servant)
+                      .getFilePlanComponentContentController(),
+                  this._orb());
+          return (FilePlanComponentContentControllerEJB)
+              object;
+        } catch (Throwable throwable) {
+          // Thrown objects are copied too, so the caller cannot alter the servant's instance. Only
+          // RecordManagerException passes through as itself, and everything else is wrapped by
+          // Util.wrapException.
+          Throwable copyThrowable = (Throwable)
+              Util.copyObject(throwable, this._orb());
+
+          if (copyThrowable instanceof RecordManagerException) {
+            throw (RecordManagerException) copyThrowable;
+          } else {
+            throw Util.wrapException(copyThrowable);
+          }
+        } finally {
+          this._servant_postinvoke(servantObject);
+        }
+      } else {
+        try {
+          // This stays null if _request or _invoke fails before a reply exists. _releaseReply
+          // accepts null, so the finally block is valid on every path.
+          org.omg.CORBA_2_3.portable.InputStream input = null;
+
+          try {
+            org.omg.CORBA.portable.OutputStream output =
+                this
+                    ._request(
+                        "getFilePlanComponentContentController", true);
+
+            input = (org.omg.CORBA_2_3.portable.InputStream) this
+                ._invoke(output);
+            // read_Object needs the interface class so the ORB can produce a stub that implements
+            // it, which makes the cast below succeed.
+            if (class$20 == null) {
+              try {
+                class$20 = Class
+                    .forName("com.ibm.gre.engine.ejb.facade.FilePlanComponentContentControllerEJB");
+              } catch (ClassNotFoundException e) {
+                throw new NoClassDefFoundError(e.getMessage());
+              }
+            }
+            org.omg.CORBA.Object object =
+                input
+                    .read_Object(class$20);
+
+            return (FilePlanComponentContentControllerEJB)
+                object;
+          } catch (ApplicationException exception) {
+            // The reply stream of an ApplicationException starts with the repository id, so the id
+            // must be read before the exception body.
+            input = (org.omg.CORBA_2_3.portable.InputStream) exception
+                .getInputStream();
+
+            String id = input.read_string();
+
+            // This must match the repository id the server writes exactly. Any other id, including
+            // a spelling difference, ends in UnexpectedException carrying that id.
+            if (id.equals("IDL:com/ibm/gre/engine/util/RecordManagerEx:1.0")) {
+              if (class$7 == null) {
+                try {
+                  class$7 = Class
+                      .forName("com.ibm.gre.engine.util.RecordManagerException");
+                } catch (ClassNotFoundException e) {
+                  throw new NoClassDefFoundError(e.getMessage());
+                }
+              }
+              throw (RecordManagerException) input
+                  .read_value(class$7);
+            } else {
+              throw new UnexpectedException(id);
+            }
+          } catch (RemarshalException e) {
+            // RemarshalException means the ORB wants the request sent again, for example after a
+            // location forward. The call therefore recurses and rebuilds the request.
+            return this.getFilePlanComponentContentController();
           } finally {
             this._releaseReply(input);
           }

@@ -258,6 +258,8 @@ import javax.ejb.RemoveException;
         private static Class queryControllerLocalClass;
         private static Class filePlanComponentControllerHomeClass;
         private static Class filePlanComponentControllerLocalClass;
+        private static Class filePlanComponentContentControllerHomeClass;
+        private static Class filePlanComponentContentControllerLocalClass;
         private static Class userControllerHomeClass;
         private static Class userControllerLocalClass;
         private static Class componentDesignControllerHomeClass;
@@ -442,6 +444,38 @@ import javax.ejb.RemoveException;
                 // Same creation path as getQueryController, with the FilePlanComponentController's
                 // home and local interface.
                 return (FilePlanComponentControllerEJB)getRemoteObject( "local:ejb/recordmanager/ejb/facade/FilePlanComponentControllerEJB", filePlanComponentControllerHomeClass, filePlanComponentControllerLocalClass);
+            } 
+            catch (RecordManagerException e)
+            {
+                e.setLocale(getLocale());
+                log.error("Exception caught: ", e);
+                throw e;
+            }   
+        }
+
+        /**
+         * @return The FilePlanComponentContentController.
+         */
+        public FilePlanComponentContentControllerEJB getFilePlanComponentContentController() throws RecordManagerException
+        {
+            try {
+              if (filePlanComponentContentControllerHomeClass == null) {
+                try {
+                  filePlanComponentContentControllerHomeClass = Class.forName("com.ibm.gre.engine.ejb.facade.FilePlanComponentContentControllerEJBLocalHome");
+                } catch (ClassNotFoundException e) {
+                  throw new NoClassDefFoundError(e.getMessage());
+                }
+              }
+
+              if (filePlanComponentContentControllerLocalClass == null) {
+                try {
+                  filePlanComponentContentControllerLocalClass = Class.forName("com.ibm.gre.engine.ejb.facade.FilePlanComponentContentControllerEJBLocal");
+                } catch (ClassNotFoundException e) {
+                  throw new NoClassDefFoundError(e.getMessage());
+                }
+              }
+
+                return (FilePlanComponentContentControllerEJB)getRemoteObject( "local:ejb/recordmanager/ejb/facade/FilePlanComponentContentControllerEJB", filePlanComponentContentControllerHomeClass, filePlanComponentContentControllerLocalClass);
             } 
             catch (RecordManagerException e)
             {

@@ -277,6 +277,55 @@ public class EJSRemoteStatefulClientControllerEJB_b0d0395a
     }
 
     //------------------------------------------------------------------------------
+    // Method: getFilePlanComponentContentController
+    //------------------------------------------------------------------------------
+    public com.ibm.gre.engine.ejb.facade.FilePlanComponentContentControllerEJB getFilePlanComponentContentController()
+       throws com.ibm.gre.engine.util.RecordManagerException,
+              java.rmi.RemoteException
+    {
+        // Same invocation pattern with method index 26.
+        com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
+        com.ibm.gre.engine.ejb.facade.FilePlanComponentContentControllerEJB result = null;
+
+        try
+        { 
+            // Index 26 pairs with postInvoke(this, 26, s).
+            ClientControllerEJBBean beanRef = (ClientControllerEJBBean) container.preInvoke(this, 26, s);
+
+            result = beanRef.getFilePlanComponentContentController();
+        }
+        catch (com.ibm.gre.engine.util.RecordManagerException ex)
+        {
+            // The declared exception is passed through as-is.
+            s.setCheckedException(ex);
+            throw ex;
+        }
+        catch (java.rmi.RemoteException ex)
+        {
+           // don't need to set the checked exception
+            s.setUncheckedException(ex); 
+        }
+        catch (Throwable ex)
+        {
+            // Undeclared failures are recorded as unchecked, then wrapped.
+            s.setUncheckedException(ex);
+            throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
+        }
+        finally
+        {
+            try
+            {
+                container.postInvoke(this, 26, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
+        }
+        return result;
+    }
+
+    //------------------------------------------------------------------------------
     // Method: getFilePlanDesignController
     //------------------------------------------------------------------------------
     public com.ibm.gre.engine.ejb.facade.FilePlanDesignControllerEJB getFilePlanDesignController()
