@@ -136,8 +136,8 @@ public class RelationshipProcedures {
         if (targetId == 0 || sourceDef == null || targetDef == null) {
             throw Procedures.error(2015002, "file plan component not found.");
         }
-        if (Procedures.value("SELECT FlPlnRelDefID FROM TS_FlPlnRelDef WHERE FlPlnViewID = ? AND SrcFlPlnCmpntDefID = ?"
-                + " AND TgtFlPlnCmpntDefID = ?", viewId, sourceDef, targetDef) == null) {
+        if (Procedures.value("SELECT FlPlnRelDefID FROM TS_FlPlnRelDef WHERE FlPlnViewID = ? AND FlPlnCmpntDefSrcID = ?"
+                + " AND FlPlnCmpntDefTgtID = ?", viewId, sourceDef, targetDef) == null) {
             throw Procedures.error(4, "no relationship definition in this view lets the source hold the target.");
         }
         Object type = Procedures.value("SELECT FlPlnViewTyp FROM TS_FlPlnView WHERE FlPlnViewID = ?", viewId);
