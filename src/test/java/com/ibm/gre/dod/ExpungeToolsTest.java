@@ -10,11 +10,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.ibm.gre.engine.server.EngineClient;
+import com.ibm.gre.engine.server.ExpungeExample;
+import com.ibm.gre.webclient.WebServer;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** The expunge tool's DoD export-file parser and XML report. */
+/** The expunge tool's DoD export-file parser and XML report, and its runs against the engine. */
 public class ExpungeToolsTest {
 
     @Rule
@@ -64,6 +67,41 @@ public class ExpungeToolsTest {
             assertTrue(xml, xml.contains("<User>expunger</User>"));
             assertTrue(xml, xml.contains("<Record fullPath=\"/FilePlan/A/1\" success=\"true\"/>"));
             assertTrue(xml, xml.contains("<Record fullPath=\"/FilePlan/A/2\" success=\"false\"><ErrorLog>not found</ErrorLog></Record>"));
+        } finally {
+            report.delete();
+        }
+    }
+
+    /** Content expunge is refused for records no record host holds; deletion removes both records. */
+    @Test
+    public void runnerExpungesOrDeletesTheExportedRecords() throws Exception {
+        WebServer.base();
+        ExpungeExample.records(dir.getRoot(), "localhost", System.getProperty("ejbd.port"));
+        Map map = new HashMap();
+        map.put("EXPORT_TYPE", "DoD");
+        map.put("EXPORT_DIR", dir.getRoot().getPath());
+        map.put("ENGINE_HOST", "localhost");
+        map.put("ENGINE_PORT", System.getProperty("ejbd.port"));
+        map.put("USER_NAME", "admin");
+        map.put("USER_PASSWORD", "admin");
+        map.put("IRM_DS_NAME", EngineClient.DATASOURCE);
+        map.put("RECORD_HOST", "");
+        map.put("LAN_CODE", "en");
+        File report = new File("report.xml");
+        try {
+            map.put("EXPUNGE_TYPE", "0");
+            new ExpungeRunner().run(map);
+            String xml = new String(Files.readAllBytes(report.toPath()), StandardCharsets.UTF_8);
+            assertTrue(xml, xml.contains("/Record 1\" success=\"false\"><ErrorLog>invalid external record.</ErrorLog>"));
+            assertTrue(xml, xml.contains("/Record 2\" success=\"false\"><ErrorLog>invalid external record.</ErrorLog>"));
+
+            map.put("EXPUNGE_TYPE", "1");
+            new ExpungeRunner().run(map);
+            xml = new String(Files.readAllBytes(report.toPath()), StandardCharsets.UTF_8);
+            assertTrue(xml, xml.contains("/Record 1\" success=\"true\"/>") && xml.contains("/Record 2\" success=\"true\"/>"));
+            new ExpungeRunner().run(map);
+            xml = new String(Files.readAllBytes(report.toPath()), StandardCharsets.UTF_8);
+            assertFalse(xml, xml.contains("success=\"true\""));
         } finally {
             report.delete();
         }
