@@ -216,7 +216,7 @@ public class IRMQuery
 
     public int getBlockStart()
     {
-        return Integer.parseInt(m_BlockStart.getNodeValue());
+        return Integer.parseInt(m_BlockStart.getTextContent());
     }
 
     public void setBlockStart(int value)
@@ -229,7 +229,7 @@ public class IRMQuery
      */
     public int getBlockSize()
     {
-        return Integer.parseInt(m_BlockSize.getNodeValue());
+        return Integer.parseInt(m_BlockSize.getTextContent());
     }
 
     /**
@@ -441,7 +441,7 @@ public class IRMQuery
                 String caption = getCaption(root, strFlPlnCmpntAttrDefColNm);
 
                 // Build the prompt line
-                String operation = fieldOperator.getNodeValue();
+                String operation = XMLUtil.getValue(fieldOperator).intern();
                 // An unrecognized operator maps to type 0, which gives an empty phrase, so the
                 // caption ends with a bare space.
                 int lineType = makeLineType(operation);

@@ -393,6 +393,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 			}
 			log.debug("Inserting metadata is done.");
 			log.debug(XMLUtil.getXML(allFilePlanComponentsAsDoc));
+			callback.resultCount = XMLUtil.getNodeListByXPath(allFilePlanComponentsAsDoc, "//Data/List/Item").getLength();
 			if (ClusterUtil.isCluster()) {
 				saveResult(callback, allFilePlanComponentsAsDoc); 
 			} else {

@@ -83,6 +83,9 @@ public class JMSHelperEJBBean
          itemElm.setAttribute("Type", String.valueOf(info.taskType));
          itemElm.setAttribute("TaskName", info.taskName);
          itemElm.setAttribute("StartTime", info.dateTime);
+         if (info.resultCount >= 0) {
+            itemElm.setAttribute("ResultCount", String.valueOf(info.resultCount));
+         }
          if (!ValidationUtil.isEmpty(message)) {
             try {
                Document msgDoc = XMLUtil.getDocument(message);

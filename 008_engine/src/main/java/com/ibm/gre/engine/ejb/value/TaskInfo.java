@@ -14,6 +14,8 @@ public class TaskInfo  implements Serializable{
     public int     taskType;
     public String  taskId;
     public String  databaseJNDIName;
+    // Items a finished query task found (-1 until it is known)
+    public int     resultCount = -1;
 
     public TaskInfo(String name, String dateTime, int taskType, String database) {
         super();
