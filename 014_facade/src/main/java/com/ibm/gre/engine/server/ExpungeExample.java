@@ -71,7 +71,7 @@ public class ExpungeExample {
         client.logout();
     }
 
-    static String fields(String name) {
+    public static String fields(String name) {
         return "<Fields><Field FlPlnCmpntAttrDefColNm='FlPlnCmpntNm'>" + name + "</Field></Fields>";
     }
 }
