@@ -30,8 +30,9 @@ public class ComponentDefinitionProcedures {
         }
         id[0] = Procedures.insert("INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, PKColNm, PrmViewID)"
                 + " VALUES (?, ?, ?, ?, ?)", name, type, coreTable, key, primaryView);
-        String custom = coreTable + id[0] + "_Cst";
-        String view = coreTable + id[0] + "_Ext";
+        // the custom table as the profile query names it (CreateProfileQueryAction): core table, "_Cst", definition id
+        String custom = coreTable + "_Cst" + id[0];
+        String view = coreTable + "_Ext" + id[0];
         update("UPDATE TS_FlPlnCmpntDef SET CustTblNm = ?, ExtVwNm = ? WHERE FlPlnCmpntDefID = ?", custom, view, id[0]);
         Statement st = Procedures.connection().createStatement();
         st.executeUpdate("CREATE TABLE " + custom + " (" + key + " BIGINT NOT NULL PRIMARY KEY)");

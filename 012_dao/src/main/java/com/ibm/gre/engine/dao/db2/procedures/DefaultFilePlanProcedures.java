@@ -43,16 +43,20 @@ public class DefaultFilePlanProcedures {
     }
 
     static long definition(String name, int type, long view) throws SQLException {
+        long id = Procedures.insert("INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, PKColNm, PrmViewID)"
+                + " VALUES (?, ?, 'TS_FlPlnCmpnt', 'FlPlnCmpntID', ?)", name, type, view);
+        // the custom table as the profile query names it (CreateProfileQueryAction): TS_FlPlnCmpnt_Cst and the definition id
+        String custom = "TS_FlPlnCmpnt_Cst" + id;
+        String ext = "TS_FlPlnCmpnt_Ext" + id;
         Statement st = Procedures.connection().createStatement();
         try {
-            st.executeUpdate("CREATE TABLE TS_" + name + "_Cst (FlPlnCmpntID BIGINT NOT NULL PRIMARY KEY, Dsc VARCHAR(1000))");
-            st.executeUpdate("CREATE VIEW TS_" + name + "_Ext AS SELECT c.*, x.Dsc FROM TS_FlPlnCmpnt c JOIN TS_" + name + "_Cst x"
+            st.executeUpdate("CREATE TABLE " + custom + " (FlPlnCmpntID BIGINT NOT NULL PRIMARY KEY, Dsc VARCHAR(1000))");
+            st.executeUpdate("CREATE VIEW " + ext + " AS SELECT c.*, x.Dsc FROM TS_FlPlnCmpnt c JOIN " + custom + " x"
                     + " ON x.FlPlnCmpntID = c.FlPlnCmpntID");
         } finally {
             st.close();
         }
-        long id = Procedures.insert("INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm, PrmViewID)"
-                + " VALUES (?, ?, 'TS_FlPlnCmpnt', ?, 'FlPlnCmpntID', ?, ?)", name, type, "TS_" + name + "_Cst", "TS_" + name + "_Ext", view);
+        ComponentDefinitionProcedures.update("UPDATE TS_FlPlnCmpntDef SET CustTblNm = ?, ExtVwNm = ? WHERE FlPlnCmpntDefID = ?", custom, ext, id);
         String insert = "INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt,"
                 + " FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES (?,?,?,?,?,?,?)";
         for (int i = 0; i < CORE.length; i++) {

@@ -8,9 +8,10 @@ import java.sql.SQLException;
  */
 public class ReportLayoutUserProcedures {
 
+    /** Layouts of definition 0 (any definition) have no definition row. */
     static final String COLUMNS = "SELECT DISTINCT r.ReportLtID AS \"ReportLtID\", r.FlPlnCmpntDefID AS \"FlPlnCmpntDefID\","
             + " r.ReportLtNm AS \"ReportLtNm\", d.FlPlnCmpntDefNm AS \"FlPlnCmpntDefNm\""
-            + " FROM TS_ReportLt r JOIN TS_FlPlnCmpntDef d ON r.FlPlnCmpntDefID = d.FlPlnCmpntDefID";
+            + " FROM TS_ReportLt r LEFT JOIN TS_FlPlnCmpntDef d ON r.FlPlnCmpntDefID = d.FlPlnCmpntDefID";
 
     /** TS_ReportLt_FetchLstByFlPlnCmpntDefID(defId): the layouts of one component definition. */
     public static void fetchLstByFlPlnCmpntDefID(long defId, ResultSet[] rs) throws SQLException {
