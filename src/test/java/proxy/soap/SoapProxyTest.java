@@ -7,12 +7,14 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import com.ibm.gre.webclient.WebServer;
+import org.apache.catalina.startup.Tomcat;
 import org.apache.soap.SOAPException;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** A proxy building its SOAP call for a given endpoint, answered by a tiny local endpoint. */
+/** A proxy building its SOAP call for a given endpoint, answered by a tiny local endpoint; the proxies against the engine behind the SOAP endpoint stand-in. */
 public class SoapProxyTest {
 
     private static final String ENV = "<SOAP-ENV:Envelope xmlns:SOAP-ENV=\"http://schemas.xmlsoap.org/soap/envelope/\">"
@@ -74,5 +76,46 @@ public class SoapProxyTest {
             assertEquals("disk full", e.getMessage());
         }
         assertTrue(request, request.contains("<strNewXMLFileName") && request.contains("log.xml"));
+    }
+
+    @Test
+    public void proxiesReachTheEngineThroughTheEndpoint() throws Exception {
+        WebServer.base();
+        System.setProperty(soapserver.RecordsService.ENGINE, "corbaloc:iiop:localhost:" + System.getProperty("ejbd.port"));
+        Tomcat soap = soapserver.SoapServer.start(0);
+        try {
+            String endpoint = "http://localhost:" + soap.getConnector().getLocalPort();
+            tsloginmanagerProxy login = new tsloginmanagerProxy();
+            login.setEndPoint(new URL(endpoint + "/QA/WSDL/TsLoginManager.WSDL"));
+            String session = login.Login("admin", "admin", "RMDB", "");
+            TsFilePlanViewProxy views = new TsFilePlanViewProxy();
+            views.setEndPoint(new URL(endpoint + "/QA/WSDL/TsFilePlanView.WSDL"));
+            String list = views.List(session, true);
+            assertTrue(list, list.contains("FlPlnViewNm=\"File Plan\"") && !list.contains("Cross References"));
+            TsLicenseProxy licence = new TsLicenseProxy();
+            licence.setEndPoint(new URL(endpoint + "/QA/WSDL/TsLicense.WSDL"));
+            try {
+                licence.SetKey(session, "ABCD-1234");
+                fail("licence key taken");
+            } catch (SOAPException e) {
+                assertTrue(e.getMessage(), e.getMessage().contains("licence key is not taken"));
+            }
+            login.Logout(session);
+            try {
+                views.List(session, false);
+                fail("session still valid");
+            } catch (SOAPException e) {
+                assertTrue(e.getMessage(), e.getMessage().contains("Invalid session."));
+            }
+            try {
+                login.Login("admin", "wrong", "RMDB", "");
+                fail("wrong password taken");
+            } catch (SOAPException e) {
+                assertEquals("SOAP-ENV:Server", e.getFaultCode());
+            }
+        } finally {
+            soap.stop();
+            soap.destroy();
+        }
     }
 }
