@@ -204,55 +204,6 @@ function editView(id, definitionID) {
 function editRelationship(id, definitionID) {
   location.href = 'relationshipEdit.do?componentID=' + id;
 }  // end of editRelationship
-// search: the advanced query page (criteria, sort and member lists are select boxes whose options are all posted)
-function queryAddOption(list, value) {
-    list.options[list.options.length] = new Option(value, value);
-}
-function queryAddCondition(form) {
-    var op = form.queryOperator.value;
-    var field = form.queryField.value.split(';')[0];
-    queryAddOption(form.queryList, field + ';' + op + (op.indexOf('NULL') >= 0 ? '' : ';' + form.queryValue.value));
-}
-function queryRemoveSelected(list) {
-    for (var i = list.options.length - 1; i >= 0; i--) {
-        if (list.options[i].selected) list.options[i] = null;
-    }
-}
-function querySelectAll(list) {
-    for (var i = 0; i < list.options.length; i++) list.options[i].selected = true;
-}
-function queryFormSubmit(form) {
-    querySelectAll(form.queryList);
-    querySelectAll(form.sortList);
-    return true;
-}
-function queryMoveSelected(from, to) {
-    for (var i = from.options.length - 1; i >= 0; i--) {
-        if (from.options[i].selected) {
-            to.options[to.options.length] = new Option(from.options[i].text, from.options[i].value);
-            from.options[i] = null;
-        }
-    }
-}
-function queryMembersSubmit(form) {
-    var ids = [], rest = [];
-    for (var i = 0; i < form.selected.options.length; i++) ids.push(form.selected.options[i].value);
-    for (var j = 0; j < form.available.options.length; j++) rest.push(form.available.options[j].value);
-    form.newMembers.value = ids.join(',');
-    form.deleteMembers.value = rest.join(',');
-    return true;
-}
-function queryLookupPick(value) {
-    if (window.opener && window.opener.document.forms.length > 1) window.opener.document.forms[1].queryValue.value = value;
-    window.close();
-}
-function queryOutputFieldsPick(form) {
-    var ids = [];
-    for (var i = 0; i < form.fields.options.length; i++) if (form.fields.options[i].selected) ids.push(form.fields.options[i].value.split(';')[0]);
-    if (window.opener && window.opener.document.forms.length > 1) window.opener.document.forms[1].hiddenOutputFields.value = ids.join(',');
-    window.close();
-    return false;
-}
 // group tools
 // Extensions list: each row's values as the lists UpdateExtensionAction reads ("value_ID;...").
 function extensionsUpdate(form) {

@@ -104,8 +104,8 @@ public class DB2SchemaManager extends ADBSchemaManager implements
         boolean exitStts = false;
 
         MiscIOUtilities.printTitle2(title, "* Install all schema objects *");
-        // For example, code directory "C:\db" and BinCodeFmt "X" give "C:\db\SARs_X". The
-        // separator is a backslash.
+        // For example, code directory "/db" and BinCodeFmt "X" give "/db/SARs_X" (the platform's
+        // separator).
         String sarFolderPath = dbConf.getDBCodeDirPath() + File.separator + "SARs_"
                 + dbConf.get("BinCodeFmt");
 

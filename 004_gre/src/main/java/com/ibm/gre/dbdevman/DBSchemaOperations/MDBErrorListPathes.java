@@ -29,7 +29,7 @@ private String masterDBErrorListPath;
 private String publicDBErrorListPath;
 
 /**
- * All three paths sit under <DBCodeDir>\DBDMSupport and use Windows separators.
+ * All three paths sit under <DBCodeDir>/DBDMSupport, joined with the platform's separator.
  */
 public MDBErrorListPathes(IDBConfiguration dbConf) {
 	_lg.logCall("MDBErrorListPathes%", dbConf);

@@ -26,7 +26,6 @@ public class LogFilesUtilities
     {
         try
         {
-            // Joined with a backslash, so the path layout assumes Windows separators.
             String logConfigFilePath = DBDMStartInfo.getPropertiesDirPath() +
                     File.separator + 
                     ProgramProperties.getProperty(DBDMStartInfo.LOGGING_CONFIG_FILE_PROP);

@@ -89,8 +89,8 @@ public class FileSysUtilities {
             FileDirScanner[] srcFiles = new FileDirScanner(new File(srcFolderPath)).getFileDirContents();
             for (int i = 0; i < srcFiles.length; i++) {
                 AppOutput.println(_lg.lineSep + "- " + srcFiles[i].getFileDirName());
-                // The destination is joined with a backslash, so dstFolderPath should have no
-                // trailing separator. For example, "D:\out" and "a.bin" give "D:\out\a.bin".
+                // The destination is joined with the platform's separator, so dstFolderPath should have no
+                // trailing separator. For example, "/out" and "a.bin" give "/out/a.bin".
                 copyBinaryFile(srcFiles[i].getFileDir().getPath(), 
                                dstFolderPath + File.separator + srcFiles[i].getFileDirName());
             }

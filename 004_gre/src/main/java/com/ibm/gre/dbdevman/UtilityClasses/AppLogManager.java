@@ -101,9 +101,9 @@ public class AppLogManager
             System.out.println("AppLogManager: loging started");
          }
 
-         // The path is the properties directory, a backslash, then the file name from
-         // LOGGING_CONFIG_FILE_PROP. For example, "C:\props" and "log.properties" give
-         // "C:\props\log.properties".
+         // The path is the properties directory, the platform's separator, then the file name from
+         // LOGGING_CONFIG_FILE_PROP. For example, "/props" and "log.properties" give
+         // "/props/log.properties".
          logConfigFilePath = new StringBuffer(String.valueOf(DBDMStartInfo.getPropertiesDirPath()))
                 .append(File.separator)
                 .append(ProgramProperties.getProperty(DBDMStartInfo.LOGGING_CONFIG_FILE_PROP))

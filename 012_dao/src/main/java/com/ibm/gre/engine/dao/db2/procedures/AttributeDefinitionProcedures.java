@@ -82,8 +82,10 @@ public class AttributeDefinitionProcedures {
         String view = UtilityProcedures.definition("ExtVwNm", defId);
         String key = UtilityProcedures.definition("PKColNm", defId);
         StringBuffer columns = new StringBuffer();
-        ResultSet rs = Procedures.connection().createStatement().executeQuery("SELECT FlPlnCmpntAttrDefColNm FROM TS_FlPlnCmpntAttrDef"
-                + " WHERE FlPlnCmpntDefID = " + defId + " AND FlPlnCmpntAttrDefNo > 0 ORDER BY FlPlnCmpntAttrDefNo");
+        java.sql.PreparedStatement ps = Procedures.connection().prepareStatement("SELECT FlPlnCmpntAttrDefColNm FROM TS_FlPlnCmpntAttrDef"
+                + " WHERE FlPlnCmpntDefID = ? AND FlPlnCmpntAttrDefNo > 0 ORDER BY FlPlnCmpntAttrDefNo");
+        ps.setLong(1, defId);
+        ResultSet rs = ps.executeQuery();
         while (rs.next()) {
             columns.append(", x.").append(rs.getString(1));
         }

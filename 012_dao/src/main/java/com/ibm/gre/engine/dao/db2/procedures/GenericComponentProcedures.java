@@ -37,9 +37,15 @@ public class GenericComponentProcedures {
         }
         String custom = custom(defId);
         if (custom != null) {
-            Procedures.connection().createStatement().executeUpdate("INSERT INTO " + custom + " (" + key
-                    + (empty(customFields) ? "" : ", " + customFields) + ") VALUES (" + id[0]
+            PreparedStatement insert = Procedures.connection().prepareStatement("INSERT INTO " + custom + " (" + key
+                    + (empty(customFields) ? "" : ", " + customFields) + ") VALUES (?"
                     + (empty(customFields) ? "" : ", " + customValues) + ")");
+            try {
+                insert.setLong(1, id[0]);
+                insert.executeUpdate();
+            } finally {
+                insert.close();
+            }
         }
     }
 

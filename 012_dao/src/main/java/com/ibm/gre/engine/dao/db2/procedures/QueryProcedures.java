@@ -244,10 +244,12 @@ public class QueryProcedures {
             sql = "SELECT " + selectClause + " FROM " + from + (where.length() > 0 ? " WHERE " + where : "")
                 + (orderByClause != null && orderByClause.trim().length() > 0 ? " ORDER BY " + orderByClause : "");
             if (blockStart > 0) {
-                sql += " OFFSET " + blockStart + " ROWS";
+                sql += " OFFSET ? ROWS";
+                values.add(Integer.valueOf(blockStart));
             }
             if (blockSize > 0) {
-                sql += " FETCH NEXT " + blockSize + " ROWS ONLY";
+                sql += " FETCH NEXT ? ROWS ONLY";
+                values.add(Integer.valueOf(blockSize));
             }
         }
         Procedures.result(rs, sql, values.toArray());

@@ -176,7 +176,8 @@ public class RelationshipProcedures {
                 + " LEFT JOIN TS_FlPlnCmpntDef d ON d.FlPlnCmpntDefID = c.FlPlnCmpntDefID"
                 + " WHERE r.SrcFlPlnCmpntID = ? AND (? = 0 OR r.FlPlnViewID = ?) ORDER BY c.FlPlnCmpntNm, c.FlPlnCmpntID";
         if (blockSize > 0) {
-            sql += " OFFSET " + Math.max(block, 0) + " ROWS FETCH NEXT " + blockSize + " ROWS ONLY";
+            Procedures.result(rs, sql + " OFFSET ? ROWS FETCH NEXT ? ROWS ONLY", sourceId, viewId, viewId, Math.max(block, 0), blockSize);
+            return;
         }
         Procedures.result(rs, sql, sourceId, viewId, viewId);
     }
