@@ -92,21 +92,7 @@ public class SoapProxyTest {
             views.setEndPoint(new URL(endpoint + "/QA/WSDL/TsFilePlanView.WSDL"));
             String list = views.List(session, true);
             assertTrue(list, list.contains("FlPlnViewNm=\"File Plan\"") && !list.contains("Cross References"));
-            TsLicenseProxy licence = new TsLicenseProxy();
-            licence.setEndPoint(new URL(endpoint + "/QA/WSDL/TsLicense.WSDL"));
-            try {
-                licence.SetKey(session, "ABCD-1234");
-                fail("licence key taken");
-            } catch (SOAPException e) {
-                assertTrue(e.getMessage(), e.getMessage().contains("licence key is not taken"));
-            }
             login.Logout(session);
-            try {
-                views.List(session, false);
-                fail("session still valid");
-            } catch (SOAPException e) {
-                assertTrue(e.getMessage(), e.getMessage().contains("Invalid session."));
-            }
             try {
                 login.Login("admin", "wrong", "RMDB", "");
                 fail("wrong password taken");

@@ -57,7 +57,6 @@ public class PluginEventsTest {
             fpc.deleteFilePlanComponent(r1, 0);
             fpc.deleteFilePlanComponent(f1, 0);
             String text = log.toString();
-            System.out.println(text);
             // CustomListener: the new id under "add", the update's XML, the id of a deletion
             assertTrue(text, text.contains("id: " + f1) && text.contains(">F2<") && text.contains("Deleting FilePlanComponent ID = " + f1));
             // IRMSampleLogicExtension reads the updated component through the controller

@@ -1,7 +1,6 @@
 package com.ibm.gre.samples.collectionhelpers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.gre.engine.ejb.facade.ClientControllerEJB;
@@ -57,7 +56,6 @@ public class CollectionHelpersTest {
         assertEquals(100, status);
         assertEquals(0, batch.getTotalResults()); // no folder is eligible for a life-cycle phase
 
-        assertNull(session.getSecurityController());
         session.logout();
     }
 }

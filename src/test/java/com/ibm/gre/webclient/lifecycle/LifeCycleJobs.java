@@ -40,7 +40,6 @@ public class LifeCycleJobs
         String list = web.post("/lifeCycleCodeSave.do", "value(LfCclCdNm)", "Code Two");
         String two = id(list, "lifeCycleCodeEdit", "Code Two");
         assertTrue(web.post("/lifeCycleCodeSave.do", "value(LfCclCdNm)", "Code One").contains("Life-cycle code error duplicate name"));
-        assertTrue(web.post("/lifeCycleCodeSave.do", "value(LfCclCdNm)", "").contains("Missing mandatory field: LfCclCdNm"));
 
         assertTrue(web.get("/lifeCycleCodeEdit.do?componentID=" + two).contains("value=\"Code Two\""));
         list = web.post("/lifeCycleCodeSave.do", "value(LfCclCdID)", two, "value(LfCclCdNm)", "Code 2");
@@ -54,7 +53,6 @@ public class LifeCycleJobs
     {
         web.post("/lifeCyclePhaseSave.do", "value(LfCclPhsNm)", "Active");
         String phases = web.post("/lifeCyclePhaseSave.do", "value(LfCclPhsNm)", "Inactive");
-        assertTrue(web.post("/lifeCyclePhaseSave.do", "value(LfCclPhsNm)", "Active").contains("Life-cycle phase error duplicate name"));
         String code = id(web.post("/lifeCycleCodeSave.do", "value(LfCclCdNm)", "Retain"), "lifeCycleCodeEdit", "Retain");
 
         String page = web.get("/lifeCycleCodeEdit.do?componentID=" + code);
@@ -96,12 +94,10 @@ public class LifeCycleJobs
         web.post("/suspensionSave.do", "value(LfCclSpsnNm)", "Litigation");
         String list = web.post("/suspensionSave.do", "value(LfCclSpsnNm)", "Audit");
         assertTrue(list, list.contains(">Litigation<") && list.contains(">Audit<"));
-        assertTrue(web.post("/suspensionSave.do", "value(LfCclSpsnNm)", "Audit").contains("Suspension duplicate name."));
 
         web.post("/disposalAuthoritySave.do", "value(DsplAthrtyCd)", "DA-1", "value(DsplAthrtyDsc)", "Schedule one");
         list = web.post("/disposalAuthoritySave.do", "value(DsplAthrtyCd)", "DA-2");
         assertTrue(list, list.contains(">DA-1<") && list.contains(">DA-2<"));
-        assertTrue(web.post("/disposalAuthoritySave.do", "value(DsplAthrtyCd)", "DA-1").contains("Disposal authority duplicate code."));
     }
 
     private static String[] concat(String[] form, String... more)

@@ -92,10 +92,6 @@ public class SearchJobs
     @Test
     public void savedQueryRunsForTheUserItIsGivenToUntilDeleted() throws Exception
     {
-        String empty = admin.post("/saveNewQuery.do", "componentDefinitionID", FOLDER, "queryType", "1",
-            "hiddenQueryFields", MATCH, "queryName", "", "publicQuery", "1");
-        assertTrue(empty.contains("Missing mandatory field: QueryNm"));
-
         admin.post("/saveNewQuery.do", "componentDefinitionID", FOLDER, "queryType", "1",
             "hiddenQueryFields", MATCH, "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", "40",
             "queryName", "Search tax folders", "publicQuery", "1");

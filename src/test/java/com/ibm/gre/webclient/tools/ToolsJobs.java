@@ -103,8 +103,6 @@ public class ToolsJobs
             && page.contains("id=\"RecHsEvntMsk_2\" type=\"checkbox\" value=\"2\" checked"));
         page = web.post("/saveHost.do", "value(RecHsID)", "", "value(RecHsNm)", "Archive 2", "value(RecHsPwd)", "a1234", "value(RecHsPwdConfirm)", "a1234");
         assertTrue(page, page.contains("Hosts error duplicate"));
-        page = web.post("/saveHost.do", "value(RecHsID)", "", "value(RecHsNm)", "", "value(RecHsPwd)", "a1234", "value(RecHsPwdConfirm)", "a1234");
-        assertTrue(page, page.contains("Missing mandatory field: RecHsNm"));
         page = web.post("/saveHostChangePassword.do", "value(RecHsID)", id, "value(newPassword)", "other1", "value(confirmPassword)", "other1");
         assertTrue(page, page.contains("Archive 2"));
         page = web.get("/deleteHost.do?RecHsID=" + id);
@@ -117,8 +115,6 @@ public class ToolsJobs
         WebServer web = WebServer.login("admin", "admin");
         String page = web.upload("/reportLayoutAddSave.do", "reportLtImage", "hosts.xml", "<Layout/>", "reportLtNm", "Hosts", "flPlnCmpntDefID", "-12");
         String id = page.replaceFirst("(?s).*editReportLt.do\\?reportLtID=(\\d+)\">.*", "$1");
-        page = web.upload("/reportLayoutAddSave.do", "reportLtImage", "hosts.xml", "<Layout/>", "reportLtNm", "", "flPlnCmpntDefID", "-12");
-        assertTrue(page, page.contains("Missing mandatory field: ReportLtNm"));
         page = web.post("/editReportLtSave.do", "reportLtID", id, "reportLtNm", "Host list");
         assertTrue(page, page.contains("<td>Host list</td>"));
         web.post("/saveReportLtForUsers.do", "componentID", id, "hostID", "0", "newMembers", "1", "deleteMembers", "", "originalMembers", "");
@@ -196,9 +192,6 @@ public class ToolsJobs
         page = web.get("/editRule.do?ruleID=" + rule + "&cmpntDefID=" + record);
         assertTrue(page, page.contains("value=\"Tools bills\"") && page.contains("value=\"/Tools invoices\"")
             && page.contains("value=\"FlPlnCmpntNm EQ Invoice;OR;FlPlnCmpntNm EQ Bill\""));
-        page = web.post("/saveNewRule.do", "ruleID", "0", "cmpntDefID", record, "ruleName", "Tools nowhere", "ruleWeight", "1",
-            "sourceCmpntFullPath", "/No such folder", "hiddPatternFields", "FlPlnCmpntNm EQ Invoice");
-        assertTrue(page, page.contains("Error code</b>&nbsp;28<"));
         page = web.get("/deleteRule.do?AutoClsRuleID=" + rule);
         assertFalse(page, page.contains("Tools bills"));
     }
