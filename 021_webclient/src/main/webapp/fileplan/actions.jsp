@@ -16,5 +16,10 @@
 <logic:equal name="a" property="displaySuspensions" value="true"><li><a href="componentSuspensionDisplay.do?componentID=<%= a.getComponentID() %>"><bean:message key="fileplan.action.suspensions"/></a></li></logic:equal>
 <logic:equal name="a" property="displayPermissions" value="true"><li><a href="componentPermissionsList.do?componentID=<%= a.getComponentID() %>&amp;definitionID=<%= a.getComponentDefID() %>"><bean:message key="fileplancomponent.title.permissions"/></a></li></logic:equal>
 <logic:equal name="a" property="displayDelete" value="true"><li><a href="preDeleteComponent.do?cmpntID=<%= a.getComponentID() %>"><bean:message key="fileplan.action.delete"/></a></li></logic:equal>
+<%-- group recordsops: charge out, reserve, the charge-out history, a report (the records-center console's). --%>
+<logic:equal name="a" property="displayChargeOut" value="true"><li><a href="addChargeout.do?componentID=<%= a.getComponentID() %>"><bean:message key="recordsops.chargeout"/></a></li></logic:equal>
+<logic:equal name="a" property="displayReserve" value="true"><li><a href="addReservation.do?cmpntIDList=<%= a.getComponentID() %>&amp;viewID=<%= a.getViewID() %>"><bean:message key="recordsops.reserve"/></a></li></logic:equal>
+<logic:equal name="a" property="displayChargeOutHistory" value="true"><li><a href="showChargeOutHistory.do?componentID=<%= a.getComponentID() %>"><bean:message key="recordsops.history"/></a></li></logic:equal>
+<logic:equal name="a" property="displayPrintReport" value="true"><li><a href="printReport.do?cmpntIDList=<%= a.getComponentID() %>&amp;cmpntDefIDList=<%= a.getComponentDefID() %>"><bean:message key="recordsops.console.report"/></a></li></logic:equal>
 </ul>
 <p><a href="filePlanAdminList.do"><bean:message key="fileplan.action.back"/></a></p>

@@ -329,3 +329,11 @@ function queryOutputFieldsPick(form) {
     return false;
 }  // end of queryOutputFieldsPick
 // (end of group search)
+// group recordsops
+// The actions of a charge-out and of a reservation in a result list (XMLResultListActionsTag): their edit pages.
+function chargeOutActions(componentID, definitionID) {
+    location.href = 'addChargeout.do?chargeOutID=' + componentID;
+}
+function reservationActions(componentID, definitionID) {
+    location.href = 'addReservation.do?reservID=' + componentID;
+}

@@ -479,3 +479,21 @@ CREATE PROCEDURE TS_Utility_InitGenObjDefs ()
 CREATE PROCEDURE TS_Utility_InitRootRecs ()
   LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
   EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.InstallProcedures.initRootRecs';
+
+-- group recordsops
+CREATE PROCEDURE TS_ChargeOut_FetchByFPCID (IN FlPlnCmpntID BIGINT, OUT ChargeOutID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ChargeOutProcedures.fetchByFPCID';
+
+CREATE PROCEDURE Ts_ChargeOutHist_LogChargeOut (IN FlPlnCmpntID BIGINT, IN UsrID BIGINT, IN ChargeOutDt TIMESTAMP, IN ToUsrID BIGINT, OUT ChargeOutHistID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ChargeOutProcedures.logChargeOut';
+
+CREATE PROCEDURE Ts_ChargeOutHist_LogChargeIn (IN FlPlnCmpntID BIGINT, IN UsrID BIGINT, IN ChargeInDt TIMESTAMP, IN ToUsrID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ChargeOutProcedures.logChargeIn';
+
+CREATE PROCEDURE TS_ChargeOutHist_Purge (IN WhereClause VARCHAR(32000), OUT RowCount BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ChargeOutProcedures.purge';
+

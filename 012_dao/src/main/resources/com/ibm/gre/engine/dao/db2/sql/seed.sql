@@ -161,3 +161,14 @@ INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmp
 -- password "admin", stored as for the administrator above).
 INSERT INTO TS_UsrDir (UsrID, UsrNm, UsrFllNm, LoginPwd, RecHsID, FnctActnMsk, XtUsrID) VALUES (-1, 'administrator', 'Master Administrator', X'575D5A5158', 0, 0, 'administrator');
 INSERT INTO TS_UsrDir_Cst (UsrID) VALUES (-1);
+
+-- group recordsops
+-- The charge-out history (-25): its entries, read and purged as generic components.
+INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
+  (-25, 'Charge Out History', 1, 'Ts_ChargeOutHist', NULL, 'ChargeOutHistID', 'Ts_ChargeOutHist_Ext');
+INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
+  (-25, 0, 'ChargeOutHistID', 'History ID', 5, 0, 4), (-25, -1, 'FlPlnCmpntID', 'Item', 5, 0, 4),
+  (-25, -2, 'ChargedOutByUsrNm', 'Charged Out By', 6, 254, 4), (-25, -3, 'ChargedOutToUsrNm', 'Charged Out To', 6, 254, 4),
+  (-25, -4, 'ChargeOutDt', 'Charged Out', 10, 0, 4), (-25, -5, 'ChargedInByUsrNm', 'Charged In By', 6, 254, 4),
+  (-25, -6, 'ChargeInDt', 'Charged In', 10, 0, 4);
+
