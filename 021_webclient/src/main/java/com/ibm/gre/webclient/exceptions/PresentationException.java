@@ -116,7 +116,7 @@ public class PresentationException extends java.lang.Exception implements Presen
     public PresentationException(Locale locale, String messageTemplateResourceId, Object[] arguments, Exception exception, int errorKey, String module, String source)
     {
     	LOGGER.info("PresentationException created");
-    	ResourceBundle resourceBundle = ResourceBundle.getBundle("/com/ibm/gre/webclient/resources/ApplicationResources", locale);
+    	ResourceBundle resourceBundle = ResourceBundle.getBundle("com.ibm.gre.webclient.resources.ApplicationResources", locale);
     	// getString throws MissingResourceException when the key is absent from the bundle.
     	String messageTemplate = resourceBundle.getString(messageTemplateResourceId);
         this.description = MessageFormat.format(messageTemplate, arguments);
@@ -247,7 +247,7 @@ public class PresentationException extends java.lang.Exception implements Presen
     public PresentationException(Locale locale, String messageTemplateResourceId, Object[] arguments, int errorKey, String module, String source)
     {
         LOGGER.info("PresentationException created");
-        ResourceBundle resourceBundle = ResourceBundle.getBundle("/com/ibm/gre/webclient/resources/ApplicationResources", locale);
+        ResourceBundle resourceBundle = ResourceBundle.getBundle("com.ibm.gre.webclient.resources.ApplicationResources", locale);
     	String messageTemplate = resourceBundle.getString(messageTemplateResourceId);
         this.description = MessageFormat.format(messageTemplate, arguments);
         this.errorKey = errorKey;
@@ -285,7 +285,7 @@ public class PresentationException extends java.lang.Exception implements Presen
      */
     public PresentationException(Locale locale, String messageTemplateResourceId, int errorKey)
     {
-    	ResourceBundle resourceBundle = ResourceBundle.getBundle("/com/ibm/gre/webclient/resources/ApplicationResources", locale);
+    	ResourceBundle resourceBundle = ResourceBundle.getBundle("com.ibm.gre.webclient.resources.ApplicationResources", locale);
     	String messageTemplate = resourceBundle.getString(messageTemplateResourceId);
         LOGGER.info("PresentationException created");
         // The resource text is used as is, so placeholders such as {0} and doubled quotes are not

@@ -12,7 +12,7 @@ INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp
   (-20, 'Charge Out', 1, 'TS_ChargeOut', NULL, 'ChargeOutID', 'TS_ChargeOut_Ext');
 
 -- Their attributes, numbered as the engine reads them: 0 the key, -1, -2, ... the core table's other columns,
--- 1, 2, ... the custom table's (data types: 5 integer, 6 string, 7 binary, 10 date-time; control 16 = not fetched).
+-- 1, 2, ... the custom table's (data types: 3 date, 5 integer, 6 string, 7 binary, 10 date-time; control 16 = not fetched).
 INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
   (-3, 0, 'UsrID', 'User ID', 5, 0, 4), (-3, -1, 'UsrNm', 'User Name', 6, 254, 1), (-3, -2, 'UsrFllNm', 'Full Name', 6, 254, 0),
   (-3, -3, 'LoginPwd', 'Password', 7, 254, 16), (-3, -4, 'RecHsID', 'Host', 5, 0, 4), (-3, -5, 'FnctActnMsk', 'Functions', 5, 0, 0),
@@ -27,9 +27,9 @@ INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmp
   (-12, -6, 'RecHsEvntMsk', 'Events', 5, 0, 0), (-12, -7, 'ExternCntntSupp', 'Content Support', 5, 0, 0),
   (-15, 0, 'DsplAthrtyID', 'Disposal Authority ID', 5, 0, 4), (-15, -1, 'DsplAthrtyCd', 'Code', 6, 254, 1), (-15, -2, 'DsplAthrtyDsc', 'Description', 6, 1000, 0),
   (-19, 0, 'ReservID', 'Reservation ID', 5, 0, 4), (-19, -1, 'ReservFlPlnCmpntID', 'Item', 5, 0, 1), (-19, -2, 'ReservByUsrID', 'Reserved By', 5, 0, 1),
-  (-19, -3, 'ReservToUsrID', 'Reserved For', 5, 0, 1), (-19, -4, 'ReservCrtDt', 'Created', 10, 0, 4), (-19, -5, 'ReservDueDt', 'Due', 10, 0, 0),
+  (-19, -3, 'ReservToUsrID', 'Reserved For', 5, 0, 1), (-19, -4, 'ReservCrtDt', 'Created', 3, 0, 4), (-19, -5, 'ReservDueDt', 'Due', 3, 0, 0),
   (-20, 0, 'ChargeOutID', 'Charge Out ID', 5, 0, 4), (-20, -1, 'ChargeOutFlPlnCmpntID', 'Item', 5, 0, 1), (-20, -2, 'ChargeOutByUsrID', 'Charged Out By', 5, 0, 1),
-  (-20, -3, 'ChargeOutToUsrID', 'Charged Out To', 5, 0, 1), (-20, -4, 'ChargeOutCrtDt', 'Created', 10, 0, 4), (-20, -5, 'ChargeOutDueDt', 'Due', 10, 0, 0);
+  (-20, -3, 'ChargeOutToUsrID', 'Charged Out To', 5, 0, 1), (-20, -4, 'ChargeOutCrtDt', 'Created', 3, 0, 4), (-20, -5, 'ChargeOutDueDt', 'Due', 3, 0, 0);
 
 -- The default host: the engine itself (host password "admin", stored as EncryptionUtil.encrypt gives it).
 INSERT INTO TS_RecHs (RecHsID, RecHsNm, RecHsPwd, RecHsEvntMsk, ExternCntntSupp) VALUES (0, 'Default', X'575D5A5158', 0, 0);
@@ -169,6 +169,6 @@ INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp
 INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
   (-25, 0, 'ChargeOutHistID', 'History ID', 5, 0, 4), (-25, -1, 'FlPlnCmpntID', 'Item', 5, 0, 4),
   (-25, -2, 'ChargedOutByUsrNm', 'Charged Out By', 6, 254, 4), (-25, -3, 'ChargedOutToUsrNm', 'Charged Out To', 6, 254, 4),
-  (-25, -4, 'ChargeOutDt', 'Charged Out', 10, 0, 4), (-25, -5, 'ChargedInByUsrNm', 'Charged In By', 6, 254, 4),
-  (-25, -6, 'ChargeInDt', 'Charged In', 10, 0, 4);
+  (-25, -4, 'ChargeOutDt', 'Charged Out', 3, 0, 4), (-25, -5, 'ChargedInByUsrNm', 'Charged In By', 6, 254, 4),
+  (-25, -6, 'ChargeInDt', 'Charged In', 3, 0, 4);
 

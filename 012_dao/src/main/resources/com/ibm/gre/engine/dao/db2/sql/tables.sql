@@ -134,8 +134,8 @@ CREATE TABLE TS_Reserv (
   ReservFlPlnCmpntID BIGINT NOT NULL,
   ReservByUsrID BIGINT NOT NULL,
   ReservToUsrID BIGINT NOT NULL,
-  ReservCrtDt TIMESTAMP,
-  ReservDueDt TIMESTAMP);
+  ReservCrtDt DATE,
+  ReservDueDt DATE);
 CREATE VIEW TS_Reserv_Ext AS SELECT ReservID AS "ReservID", ReservFlPlnCmpntID AS "ReservFlPlnCmpntID", ReservByUsrID AS "ReservByUsrID",
   ReservToUsrID AS "ReservToUsrID", ReservCrtDt AS "ReservCrtDt", ReservDueDt AS "ReservDueDt" FROM TS_Reserv;
 CREATE TABLE TS_ChargeOut (
@@ -143,8 +143,8 @@ CREATE TABLE TS_ChargeOut (
   ChargeOutFlPlnCmpntID BIGINT NOT NULL,
   ChargeOutByUsrID BIGINT NOT NULL,
   ChargeOutToUsrID BIGINT NOT NULL,
-  ChargeOutCrtDt TIMESTAMP,
-  ChargeOutDueDt TIMESTAMP);
+  ChargeOutCrtDt DATE,
+  ChargeOutDueDt DATE);
 CREATE VIEW TS_ChargeOut_Ext AS SELECT ChargeOutID AS "ChargeOutID", ChargeOutFlPlnCmpntID AS "ChargeOutFlPlnCmpntID", ChargeOutByUsrID AS "ChargeOutByUsrID",
   ChargeOutToUsrID AS "ChargeOutToUsrID", ChargeOutCrtDt AS "ChargeOutCrtDt", ChargeOutDueDt AS "ChargeOutDueDt" FROM TS_ChargeOut;
 
