@@ -28,17 +28,19 @@ public class ChargeOutProcedures {
 
     /**
      * Ts_ChargeOutHist_LogChargeIn(componentId, userId, date, toUserId): the charge-in closes the component's open
-     * history entries of the user it was charged out to.
+     * history entries (a component has one charge-out at a time; on a pass-on toUserId is the user it goes to next,
+     * on a put-away the one it was charged out to).
      */
     public static void logChargeIn(long componentId, long userId, Timestamp date, long toUserId) throws SQLException {
         UtilityLifeCycleProcedures.update("UPDATE Ts_ChargeOutHist SET ChargeInDt = ?, ChargedInByUsrNm = ?"
-            + " WHERE FlPlnCmpntID = ? AND ChargedOutToUsrNm = ? AND ChargeInDt IS NULL",
-            date, userName(userId), componentId, userName(toUserId));
+            + " WHERE FlPlnCmpntID = ? AND ChargeInDt IS NULL", date, userName(userId), componentId);
     }
 
-    /** TS_ChargeOutHist_Purge(where, OUT count): deletes the history entries the engine's condition selects. */
+    /**
+     * TS_ChargeOutHist_Purge(where, OUT count): deletes the history entries the engine's condition selects; an empty
+     * condition selects none.
+     */
     public static void purge(String where, long[] count) throws SQLException {
-        count[0] = UtilityLifeCycleProcedures.update("DELETE FROM Ts_ChargeOutHist"
-            + (UtilityLifeCycleProcedures.empty(where) ? "" : " WHERE " + where));
+        count[0] = UtilityLifeCycleProcedures.empty(where) ? 0 : UtilityLifeCycleProcedures.update("DELETE FROM Ts_ChargeOutHist WHERE " + where);
     }
 }
