@@ -7,6 +7,8 @@
      due today and past due, the records-center console. Charge-outs and reservations start from a component's
      actions in the file plan. --%>
 <ul id="rmoLinks">
+  <li><html:link page="/showRMOChargeOut.do"><bean:message key="chargeout.rmo.title"/></html:link></li>
+  <li><html:link page="/reservationMgt.do"><bean:message key="reservation_mgt.header"/></html:link></li>
   <li><html:link page="/chargeOutDueTodayQuery.do"><bean:message key="chargeout.query.duetoday"/></html:link></li>
   <li><html:link page="/chargeOutPastDueQuery.do"><bean:message key="chargeout.query.pastdue"/></html:link></li>
   <li><html:link page="/reservationDueTodayQuery.do"><bean:message key="reservation.query.due_today"/></html:link></li>
