@@ -4,8 +4,8 @@
 <%@ taglib uri="http://jakarta.apache.org/struts/tags-logic" prefix="logic" %>
 <%@ taglib uri="/WEB-INF/gre.tld" prefix="gre" %>
 <%-- A charge-out (AddChargeoutAction: new for componentID, a component list cmpntIDList or a reservation
-     reservationID; the charge-out chargeOutID), saved by saveChargeout.do; an existing one is charged in, put away,
-     or shows the history of its component. --%>
+     reservationID; the charge-out chargeOutID), saved by saveChargeout.do; an existing one is charged in or put
+     away. --%>
 <bean:define id="chargeOutID" name="chargeOutID" type="java.lang.String"/>
 <gre:greError/>
 <form method="post" name="genericForm" action="saveChargeout.do">
@@ -20,7 +20,6 @@
 <logic:notEqual name="chargeOutID" value="0">
 <p>
   <html:link page='<%= "/deleteChargeOut.do?componentID=" + chargeOutID %>'><bean:message key="recordsops.chargein"/></html:link> |
-  <html:link page='<%= "/showPutAway.do?chargeOutID=" + chargeOutID %>'><bean:message key="recordsops.putaway"/></html:link> |
-  <a href="showChargeOutHistory.do?componentID=<bean:write name="genericForm" property="value(ChargeOutFlPlnCmpntID)"/>&amp;chargeOutID=<%= chargeOutID %>"><bean:message key="recordsops.history"/></a>
+  <html:link page='<%= "/showPutAway.do?chargeOutID=" + chargeOutID %>'><bean:message key="recordsops.putaway"/></html:link>
 </p>
 </logic:notEqual>

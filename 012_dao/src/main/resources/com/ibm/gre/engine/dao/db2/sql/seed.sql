@@ -27,9 +27,9 @@ INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmp
   (-12, -6, 'RecHsEvntMsk', 'Events', 5, 0, 0), (-12, -7, 'ExternCntntSupp', 'Content Support', 5, 0, 0),
   (-15, 0, 'DsplAthrtyID', 'Disposal Authority ID', 5, 0, 4), (-15, -1, 'DsplAthrtyCd', 'Code', 6, 254, 1), (-15, -2, 'DsplAthrtyDsc', 'Description', 6, 1000, 0),
   (-19, 0, 'ReservID', 'Reservation ID', 5, 0, 4), (-19, -1, 'ReservFlPlnCmpntID', 'Item', 5, 0, 1), (-19, -2, 'ReservByUsrID', 'Reserved By', 5, 0, 1),
-  (-19, -3, 'ReservToUsrID', 'Reserved For', 5, 0, 1), (-19, -4, 'ReservCrtDt', 'Created', 3, 0, 4), (-19, -5, 'ReservDueDt', 'Due', 3, 0, 0),
+  (-19, -3, 'ReservToUsrID', 'Reserved For', 5, 0, 1), (-19, -4, 'ReservCrtDt', 'Created', 3, 0, 0), (-19, -5, 'ReservDueDt', 'Due', 3, 0, 0),
   (-20, 0, 'ChargeOutID', 'Charge Out ID', 5, 0, 4), (-20, -1, 'ChargeOutFlPlnCmpntID', 'Item', 5, 0, 1), (-20, -2, 'ChargeOutByUsrID', 'Charged Out By', 5, 0, 1),
-  (-20, -3, 'ChargeOutToUsrID', 'Charged Out To', 5, 0, 1), (-20, -4, 'ChargeOutCrtDt', 'Created', 3, 0, 4), (-20, -5, 'ChargeOutDueDt', 'Due', 3, 0, 0);
+  (-20, -3, 'ChargeOutToUsrID', 'Charged Out To', 5, 0, 1), (-20, -4, 'ChargeOutCrtDt', 'Created', 3, 0, 0), (-20, -5, 'ChargeOutDueDt', 'Due', 3, 0, 0);
 
 -- The default host: the engine itself (host password "admin", stored as EncryptionUtil.encrypt gives it).
 INSERT INTO TS_RecHs (RecHsID, RecHsNm, RecHsPwd, RecHsEvntMsk, ExternCntntSupp) VALUES (0, 'Default', X'575D5A5158', 0, 0);
