@@ -337,3 +337,8 @@ function chargeOutActions(componentID, definitionID) {
 function reservationActions(componentID, definitionID) {
     location.href = 'addReservation.do?reservID=' + componentID;
 }
+// A new charge-out or reservation without its component: find the component by its full path (or bar code) and
+// charge it out or reserve it from its actions.
+function onBtnBrowse() {
+    location.href = 'resolveComponentIDFromFullPath.do';
+}
