@@ -280,3 +280,16 @@ function queryOutputFieldsPick(form) {
     return false;
 }  // end of queryOutputFieldsPick
 // (end of group search)
+// group recordsops
+// The actions of a charge-out and of a reservation in a result list (XMLResultListActionsTag): their edit pages.
+function chargeOutActions(componentID, definitionID) {
+    location.href = 'addChargeout.do?chargeOutID=' + componentID;
+}
+function reservationActions(componentID, definitionID) {
+    location.href = 'addReservation.do?reservID=' + componentID;
+}
+// A new charge-out or reservation without its component: find the component by its full path (or bar code) and
+// charge it out or reserve it from its actions.
+function onBtnBrowse() {
+    location.href = 'resolveComponentIDFromFullPath.do';
+}
