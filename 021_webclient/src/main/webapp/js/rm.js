@@ -286,3 +286,34 @@ function membersSubmit(form) {
   return true;
 }
 // (end of group tools)
+// group batch
+function resultListSelected() {
+  var ids = "";
+  var boxes = document.getElementsByName("selectedRow");
+  for (var i = 0; i < boxes.length; i++) {
+    if (boxes[i].checked) ids += (ids == "" ? "" : ",") + boxes[i].value;
+  }
+  return ids;
+}
+function onBulkUpdate(definitionID) {
+  location.href = "bulkUpdateEdit.do?value(FlPlnCmpntDefID)=" + definitionID + "&value(selectedIDs)=" + resultListSelected();
+}
+function onTransition() {
+  location.href = "transitionPreSave.do?selectedIDs=" + resultListSelected();
+}
+function onTransitionAndMigrate() {
+  var path = prompt(document.getElementById("migrationPathLabel").innerHTML, "/");
+  if (path == null) return;
+  location.href = "transitionAndMigratePreSave.do?value(cmpntIDList)=" + resultListSelected()
+    + "&value(selectedFullPath)=true&value(migrationViewID)=0&migrationCmpntFullPath=" + encodeURIComponent(path);
+}
+function onMigration() {
+  onTransitionAndMigrate();
+}
+function onPurge(definitionID) {
+  location.href = "purgeResultListComponents.do?FlPlnCmpntDefID=" + definitionID + "&selectedIDs=" + resultListSelected();
+}
+function deleteComponent(componentID, definitionID) {
+  location.href = "deleteResultListComponent.do?componentID=" + componentID + "&FlPlnCmpntDefID=" + definitionID;
+}
+// (end of group batch)

@@ -8,11 +8,13 @@
 <gre:greError/>
 <bean:define id="qf" name="advancedQueryForm" type="com.ibm.gre.webclient.query.QueryFormInterface"/>
 <table class="clsList" id="resultList">
-  <tr><gre:xmlParse id="header_xml_items" name="header_xml" xpath="list"/><gre:xmlIterate id="col" name="header_xml_items"><th><gre:xmlAttribute name="col" attribute="FlPlnCmpntAttrDefCapt"/></th></gre:xmlIterate></tr>
+  <tr><th></th><gre:xmlParse id="header_xml_items" name="header_xml" xpath="list"/><gre:xmlIterate id="col" name="header_xml_items"><th><gre:xmlAttribute name="col" attribute="FlPlnCmpntAttrDefCapt"/></th></gre:xmlIterate></tr>
   <gre:xmlParse id="xml_items" name="xml" xpath="list"/><gre:xmlIterate id="row" name="xml_items">
-  <tr><gre:xmlParse id="header_xml_items" name="header_xml" xpath="list"/><gre:xmlIterate id="col" name="header_xml_items"><td><gre:xmlAttribute name="row" attributeObject="<%= ((org.w3c.dom.Element) pageContext.getAttribute(\"col\")).getAttribute(\"FlPlnCmpntAttrDefColNm\") %>"/></td></gre:xmlIterate></tr>
+  <tr><td><input type="checkbox" name="selectedRow" value="<gre:xmlAttribute name="row" attribute="PrimaryKey"/>"></td><gre:xmlParse id="header_xml_items" name="header_xml" xpath="list"/><gre:xmlIterate id="col" name="header_xml_items"><td><gre:xmlAttribute name="row" attributeObject="<%= ((org.w3c.dom.Element) pageContext.getAttribute(\"col\")).getAttribute(\"FlPlnCmpntAttrDefColNm\") %>"/></td></gre:xmlIterate></tr>
   </gre:xmlIterate>
 </table>
+<logic:present name="resultSettings"><table class="clsForm" id="resultListButtons"><gre:resultListButtons name="resultSettings"/></table>
+<span id="migrationPathLabel" style="display:none"><bean:message key="batch.label.migrationpath"/></span></logic:present>
 <logic:present name="advancedQueryForm" property="hiddenQueryFields">
 <form method="post" action="generateQuery.do">
   <input type="hidden" name="componentDefinitionID" value="<%= qf.getComponentDefinitionID() %>">
