@@ -479,3 +479,7 @@ CREATE PROCEDURE TS_Utility_InitGenObjDefs ()
 CREATE PROCEDURE TS_Utility_InitRootRecs ()
   LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
   EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.InstallProcedures.initRootRecs';
+-- group batch
+CREATE PROCEDURE TS_LfCclSpsnToFlPlnCmpnt_FetchLstEffctByCmpntID (IN FlPlnCmpntID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.BatchLifeCycleProcedures.fetchSpsnLstEffctByCmpntID';
