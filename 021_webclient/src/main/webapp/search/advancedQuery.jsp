@@ -74,5 +74,6 @@
 <input type="submit" name="run" value="<bean:message key="query.run"/>">
 <input type="submit" name="count" value="<bean:message key="query.count"/>" onclick="this.form.action='queryCount.do';">
 <input type="submit" name="saveNew" value="<bean:message key="query.savenew"/>" onclick="this.form.action='preSaveNewQuery.do';">
+<logic:equal name="qf" property="queryType" value="2"><input type="submit" name="batch" value="<bean:message key="batch.action.queue"/>" onclick="this.form.action='lifeCycleQueryPreSave.do';"></logic:equal>
 <logic:equal name="querySave" value="true"><input type="submit" name="save" value="<bean:message key="query.save"/>" onclick="this.form.action='preSaveQuery.do';"></logic:equal>
 </html:form>
