@@ -4,7 +4,7 @@
 <%@ taglib uri="http://jakarta.apache.org/struts/tags-logic" prefix="logic" %>
 <%@ taglib uri="/WEB-INF/gre.tld" prefix="gre" %>
 <%-- The batch tasks (batchProcessList.do): each with its status (-2 queued, 0 to 100 per cent done, -1 failed,
-     -3 cancelled), its results, cancel; the finished ones ticked are cleared (batchProcessClear.do, taskID). --%>
+     -3 cancelled, -4 cancel asked), its results, cancel; the finished ones ticked are cleared (batchProcessClear.do, taskID). --%>
 <gre:greError/>
 <form method="post" action="batchProcessClear.do">
 <table class="clsListTable" id="batchList">
@@ -12,15 +12,14 @@
     <th><bean:message key="batch.label.status"/></th><th><bean:message key="batch.label.start"/></th>
     <th><bean:message key="batch.label.statustime"/></th><th></th></tr>
 <logic:iterate id="item" name="gre_list_bean">
-  <bean:define id="id"><gre:xmlAttribute name="item" attribute="TaskID"/></bean:define>
-  <bean:define id="status" type="java.lang.String"><gre:xmlAttribute name="item" attribute="Status"/></bean:define>
-  <bean:define id="type" type="java.lang.String"><gre:xmlAttribute name="item" attribute="Type"/></bean:define>
-  <% org.w3c.dom.NodeList errors = ((org.w3c.dom.Element) item).getElementsByTagName("Error"); %>
+  <% org.w3c.dom.Element task = (org.w3c.dom.Element) item;
+     String id = task.getAttribute("TaskID"), status = task.getAttribute("Status"), type = task.getAttribute("Type"); %>
+  <% org.w3c.dom.NodeList errors = task.getElementsByTagName("Error"); %>
   <tr>
     <td><input type="checkbox" name="taskID" value="<%= id %>"></td>
     <td><gre:xmlAttributeHTMLSafe name="item" attribute="TaskName"/></td>
-    <td><bean:message key="<%= \"batch.type.\" + type %>"/></td>
-    <td class="clsStatus"><%= "-2".equals(status) ? "queued" : "-1".equals(status) ? "failed" : "-3".equals(status) ? "cancelled" : "100".equals(status) ? "done" : status + "%" %></td>
+    <td><% if (type.length() > 0) { %><bean:message key="<%= \"batch.type.\" + type %>"/><% } %></td>
+    <td class="clsStatus"><%= "-2".equals(status) ? "queued" : "-1".equals(status) ? "failed" : "-3".equals(status) ? "cancelled" : "-4".equals(status) ? "cancelling" : "100".equals(status) ? "done" : status + "%" %></td>
     <td><gre:xmlAttribute name="item" attribute="StartTime"/></td>
     <td><gre:xmlAttribute name="item" attribute="StatusTime"/></td>
     <td><% if ("-1".equals(type) && "100".equals(status)) { %><a href="batchProcessViewResults.do?taskID=<%= id %>"><bean:message key="batch.action.results"/></a><% } %>
