@@ -313,6 +313,9 @@ function onMigration() {
 function onPurge(definitionID) {
   location.href = "purgeResultListComponents.do?FlPlnCmpntDefID=" + definitionID + "&selectedIDs=" + resultListSelected();
 }
+function showActions(componentID, definitionID) {
+  location.href = "resultListShowActions.do?componentID=" + componentID + "&definitionID=" + definitionID;
+}
 function deleteComponent(componentID, definitionID) {
   location.href = "deleteResultListComponent.do?componentID=" + componentID + "&FlPlnCmpntDefID=" + definitionID;
 }

@@ -10,7 +10,7 @@
 <table class="clsList" id="resultList">
   <tr><th></th><gre:xmlParse id="header_xml_items" name="header_xml" xpath="list"/><gre:xmlIterate id="col" name="header_xml_items"><th><gre:xmlAttribute name="col" attribute="FlPlnCmpntAttrDefCapt"/></th></gre:xmlIterate></tr>
   <gre:xmlParse id="xml_items" name="xml" xpath="list"/><gre:xmlIterate id="row" name="xml_items">
-  <tr><td><input type="checkbox" name="selectedRow" value="<gre:xmlAttribute name="row" attribute="PrimaryKey"/><logic:equal name="resultSettings" property="lifeCycleQuery" value="true">;<gre:xmlAttribute name="row" attribute="NextEligiblePhaseID"/></logic:equal>"></td><gre:xmlParse id="header_xml_items" name="header_xml" xpath="list"/><gre:xmlIterate id="col" name="header_xml_items"><td><gre:xmlAttribute name="row" attributeObject="<%= ((org.w3c.dom.Element) pageContext.getAttribute(\"col\")).getAttribute(\"FlPlnCmpntAttrDefColNm\") %>"/></td></gre:xmlIterate></tr>
+  <tr><td><input type="checkbox" name="selectedRow" value="<gre:xmlAttribute name="row" attribute="PrimaryKey"/><logic:equal name="resultSettings" property="lifeCycleQuery" value="true">;<gre:xmlAttribute name="row" attribute="NextEligiblePhaseID"/></logic:equal>"></td><gre:xmlParse id="header_xml_items" name="header_xml" xpath="list"/><gre:xmlIterate id="col" name="header_xml_items"><td><gre:xmlAttribute name="row" attributeObject="<%= ((org.w3c.dom.Element) pageContext.getAttribute(\"col\")).getAttribute(\"FlPlnCmpntAttrDefColNm\") %>"/></td></gre:xmlIterate><td><gre:xmlResultListActions name="row"/></td></tr>
   </gre:xmlIterate>
 </table>
 <logic:present name="resultSettings"><table class="clsForm" id="resultListButtons"><gre:resultListButtons name="resultSettings"/></table>
