@@ -15,6 +15,7 @@ import org.junit.runners.Suite.SuiteClasses;
     com.ibm.gre.webclient.fileplandesign.FilePlanDesignJobs.class,
     com.ibm.gre.webclient.query.SearchJobs.class,
     com.ibm.gre.webclient.lifecycle.LifeCycleJobs.class,
+    com.ibm.gre.webclient.batch.BatchJobs.class,
 })
 public class WebClientJobsTest
 {

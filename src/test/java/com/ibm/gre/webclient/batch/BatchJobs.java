@@ -1,0 +1,155 @@
+package com.ibm.gre.webclient.batch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.gre.webclient.WebServer;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Batch processing through the web client's actions against the engine: two folders selected in a result list,
+ * a bulk update and a transition queued as tasks that the engine runs on its own (TaskQueue, ResultQueue), followed
+ * in the batch list.
+ */
+public class BatchJobs
+{
+    private static final String FOLDER = "1000";
+    private static final String MATCH = "TS_FlPlnCmpnt.FlPlnCmpntNm;LIKE;BatchJobs%";
+
+    private static WebServer web;
+
+    @BeforeClass
+    public static void folders() throws Exception
+    {
+        web = WebServer.login("admin", "admin");
+        Matcher view = Pattern.compile("onNavigate\\((\\d+),0,0\\)\">File Plan<").matcher(web.get("/filePlanAdminList.do"));
+        assertTrue(view.find());
+        for (String name : new String[] {"BatchJobs A", "BatchJobs B"})
+            assertTrue(web.post("/filePlanComponentSave.do", "value(CmpntDefID)", FOLDER, "value(SrcCmpntID)", "0", "value(ViewID)",
+                view.group(1), "value(componentID)", "0", "value(action)", "new", "value(FlPlnCmpntNm)", name).contains("The component is saved."));
+    }
+
+    /** The folders' result list with the given columns. */
+    private static String list(String columns, String outputType) throws Exception
+    {
+        return web.post("/generateQuery.do", "componentDefinitionID", FOLDER, "queryType", "1", "queryList", MATCH,
+            "hiddenOutputFields", columns, "blockSize", "40", "outputType", outputType);
+    }
+
+    /** The values of the selection boxes of a result list, as the page's script joins them. */
+    private static String selected(String page)
+    {
+        StringBuilder ids = new StringBuilder();
+        Matcher m = Pattern.compile("name=\"selectedRow\" value=\"([^\"]+)\"").matcher(page);
+        while (m.find())
+            ids.append(ids.length() == 0 ? "" : ",").append(m.group(1));
+        return ids.toString();
+    }
+
+    /** The batch list's row of the named task (with its errors) once the engine has finished it. */
+    private static String finished(String task) throws Exception
+    {
+        Pattern row = Pattern.compile("<td>" + task + "</td>.*?</tr>(\\s*<tr class=\"clsError\">.*?</tr>)?", Pattern.DOTALL);
+        for (int i = 0; i < 100; i++)
+        {
+            Matcher m = row.matcher(web.get("/batchProcessList.do"));
+            if (m.find() && m.group().matches("(?s).*>(done|failed)</td>.*"))
+                return m.group();
+            Thread.sleep(200);
+        }
+        throw new AssertionError(task + " did not finish");
+    }
+
+    private static int count(String text, String part)
+    {
+        return text.split(Pattern.quote(part), -1).length - 1;
+    }
+
+    @Test
+    public void bulkUpdateSetsTheAttributeOnEachSelectedComponent() throws Exception
+    {
+        String list = list("TS_FlPlnCmpnt.FlPlnCmpntNm", "ResultList");
+        assertTrue(list, list.contains("onBulkUpdate(" + FOLDER + ")"));
+        String ids = selected(list);
+        assertEquals(ids, 1, count(ids, ","));
+
+        String page = web.get("/bulkUpdateEdit.do?value(FlPlnCmpntDefID)=" + FOLDER + "&value(selectedIDs)=" + ids);
+        assertTrue(page, page.contains("Bulk update of Folder") && page.contains("name=\"value(Dsc)\""));
+        page = web.post("/bulkUpdatePreSave.do", "value(FlPlnCmpntDefID)", FOLDER, "value(selectedIDs)", ids,
+            "value(Dsc)", "Reviewed", "enabled(Dsc)", "");
+        assertTrue(page, page.contains("name=\"value(type)\" id=\"type\" value=\"1\""));
+        web.post("/batchOperationSave.do", "value(FlPlnCmpntDefID)", FOLDER, "value(selectedIDs)", ids, "value(type)", "1",
+            "value(Dsc)", "Reviewed", "enabled(Dsc)", "", "value(batchOperationName)", "Jobs describe");
+        String row = finished("Jobs describe");
+        assertTrue(row, row.contains(">done<"));
+        assertEquals(2, count(list("TS_FlPlnCmpnt.FlPlnCmpntNm,TS_Folder_Cst.Dsc", "XML"), "TS_Folder_Cst.Dsc=\"Reviewed\""));
+
+        // nothing selected: the engine refuses the task
+        web.post("/batchOperationSave.do", "value(FlPlnCmpntDefID)", FOLDER, "value(selectedIDs)", "", "value(type)", "1",
+            "value(Dsc)", "Reviewed", "enabled(Dsc)", "", "value(batchOperationName)", "Jobs nothing");
+        row = finished("Jobs nothing");
+        assertTrue(row, row.contains(">failed<") && row.contains("2005016") && row.contains("XML data invalid."));
+
+        // a finished task is cleared from the list
+        Matcher task = Pattern.compile("value=\"([^\"]+)\"></td>\\s*<td>Jobs describe</td>").matcher(web.get("/batchProcessList.do"));
+        assertTrue(task.find());
+        assertFalse(web.post("/batchProcessClear.do", "taskID", task.group(1)).contains("Jobs describe"));
+        assertFalse(web.get("/batchProcessList.do").contains("Jobs describe"));
+    }
+
+    private static String id(String page, String action, String name)
+    {
+        Matcher m = Pattern.compile(action + "\\.do\\?componentID=(\\d+)\">" + Pattern.quote(name) + "<").matcher(page);
+        assertTrue(page, m.find());
+        return m.group(1);
+    }
+
+    @Test
+    public void lifeCycleQueryFindsTheComponentsThatTransitionToTheirNextPhase() throws Exception
+    {
+        web.post("/lifeCyclePhaseSave.do", "value(LfCclPhsNm)", "Jobs Active");
+        web.post("/lifeCyclePhaseSave.do", "value(LfCclPhsNm)", "Jobs Closed");
+        String phases = web.get("/lifeCyclePhaseList.do");
+        String active = id(phases, "lifeCyclePhaseEdit", "Jobs Active");
+        String closed = id(phases, "lifeCyclePhaseEdit", "Jobs Closed");
+        web.post("/lifeCycleCodeSave.do", "value(LfCclCdNm)", "Jobs Retain");
+        String code = id(web.get("/lifeCycleCodeList.do"), "lifeCycleCodeEdit", "Jobs Retain");
+        String codePhases = web.get("/lifeCycleCodeEdit.do?componentID=" + code);
+        web.post("/lifeCycleCodePhaseSave.do", "componentID", code, "value(LfCclCdToPhsID)", id(codePhases, "lifeCycleCodePhaseEdit", "Jobs Active"),
+            "value(LfCclPrd)", "1", "value(LfCclPrdUntMsr)", "6");
+        web.post("/lifeCycleCodePhaseSave.do", "componentID", code, "value(LfCclCdToPhsID)", id(codePhases, "lifeCycleCodePhaseEdit", "Jobs Closed"),
+            "value(LfCclPrd)", "100", "value(LfCclPrdUntMsr)", "6");
+        String ids = selected(list("TS_FlPlnCmpnt.FlPlnCmpntNm", "ResultList"));
+        web.post("/batchOperationSave.do", "value(FlPlnCmpntDefID)", FOLDER, "value(selectedIDs)", ids, "value(type)", "1",
+            "value(LfCclCdID)", code, "enabled(LfCclCdID)", "", "value(LfCclPhsID)", active, "enabled(LfCclPhsID)", "",
+            "value(LfCclDt)", "1/1/00", "enabled(LfCclDt)", "", "value(batchOperationName)", "Jobs code");
+        assertTrue(finished("Jobs code").contains(">done<"));
+
+        // the life-cycle query, queued from the advanced query of Records Operations > Life-cycle
+        assertTrue(web.get("/lifeCycleOperation.do").contains("createAdvancedQuery.do?queryType=2"));
+        String page = web.post("/lifeCycleQueryPreSave.do", "componentDefinitionID", FOLDER, "queryType", "2", "queryList", MATCH,
+            "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", "2000");
+        assertTrue(page, page.contains("name=\"hiddenQueryFields\" value=\"" + MATCH + "\""));
+        web.post("/lifeCycleQuerySave.do", "componentDefinitionID", FOLDER, "queryType", "2", "hiddenQueryFields", MATCH,
+            "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", "2000", "lifeCycleQueryType", "1",
+            "eligibleForTransition", "true", "referenceDate", "1/1/26", "batchOperationName", "Jobs eligible");
+        Matcher results = Pattern.compile("batchProcessViewResults\\.do\\?taskID=[^\"]+").matcher(finished("Jobs eligible"));
+        assertTrue(results.find());
+        page = web.get("/" + results.group());
+        assertTrue(page, page.contains("onTransition()"));
+        ids = selected(page);
+        assertEquals(ids, 2, count(ids, ";" + closed));
+
+        page = web.get("/transitionPreSave.do?selectedIDs=" + ids);
+        assertTrue(page, page.contains("name=\"value(type)\" id=\"type\" value=\"3\""));
+        web.post("/batchOperationSave.do", "value(selectedIDs)", ids, "value(type)", "3", "value(batchOperationName)", "Jobs transition");
+        assertTrue(finished("Jobs transition").contains(">done<"));
+        assertEquals(2, count(list("TS_FlPlnCmpnt.FlPlnCmpntNm,TS_FlPlnCmpnt.LfCclPhsID", "XML"), "TS_FlPlnCmpnt.LfCclPhsID=\"" + closed + "\""));
+    }
+}
