@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.ibm.gre.webclient.WebServer;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -146,10 +148,19 @@ public class BatchJobs
         ids = selected(page);
         assertEquals(ids, 2, count(ids, ";" + closed));
 
+        // the transition's logs go to the folders of the system settings
+        File logs = Files.createTempDirectory("lifecycle").toFile();
+        web.post("/saveSysConfig.do", "lifeCycleLogDir", logs.getPath(), "lifeCycleLogDir1", "", "transferRecMetaDir", logs.getPath(),
+            "transferRecMetaDir1", "", "sysFullPathLevelDelimiter", "/", "sysFullPathLevelDelimiter1", "/", "sysFullPathDelimiter", ";",
+            "sysFullPathDelimiter1", ";");
         page = web.get("/transitionPreSave.do?selectedIDs=" + ids);
         assertTrue(page, page.contains("name=\"value(type)\" id=\"type\" value=\"3\""));
         web.post("/batchOperationSave.do", "value(selectedIDs)", ids, "value(type)", "3", "value(batchOperationName)", "Jobs transition");
         assertTrue(finished("Jobs transition").contains(">done<"));
         assertEquals(2, count(list("TS_FlPlnCmpnt.FlPlnCmpntNm,TS_FlPlnCmpnt.LfCclPhsID", "XML"), "TS_FlPlnCmpnt.LfCclPhsID=\"" + closed + "\""));
+        String[] written = logs.list();
+        assertEquals(String.join(",", written), 2, written.length);
+        for (String log : written)
+            assertTrue(log, log.matches("(LifeCycleLog|MetadataTransfer)_admin.*\\.xml"));
     }
 }
