@@ -17,6 +17,7 @@ import org.junit.runners.Suite.SuiteClasses;
     com.ibm.gre.webclient.query.SearchJobs.class,
     com.ibm.gre.webclient.lifecycle.LifeCycleJobs.class,
     com.ibm.gre.webclient.recordsops.RecordsOperationsJobs.class,
+    com.ibm.gre.webclient.batch.BatchJobs.class,
 })
 public class WebClientJobsTest
 {

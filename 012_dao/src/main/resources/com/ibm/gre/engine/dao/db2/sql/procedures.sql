@@ -497,3 +497,7 @@ CREATE PROCEDURE TS_ChargeOutHist_Purge (IN WhereClause VARCHAR(32000), OUT RowC
   LANGUAGE JAVA PARAMETER STYLE JAVA MODIFIES SQL DATA
   EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.ChargeOutProcedures.purge';
 
+-- group batch
+CREATE PROCEDURE TS_LfCclSpsnToFlPlnCmpnt_FetchLstEffctByCmpntID (IN FlPlnCmpntID BIGINT)
+  LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
+  EXTERNAL NAME 'com.ibm.gre.engine.dao.db2.procedures.BatchLifeCycleProcedures.fetchSpsnLstEffctByCmpntID';
