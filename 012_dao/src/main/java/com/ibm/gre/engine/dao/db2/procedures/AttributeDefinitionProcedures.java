@@ -52,7 +52,7 @@ public class AttributeDefinitionProcedures {
             return;
         }
         String column = (String) Procedures.value("SELECT FlPlnCmpntAttrDefColNm FROM TS_FlPlnCmpntAttrDef WHERE FlPlnCmpntAttrDefID = ?", attrId);
-        ComponentDefinitionProcedures.update("DELETE FROM TS_FlPlnCmpntAttrDef WHERE FlPlnCmpntAttrDefID = ?", attrId);
+        Procedures.update("DELETE FROM TS_FlPlnCmpntAttrDef WHERE FlPlnCmpntAttrDefID = ?", attrId);
         String view = UtilityProcedures.definition("ExtVwNm", defId.longValue());
         java.sql.Statement st = Procedures.connection().createStatement();
         st.executeUpdate("DROP VIEW " + view);

@@ -23,21 +23,21 @@ public class AuditConfigProcedures {
 
     /** TS_AudCnfg_Insert(defId, mask). */
     public static void insert(long defId, long mask) throws SQLException {
-        ToolsProcedures.execute("INSERT INTO TS_AudCnfg (FlPlnCmpntDefID, EvntActnMsk) VALUES (?,?)", defId, mask);
+        Procedures.update("INSERT INTO TS_AudCnfg (FlPlnCmpntDefID, EvntActnMsk) VALUES (?,?)", defId, mask);
     }
 
     /** TS_AudCnfg_Update(defId, mask). */
     public static void update(long defId, long mask) throws SQLException {
-        ToolsProcedures.execute("UPDATE TS_AudCnfg SET EvntActnMsk = ? WHERE FlPlnCmpntDefID = ?", mask, defId);
+        Procedures.update("UPDATE TS_AudCnfg SET EvntActnMsk = ? WHERE FlPlnCmpntDefID = ?", mask, defId);
     }
 
     /** TS_AudCnfg_Delete(defId). */
     public static void delete(long defId) throws SQLException {
-        ToolsProcedures.execute("DELETE FROM TS_AudCnfg WHERE FlPlnCmpntDefID = ?", defId);
+        Procedures.update("DELETE FROM TS_AudCnfg WHERE FlPlnCmpntDefID = ?", defId);
     }
 
     /** TS_AudEntLst_Purge(whereClause): deletes the audit entries the caller's condition selects (all when empty). */
     public static void purge(String whereClause) throws SQLException {
-        ToolsProcedures.execute("DELETE FROM TS_AudEntLst" + (whereClause == null || whereClause.trim().length() == 0 ? "" : " WHERE " + whereClause));
+        Procedures.update("DELETE FROM TS_AudEntLst" + (whereClause == null || whereClause.trim().length() == 0 ? "" : " WHERE " + whereClause));
     }
 }

@@ -32,7 +32,7 @@ public class ChargeOutProcedures {
      * on a put-away the one it was charged out to).
      */
     public static void logChargeIn(long componentId, long userId, Timestamp date, long toUserId) throws SQLException {
-        UtilityLifeCycleProcedures.update("UPDATE Ts_ChargeOutHist SET ChargeInDt = ?, ChargedInByUsrNm = ?"
+        Procedures.update("UPDATE Ts_ChargeOutHist SET ChargeInDt = ?, ChargedInByUsrNm = ?"
             + " WHERE FlPlnCmpntID = ? AND ChargeInDt IS NULL", date, userName(userId), componentId);
     }
 
@@ -41,6 +41,6 @@ public class ChargeOutProcedures {
      * condition selects none.
      */
     public static void purge(String where, long[] count) throws SQLException {
-        count[0] = UtilityLifeCycleProcedures.empty(where) ? 0 : UtilityLifeCycleProcedures.update("DELETE FROM Ts_ChargeOutHist WHERE " + where);
+        count[0] = UtilityLifeCycleProcedures.empty(where) ? 0 : Procedures.update("DELETE FROM Ts_ChargeOutHist WHERE " + where);
     }
 }

@@ -33,14 +33,14 @@ public class ComponentDefinitionProcedures {
         // the custom table as the profile query names it (CreateProfileQueryAction): core table, "_Cst", definition id
         String custom = coreTable + "_Cst" + id[0];
         String view = coreTable + "_Ext" + id[0];
-        update("UPDATE TS_FlPlnCmpntDef SET CustTblNm = ?, ExtVwNm = ? WHERE FlPlnCmpntDefID = ?", custom, view, id[0]);
+        Procedures.update("UPDATE TS_FlPlnCmpntDef SET CustTblNm = ?, ExtVwNm = ? WHERE FlPlnCmpntDefID = ?", custom, view, id[0]);
         Statement st = Procedures.connection().createStatement();
         st.executeUpdate("CREATE TABLE " + custom + " (" + key + " BIGINT NOT NULL PRIMARY KEY)");
         AttributeDefinitionProcedures.createView(id[0]);
         Long template = (Long) Procedures.value("SELECT MIN(FlPlnCmpntDefID) FROM TS_FlPlnCmpntDef WHERE CoreTblNm = ? AND FlPlnCmpntDefID <> ?",
                 coreTable, id[0]);
         if (template != null) {
-            update("INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt,"
+            Procedures.update("INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt,"
                     + " FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, PckLstID, AttrCntrlMsk, MultiValuedFlg, FlPlnCmpntAttrUnqFlg, DfltVal, PublicQryFlg)"
                     + " SELECT ?, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth,"
                     + " PckLstID, AttrCntrlMsk, MultiValuedFlg, FlPlnCmpntAttrUnqFlg, DfltVal, PublicQryFlg FROM TS_FlPlnCmpntAttrDef"
@@ -59,25 +59,12 @@ public class ComponentDefinitionProcedures {
         if (custom != null) {
             st.executeUpdate("DROP TABLE " + custom);
         }
-        update("DELETE FROM TS_FlPlnCmpntDfltToUsrGrp WHERE FlPlnCmpntDfltID IN (SELECT FlPlnCmpntDfltID FROM TS_FlPlnCmpntDflt WHERE FlPlnCmpntDefID = ?)", defId);
-        update("DELETE FROM TS_FlPlnCmpntDflt WHERE FlPlnCmpntDefID = ?", defId);
-        update("DELETE FROM TS_FlPlnCmpntPrflDefToUsrGrp WHERE FlPlnCmpntPrflDefID IN (SELECT FlPlnCmpntPrflDefID FROM TS_FlPlnCmpntPrflDef WHERE FlPlnCmpntDefID = ?)", defId);
-        update("DELETE FROM TS_FlPlnCmpntPrflDef WHERE FlPlnCmpntDefID = ?", defId);
-        update("DELETE FROM TS_FlPlnCmpntAttrDef WHERE FlPlnCmpntDefID = ?", defId);
-        update("DELETE FROM TS_FlPlnRelDef WHERE FlPlnCmpntDefSrcID = ? OR FlPlnCmpntDefTgtID = ?", defId, defId);
-        update("DELETE FROM TS_FlPlnCmpntDef WHERE FlPlnCmpntDefID = ?", defId);
-    }
-
-    /** Runs an insert, update or delete with its values as parameters. */
-    static int update(String sql, Object... values) throws SQLException {
-        java.sql.PreparedStatement ps = Procedures.connection().prepareStatement(sql);
-        try {
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            return ps.executeUpdate();
-        } finally {
-            ps.close();
-        }
+        Procedures.update("DELETE FROM TS_FlPlnCmpntDfltToUsrGrp WHERE FlPlnCmpntDfltID IN (SELECT FlPlnCmpntDfltID FROM TS_FlPlnCmpntDflt WHERE FlPlnCmpntDefID = ?)", defId);
+        Procedures.update("DELETE FROM TS_FlPlnCmpntDflt WHERE FlPlnCmpntDefID = ?", defId);
+        Procedures.update("DELETE FROM TS_FlPlnCmpntPrflDefToUsrGrp WHERE FlPlnCmpntPrflDefID IN (SELECT FlPlnCmpntPrflDefID FROM TS_FlPlnCmpntPrflDef WHERE FlPlnCmpntDefID = ?)", defId);
+        Procedures.update("DELETE FROM TS_FlPlnCmpntPrflDef WHERE FlPlnCmpntDefID = ?", defId);
+        Procedures.update("DELETE FROM TS_FlPlnCmpntAttrDef WHERE FlPlnCmpntDefID = ?", defId);
+        Procedures.update("DELETE FROM TS_FlPlnRelDef WHERE FlPlnCmpntDefSrcID = ? OR FlPlnCmpntDefTgtID = ?", defId, defId);
+        Procedures.update("DELETE FROM TS_FlPlnCmpntDef WHERE FlPlnCmpntDefID = ?", defId);
     }
 }

@@ -56,7 +56,7 @@ public class DefaultFilePlanProcedures {
         } finally {
             st.close();
         }
-        ComponentDefinitionProcedures.update("UPDATE TS_FlPlnCmpntDef SET CustTblNm = ?, ExtVwNm = ? WHERE FlPlnCmpntDefID = ?", custom, ext, id);
+        Procedures.update("UPDATE TS_FlPlnCmpntDef SET CustTblNm = ?, ExtVwNm = ? WHERE FlPlnCmpntDefID = ?", custom, ext, id);
         String insert = "INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt,"
                 + " FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES (?,?,?,?,?,?,?)";
         for (int i = 0; i < CORE.length; i++) {

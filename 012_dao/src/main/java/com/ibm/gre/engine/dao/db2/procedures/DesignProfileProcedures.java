@@ -56,7 +56,7 @@ public class DesignProfileProcedures {
 
     /** TS_FlPlnCmpntPrflDef_Delete(id): the profile and its assignments. */
     public static void delete(long id) throws SQLException {
-        ComponentDefinitionProcedures.update("DELETE FROM TS_FlPlnCmpntPrflDefToUsrGrp WHERE FlPlnCmpntPrflDefID = ?", id);
-        ComponentDefinitionProcedures.update("DELETE FROM TS_FlPlnCmpntPrflDef WHERE FlPlnCmpntPrflDefID = ?", id);
+        Procedures.update("DELETE FROM TS_FlPlnCmpntPrflDefToUsrGrp WHERE FlPlnCmpntPrflDefID = ?", id);
+        Procedures.update("DELETE FROM TS_FlPlnCmpntPrflDef WHERE FlPlnCmpntPrflDefID = ?", id);
     }
 }

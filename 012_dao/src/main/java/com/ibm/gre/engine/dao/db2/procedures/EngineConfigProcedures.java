@@ -10,15 +10,15 @@ public class EngineConfigProcedures {
 
     /** TS_CnfgRgstry_InsertUpdate(type, key, value, OUT result): sets the key's value, adding the key when it is new. */
     public static void insertUpdate(int type, String key, String value, int[] result) throws SQLException {
-        if (ToolsProcedures.execute("UPDATE TS_CnfgRgstry SET CnfgRgstryVal = ?, CnfgRgstryTyp = ? WHERE CnfgRgstryKey = ?", value, type, key) == 0) {
-            ToolsProcedures.execute("INSERT INTO TS_CnfgRgstry (CnfgRgstryTyp, CnfgRgstryKey, CnfgRgstryVal) VALUES (?,?,?)", type, key, value);
+        if (Procedures.update("UPDATE TS_CnfgRgstry SET CnfgRgstryVal = ?, CnfgRgstryTyp = ? WHERE CnfgRgstryKey = ?", value, type, key) == 0) {
+            Procedures.update("INSERT INTO TS_CnfgRgstry (CnfgRgstryTyp, CnfgRgstryKey, CnfgRgstryVal) VALUES (?,?,?)", type, key, value);
         }
         result[0] = 0;
     }
 
     /** TS_CnfgRgstry_Delete(type, key). */
     public static void delete(int type, String key) throws SQLException {
-        ToolsProcedures.execute("DELETE FROM TS_CnfgRgstry WHERE CnfgRgstryTyp = ? AND CnfgRgstryKey = ?", type, key);
+        Procedures.update("DELETE FROM TS_CnfgRgstry WHERE CnfgRgstryTyp = ? AND CnfgRgstryKey = ?", type, key);
     }
 
     /** TS_CnfgRgstry_SetDelimiters(level, prefix, fullPath): the three keys of the full-path notation. */

@@ -260,21 +260,9 @@ public class FilePlanComponentProcedures {
         }
         Object custom = Procedures.value("SELECT CustTblNm FROM TS_FlPlnCmpntDef WHERE FlPlnCmpntDefID = ?", defId);
         if (custom != null) {
-            update("DELETE FROM " + identifier((String) custom) + " WHERE FlPlnCmpntID = ?", componentId);
+            Procedures.update("DELETE FROM " + identifier((String) custom) + " WHERE FlPlnCmpntID = ?", componentId);
         }
-        update("DELETE FROM TS_FlPlnCmpnt WHERE FlPlnCmpntID = ?", componentId);
-    }
-
-    static int update(String sql, Object... values) throws SQLException {
-        PreparedStatement ps = Procedures.connection().prepareStatement(sql);
-        try {
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            return ps.executeUpdate();
-        } finally {
-            ps.close();
-        }
+        Procedures.update("DELETE FROM TS_FlPlnCmpnt WHERE FlPlnCmpntID = ?", componentId);
     }
 
     /**
@@ -316,7 +304,7 @@ public class FilePlanComponentProcedures {
         for (int i = 1; i < tree.size(); i++) {
             String[] fields = {"VtlRecFlg", "VtlRecRvwPrdUnt", "VtlRecRvwPrdAmnt", "LastVtlRecRvwDt", "NextVtlRecRvwDt"};
             for (int f = 0; f < fields.length; f++) {
-                update("UPDATE TS_FlPlnCmpnt SET " + fields[f] + " = (SELECT " + fields[f] + " FROM TS_FlPlnCmpnt WHERE FlPlnCmpntID = ?)"
+                Procedures.update("UPDATE TS_FlPlnCmpnt SET " + fields[f] + " = (SELECT " + fields[f] + " FROM TS_FlPlnCmpnt WHERE FlPlnCmpntID = ?)"
                         + " WHERE FlPlnCmpntID = ?", componentId, tree.get(i));
             }
         }

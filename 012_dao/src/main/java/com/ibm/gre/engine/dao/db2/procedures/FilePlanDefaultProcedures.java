@@ -55,8 +55,8 @@ public class FilePlanDefaultProcedures {
 
     /** TS_FlPlnCmpntDflt_Delete(id): the default and its assignments. */
     public static void delete(long id) throws SQLException {
-        ComponentDefinitionProcedures.update("DELETE FROM TS_FlPlnCmpntDfltToUsrGrp WHERE FlPlnCmpntDfltID = ?", id);
-        ComponentDefinitionProcedures.update("DELETE FROM TS_FlPlnCmpntDflt WHERE FlPlnCmpntDfltID = ?", id);
+        Procedures.update("DELETE FROM TS_FlPlnCmpntDfltToUsrGrp WHERE FlPlnCmpntDfltID = ?", id);
+        Procedures.update("DELETE FROM TS_FlPlnCmpntDflt WHERE FlPlnCmpntDfltID = ?", id);
     }
 
     /** The values of a query on a definition and a list of user and group ids as the engine gives it ("1,-2,1000"). */

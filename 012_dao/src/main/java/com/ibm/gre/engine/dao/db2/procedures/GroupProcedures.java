@@ -23,12 +23,12 @@ public class GroupProcedures {
         List groups = new ArrayList();
         groups.add(Long.valueOf(groupId));
         List cursors = notify(groups);
-        if (update("DELETE FROM TS_GrpDir WHERE GrpID = ?", groupId) == 0) {
+        if (Procedures.update("DELETE FROM TS_GrpDir WHERE GrpID = ?", groupId) == 0) {
             throw Procedures.error(1001, "Group " + groupId + " not found");
         }
-        update("DELETE FROM TS_GrpDir_Cst WHERE GrpID = ?", groupId);
-        update("DELETE FROM TS_UsrGrpMbr WHERE GrpID = ?", groupId);
-        update("DELETE FROM TS_AccCtrlPlcyEnt WHERE UsrGrpID = ?", groupId);
+        Procedures.update("DELETE FROM TS_GrpDir_Cst WHERE GrpID = ?", groupId);
+        Procedures.update("DELETE FROM TS_UsrGrpMbr WHERE GrpID = ?", groupId);
+        Procedures.update("DELETE FROM TS_AccCtrlPlcyEnt WHERE UsrGrpID = ?", groupId);
         cursors(rs, cursors);
     }
 
@@ -40,7 +40,7 @@ public class GroupProcedures {
             long usrId = Long.parseLong(m.group(1));
             long grpId = Long.parseLong(m.group(2));
             if (Procedures.value("SELECT 1 FROM TS_UsrGrpMbr WHERE UsrID = ? AND GrpID = ?", usrId, grpId) == null) {
-                update("INSERT INTO TS_UsrGrpMbr (UsrID, GrpID) VALUES (?,?)", usrId, grpId);
+                Procedures.update("INSERT INTO TS_UsrGrpMbr (UsrID, GrpID) VALUES (?,?)", usrId, grpId);
             }
             groups.add(Long.valueOf(grpId));
         }
@@ -53,7 +53,7 @@ public class GroupProcedures {
         Matcher m = PAIR.matcher(userGroupList == null ? "" : userGroupList);
         while (m.find()) {
             long grpId = Long.parseLong(m.group(2));
-            update("DELETE FROM TS_UsrGrpMbr WHERE UsrID = ? AND GrpID = ?", Long.parseLong(m.group(1)), grpId);
+            Procedures.update("DELETE FROM TS_UsrGrpMbr WHERE UsrID = ? AND GrpID = ?", Long.parseLong(m.group(1)), grpId);
             groups.add(Long.valueOf(grpId));
         }
         cursors(rs, notify(groups));
@@ -73,13 +73,13 @@ public class GroupProcedures {
                 continue;
             }
             long cursorId = ((Number) Procedures.value("VALUES NEXT VALUE FOR TS_CrsIDs")).longValue();
-            update("INSERT INTO TS_Cursors (CrsID) VALUES (?)", cursorId);
+            Procedures.update("INSERT INTO TS_Cursors (CrsID) VALUES (?)", cursorId);
             PreparedStatement ps = Procedures.connection().prepareStatement("SELECT AccCtrlPlcyID, FlPlnCmpntDefID, FlPlnCmpntActnMsk"
                     + " FROM TS_AccCtrlPlcyEnt WHERE UsrGrpID = ? ORDER BY AccCtrlPlcyID");
             ps.setLong(1, grpId.longValue());
             ResultSet entries = ps.executeQuery();
             for (long row = 1; entries.next(); row++) {
-                update("INSERT INTO TS_PermCursor (CrsID, CrsTyp, RowNo, AccCtrlPlcyID, FlPlnCmpntDefID, EffFlPlnCmpntActnMsk) VALUES (?,1,?,?,?,?)",
+                Procedures.update("INSERT INTO TS_PermCursor (CrsID, CrsTyp, RowNo, AccCtrlPlcyID, FlPlnCmpntDefID, EffFlPlnCmpntActnMsk) VALUES (?,1,?,?,?,?)",
                         cursorId, row, entries.getLong(1), entries.getLong(2), entries.getLong(3));
             }
             ps.close();
@@ -100,18 +100,5 @@ public class GroupProcedures {
             values.append(i == 0 ? "" : ", ").append("(CAST(? AS BIGINT), CAST(? AS BIGINT))");
         }
         Procedures.result(rs, "SELECT h AS \"RecHsID\", c AS \"CrsID\" FROM (VALUES " + values + ") AS t (h, c)", rows.toArray());
-    }
-
-    /** Runs an insert, update or delete with its values as parameters; the rows it touched. */
-    static int update(String sql, Object... values) throws SQLException {
-        PreparedStatement ps = Procedures.connection().prepareStatement(sql);
-        try {
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            return ps.executeUpdate();
-        } finally {
-            ps.close();
-        }
     }
 }

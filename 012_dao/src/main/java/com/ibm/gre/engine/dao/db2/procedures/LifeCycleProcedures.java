@@ -12,7 +12,7 @@ public class LifeCycleProcedures {
 
     /** TS_FlPlnCmpnt_UpdateRvwFlgByLfCclCdID(codeId, flag): flags the code's components for review; gives the count. */
     public static void updateRvwFlgByLfCclCdID(long codeId, int flag, ResultSet[] rs) throws SQLException {
-        int count = UtilityLifeCycleProcedures.update("UPDATE TS_FlPlnCmpnt SET RvwLfCclPhsFlg = ? WHERE LfCclCdID = ?", flag, codeId);
+        int count = Procedures.update("UPDATE TS_FlPlnCmpnt SET RvwLfCclPhsFlg = ? WHERE LfCclCdID = ?", flag, codeId);
         Procedures.result(rs, "VALUES CAST(? AS INTEGER)", count);
     }
 
@@ -29,12 +29,12 @@ public class LifeCycleProcedures {
 
     /** TS_LfCclSpsnToFlPlnCmpnt_Insert(userGroupList, componentId, suspensionId). */
     public static void insertSpsnCmpnt(String usrGrpLst, long componentId, long suspensionId) throws SQLException {
-        UtilityLifeCycleProcedures.update("INSERT INTO TS_LfCclSpsnToFlPlnCmpnt (LfCclSpsnID, FlPlnCmpntID) VALUES (?,?)", suspensionId, componentId);
+        Procedures.update("INSERT INTO TS_LfCclSpsnToFlPlnCmpnt (LfCclSpsnID, FlPlnCmpntID) VALUES (?,?)", suspensionId, componentId);
     }
 
     /** TS_LfCclSpsnToFlPlnCmpnt_Delete(userGroupList, componentId, suspensionId). */
     public static void deleteSpsnCmpnt(String usrGrpLst, long componentId, long suspensionId) throws SQLException {
-        UtilityLifeCycleProcedures.update("DELETE FROM TS_LfCclSpsnToFlPlnCmpnt WHERE LfCclSpsnID = ? AND FlPlnCmpntID = ?", suspensionId, componentId);
+        Procedures.update("DELETE FROM TS_LfCclSpsnToFlPlnCmpnt WHERE LfCclSpsnID = ? AND FlPlnCmpntID = ?", suspensionId, componentId);
     }
 
     /** TS_LfCclSpsnToFlPlnCmpnt_FetchLstByCmpntID(componentId): the suspensions holding a component. */

@@ -10,7 +10,7 @@ public class PermissionLifeCycleProcedures {
 
     /** TS_AccCtrlPlcy_Delete(id): the policy and its entries. */
     public static void deletePlcy(long id) throws SQLException {
-        UtilityLifeCycleProcedures.update("DELETE FROM TS_AccCtrlPlcyEnt WHERE AccCtrlPlcyID = ?", id);
-        UtilityLifeCycleProcedures.update("DELETE FROM TS_AccCtrlPlcy WHERE AccCtrlPlcyID = ?", id);
+        Procedures.update("DELETE FROM TS_AccCtrlPlcyEnt WHERE AccCtrlPlcyID = ?", id);
+        Procedures.update("DELETE FROM TS_AccCtrlPlcy WHERE AccCtrlPlcyID = ?", id);
     }
 }

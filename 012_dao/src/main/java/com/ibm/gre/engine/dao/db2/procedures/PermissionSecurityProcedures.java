@@ -23,7 +23,7 @@ public class PermissionSecurityProcedures {
     /** TS_AccCtrlPlcy_Clone(policyId, OUT newPolicyId): a new policy with the same entries. */
     public static void clone(long policyId, long[] id) throws SQLException {
         id[0] = Procedures.insert("INSERT INTO TS_AccCtrlPlcy (AccCtrlPlcyNm) VALUES (?)", "Copy of " + policyId);
-        GroupProcedures.update("INSERT INTO TS_AccCtrlPlcyEnt (AccCtrlPlcyID, FlPlnCmpntDefID, UsrGrpID, FlPlnCmpntActnMsk)"
+        Procedures.update("INSERT INTO TS_AccCtrlPlcyEnt (AccCtrlPlcyID, FlPlnCmpntDefID, UsrGrpID, FlPlnCmpntActnMsk)"
                 + " SELECT ?, FlPlnCmpntDefID, UsrGrpID, FlPlnCmpntActnMsk FROM TS_AccCtrlPlcyEnt WHERE AccCtrlPlcyID = ?", id[0], policyId);
     }
 
@@ -66,11 +66,11 @@ public class PermissionSecurityProcedures {
         }
         List below = descendants(componentId);
         for (int i = 0; i < below.size(); i++) {
-            GroupProcedures.update("UPDATE TS_FlPlnCmpnt SET AccCtrlPlcyID = ?, AccCtrlPlcyOwnerID = ? WHERE FlPlnCmpntID = ?"
+            Procedures.update("UPDATE TS_FlPlnCmpnt SET AccCtrlPlcyID = ?, AccCtrlPlcyOwnerID = ? WHERE FlPlnCmpntID = ?"
                     + (reset ? "" : " AND AccCtrlPlcyOwnerID = ?"), reset ? new Object[] {policy, owner, below.get(i)}
                     : new Object[] {policy, owner, below.get(i), current[1]});
         }
-        GroupProcedures.update("UPDATE TS_FlPlnCmpnt SET AccCtrlPlcyID = ?, AccCtrlPlcyOwnerID = ? WHERE FlPlnCmpntID = ?",
+        Procedures.update("UPDATE TS_FlPlnCmpnt SET AccCtrlPlcyID = ?, AccCtrlPlcyOwnerID = ? WHERE FlPlnCmpntID = ?",
                 policy, owner, componentId);
     }
 

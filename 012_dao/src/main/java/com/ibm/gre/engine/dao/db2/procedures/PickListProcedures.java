@@ -32,9 +32,9 @@ public class PickListProcedures {
         if (Procedures.value("SELECT FlPlnCmpntAttrDefID FROM TS_FlPlnCmpntAttrDef WHERE PckLstID = ?", id) != null) {
             throw Procedures.error(56, "The pick list is used by an attribute definition.");
         }
-        ComponentDefinitionProcedures.update("DELETE FROM TS_PckLstEntToUsr WHERE PckLstEntID IN (SELECT PckLstEntID FROM TS_PckLstEnt WHERE PckLstID = ?)", id);
-        ComponentDefinitionProcedures.update("DELETE FROM TS_PckLstEnt WHERE PckLstID = ?", id);
-        ComponentDefinitionProcedures.update("DELETE FROM TS_PckLst WHERE PckLstID = ?", id);
+        Procedures.update("DELETE FROM TS_PckLstEntToUsr WHERE PckLstEntID IN (SELECT PckLstEntID FROM TS_PckLstEnt WHERE PckLstID = ?)", id);
+        Procedures.update("DELETE FROM TS_PckLstEnt WHERE PckLstID = ?", id);
+        Procedures.update("DELETE FROM TS_PckLst WHERE PckLstID = ?", id);
     }
 
     /** TS_PckLstEnt_FetchLstByPckLstID(pick list id). */
@@ -55,8 +55,8 @@ public class PickListProcedures {
 
     /** TS_PckLstEnt_Delete(entry id). */
     public static void entDelete(long id) throws SQLException {
-        ComponentDefinitionProcedures.update("DELETE FROM TS_PckLstEntToUsr WHERE PckLstEntID = ?", id);
-        ComponentDefinitionProcedures.update("DELETE FROM TS_PckLstEnt WHERE PckLstEntID = ?", id);
+        Procedures.update("DELETE FROM TS_PckLstEntToUsr WHERE PckLstEntID = ?", id);
+        Procedures.update("DELETE FROM TS_PckLstEnt WHERE PckLstEntID = ?", id);
     }
 
     /** TS_PckLstEntToUsr_FetchLstByPckLstIDUsrID(pick list id, user id): the user's personal entries of the list. */

@@ -52,6 +52,19 @@ final class Procedures {
         }
     }
 
+    /** Runs an insert, update or delete with its values as parameters and gives the count of rows it changed. */
+    static int update(String sql, Object... values) throws SQLException {
+        PreparedStatement ps = connection().prepareStatement(sql);
+        try {
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            return ps.executeUpdate();
+        } finally {
+            ps.close();
+        }
+    }
+
     /** Runs an insert and gives the identity it generated. */
     static long insert(String sql, Object... values) throws SQLException {
         PreparedStatement ps = connection().prepareStatement(sql, PreparedStatement.RETURN_GENERATED_KEYS);

@@ -152,7 +152,7 @@ public class RelationshipProcedures {
 
     /** TS_FlPlnRel_Delete(userGroupList, sourceId, targetId, viewId). */
     public static void delete(String userGroupList, long sourceId, long targetId, long viewId) throws SQLException {
-        FilePlanComponentProcedures.update("DELETE FROM TS_FlPlnRel WHERE SrcFlPlnCmpntID = ? AND TgtFlPlnCmpntID = ? AND FlPlnViewID = ?",
+        Procedures.update("DELETE FROM TS_FlPlnRel WHERE SrcFlPlnCmpntID = ? AND TgtFlPlnCmpntID = ? AND FlPlnViewID = ?",
                 sourceId, targetId, viewId);
     }
 
@@ -160,7 +160,7 @@ public class RelationshipProcedures {
     public static void updateSrc(String userGroupList, long targetId, long oldSourceId, long newSourceId, long viewId, ResultSet[] rs)
             throws SQLException {
         check(newSourceId, targetId, viewId, oldSourceId);
-        if (FilePlanComponentProcedures.update("UPDATE TS_FlPlnRel SET SrcFlPlnCmpntID = ? WHERE TgtFlPlnCmpntID = ? AND SrcFlPlnCmpntID = ?"
+        if (Procedures.update("UPDATE TS_FlPlnRel SET SrcFlPlnCmpntID = ? WHERE TgtFlPlnCmpntID = ? AND SrcFlPlnCmpntID = ?"
                 + " AND FlPlnViewID = ?", newSourceId, targetId, oldSourceId, viewId) == 0) {
             throw Procedures.error(2015002, "relationship not found.");
         }

@@ -9,11 +9,11 @@ public class UserProcedures {
 
     /** TS_UsrDir_Delete(userId): the user, its custom row, its group memberships and the permissions given to it. */
     public static void delete(long userId) throws SQLException {
-        if (GroupProcedures.update("DELETE FROM TS_UsrDir WHERE UsrID = ?", userId) == 0) {
+        if (Procedures.update("DELETE FROM TS_UsrDir WHERE UsrID = ?", userId) == 0) {
             throw Procedures.error(1001, "User " + userId + " not found");
         }
-        GroupProcedures.update("DELETE FROM TS_UsrDir_Cst WHERE UsrID = ?", userId);
-        GroupProcedures.update("DELETE FROM TS_UsrGrpMbr WHERE UsrID = ?", userId);
-        GroupProcedures.update("DELETE FROM TS_AccCtrlPlcyEnt WHERE UsrGrpID = ?", userId);
+        Procedures.update("DELETE FROM TS_UsrDir_Cst WHERE UsrID = ?", userId);
+        Procedures.update("DELETE FROM TS_UsrGrpMbr WHERE UsrID = ?", userId);
+        Procedures.update("DELETE FROM TS_AccCtrlPlcyEnt WHERE UsrGrpID = ?", userId);
     }
 }

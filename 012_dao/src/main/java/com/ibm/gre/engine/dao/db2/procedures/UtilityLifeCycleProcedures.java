@@ -11,19 +11,6 @@ import java.sql.SQLException;
  */
 public class UtilityLifeCycleProcedures {
 
-    /** Runs an update with its values as parameters and gives the count of rows. */
-    static int update(String sql, Object... values) throws SQLException {
-        PreparedStatement ps = Procedures.connection().prepareStatement(sql);
-        try {
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            return ps.executeUpdate();
-        } finally {
-            ps.close();
-        }
-    }
-
     static boolean empty(String s) {
         return s == null || s.trim().length() == 0;
     }
