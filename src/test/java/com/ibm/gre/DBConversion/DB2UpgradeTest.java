@@ -21,8 +21,9 @@ public class DB2UpgradeTest {
         File home = Files.createTempDirectory("rmdb").toFile();
         System.setProperty("derby.system.home", home.getPath());
         try (Connection con = DriverManager.getConnection("jdbc:derby:" + new File(home, "RMDB") + ";create=true", "RM", "RM")) {
-            for (String script : new String[] { "tables.sql", "seed.sql" }) {
-                try (InputStream in = getClass().getResourceAsStream("/com/ibm/gre/engine/dao/db2/sql/" + script)) {
+            for (String script : new String[] { "/InstallFiles/IRMDB2Code31/DB2Tables/BuildAllTables.db2",
+                    "/InstallFiles/IRMDB2Code31/DB2Views/BuildAllViews.db2", "/com/ibm/gre/engine/dao/db2/sql/seed.sql" }) {
+                try (InputStream in = getClass().getResourceAsStream(script)) {
                     assertEquals(0, ij.runScript(con, in, "UTF-8", new ByteArrayOutputStream(), "UTF-8"));
                 }
             }

@@ -90,7 +90,7 @@ public class BatchJobs
             "value(Dsc)", "Reviewed", "enabled(Dsc)", "", "value(batchOperationName)", "Jobs describe");
         String row = finished("Jobs describe");
         assertTrue(row, row.contains(">done<"));
-        assertEquals(2, count(list("TS_FlPlnCmpnt.FlPlnCmpntNm,TS_Folder_Cst.Dsc", "XML"), "TS_Folder_Cst.Dsc=\"Reviewed\""));
+        assertEquals(2, count(list("TS_FlPlnCmpnt.FlPlnCmpntNm,TS_FlPlnCmpnt_Cst" + FOLDER + ".Dsc", "XML"), "TS_FlPlnCmpnt_Cst" + FOLDER + ".Dsc=\"Reviewed\""));
 
         // nothing selected: the engine refuses the task
         web.post("/batchOperationSave.do", "value(FlPlnCmpntDefID)", FOLDER, "value(selectedIDs)", "", "value(type)", "1",

@@ -37,9 +37,9 @@ import org.apache.tomcat.util.scan.StandardJarScanner;
  */
 public class EngineServer {
 
-    /** The DB2 scripts, in the order they run. */
-    static final String SQL = "com/ibm/gre/engine/dao/db2/sql/";
-    static final String[] SCRIPTS = {"tables.sql", "procedures.sql", "seed.sql"};
+    /** The DB2 scripts, in the order they run: the schema kit's tables and views (as the database tools read them), its procedures, the seed rows. */
+    static final String KIT = "InstallFiles/IRMDB2Code31/";
+    static final String[] SCRIPTS = {KIT + "DB2Tables/BuildAllTables.db2", KIT + "DB2Views/BuildAllViews.db2", KIT + "DB2Procedures", "com/ibm/gre/engine/dao/db2/sql/seed.sql"};
 
     /** The database name, as in resources.xml (recordmanager/jdbc/db2/RMDB). */
     public static final String DATABASE = "RMDB";
@@ -153,13 +153,22 @@ public class EngineServer {
         Connection con = DriverManager.getConnection("jdbc:derby:" + database.getAbsolutePath() + ";create=true", "RM", "RM");
         try {
             for (int i = 0; i < SCRIPTS.length; i++) {
-                InputStream in = EngineServer.class.getClassLoader().getResourceAsStream(SQL + SCRIPTS[i]);
+                File folder = new File(EngineServer.class.getClassLoader().getResource(SCRIPTS[i]).toURI());
+                if (folder.isDirectory()) {
+                    // one procedure a file, ended by a line "@"
+                    for (File px2 : folder.listFiles()) {
+                        String text = new String(Files.readAllBytes(px2.toPath()), "UTF-8");
+                        con.createStatement().execute(text.substring(0, text.lastIndexOf('@')));
+                    }
+                    continue;
+                }
+                InputStream in = EngineServer.class.getClassLoader().getResourceAsStream(SCRIPTS[i]);
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 int errors = ij.runScript(con, in, "UTF-8", out, "UTF-8");
                 in.close();
                 if (errors > 0) {
                     System.err.println(out.toString("UTF-8"));
-                    throw new IllegalStateException(errors + " errors in " + SQL + SCRIPTS[i]);
+                    throw new IllegalStateException(errors + " errors in " + SCRIPTS[i]);
                 }
             }
             // the install's last step: the default file plan
