@@ -68,6 +68,9 @@ public class SearchJobs
     {
         assertTrue(admin.get("/createAdvancedQuery.do?componentDefinitionID=" + FOLDER).contains("TS_FlPlnCmpnt.FlPlnCmpntNm;6;"));
         assertTrue(run("/queryCount.do", MATCH).contains("Items found: 2"));
+        // a scope names the view, then the path in it
+        String scoped = run("/queryCount.do", MATCH, "scope", "File Plan/Search tax 2021");
+        assertTrue(scoped, scoped.contains("Items found: "));
 
         String list = run("/generateQuery.do", MATCH, "sortList", "TS_FlPlnCmpnt.FlPlnCmpntNm;desc");
         assertTrue(list, list.indexOf("Search tax 2021") > 0 && list.indexOf("Search tax 2021") < list.indexOf("Search tax 2020"));

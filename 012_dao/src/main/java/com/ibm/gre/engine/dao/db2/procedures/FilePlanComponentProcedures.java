@@ -179,8 +179,10 @@ public class FilePlanComponentProcedures {
         List level = new ArrayList();
         level.add(Long.valueOf(0));
         String[] names = path.split(java.util.regex.Pattern.quote(delimiter));
+        // the query scope gives a path that begins with the name of its view (QueryEJBBean)
+        int first = names.length > 0 && Procedures.value("SELECT FlPlnViewID FROM TS_FlPlnView WHERE FlPlnViewNm = ?", names[0]) != null ? 1 : 0;
         boolean named = false;
-        for (int n = 0; n < names.length; n++) {
+        for (int n = first; n < names.length; n++) {
             if (names[n].length() == 0) {
                 continue;
             }
@@ -210,10 +212,11 @@ public class FilePlanComponentProcedures {
                 + " c.FlPlnCmpntNm AS \"FlPlnCmpntNm\", c.FlPlnCmpntDefID AS \"FlPlnCmpntDefID\", d.FlPlnCmpntDefNm AS \"FlPlnCmpntDefNm\","
                 + " d.PrmViewID AS \"PrmViewID\" FROM TS_FlPlnCmpnt c, TS_FlPlnCmpntDef d WHERE c.FlPlnCmpntDefID = d.FlPlnCmpntDefID"
                 + " AND c.FlPlnCmpntID IN (-1");
-        for (int i = 0; i < level.size(); i++) {
-            sql.append(", ").append(((Long) level.get(i)).longValue());
+        level.add(0, fullPath);
+        for (int i = 1; i < level.size(); i++) {
+            sql.append(", ?");
         }
-        Procedures.result(rs, sql.append(")").toString(), fullPath);
+        Procedures.result(rs, sql.append(")").toString(), level.toArray());
     }
 
     /** TS_FlPlnCmpnt_IsInPrmView(componentId, OUT flag): 1 when the component is placed in its definition's primary view. */
