@@ -150,15 +150,6 @@ function onComboDroplistChanged(list) {
 function onRename() {
   document.forms['picklistForm'].submit();
 }  // end of onRename
-// Assigning a default or profile to users or groups: the members ticked are the new list, the others are removed.
-function designMembers(form) {
-  var added = [], removed = [];
-  var boxes = form.elements['member'];
-  if (boxes && boxes.length === undefined) boxes = [boxes];
-  for (var i = 0; boxes && i < boxes.length; i++) (boxes[i].checked ? added : removed).push(boxes[i].value);
-  form.elements['newMembers'].value = added.join(',');
-  form.elements['deleteMembers'].value = removed.join(',');
-}  // end of designMembers
 // Profile designer: the properties of the field chosen open in a window of their own ...
 function designFieldProperties(form) {
   var list = form.elements['selCurrent'];
@@ -218,22 +209,6 @@ function extensionsUpdate(form) {
   form.extensionIDList.value = ids; form.extensionNameList.value = names; form.extensionEnableList.value = enabled;
   form.extensionExecOrderList.value = orders; form.componentDefIDList.value = defs;
   return ids != "";
-}
-// Assign users or groups: move the chosen entries between the two lists; on save, post both lists.
-function membersMove(from, to) {
-  for (var i = from.options.length - 1; i >= 0; i--) {
-    if (from.options[i].selected) to.appendChild(from.options[i]);
-  }
-}
-function membersList(select) {
-  var ids = "";
-  for (var i = 0; i < select.options.length; i++) ids += (ids ? "," : "") + select.options[i].value;
-  return ids;
-}
-function membersSubmit(form) {
-  form.newMembers.value = membersList(form.selected);
-  form.deleteMembers.value = membersList(form.available);
-  return true;
 }
 // (end of group tools)
 // group batch

@@ -109,7 +109,7 @@ public class SearchJobs
         WebServer clerk = WebServer.login("searchclerk", "clerk1");
         assertFalse(clerk.get("/queryList.do?publicFlag=1").contains("Search tax folders"));
         String assign = admin.get("/assignQueryToUsers.do?componentID=" + id);
-        Matcher user = Pattern.compile("<option value=\"(\\d+)\">searchclerk</option>").matcher(assign);
+        Matcher user = Pattern.compile("name=\"add\" value=\"(\\d+)\"> searchclerk<").matcher(assign);
         assertTrue(assign, user.find());
         admin.post("/saveQueryForUsers.do", "componentID", id, "hostID", "0", "newMembers", "1," + user.group(1),
             "originalMembers", "1", "deleteMembers", "");
