@@ -61,17 +61,13 @@ public class FilePlanDefaultProcedures {
 
     /** The values of a query on a definition and a list of user and group ids as the engine gives it ("1,-2,1000"). */
     static Object[] values(long defId, String list) {
-        String[] ids = list.split(",");
-        Object[] values = new Object[ids.length + 1];
-        values[0] = defId;
-        for (int i = 0; i < ids.length; i++) {
-            values[i + 1] = Long.valueOf(ids[i].trim());
-        }
-        return values;
+        java.util.List<Object> values = new java.util.ArrayList<Object>(Procedures.ids(list));
+        values.add(0, defId);
+        return values.toArray();
     }
 
     /** One parameter marker a user or group id of the list. */
     static String markers(String list) {
-        return "?" + ",?".repeat(list.split(",").length - 1);
+        return Procedures.marks(Procedures.ids(list).size());
     }
 }

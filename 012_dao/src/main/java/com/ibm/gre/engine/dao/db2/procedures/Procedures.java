@@ -5,6 +5,9 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.StringTokenizer;
 
 /**
  * What the procedure bodies share: the caller's connection, the result set a procedure returns and the
@@ -50,6 +53,26 @@ final class Procedures {
         } finally {
             ps.close();
         }
+    }
+
+    /** The ids of a comma-separated user and group id list ("1,-2"). */
+    static List<Long> ids(String list) {
+        List<Long> ids = new ArrayList<Long>();
+        if (list != null) {
+            for (StringTokenizer st = new StringTokenizer(list, ", "); st.hasMoreTokens();) {
+                ids.add(Long.valueOf(st.nextToken()));
+            }
+        }
+        return ids;
+    }
+
+    /** "?, ?, ?" for n values. */
+    static String marks(int n) {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < n; i++) {
+            sb.append(i == 0 ? "?" : ", ?");
+        }
+        return sb.toString();
     }
 
     /** Runs an insert, update or delete with its values as parameters and gives the count of rows it changed. */

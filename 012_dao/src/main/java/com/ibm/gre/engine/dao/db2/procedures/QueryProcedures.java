@@ -17,26 +17,6 @@ public class QueryProcedures {
     static final String QUERY_COLUMNS = Procedures.aliased("QueryID", "FlPlnCmpntDefID", "UsrGrpOwnerID", "QueryNm",
             "PublicQryFlg", "QueryType", "OutputType");
 
-    /** The ids of a comma-separated user and group id list ("1,-2"). */
-    static List<Long> ids(String list) {
-        List<Long> ids = new ArrayList<Long>();
-        if (list != null) {
-            for (StringTokenizer st = new StringTokenizer(list, ", "); st.hasMoreTokens();) {
-                ids.add(Long.valueOf(st.nextToken()));
-            }
-        }
-        return ids;
-    }
-
-    /** "?, ?, ?" for n values. */
-    static String marks(int n) {
-        StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < n; i++) {
-            sb.append(i == 0 ? "?" : ", ?");
-        }
-        return sb.toString();
-    }
-
     /** The components below each "viewId,componentId" of the scope, in that view (TS_FlPlnRel). */
     static List<Long> scope(String queryScope) throws SQLException {
         List<Long> found = new ArrayList<Long>();
@@ -123,12 +103,12 @@ public class QueryProcedures {
             sql.append(" AND PublicQryFlg = ?");
             values.add(isPublic);
         }
-        List<Long> ids = ids(userGroupIdList);
+        List<Long> ids = Procedures.ids(userGroupIdList);
         ids.remove(Long.valueOf(0));
         if (!ids.isEmpty()) {
-            sql.append(" AND ((PublicQryFlg = 0 AND UsrGrpOwnerID IN (").append(marks(ids.size()))
+            sql.append(" AND ((PublicQryFlg = 0 AND UsrGrpOwnerID IN (").append(Procedures.marks(ids.size()))
                 .append(")) OR (PublicQryFlg <> 0 AND EXISTS (SELECT 1 FROM TS_QueryToUsrGrp g WHERE g.QueryID = q.QueryID AND g.UsrGrpID IN (")
-                .append(marks(ids.size())).append("))))");
+                .append(Procedures.marks(ids.size())).append("))))");
             values.addAll(ids);
             values.addAll(ids);
         }
@@ -234,7 +214,7 @@ public class QueryProcedures {
         if (queryScope != null && queryScope.trim().length() > 0) {
             List<Long> scope = scope(queryScope);
             where.append(where.length() > 0 ? " AND " : "").append(core).append('.').append(key)
-                .append(scope.isEmpty() ? " IS NULL" : " IN (" + marks(scope.size()) + ")");
+                .append(scope.isEmpty() ? " IS NULL" : " IN (" + Procedures.marks(scope.size()) + ")");
             values.addAll(scope);
         }
         String sql;

@@ -20,15 +20,9 @@ public class ReportLayoutUserProcedures {
 
     /** TS_REPORTLT_FETCHLSTBYUSRGRPLST(ids): the layouts assigned to any of the users and groups (ids separated by commas). */
     public static void fetchLstByUsrGrpLst(String userGroupIds, ResultSet[] rs) throws SQLException {
-        String[] ids = userGroupIds == null ? new String[0] : userGroupIds.split(",");
-        StringBuffer in = new StringBuffer();
-        Long[] values = new Long[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            in.append(i == 0 ? "?" : ",?");
-            values[i] = Long.valueOf(ids[i].trim());
-        }
+        java.util.List<Long> ids = Procedures.ids(userGroupIds);
         Procedures.result(rs, COLUMNS + " JOIN TS_ReportLtToUsrGrp u ON u.ReportLtID = r.ReportLtID WHERE u.UsrGrpID IN ("
-                + (ids.length == 0 ? "NULL" : in.toString()) + ") ORDER BY \"ReportLtNm\"", (Object[]) values);
+                + (ids.isEmpty() ? "NULL" : Procedures.marks(ids.size())) + ") ORDER BY \"ReportLtNm\"", ids.toArray());
     }
 
     /** TS_ReportLtToUsrGrp_FetchUsrLstByRptLtID(reportId): the users and groups a layout is assigned to. */
