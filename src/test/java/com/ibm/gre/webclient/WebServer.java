@@ -33,6 +33,8 @@ public class WebServer
         {
             System.setProperty("derby.system.home", Files.createTempDirectory("rmdb").toString());
             System.setProperty("http.port", "0");
+            // not the default naming port: the web client reaches the engine on its own server's
+            System.setProperty("ejbd.port", "2819");
             EngineServer.start(true);
             base = "http://localhost:" + EngineServer.startWeb().getConnector().getLocalPort();
         }

@@ -23,6 +23,7 @@ import org.apache.catalina.startup.Tomcat;
 import org.apache.derby.tools.ij;
 import org.apache.openejb.loader.SystemInstance;
 import org.apache.openejb.spi.ContainerSystem;
+import org.apache.tomcat.util.descriptor.web.ContextEnvironment;
 import org.apache.tomcat.util.scan.StandardJarScanner;
 
 /**
@@ -31,7 +32,7 @@ import org.apache.tomcat.util.scan.StandardJarScanner;
  * remote clients on the ejbd port (2809, the port the clients' naming URLs name) and runs the embedded
  * JMS broker (for remote clients also on a TCP connector, localhost:jms.port). The Derby database (standing in for DB2) is created from the DB2 scripts when it doesn't exist.
  * The web client (021_webclient/src/main/webapp) runs in the host's web container (Tomcat) in the same process,
- * on localhost; it reaches the engine through the naming stand-in as its web.xml says.
+ * on localhost; it reaches the engine through the naming stand-in, on this server's ejbd port.
  * System properties: derby.system.home (where the database lives, default ./rmdb), ejbd.port, jms.port
  * (default 61616), http.port (default 9080), webapp.dir (default 021_webclient/src/main/webapp).
  */
@@ -127,6 +128,13 @@ public class EngineServer {
         tomcat.enableNaming();
         System.setProperty("java.naming.factory.url.pkgs", "com.ibm.gre.engine.server:" + System.getProperty("java.naming.factory.url.pkgs"));
         Context web = tomcat.addWebapp("", new File(System.getProperty("webapp.dir")).getAbsolutePath());
+        // the engine's naming as web.xml names it (irm_jndiserver), on this server's ejbd port
+        ContextEnvironment jndi = new ContextEnvironment();
+        jndi.setName("irm_jndiserver");
+        jndi.setType(String.class.getName());
+        jndi.setValue("corbaloc:iiop:localhost:" + System.getProperty("ejbd.port"));
+        jndi.setOverride(false);
+        web.getNamingResources().addEnvironment(jndi);
         // the host's jars name their siblings in their manifests; those aren't there
         ((StandardJarScanner) web.getJarScanner()).setScanManifest(false);
         // the CDI, JSF and websocket initializers on the host's class path have no part in this client
