@@ -100,4 +100,17 @@ public class SecurityJobs
         web.get("/deleteRole.do?roleID=" + role);
         assertFalse(web.get("/roleList.do").contains(">secViewer<"));
     }
+
+    @Test
+    public void usersAddedWithPasswordsThatBeginAndEndWithDigitsLogInWithThem() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        for (String[] user : new String[][] {{"secEve", "2secret2"}, {"secFay", "9pass9"}})
+        {
+            web.post("/userSave.do", "IsImport", "false", "value(UsrID)", "", "value(UsrNm)", user[0], "value(RecHsID)", "0",
+                "value(LoginPwd)", user[1], "value(gre_confirm)", user[1]);
+            WebServer.login(user[0], user[1]);
+        }
+    }
+
 }

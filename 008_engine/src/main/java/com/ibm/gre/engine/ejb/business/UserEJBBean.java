@@ -504,6 +504,8 @@ public class UserEJBBean extends SessionComponent implements SessionBean
                                          ds, compDef.getCoreTableName(),
                                          compDef.getCustomTableName(),
                                          compDef.getPkName());
+        //store the encrypted password whole, as a reset does (the field XML trims it).
+        factory.getUserDAO().resetPassword(uid, encPwd);
 
         if(hid != 0) {
             //get the host node by the id.
