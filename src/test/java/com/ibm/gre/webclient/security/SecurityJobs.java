@@ -113,4 +113,38 @@ public class SecurityJobs
         }
     }
 
+    @Test
+    public void systemPermissionsDecideWhatAMemberMayDoWithTopLevelComponents() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String gil = addUser(web, "secGil");
+        web.post("/groupSave.do", "IsImport", "false", "value(GrpID)", "", "value(GrpNm)", "secViewers", "value(RecHsID)", "0");
+        String viewers = id(web.get("/groupList.do"), "groupEdit", "secViewers");
+        web.post("/groupMembersSave.do", "componentID", viewers, "hostID", "0", "originalMembers", "", "newMembers", gil,
+            "deleteMembers", "");
+        Matcher m = Pattern.compile("onNavigate\\((\\d+),0,0\\)").matcher(web.get("/filePlanAdminList.do"));
+        assertTrue(m.find());
+        String view = m.group(1);
+        m = Pattern.compile("value=\"(\\d+)\">\\s*Folder<").matcher(web.get("/systemComponentPermissionsList.do"));
+        assertTrue(m.find());
+        String folderDef = m.group(1);
+        String page = web.post("/saveGroups.do", "componentID", "0", "definitionID", "", "hostID", "0", "value(chkCmpntDefID)", folderDef,
+            "value(FlPlnCmpntActnMsk)", "8", "value(selUsrGrp)", viewers);
+        assertTrue(page, page.contains("secViewers") && page.contains("class=\"clsMask\">8<"));
+        page = web.post("/filePlanComponentSave.do", "value(CmpntDefID)", folderDef, "value(SrcCmpntID)", "0", "value(ViewID)", view,
+            "value(componentID)", "0", "value(action)", "new", "value(FlPlnCmpntNm)", "secArchive");
+        assertTrue(page, page.contains("The component is saved."));
+        m = Pattern.compile("onNavigate\\(" + view + ",(\\d+),\\d+\\)\">secArchive<").matcher(
+            web.get("/filePlanAdminNavigate.do?FlPlnViewID=" + view + "&componentID=0&FlPlnCmpntDefID=0"));
+        assertTrue(m.find());
+        String folder = m.group(1);
+
+        WebServer member = WebServer.login("secGil", "secret");
+        page = member.get("/preAddComponent.do?ViewID=" + view + "&SrcCmpntID=0&SrcCmpntDefID=0");
+        assertTrue(page, page.contains("You do not have the rights for this function."));
+        page = member.post("/deleteComponent.do", "value(cmpntID)", folder, "radioNotifyAction", "3");
+        assertTrue(page, page.contains("The operation is not allowed by the access control policy."));
+        page = web.post("/deleteComponent.do", "value(cmpntID)", folder, "radioNotifyAction", "3");
+        assertTrue(page, page.contains("Done."));
+    }
 }

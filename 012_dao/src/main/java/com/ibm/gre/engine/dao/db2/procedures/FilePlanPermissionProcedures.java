@@ -8,9 +8,10 @@ import java.util.List;
 
 /**
  * Procedure bodies of the permission area (PermissionDB2DAO) that browsing and changing the file plan read: what a
- * user (the user and group id list the engine passes, "user,group,group...") may do with a component. A component
- * without an access control policy (AccCtrlPlcyID 0), and any component for the administrators (group -2), allows
- * every action; otherwise the policy's entries for the user and its groups (TS_AccCtrlPlcyEnt) give the actions.
+ * user (the user and group id list the engine passes, "user,group,group...") may do with a component. Any component
+ * allows the administrators (group -2) and the master administrator (user -1, whom the engine grants every function)
+ * every action; otherwise the entries of the component's policy for the user and its groups (TS_AccCtrlPlcyEnt) give
+ * the actions. Policy 0 is the root's: the system permissions, which the components that set none follow.
  */
 public class FilePlanPermissionProcedures {
 
@@ -31,7 +32,7 @@ public class FilePlanPermissionProcedures {
 
     /** The actions the user may take on components of a definition under the policy. */
     static long mask(List userGroups, long policyId, long defId) throws SQLException {
-        if (policyId == 0 || userGroups.contains(Long.valueOf(-2))) {
+        if (userGroups.contains(Long.valueOf(-2)) || userGroups.contains(Long.valueOf(-1))) {
             return ALL;
         }
         long mask = 0;
