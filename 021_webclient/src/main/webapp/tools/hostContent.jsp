@@ -16,7 +16,10 @@
 <logic:equal name="AllowsContentUpload" value="true">
 <html:form action="/addHostContent" enctype="multipart/form-data">
   <input type="hidden" name="componentID" value="<%= cid %>">
-  <input type="hidden" name="FlPlnCmpntDefID" value="<bean:write name="FlPlnCmpntDefID" ignore="true"/>">
+  <input type="hidden" name="flPlnCmpntDefID" value="<bean:write name="FlPlnCmpntDefID" ignore="true"/>">
+  <select name="hostID"><gre:xmlParse id="hosts" name="gre_hosts" xpath="list"><gre:xmlIterate id="host" name="hosts">
+    <option value="<gre:xmlAttribute name="host" attribute="RecHsID"/>"><gre:xmlAttribute name="host" attribute="RecHsNm"/></option>
+  </gre:xmlIterate></gre:xmlParse></select>
   <html:file property="uploadFile"/>
   <html:submit><bean:message key="tools.upload"/></html:submit>
 </html:form>

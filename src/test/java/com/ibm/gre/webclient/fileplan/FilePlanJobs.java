@@ -124,4 +124,28 @@ public class FilePlanJobs
         assertTrue(page, page.contains("Done."));
         assertFalse(web.get("/listLinks.do?componentID=" + record + "&componentDefID=0").contains("/Jobs References"));
     }
+
+    @Test
+    public void opensARecordsHostContentFromItsPage() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String page = web.post("/saveHost.do", "value(RecHsID)", "", "value(RecHsNm)", "Jobs Store", "value(ExternCntntSupp)", "1",
+            "value(ExternCntntSupp)", "2", "value(RecHsPwd)", "hostpw", "value(RecHsPwdConfirm)", "hostpw");
+        String host = page.replaceFirst("(?s).*<td>Jobs Store</td>\\s*<td>\\s*<a href=\"editHost.do\\?RecHsID=(\\d+)\".*", "$1");
+        try
+        {
+            String view = view(web);
+            Matcher record = added(web, view, add(web, view, "0", "Folder", "Jobs Scans"), "Record", "Jobs Scan");
+            page = web.get("/filePlanComponentShowActions.do?viewID=" + view + "&componentID=" + record.group(1) + "&definitionID="
+                + record.group(2));
+            Matcher m = Pattern.compile("href=\"(hostContent\\.do[^\"]*)\">Content list<").matcher(page);
+            assertTrue(page, m.find());
+            page = web.get("/" + m.group(1).replace("&amp;", "&"));
+            assertTrue(page, page.contains("action=\"/addHostContent.do\"") && page.contains("<option value=\"" + host + "\">Jobs Store<"));
+        }
+        finally
+        {
+            web.get("/deleteHost.do?RecHsID=" + host);
+        }
+    }
 }
