@@ -4,6 +4,7 @@ import com.ibm.gre.webclient.businesslayer.BusinessLayerFactory;
 import com.ibm.gre.webclient.common.CommonAction;
 import com.ibm.gre.webclient.control.FormBase;
 import com.ibm.gre.webclient.security.CallDataBean;
+import com.ibm.gre.webclient.util.XMLUtil;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -37,6 +38,8 @@ public class RelationshipEditAction extends GenericRelationshipAction
 		xml = populateTargetSourceXML(xml, callDataBean, request);
 	
 		buildForm(genericForm, request, xml, 0L);
+		// The page's componentID is the relationship's view, to which the save returns.
+		genericForm.setValue("FlPlnViewID", XMLUtil.getField(XMLUtil.getDocument(xml), "//Fields/Field[@FlPlnCmpntAttrDefColNm=\"FlPlnViewID\"]"));
 		request.setAttribute("genericForm",genericForm);
 
 	}
