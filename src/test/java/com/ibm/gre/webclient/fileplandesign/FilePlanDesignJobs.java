@@ -102,6 +102,40 @@ public class FilePlanDesignJobs
     }
 
     @Test
+    public void keepsADefinitionWithComponentsAndAViewWithRelationships() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String plan = id(web.get("/componentDefinitionList.do"), "name=\"value(view)\"", "<option value=\"(\\d+)\"");
+        String bin = id(web.post("/saveNewComponentDefinition.do", "value(name)", "Bin", "value(type)", "1", "value(view)", plan), "Bin</td>",
+            "componentID=(\\d+)");
+        String view = id(web.post("/viewSave.do", "value(FlPlnViewNm)", "Bin store", "value(FlPlnViewTyp)", "1"), "name=\"value(FlPlnViewID)\"",
+            "value=\"(\\d+)\"");
+        String page = null;
+        for (String v : new String[] {plan, view})
+            page = web.post("/relationshipSave.do", "componentID", v, "value(FlPlnRelDefID)", "0", "value(FlPlnRelDefNm)", "Root to bin",
+                "value(FlPlnViewID)", v, "value(FlPlnCmpntDefSrcID)", "0", "value(FlPlnCmpntDefTgtID)", bin, "value(FlPlnRelDefCpcty)", "0");
+        String relationship = id(page, "Root to bin", "relationshipEdit.do\\?componentID=(\\d+)");
+        // the edit page's form leads back to the view's page
+        page = web.get("/relationshipEdit.do?componentID=" + relationship);
+        page = web.post("/relationshipSave.do", "componentID", id(page, "name=\"componentID\"", "value=\"(\\d*)\""), "value(FlPlnRelDefID)",
+            relationship, "value(FlPlnRelDefNm)", "Root to bins", "value(FlPlnViewID)", view, "value(FlPlnCmpntDefSrcID)", "0",
+            "value(FlPlnCmpntDefTgtID)", bin, "value(FlPlnRelDefCpcty)", "0");
+        assertTrue(page, page.contains("Root to bins") && page.contains("relationshipAdd.do?componentID=" + view));
+        page = web.get("/viewDelete.do?componentID=" + view + "&viewName=Bin+store");
+        assertTrue(page, page.contains("View delete dependant first."));
+
+        web.post("/filePlanComponentSave.do", "value(CmpntDefID)", bin, "value(SrcCmpntID)", "0", "value(ViewID)", plan, "value(componentID)",
+            "0", "value(action)", "new", "value(FlPlnCmpntNm)", "Bin 1");
+        String component = id(web.get("/filePlanAdminNavigate.do?FlPlnViewID=" + plan + "&componentID=0&FlPlnCmpntDefID=0"), "",
+            "onNavigate\\(" + plan + ",(\\d+)," + bin + "\\)");
+        page = web.get("/deleteComponentDefinition.do?FlPlnCmpntDefID=" + bin);
+        assertTrue(page, page.contains("The component definition has components in the file plan: delete them first."));
+        assertTrue(web.post("/deleteComponent.do", "value(cmpntID)", component, "radioNotifyAction", "3").contains("Done."));
+        assertFalse(web.get("/deleteComponentDefinition.do?FlPlnCmpntDefID=" + bin).contains("Bin</td>"));
+        assertFalse(web.get("/viewDelete.do?componentID=" + view + "&viewName=Bin+store").contains("Bin store"));
+    }
+
+    @Test
     public void defaultsAndProfilesAreAssignedToAUser() throws Exception
     {
         WebServer web = WebServer.login("admin", "admin");

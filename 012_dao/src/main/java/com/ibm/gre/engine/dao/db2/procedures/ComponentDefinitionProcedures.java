@@ -48,8 +48,14 @@ public class ComponentDefinitionProcedures {
         }
     }
 
-    /** TS_FlPlnCmpntDef_Delete(defId): the definition with its attributes, defaults, profiles, relationship definitions, custom table and view. */
+    /**
+     * TS_FlPlnCmpntDef_Delete(defId): the definition with its attributes, defaults, profiles, relationship definitions, custom
+     * table and view; engine error 514 while components of the definition are in the file plan.
+     */
     public static void delete(long defId) throws SQLException {
+        if (Procedures.value("SELECT FlPlnCmpntID FROM TS_FlPlnCmpnt WHERE FlPlnCmpntDefID = ?", defId) != null) {
+            throw Procedures.error(514, "The component definition has components.");
+        }
         String custom = (String) Procedures.value("SELECT CustTblNm FROM TS_FlPlnCmpntDef WHERE FlPlnCmpntDefID = ?", defId);
         String view = (String) Procedures.value("SELECT ExtVwNm FROM TS_FlPlnCmpntDef WHERE FlPlnCmpntDefID = ?", defId);
         Statement st = Procedures.connection().createStatement();

@@ -71,8 +71,14 @@ public class GenericComponentProcedures {
         }
     }
 
-    /** TS_GenCmpnt_DeleteExt(defId, id): the component's custom row, then its core row. */
+    /**
+     * TS_GenCmpnt_DeleteExt(defId, id): the component's custom row, then its core row; a file-plan view (definition -13)
+     * that holds relationship definitions is kept, engine error 521.
+     */
     public static void deleteExt(long defId, long id) throws SQLException {
+        if (defId == -13 && Procedures.value("SELECT FlPlnRelDefID FROM TS_FlPlnRelDef WHERE FlPlnViewID = ?", id) != null) {
+            throw Procedures.error(521, "The file-plan view holds relationship definitions.");
+        }
         String key = UtilityProcedures.definition("PKColNm", defId);
         String custom = custom(defId);
         if (custom != null) {
