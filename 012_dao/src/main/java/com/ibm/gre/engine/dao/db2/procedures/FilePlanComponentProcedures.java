@@ -50,7 +50,7 @@ public class FilePlanComponentProcedures {
 
     static String identifier(String name) throws SQLException {
         if (name == null || !name.matches("[A-Za-z][A-Za-z0-9_]*")) {
-            throw Procedures.error(2002, "Not a column name: " + name);
+            throw Procedures.error(29, "Not a column name: " + name);
         }
         return name;
     }
@@ -227,12 +227,12 @@ public class FilePlanComponentProcedures {
     }
 
     /**
-     * TS_FlPlnCmpnt_CheckUpdate(userGroupList, componentId): refuses (error 2015002) a component that isn't there, and
+     * TS_FlPlnCmpnt_CheckUpdate(userGroupList, componentId): refuses (error 23) a component that isn't there, and
      * (error 21) one whose access control policy does not let the user update it.
      */
     public static void checkUpdate(String userGroupList, long componentId) throws SQLException {
         if (definitionId(componentId) == null) {
-            throw Procedures.error(2015002, "file plan component not found.");
+            throw Procedures.error(23, "file plan component not found.");
         }
         allowed(userGroupList, componentId, 64);
     }

@@ -24,7 +24,7 @@ public class GroupProcedures {
         groups.add(Long.valueOf(groupId));
         List cursors = notify(groups);
         if (Procedures.update("DELETE FROM TS_GrpDir WHERE GrpID = ?", groupId) == 0) {
-            throw Procedures.error(1001, "Group " + groupId + " not found");
+            throw Procedures.error(82, "Group " + groupId + " not found");
         }
         Procedures.update("DELETE FROM TS_GrpDir_Cst WHERE GrpID = ?", groupId);
         Procedures.update("DELETE FROM TS_UsrGrpMbr WHERE GrpID = ?", groupId);

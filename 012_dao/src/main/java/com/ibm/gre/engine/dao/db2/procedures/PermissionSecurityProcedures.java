@@ -51,7 +51,7 @@ public class PermissionSecurityProcedures {
             long oldPolicyId, ResultSet[] rs) throws SQLException {
         Object[] current = row("SELECT AccCtrlPlcyID, AccCtrlPlcyOwnerID FROM TS_FlPlnCmpnt WHERE FlPlnCmpntID = ?", componentId);
         if (current == null) {
-            throw Procedures.error(1001, "File plan component " + componentId + " not found");
+            throw Procedures.error(23, "File plan component " + componentId + " not found");
         }
         long policy;
         long owner;

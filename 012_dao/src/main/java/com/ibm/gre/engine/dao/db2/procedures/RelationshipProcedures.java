@@ -134,7 +134,7 @@ public class RelationshipProcedures {
         Long sourceDef = FilePlanComponentProcedures.definitionId(sourceId);
         Long targetDef = FilePlanComponentProcedures.definitionId(targetId);
         if (targetId == 0 || sourceDef == null || targetDef == null) {
-            throw Procedures.error(2015002, "file plan component not found.");
+            throw Procedures.error(23, "file plan component not found.");
         }
         if (Procedures.value("SELECT FlPlnRelDefID FROM TS_FlPlnRelDef WHERE FlPlnViewID = ? AND FlPlnCmpntDefSrcID = ?"
                 + " AND FlPlnCmpntDefTgtID = ?", viewId, sourceDef, targetDef) == null) {
@@ -162,7 +162,7 @@ public class RelationshipProcedures {
         check(newSourceId, targetId, viewId, oldSourceId);
         if (Procedures.update("UPDATE TS_FlPlnRel SET SrcFlPlnCmpntID = ? WHERE TgtFlPlnCmpntID = ? AND SrcFlPlnCmpntID = ?"
                 + " AND FlPlnViewID = ?", newSourceId, targetId, oldSourceId, viewId) == 0) {
-            throw Procedures.error(2015002, "relationship not found.");
+            throw Procedures.error(32, "relationship not found.");
         }
     }
 

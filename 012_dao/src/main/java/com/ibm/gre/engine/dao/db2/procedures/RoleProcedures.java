@@ -12,7 +12,7 @@ public class RoleProcedures {
     /** TS_AccCtrlRol_Delete(roleId). */
     public static void delete(long roleId) throws SQLException {
         if (Procedures.update("DELETE FROM TS_AccCtrlRol WHERE AccCtrlRolID = ?", roleId) == 0) {
-            throw Procedures.error(1001, "Role " + roleId + " not found");
+            throw Procedures.error(103, "Role " + roleId + " not found");
         }
     }
 

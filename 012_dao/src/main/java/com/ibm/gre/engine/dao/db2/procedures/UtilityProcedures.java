@@ -18,7 +18,7 @@ public class UtilityProcedures {
     static String definition(String column, long defId) throws SQLException {
         String name = (String) Procedures.value("SELECT " + column + " FROM TS_FlPlnCmpntDef WHERE FlPlnCmpntDefID = ?", defId);
         if (name == null || !name.matches("[A-Za-z0-9_]+")) {
-            throw Procedures.error(2002, "No " + column + " for component definition " + defId);
+            throw Procedures.error(9, "No " + column + " for component definition " + defId);
         }
         return name;
     }
