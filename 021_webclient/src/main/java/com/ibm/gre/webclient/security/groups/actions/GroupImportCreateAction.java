@@ -167,4 +167,7 @@ public class GroupImportCreateAction extends AbstractUserGroupAction {
 		}
 	}
 
+	protected String getHeader() {
+		return "groupImport.header";
+	}
 }

@@ -147,4 +147,7 @@ public class UserImportCreateAction extends AbstractUserGroupAction {
 		
 	}
 
+	protected String getHeader() {
+		return "userImport.header";
+	}
 }
