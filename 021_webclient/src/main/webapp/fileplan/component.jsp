@@ -6,6 +6,7 @@
 <%-- A component's form (AddNewComponentAction, FilePlanComponentEditAction): the controls the actions build from the
      component's profile; saved by FilePlanComponentSaveAction, which comes back here with the error when the engine refuses. --%>
 <gre:greError/>
+<logic:notEmpty name="genericForm" property="value(fullpath)"><p class="clsPath"><bean:write name="genericForm" property="value(fullpath)"/></p></logic:notEmpty>
 <html:form action="/filePlanComponentSave">
 <gre:hiddenFormBase name="genericForm"/>
 <table class="clsForm" id="fields">

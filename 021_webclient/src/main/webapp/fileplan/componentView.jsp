@@ -5,6 +5,7 @@
 <%@ taglib uri="/WEB-INF/gre.tld" prefix="gre" %>
 <%-- A component shown read-only (FilePlanComponentViewAction, or FilePlanComponentEditAction for a user who may only view it). --%>
 <gre:greError/>
+<logic:notEmpty name="genericForm" property="value(fullpath)"><p class="clsPath"><bean:write name="genericForm" property="value(fullpath)"/></p></logic:notEmpty>
 <table class="clsForm" id="fields">
 <logic:iterate id="ctrl" name="genericForm" property="controlsArray"><gre:formCtrl name="ctrl" mapBacked="true" attribute="genericForm"/>
 </logic:iterate>

@@ -8,6 +8,8 @@
 <html:form action="/deleteComponent">
 <html:hidden property="value(cmpntID)"/>
 <p id="prompt"><bean:write name="genericForm" property="value(fullPathPrompt)"/></p>
-<p><input type="radio" name="radioNotifyAction" value="3" checked> 3 <input type="radio" name="radioNotifyAction" value="1"> 1 <input type="radio" name="radioNotifyAction" value="2"> 2</p>
+<p><label><input type="radio" name="radioNotifyAction" value="3" checked> <bean:message key="fileplan.label.host_none"/></label><br>
+<label><input type="radio" name="radioNotifyAction" value="1"> <bean:message key="fileplan.label.host_unregister"/></label><br>
+<label><input type="radio" name="radioNotifyAction" value="2"> <bean:message key="fileplan.label.host_delete"/></label></p>
 <p><input class="clsFormBtn" type="submit" id="btnDelete" value="<bean:message key="buttons.ok"/>"> <a href="filePlanAdminList.do"><bean:message key="buttons.cancel"/></a></p>
 </html:form>
