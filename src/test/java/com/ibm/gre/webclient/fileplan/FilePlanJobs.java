@@ -94,11 +94,11 @@ public class FilePlanJobs
         assertFalse(navigate(web, view, from).contains(">Jobs Moved<"));
 
         page = web.post("/moveComponent.do", "value(cmpntID)", to, "value(viewID)", view, "sourceCmpntFullPath", "/Jobs To/Jobs Moved");
-        assertTrue(page, page.contains("Error code</b>&nbsp;25<"));
+        assertTrue(page, page.contains("Error code</b>&nbsp;25<") && page.contains("is never placed under itself or a component below it"));
         page = web.post("/moveComponent.do", "value(cmpntID)", moved, "value(viewID)", view, "sourceCmpntFullPath", "/Jobs To/Jobs Memo");
-        assertTrue(page, page.contains("Move to no relation definition."));
+        assertTrue(page, page.contains("No relationship definition of the view lets the component be placed under the new parent."));
         page = web.post("/moveComponent.do", "value(cmpntID)", moved, "value(viewID)", view, "sourceCmpntFullPath", "/Jobs Nowhere");
-        assertTrue(page, page.contains("Move to invalid full path."));
+        assertTrue(page, page.contains("No component has this full path."));
         assertTrue(navigate(web, view, to).contains(">Jobs Moved<"));
     }
 

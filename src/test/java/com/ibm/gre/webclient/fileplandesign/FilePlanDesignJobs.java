@@ -49,7 +49,7 @@ public class FilePlanDesignJobs
         assertTrue(page, page.contains("Box colour"));
 
         page = web.get("/picklistDelete.do?componentID=" + list + "&name=Box+colours");
-        assertTrue(page, page.contains("Pick List delete referenced."));
+        assertTrue(page, page.contains("is used by an attribute definition and cannot be deleted."));
         page = web.get("/deleteAttributeDefinition.do?FlPlnCmpntAttrDefID=" + colour + "&componentID=" + definition);
         assertFalse(page, page.contains("TS_Colour"));
         page = web.get("/deleteComponentDefinition.do?FlPlnCmpntDefID=" + definition);
@@ -74,7 +74,7 @@ public class FilePlanDesignJobs
         assertTrue(page, page.contains("Top") && !page.contains("Middle"));
 
         page = web.post("/picklistSave.do", "value(PckLstNm)", "Shelves", "value(PckLstDatTyp)", "6");
-        assertTrue(page, page.contains("Pick list error duplicate name"));
+        assertTrue(page, page.contains("A pick list with this name already exists."));
         page = web.get("/picklistDelete.do?componentID=" + list + "&name=Shelves");
         assertFalse(page, page.contains("Shelves"));
     }

@@ -39,7 +39,7 @@ public class LifeCycleJobs
         web.post("/lifeCycleCodeSave.do", "value(LfCclCdNm)", "Code One", "value(DspTyp)", "-2");
         String list = web.post("/lifeCycleCodeSave.do", "value(LfCclCdNm)", "Code Two");
         String two = id(list, "lifeCycleCodeEdit", "Code Two");
-        assertTrue(web.post("/lifeCycleCodeSave.do", "value(LfCclCdNm)", "Code One").contains("Life-cycle code error duplicate name"));
+        assertTrue(web.post("/lifeCycleCodeSave.do", "value(LfCclCdNm)", "Code One").contains("A life-cycle code with this name already exists."));
 
         assertTrue(web.get("/lifeCycleCodeEdit.do?componentID=" + two).contains("value=\"Code Two\""));
         list = web.post("/lifeCycleCodeSave.do", "value(LfCclCdID)", two, "value(LfCclCdNm)", "Code 2");

@@ -95,9 +95,10 @@ public class SearchJobs
     @Test
     public void savedQueryRunsForTheUserItIsGivenToUntilDeleted() throws Exception
     {
-        admin.post("/saveNewQuery.do", "componentDefinitionID", FOLDER, "queryType", "1",
-            "hiddenQueryFields", MATCH, "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", "40",
-            "queryName", "Search tax folders", "publicQuery", "1");
+        String[] save = {"componentDefinitionID", FOLDER, "queryType", "1", "hiddenQueryFields", MATCH,
+            "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", "40", "queryName", "Search tax folders", "publicQuery", "1"};
+        admin.post("/saveNewQuery.do", save);
+        assertTrue(admin.post("/saveNewQuery.do", save).contains("You already have a saved query of this name"));
         String saved = admin.get("/queryList.do?publicFlag=1");
         Matcher link = Pattern.compile("executeQuery\\.do\\?(queryID=(\\d+)[^\"]*)\">[^<]*</a>").matcher(
             saved.substring(saved.indexOf("Search tax folders")));

@@ -80,6 +80,7 @@ public class RecordsOperationsJobs
         String[] ids = records(web, "Ops Shelf", "Ops Deed", "Ops Lease");
         assertTrue(chargeOut(web, ids[0], "1", today()).contains("The operation is done."));
         assertTrue(chargeOut(web, ids[1], "-1", today()).contains("The operation is done."));
+        assertTrue(chargeOut(web, ids[1], "1", today()).contains("The component is already charged out"));
         String page = web.get("/chargeOutDueTodayQuery.do");
         assertTrue(page, page.contains(">Ops Deed<") && page.contains(">Ops Lease<"));
         page = web.get("/showChargeOutHistory.do?componentID=" + ids[1]);
@@ -141,6 +142,6 @@ public class RecordsOperationsJobs
         assertTrue(page, page.contains("The operation is done."));
         assertTrue(web.get("/chargeOutDueTodayQuery.do").matches("(?s).*>Ops Minutes</td>\\s*<td>administrator<.*"));
         page = web.post("/passOn.do", "cmpntIDList", ids[0], "userID", "-1", "creationDate", today(), "dueDate", today());
-        assertTrue(page, page.contains("Pass on component not charged out."));
+        assertTrue(page, page.contains("is not charged out, so it cannot be passed on."));
     }
 }

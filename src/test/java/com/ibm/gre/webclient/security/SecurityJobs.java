@@ -39,7 +39,7 @@ public class SecurityJobs
         String ben = addUser(web, "secBen");
         String page = web.post("/userSave.do", "IsImport", "false", "value(UsrID)", "", "value(UsrNm)", "secAnn",
             "value(RecHsID)", "0", "value(LoginPwd)", "secret", "value(gre_confirm)", "secret");
-        assertTrue(page, page.contains("Users duplicate name."));
+        assertTrue(page, page.contains("A user with this name already exists on this host."));
         page = web.post("/userSave.do", "IsImport", "false", "value(UsrID)", "", "value(UsrNm)", "secCid",
             "value(RecHsID)", "0", "value(LoginPwd)", "", "value(gre_confirm)", "");
         assertTrue(page, page.contains("Invalid password length."));
@@ -63,6 +63,8 @@ public class SecurityJobs
         WebServer web = WebServer.login("admin", "admin");
         web.post("/saveRole.do", "value(AccCtrlRolID)", "", "value(AccCtrlRolNm)", "secViewer", "value(FlPlnCmpntActnMsk_8)", "True");
         String role = id(web.get("/roleList.do"), "editRole", "secViewer");
+        assertTrue(web.post("/saveRole.do", "value(AccCtrlRolID)", "", "value(AccCtrlRolNm)", "secViewer")
+            .contains("A role with this name already exists."));
         assertTrue(web.get("/editRole.do?componentID=" + role).contains("name=\"value(FlPlnCmpntActnMsk_8)\" value=\"True\" checked"));
 
         String dan = addUser(web, "secDan");

@@ -23,7 +23,7 @@ public class ToolsJobs
         assertTrue(page, page.contains("name=\"value(sysPageBlockSize)\" value=\"25\""));
         page = web.post("/pagingBlockSize.do", "value(action)", "0", "value(sysPageBlockSize)", "-5", "value(sysLocale)", "en",
             "value(sysTimeZone)", "GMT");
-        assertTrue(page, page.contains("Personal paging block size block size out of range."));
+        assertTrue(page, page.contains("Rows per page must be a whole number, 0 or more."));
         web.post("/pagingBlockSize.do", "value(action)", "0", "value(sysPageBlockSize)", "", "value(sysLocale)", "en",
             "value(sysTimeZone)", "GMT");
     }
@@ -102,7 +102,7 @@ public class ToolsJobs
         assertTrue(page, page.contains("value=\"Archive 2\"") && page.contains("value=\"2810\"")
             && page.contains("id=\"RecHsEvntMsk_2\" type=\"checkbox\" value=\"2\" checked"));
         page = web.post("/saveHost.do", "value(RecHsID)", "", "value(RecHsNm)", "Archive 2", "value(RecHsPwd)", "a1234", "value(RecHsPwdConfirm)", "a1234");
-        assertTrue(page, page.contains("Hosts error duplicate"));
+        assertTrue(page, page.contains("A record host with this name already exists."));
         page = web.post("/saveHostChangePassword.do", "value(RecHsID)", id, "value(newPassword)", "other1", "value(confirmPassword)", "other1");
         assertTrue(page, page.contains("Archive 2"));
         page = web.get("/deleteHost.do?RecHsID=" + id);
