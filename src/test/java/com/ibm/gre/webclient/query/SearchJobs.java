@@ -123,7 +123,11 @@ public class SearchJobs
     @Test
     public void resultListComesBackAsAPdfReport() throws Exception
     {
-        run("/generateQuery.do", MATCH, "outputType", "Print", "reportLayout", "1");
+        // the layout the query page offers for the definition
+        String page = admin.get("/createAdvancedQuery.do?componentDefinitionID=" + FOLDER);
+        Matcher layout = Pattern.compile("name=\"reportLayout\">\\s*<option value=\"(\\d+)\"[^>]*>Result List<").matcher(page);
+        assertTrue(page, layout.find());
+        run("/generateQuery.do", MATCH, "outputType", "Print", "reportLayout", layout.group(1));
         assertEquals(200, admin.status);
         assertTrue(new String(admin.body, 0, 5, StandardCharsets.ISO_8859_1).equals("%PDF-"));
     }

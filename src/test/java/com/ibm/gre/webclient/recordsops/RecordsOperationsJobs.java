@@ -130,10 +130,10 @@ public class RecordsOperationsJobs
         assertTrue(page, page.contains("<td>admin</td>\n    <td>" + today() + "</td>"));
 
         assertTrue(web.get("/viewRecordsCenterConsole.do").contains("name=\"cmpntIDList\""));
-        assertTrue(web.get("/printReport.do?cmpntIDList=" + ids[0] + "," + ids[1] + "&cmpntDefIDList=" + definition + "," + definition)
-            .contains("name=\"reportLayout\""));
+        String layout = find(web.get("/printReport.do?cmpntIDList=" + ids[0] + "," + ids[1] + "&cmpntDefIDList=" + definition + "," + definition),
+            "name=\"reportLayout\">\\s*<option value=\"(\\d+)\">Result List<");
         web.post("/runReport.do", "value(cmpntIDList)", ids[0] + "," + ids[1], "value(cmpntDefIDList)", definition + "," + definition,
-            "reportLayout", "1");
+            "reportLayout", layout);
         assertTrue(new String(web.body, 0, 5, StandardCharsets.ISO_8859_1).equals("%PDF-"));
 
         assertTrue(web.get("/viewPassOn.do?cmpntIDList=" + ids[1]).contains("name=\"dueDate\""));

@@ -8,7 +8,7 @@ import java.sql.Statement;
  * two component definitions on the core table TS_FlPlnCmpnt - Folder (a container, type 1) and Record (type 2),
  * each with a custom table holding a description and the extended view the engine reads - where the root holds
  * folders, and a folder holds folders and records; and the secondary view "Cross References", where a folder or a
- * record links to folders and records.
+ * record links to folders and records. Each definition gets the seeded report layout as its own.
  */
 public class DefaultFilePlanProcedures {
 
@@ -63,6 +63,12 @@ public class DefaultFilePlanProcedures {
             Procedures.insert(insert, id, -i, CORE[i][0], CORE[i][1], CORE[i][2], CORE[i][3], CORE[i][4]);
         }
         Procedures.insert(insert, id, 1, "Dsc", "Description", 6, 1000, 0);
+        // the seeded layout Result List (1) as the definition's own, for the same groups: the query and records-center
+        // console pages offer the layouts of the definition they print
+        Procedures.update("INSERT INTO TS_ReportLt (FlPlnCmpntDefID, ReportLtNm, ReportLtImage)"
+                + " SELECT ?, ReportLtNm, ReportLtImage FROM TS_ReportLt WHERE ReportLtID = 1", id);
+        Procedures.update("INSERT INTO TS_ReportLtToUsrGrp (ReportLtID, UsrGrpID) SELECT r.ReportLtID, g.UsrGrpID"
+                + " FROM TS_ReportLt r, TS_ReportLtToUsrGrp g WHERE r.FlPlnCmpntDefID = ? AND g.ReportLtID = 1", id);
         return id;
     }
 
