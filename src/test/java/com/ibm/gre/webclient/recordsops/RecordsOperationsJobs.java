@@ -89,6 +89,9 @@ public class RecordsOperationsJobs
         assertTrue(page, page.contains("The operation is done."));
         page = web.get("/chargeOutDueTodayQuery.do");
         assertTrue(page, !page.contains(">Ops Deed<") && page.contains(">Ops Lease<"));
+        // the deleted charge-out's history goes with it, the other component's stays
+        assertFalse(web.get("/showChargeOutHistory.do?componentID=" + ids[0]).contains("name=\"purgeIDs\""));
+        assertTrue(web.get("/showChargeOutHistory.do?componentID=" + ids[1]).contains("name=\"purgeIDs\""));
 
         page = chargeOut(web, ids[0], "1", "1/1/20");
         assertTrue(page, page.contains("The creation date must not be after the due date."));

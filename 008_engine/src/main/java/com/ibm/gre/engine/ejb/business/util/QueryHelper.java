@@ -40,7 +40,8 @@ public class QueryHelper
     /**
      * Builds a SQL where clause for a query.
      * @param dbConfig a <code>DBConfig</code> object
-     * @param conditionElement DOM node containing the query constraints (e.g., Frm > Value > Where > Condition).
+     * @param conditionElement DOM node containing the query constraints (e.g., Frm > Value > Where > Condition), or a
+     *        Criteria element whose text is the SQL condition itself.
      * @param columnRowSet a <code>RecordManagerRowSet</code> containing all valid columns for the view
      * @return a <code>String</code>
      */
@@ -50,6 +51,10 @@ public class QueryHelper
         String fieldExpression = "";
         Node conditionChild = null;
         int x = 0;
+
+        // a condition given as SQL text (<Criteria><![CDATA[...]]></Criteria>, as a charge-out's delete gives it)
+        if (conditionElement != null && conditionElement.getNodeName().equals("Criteria"))
+            return conditionElement.getTextContent();
 
         /*******************************************************
          * This is the DOM structure associated with the condition
