@@ -5,7 +5,8 @@
 <%@ taglib uri="/WEB-INF/gre.tld" prefix="gre" %>
 <%-- Advanced query (CreateAdvancedQueryAction): the component definition, the criteria (queryList entries
      "field;operator;value" and the operators AND, OR, NOT, brackets), the sort (sortList "field;asc|desc"), the result
-     columns, the output (result list, XML, DTD, PDF with a report layout); run, count or save it. --%>
+     columns, the output (result list, XML, DTD, PDF with a report layout), for a life-cycle query the phase
+     (phaseDefinitionXML; life-cycle query type 2 asks for that phase only); run, count or save it. --%>
 <gre:greError/>
 <bean:define id="qf" name="advancedQueryForm" type="com.ibm.gre.webclient.query.advanced.form.AdvancedQueryForm"/>
 <form method="get" action="createAdvancedQuery.do">
@@ -61,6 +62,12 @@
     </select></td></tr>
   <tr><td><bean:message key="query.scope"/></td><td><html:text property="scope" size="60"/></td></tr>
   <tr><td><bean:message key="query.blocksize"/></td><td><html:text property="blockSize" size="5"/></td></tr>
+  <logic:present name="phaseDefinitionXML"><tr><td><bean:message key="lifecycle.label.phase"/></td><td>
+    <html:checkbox property="lifeCycleQueryType" value="2"/> <bean:message key="lcquery.phase.only"/> <select name="phaseID">
+    <gre:xmlParse id="phase_items" name="phaseDefinitionXML" xpath="list"/><gre:xmlIterate id="item" name="phase_items">
+      <option value="<gre:xmlAttribute name="item" attribute="LfCclPhsID"/>"<gre:xmlAttribute name="item" attribute="Selected"/>><gre:xmlAttribute name="item" attribute="LfCclPhsNm"/></option>
+    </gre:xmlIterate>
+    </select></td></tr></logic:present>
   <tr><td><bean:message key="query.outputtype"/></td><td><html:select property="outputType">
     <html:option value="ResultList"><bean:message key="querylist.value.reportlist"/></html:option>
     <html:option value="XML"><bean:message key="querylist.value.xml"/></html:option>
