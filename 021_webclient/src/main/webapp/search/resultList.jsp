@@ -10,13 +10,7 @@
 <table class="clsList" id="resultList">
   <tr><th></th><gre:xmlParse id="header_xml_items" name="header_xml" xpath="list"/><gre:xmlIterate id="col" name="header_xml_items"><th><gre:xmlAttribute name="col" attribute="FlPlnCmpntAttrDefCapt"/></th></gre:xmlIterate></tr>
   <gre:xmlParse id="xml_items" name="xml" xpath="list"/><gre:xmlIterate id="row" name="xml_items">
-  <tr><td><input type="checkbox" name="selectedRow" value="<gre:xmlAttribute name="row" attribute="PrimaryKey"/><logic:equal name="resultSettings" property="lifeCycleQuery" value="true">;<gre:xmlAttribute name="row" attribute="NextEligiblePhaseID"/></logic:equal>"></td><gre:xmlParse id="header_xml_items" name="header_xml" xpath="list"/><gre:xmlIterate id="col" name="header_xml_items"><td><% String column = ((org.w3c.dom.Element) pageContext.getAttribute("col")).getAttribute("FlPlnCmpntAttrDefColNm");
-      String phase = null; // a life-cycle result's next phase, by its name in the phase list (PhaseList)
-      org.w3c.dom.NodeList phases = (org.w3c.dom.NodeList) request.getAttribute("PhaseList");
-      for (int i = 0; "NextEligiblePhaseID".equals(column) && phases != null && i < phases.getLength(); i++)
-        if (((org.w3c.dom.Element) phases.item(i)).getAttribute("LfCclPhsID").equals(((org.w3c.dom.Element) pageContext.getAttribute("row")).getAttribute(column)))
-          phase = ((org.w3c.dom.Element) phases.item(i)).getAttribute("LfCclPhsNm");
-      if (phase != null) { %><%= org.apache.struts.util.ResponseUtils.filter(phase) %><% } else { %><gre:xmlAttribute name="row" attributeObject="<%= column %>"/><% } %></td></gre:xmlIterate>
+  <tr><td><input type="checkbox" name="selectedRow" value="<gre:xmlAttribute name="row" attribute="PrimaryKey"/><logic:equal name="resultSettings" property="lifeCycleQuery" value="true">;<gre:xmlAttribute name="row" attribute="NextEligiblePhaseID"/></logic:equal>"></td><gre:xmlParse id="header_xml_items" name="header_xml" xpath="list"/><gre:xmlIterate id="col" name="header_xml_items"><td><% String column = ((org.w3c.dom.Element) pageContext.getAttribute("col")).getAttribute("FlPlnCmpntAttrDefColNm"); %><%-- a life-cycle result's next phase by its name, as the header captions it --%><gre:xmlAttribute name="row" attributeObject="<%= \"NextEligiblePhaseID\".equals(column) ? \"NextEligiblePhaseName\" : column %>"/></td></gre:xmlIterate>
     <td><% if (!((org.w3c.dom.Element) pageContext.getAttribute("row")).getAttribute("ObjectType").startsWith("-")) { %><a href="resultListShowActions.do?componentID=<gre:xmlAttribute name="row" attribute="PrimaryKey"/>&definitionID=<gre:xmlAttribute name="row" attribute="ObjectType"/>"><bean:message key="query.showinfileplan"/></a><% } else { %><gre:xmlResultListActions name="row"/><% } %></td></tr>
   </gre:xmlIterate>
 </table>

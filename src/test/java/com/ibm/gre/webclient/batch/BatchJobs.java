@@ -112,6 +112,21 @@ public class BatchJobs
         return m.group(1);
     }
 
+    /** The results of a life-cycle query of the folders queued through the pages (type 2: due for the phase given). */
+    private static String lifeCycleQuery(String task, String type, String phase) throws Exception
+    {
+        String page = web.post("/lifeCycleQueryPreSave.do", "componentDefinitionID", FOLDER, "queryType", "2", "queryList", MATCH,
+            "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", "2000", "lifeCycleQueryType", type, "phaseID", phase);
+        assertTrue(page, page.contains("name=\"hiddenQueryFields\" value=\"" + MATCH + "\"")
+            && page.contains("name=\"lifeCycleQueryType\" value=\"" + type + "\"><input type=\"hidden\" name=\"phaseID\" value=\"" + phase + "\""));
+        web.post("/lifeCycleQuerySave.do", "componentDefinitionID", FOLDER, "queryType", "2", "hiddenQueryFields", MATCH,
+            "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", "2000", "lifeCycleQueryType", type, "phaseID", phase,
+            "eligibleForTransition", "true", "referenceDate", "1/1/26", "batchOperationName", task);
+        Matcher results = Pattern.compile("batchProcessViewResults\\.do\\?taskID=[^\"]+").matcher(finished(task));
+        assertTrue(results.find());
+        return web.get("/" + results.group());
+    }
+
     @Test
     public void lifeCycleQueryFindsTheComponentsThatTransitionToTheirNextPhase() throws Exception
     {
@@ -120,31 +135,30 @@ public class BatchJobs
         String phases = web.get("/lifeCyclePhaseList.do");
         String active = id(phases, "lifeCyclePhaseEdit", "Jobs Active");
         String closed = id(phases, "lifeCyclePhaseEdit", "Jobs Closed");
-        web.post("/lifeCycleCodeSave.do", "value(LfCclCdNm)", "Jobs Retain");
+        web.post("/lifeCycleCodeSave.do", "value(LfCclCdNm)", "Jobs Retain", "value(DspTyp)", "-2");
         String code = id(web.get("/lifeCycleCodeList.do"), "lifeCycleCodeEdit", "Jobs Retain");
         String codePhases = web.get("/lifeCycleCodeEdit.do?componentID=" + code);
         web.post("/lifeCycleCodePhaseSave.do", "componentID", code, "value(LfCclCdToPhsID)", id(codePhases, "lifeCycleCodePhaseEdit", "Jobs Active"),
             "value(LfCclPrd)", "1", "value(LfCclPrdUntMsr)", "6");
         web.post("/lifeCycleCodePhaseSave.do", "componentID", code, "value(LfCclCdToPhsID)", id(codePhases, "lifeCycleCodePhaseEdit", "Jobs Closed"),
-            "value(LfCclPrd)", "100", "value(LfCclPrdUntMsr)", "6");
+            "value(LfCclPrd)", "10", "value(LfCclPrdUntMsr)", "6");
         String ids = selected(list("TS_FlPlnCmpnt.FlPlnCmpntNm", "ResultList"));
         web.post("/batchOperationSave.do", "value(FlPlnCmpntDefID)", FOLDER, "value(selectedIDs)", ids, "value(type)", "1",
             "value(LfCclCdID)", code, "enabled(LfCclCdID)", "", "value(LfCclPhsID)", active, "enabled(LfCclPhsID)", "",
             "value(LfCclDt)", "1/1/00", "enabled(LfCclDt)", "", "value(batchOperationName)", "Jobs code");
         assertTrue(finished("Jobs code").contains(">done<"));
 
-        // the life-cycle query, queued from the advanced query of Records Operations > Life-cycle
+        // the life-cycle query, queued from the advanced query of Records Operations > Life-cycle: past the last phase both
+        // are due for their disposal (Destroy, -2), shown by its name
         assertTrue(web.get("/lifeCycleOperation.do").contains("createAdvancedQuery.do?queryType=2"));
-        String page = web.post("/lifeCycleQueryPreSave.do", "componentDefinitionID", FOLDER, "queryType", "2", "queryList", MATCH,
-            "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", "2000");
-        assertTrue(page, page.contains("name=\"hiddenQueryFields\" value=\"" + MATCH + "\""));
-        web.post("/lifeCycleQuerySave.do", "componentDefinitionID", FOLDER, "queryType", "2", "hiddenQueryFields", MATCH,
-            "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", "2000", "lifeCycleQueryType", "1",
-            "eligibleForTransition", "true", "referenceDate", "1/1/26", "batchOperationName", "Jobs eligible");
-        Matcher results = Pattern.compile("batchProcessViewResults\\.do\\?taskID=[^\"]+").matcher(finished("Jobs eligible"));
-        assertTrue(results.find());
-        page = web.get("/" + results.group());
+        String page = lifeCycleQuery("Jobs eligible", "1", "0");
+        assertEquals(page, 2, count(page, ";-2\"></td><td>Destroy</td>"));
+        // for one phase, chosen from the page's phase list
+        page = web.get("/createAdvancedQuery.do?queryType=2");
+        assertTrue(page, page.contains("name=\"lifeCycleQueryType\" value=\"2\"") && page.contains("<option value=\"" + closed + "\">Jobs Closed<"));
+        page = lifeCycleQuery("Jobs closing", "2", closed);
         assertTrue(page, page.contains("onTransition()"));
+        assertEquals(page, 2, count(page, "\"></td><td>Jobs Closed</td>"));
         ids = selected(page);
         assertEquals(ids, 2, count(ids, ";" + closed));
 
