@@ -90,6 +90,9 @@ public class RecordsOperationsJobs
         assertTrue(page, page.contains("The operation is done."));
         page = web.get("/chargeOutDueTodayQuery.do");
         assertTrue(page, !page.contains(">Ops Deed<") && page.contains(">Ops Lease<"));
+        // the deleted charge-out's history goes with it, the other component's stays
+        assertFalse(web.get("/showChargeOutHistory.do?componentID=" + ids[0]).contains("name=\"purgeIDs\""));
+        assertTrue(web.get("/showChargeOutHistory.do?componentID=" + ids[1]).contains("name=\"purgeIDs\""));
 
         page = chargeOut(web, ids[0], "1", "1/1/20");
         assertTrue(page, page.contains("The creation date must not be after the due date."));
@@ -131,10 +134,10 @@ public class RecordsOperationsJobs
         assertTrue(page, page.contains("<td>admin</td>\n    <td>" + today() + "</td>"));
 
         assertTrue(web.get("/viewRecordsCenterConsole.do").contains("name=\"cmpntIDList\""));
-        assertTrue(web.get("/printReport.do?cmpntIDList=" + ids[0] + "," + ids[1] + "&cmpntDefIDList=" + definition + "," + definition)
-            .contains("name=\"reportLayout\""));
+        String layout = find(web.get("/printReport.do?cmpntIDList=" + ids[0] + "," + ids[1] + "&cmpntDefIDList=" + definition + "," + definition),
+            "name=\"reportLayout\">\\s*<option value=\"(\\d+)\">Result List<");
         web.post("/runReport.do", "value(cmpntIDList)", ids[0] + "," + ids[1], "value(cmpntDefIDList)", definition + "," + definition,
-            "reportLayout", "1");
+            "reportLayout", layout);
         assertTrue(new String(web.body, 0, 5, StandardCharsets.ISO_8859_1).equals("%PDF-"));
 
         assertTrue(web.get("/viewPassOn.do?cmpntIDList=" + ids[1]).contains("name=\"dueDate\""));
