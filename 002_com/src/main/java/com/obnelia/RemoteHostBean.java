@@ -57,16 +57,16 @@ public class RemoteHostBean implements SessionBean
             log.info(new StringBuffer().append("user id : ").append(user.getUserID()).toString());
             log.info(new StringBuffer().append("user name : ").append(user.getUserName()).toString());
             log.info("checking user type ");
-            if(user.getExternalUserId()!=null)
+            // external user ids are prefixed with the host name, followed by this separator; an
+            // id without it (a local user's, e.g. "admin" on the default host) names no host
+            String separator = "::@%@::";
+            if(user.getExternalUserId()!=null && user.getExternalUserId().indexOf(separator) >= 0)
             {                
                 String externalUserId = user.getExternalUserId();
                 log.info(new StringBuffer().append("external user id: ").append(externalUserId).toString());
-                // external user ids are prefixed with the host name, followed by this separator
-                String separator = "::@%@::";
                 int index = externalUserId.indexOf(separator);
-                // The external id must contain the separator, or indexOf returns -1 and
-                // substring(0, -1) throws, failing bean creation. For example, "hostA::@%@::jdoe"
-                // gives userHostName "hostA". For a local or null user userHostName stays null.
+                // For example, "hostA::@%@::jdoe" gives userHostName "hostA". For a local or null
+                // user userHostName stays null.
                 userHostName = externalUserId.substring(0, index);
                 log.info(new StringBuffer().append("set userHostName: ").append(userHostName).toString());                
             }

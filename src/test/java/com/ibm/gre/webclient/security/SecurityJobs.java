@@ -3,6 +3,15 @@ package com.ibm.gre.webclient.security;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.mm.sdk.common.DKDatastoreAdminICM;
+import com.ibm.mm.sdk.common.DKDatastoreDefICM;
+import com.ibm.mm.sdk.common.DKUserDefICM;
+import com.ibm.mm.sdk.common.DKUserMgmtICM;
+import com.ibm.mm.sdk.server.DKDatastoreICM;
+import com.ibm.rme.RMEConstants;
+import com.ibm.rme.sdk.RMEAdminPasswordManager;
+
+import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -99,5 +108,45 @@ public class SecurityJobs
         assertFalse(page, page.contains("clsMask"));
         web.get("/deleteRole.do?roleID=" + role);
         assertFalse(web.get("/roleList.do").contains(">secViewer<"));
+    }
+
+    @Test
+    public void anAdministratorImportsUsersOfTheContentManagerHost() throws Exception
+    {
+        // the library's users: the enabler's administrator (rmeadmin) and two clerks
+        System.setProperty("cm.store.dir", Files.createTempDirectory("cmstore").toString());
+        DKDatastoreICM ds = new DKDatastoreICM();
+        ds.connect("joblib", "cmadmin", "password", "");
+        DKUserMgmtICM users = ((DKDatastoreAdminICM) ((DKDatastoreDefICM) ds.datastoreDef()).datastoreAdmin()).userManagement();
+        for (String name : new String[] {"rmeadmin", "secEve", "secFay"})
+        {
+            DKUserDefICM user = new DKUserDefICM(name);
+            user.setUserPWD("libpw1");
+            users.add(user);
+        }
+        ds.disconnect();
+
+        WebServer web = WebServer.login("admin", "admin");
+        // port -1: the host's bean through this server's naming
+        String page = web.post("/saveHost.do", "value(RecHsID)", "", "value(RecHsNm)", "joblib", "value(RecHsSrvNm)", "cmhost",
+            "value(RecHsSrvPt)", "-1", "value(RecHsJNDINm)", "ejb/com/obnelia/RemoteHost", "value(RecHsPwd)", "hostpw", "value(RecHsPwdConfirm)", "hostpw");
+        String host = page.replaceFirst("(?s).*<td>joblib</td>\\s*<td>\\s*<a href=\"editHost.do\\?RecHsID=(\\d+)\".*", "$1");
+        RMEAdminPasswordManager passwords = new RMEAdminPasswordManager(RMEConstants.RME_TOM);
+        passwords.addEntry("joblib", Long.parseLong(host), "libpw1");
+        try
+        {
+            page = web.get("/userImportSelect.do?componentID=0&hostID=" + host);
+            assertTrue(page, page.contains("value=\"joblib::@%@::secEve\"") && page.contains("value=\"joblib::@%@::secFay\""));
+            web.post("/userImportCreate.do", "componentID", "0", "hostID", host, "originalMembers", "",
+                "newMembers", "joblib::@%@::secEve,joblib::@%@::secFay", "deleteMembers", "");
+            web.post("/userSave.do", "IsImport", "true", "value(UsrID)", "", "value(RecHsID)", host, "value(XtUsrID)", "",
+                "value(selectedUsers)", "joblib::@%@::secEve,joblib::@%@::secFay");
+            page = web.get("/userList.do?hostID=" + host);
+            assertTrue(page, page.contains(">secEve<") && page.contains(">secFay<"));
+        }
+        finally
+        {
+            passwords.removeEntryByHostName("joblib");
+        }
     }
 }
