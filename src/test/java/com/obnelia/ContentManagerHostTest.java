@@ -101,7 +101,8 @@ public class ContentManagerHostTest {
             fail("logged in");
         } catch (RecordManagerException e) {
             assertEquals(2021013, e.getErrorKey());
-            assertEquals("logon failed for user clerk", e.getRealException().getMessage());
+            // the text the login page shows
+            assertEquals("Record host exception: logon failed for user clerk", e.getMessage());
         }
     }
 }
