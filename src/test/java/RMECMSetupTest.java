@@ -2,6 +2,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.ibm.mm.sdk.common.DKACLData;
 import com.ibm.mm.sdk.common.DKAccessControlListICM;
@@ -105,6 +106,23 @@ public class RMECMSetupTest {
         setup.loadAttributes(file("Attributes2.txt", "1\nA1,Title,1,1,1,64\n"));
         assertEquals(ERROR, setup.checkAttributes(ds));
         ds.disconnect();
+    }
+
+    @Test
+    public void theSetUpProgramsLogTheirStepsAndTheFilesTheyRefuse() throws Exception {
+        file("privSet.txt", "1\nPS,Set,ItemQuery\n");
+        for (String[] program : new String[][] {{"driver", "RMECMSetup.log"}, {"driverSample", "RMECMsetup.log"}}) {
+            // run as the README runs them: in the folder of their files, with the server's classes
+            Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dcm.store.dir=" + System.getProperty("cm.store.dir"),
+                    "-cp", System.getProperty("java.class.path"), program[0]).directory(tmp.getRoot())
+                    .redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectErrorStream(true).start();
+            p.getOutputStream().write("testdb\nrmdb\ncmadmin\npassword\n".getBytes());
+            p.getOutputStream().close();
+            assertEquals(0, p.waitFor());
+            String log = new String(Files.readAllBytes(new File(tmp.getRoot(), program[1]).toPath()), "UTF-8");
+            assertTrue(log, log.contains("loadPrivSet(): Successfully loaded: privSet.txt")
+                    && log.contains("rmeEnable(): Successfully connected to testdb as cmadmin") && log.contains("loadACL(): ERROR: file not found: ACL.txt"));
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import java.io.InputStreamReader;
 import java.util.Date;
 
 import org.apache.log4j.FileAppender;
+import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 import org.apache.log4j.PatternLayout;
 
@@ -50,6 +51,10 @@ public class driver {
 	    // Each run appends to RMECMSetup.log in the working directory. A dash line and the current
 	    // date mark where each run starts.
 	    app = new FileAppender(new PatternLayout(), "RMECMSetup.log");
+	    // the server's log4j settings on the same class path turn the root logger off and give it
+	    // their console: this program's log is its file, at log4j's own level for the root
+	    log.removeAllAppenders();
+	    log.setLevel(Level.DEBUG);
 	    log.addAppender(app);
 	    log.info("----------");
 	    log.info(currDate);

@@ -4,6 +4,7 @@ import java.io.InputStreamReader;
 import java.util.Date;
 
 import org.apache.log4j.FileAppender;
+import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 import org.apache.log4j.PatternLayout;
 
@@ -37,6 +38,10 @@ public class driverSample {
 	    // This name differs in case from the log file driver uses. On a case-sensitive file system
 	    // the two programs write separate logs.
 	    app = new FileAppender(new PatternLayout(), "RMECMsetup.log");
+	    // the server's log4j settings on the same class path turn the root logger off and give it
+	    // their console: this program's log is its file, at log4j's own level for the root
+	    log.removeAllAppenders();
+	    log.setLevel(Level.DEBUG);
 	    log.addAppender(app);
 	    log.info("----------");
 	    log.info(currDate);
