@@ -49,7 +49,8 @@ public class PluginEventsTest {
             // the content-manager enabler's version view, which RMEListener reads before a delete
             client.getConfigurationController().setEngineConfigValue("CMVersionViewID", 0, String.valueOf(id(home, "SELECT FlPlnViewID FROM TS_FlPlnView")));
             FilePlanComponentControllerEJB fpc = client.getFilePlanComponentController();
-            long f1 = fpc.addFilePlanComponent(folder, "<Fields><Field FlPlnCmpntAttrDefColNm=\"FlPlnCmpntNm\">F1</Field></Fields>", 0);
+            String f1Xml = "<Fields><Field FlPlnCmpntAttrDefColNm=\"FlPlnCmpntNm\">F1</Field></Fields>";
+            long f1 = fpc.addFilePlanComponent(folder, f1Xml, 0);
             long r1 = fpc.addFilePlanComponent(record, "<Fields><Field FlPlnCmpntAttrDefColNm=\"FlPlnCmpntNm\">R1</Field></Fields>", f1);
             fpc.getFilePlanComponentById(r1);
             String xml = fpc.getFilePlanComponentById(f1);
@@ -57,8 +58,9 @@ public class PluginEventsTest {
             fpc.deleteFilePlanComponent(r1, 0);
             fpc.deleteFilePlanComponent(f1, 0);
             String text = log.toString();
-            // CustomListener: the new id under "add", the update's XML, the id of a deletion
-            assertTrue(text, text.contains("id: " + f1) && text.contains(">F2<") && text.contains("Deleting FilePlanComponent ID = " + f1));
+            // CustomListener: the added component's XML and its new id, the update's XML, the id of a deletion
+            assertTrue(text, text.contains(f1Xml) && text.contains("id: " + f1) && text.contains(">F2<")
+                    && text.contains("Deleting FilePlanComponent ID = " + f1));
             // IRMSampleLogicExtension reads the updated component through the controller
             assertTrue(text, text.contains("The end of afterUpdateEvent Listener..."));
             assertTrue(text, text.contains("CSA Entered RMEListener.afterAddEvent()") && text.contains("CSA Entered RMEListener.afterDeleteEvent()"));

@@ -45,7 +45,7 @@ public class CustomListener implements FilePlanComponentListener {
         Long parentFPCId = (Long) parameters.get("parentFilePlanCompID");
         logger.info(parentFPCId);
 
-        String xml = (String) parameters.get("filePlanXml");
+        String xml = (String) parameters.get("filePlanComponentXML");
         logger.info(xml);
 
         StateMachine stateMachine = (StateMachine) parameters.get("stateMachine");
