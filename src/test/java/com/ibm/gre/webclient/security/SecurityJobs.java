@@ -3,6 +3,15 @@ package com.ibm.gre.webclient.security;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.mm.sdk.common.DKDatastoreAdminICM;
+import com.ibm.mm.sdk.common.DKDatastoreDefICM;
+import com.ibm.mm.sdk.common.DKUserDefICM;
+import com.ibm.mm.sdk.common.DKUserMgmtICM;
+import com.ibm.mm.sdk.server.DKDatastoreICM;
+import com.ibm.rme.RMEConstants;
+import com.ibm.rme.sdk.RMEAdminPasswordManager;
+
+import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -148,5 +157,45 @@ public class SecurityJobs
         assertTrue(page, page.contains("The operation is not allowed by the access control policy."));
         page = web.post("/deleteComponent.do", "value(cmpntID)", folder, "radioNotifyAction", "3");
         assertTrue(page, page.contains("Done."));
+    }
+
+    @Test
+    public void anAdministratorImportsUsersOfTheContentManagerHost() throws Exception
+    {
+        // the library's users: the enabler's administrator (rmeadmin) and two clerks
+        System.setProperty("cm.store.dir", Files.createTempDirectory("cmstore").toString());
+        DKDatastoreICM ds = new DKDatastoreICM();
+        ds.connect("joblib", "cmadmin", "password", "");
+        DKUserMgmtICM users = ((DKDatastoreAdminICM) ((DKDatastoreDefICM) ds.datastoreDef()).datastoreAdmin()).userManagement();
+        for (String name : new String[] {"rmeadmin", "secIda", "secJon"})
+        {
+            DKUserDefICM user = new DKUserDefICM(name);
+            user.setUserPWD("libpw1");
+            users.add(user);
+        }
+        ds.disconnect();
+
+        WebServer web = WebServer.login("admin", "admin");
+        // port -1: the host's bean through this server's naming
+        String page = web.post("/saveHost.do", "value(RecHsID)", "", "value(RecHsNm)", "joblib", "value(RecHsSrvNm)", "cmhost",
+            "value(RecHsSrvPt)", "-1", "value(RecHsJNDINm)", "ejb/com/obnelia/RemoteHost", "value(RecHsPwd)", "hostpw", "value(RecHsPwdConfirm)", "hostpw");
+        String host = page.replaceFirst("(?s).*<td>joblib</td>\\s*<td>\\s*<a href=\"editHost.do\\?RecHsID=(\\d+)\".*", "$1");
+        RMEAdminPasswordManager passwords = new RMEAdminPasswordManager(RMEConstants.RME_TOM);
+        passwords.addEntry("joblib", Long.parseLong(host), "libpw1");
+        try
+        {
+            page = web.get("/userImportSelect.do?componentID=0&hostID=" + host);
+            assertTrue(page, page.contains("value=\"joblib::@%@::secIda\"") && page.contains("value=\"joblib::@%@::secJon\""));
+            web.post("/userImportCreate.do", "componentID", "0", "hostID", host, "originalMembers", "",
+                "newMembers", "joblib::@%@::secIda,joblib::@%@::secJon", "deleteMembers", "");
+            web.post("/userSave.do", "IsImport", "true", "value(UsrID)", "", "value(RecHsID)", host, "value(XtUsrID)", "",
+                "value(selectedUsers)", "joblib::@%@::secIda,joblib::@%@::secJon");
+            page = web.get("/userList.do?hostID=" + host);
+            assertTrue(page, page.contains(">secIda<") && page.contains(">secJon<"));
+        }
+        finally
+        {
+            passwords.removeEntryByHostName("joblib");
+        }
     }
 }
