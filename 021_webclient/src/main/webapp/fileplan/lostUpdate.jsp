@@ -7,7 +7,7 @@
 <p class="clsPath"><bean:write name="genericForm" property="value(fullpath)"/></p>
 <p><bean:message key="fileplan.label.lost_update"/></p>
 <html:form action="/filePlanComponentSave">
+<input type="hidden" name="value(forceUpdate)" value="1"><%-- before the form's own forceUpdate (0): the first value is the one read --%>
 <gre:hiddenFormBase name="genericForm"/>
-<input type="hidden" name="value(forceUpdate)" value="1">
 <p><input class="clsFormBtn" type="submit" id="btnForce" value="<bean:message key="buttons.save"/>"> <a href="filePlanAdminList.do"><bean:message key="buttons.cancel"/></a></p>
 </html:form>

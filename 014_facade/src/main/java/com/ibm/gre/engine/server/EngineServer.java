@@ -37,9 +37,9 @@ import org.apache.tomcat.util.scan.StandardJarScanner;
  */
 public class EngineServer {
 
-    /** The DB2 scripts, in the order they run: the schema kit's tables and views (as the database tools read them), its procedures, the seed rows. */
+    /** The DB2 scripts, in the order they run: the schema kit's tables and views (as the database tools read them), its procedures and triggers, the seed rows. */
     static final String KIT = "InstallFiles/IRMDB2Code31/";
-    static final String[] SCRIPTS = {KIT + "DB2Tables/BuildAllTables.db2", KIT + "DB2Views/BuildAllViews.db2", KIT + "DB2Procedures", "com/ibm/gre/engine/dao/db2/sql/seed.sql"};
+    static final String[] SCRIPTS = {KIT + "DB2Tables/BuildAllTables.db2", KIT + "DB2Views/BuildAllViews.db2", KIT + "DB2Procedures", KIT + "DB2Triggers", "com/ibm/gre/engine/dao/db2/sql/seed.sql"};
 
     /** The database name, as in resources.xml (recordmanager/jdbc/db2/RMDB). */
     public static final String DATABASE = "RMDB";
@@ -155,7 +155,7 @@ public class EngineServer {
             for (int i = 0; i < SCRIPTS.length; i++) {
                 File folder = new File(EngineServer.class.getClassLoader().getResource(SCRIPTS[i]).toURI());
                 if (folder.isDirectory()) {
-                    // one procedure a file, ended by a line "@"
+                    // one procedure or trigger a file, ended by a line "@"
                     for (File px2 : folder.listFiles()) {
                         String text = new String(Files.readAllBytes(px2.toPath()), "UTF-8");
                         con.createStatement().execute(text.substring(0, text.lastIndexOf('@')));
