@@ -49,7 +49,8 @@ public class PathDisplayBean
 	/**
 	 * Entries are stored nearest first and root last, so this walks backwards to write the root
 	 * first. The delimiter follows every entry except the root: for stored [c, b, a] the result is
-	 * a, b, delimiter, c, delimiter.
+	 * a, b, delimiter, c, delimiter. An entry without a name (the root when the full-path prefix is
+	 * empty) writes no link.
 	 */
 	public String getPathLink()
 	{
@@ -59,7 +60,8 @@ public class PathDisplayBean
 		for(int index = pathEntries.size()-1; index >=0; index--)
 		{
 			entry = (PathEntry)pathEntries.get(index);
-			link.append( entry.writeLink() );
+			if (entry.getName() != null && entry.getName().length() > 0)
+				link.append( entry.writeLink() );
 			//no level delimiter after the root entry
 			if(doneRoot)
 				link.append( getLevelDelimter() );    
