@@ -15,4 +15,5 @@
   </tr>
   </gre:xmlIterate>
 </table>
+<jsp:include page="/layout/paging.jsp"><jsp:param name="list" value="picklistList.do"/></jsp:include>
 <a href="picklistCreate.do"><bean:message key="pick_list_new"/></a>

@@ -26,4 +26,5 @@
   </tr>
   </gre:xmlIterate>
 </table>
+<jsp:include page="/layout/paging.jsp"><jsp:param name="list" value='<%= "listLinks.do?componentID=" + request.getAttribute("componentID") + "&componentDefID=" + request.getAttribute("componentDefID") + "&viewID=" + request.getParameter("viewID") %>'/></jsp:include>
 <p><a href="filePlanAdminList.do"><bean:message key="fileplan.action.back"/></a></p>

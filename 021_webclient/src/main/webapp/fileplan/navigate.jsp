@@ -2,8 +2,8 @@
 <%@ taglib uri="http://jakarta.apache.org/struts/tags-bean" prefix="bean" %>
 <%@ taglib uri="http://jakarta.apache.org/struts/tags-logic" prefix="logic" %>
 <%@ taglib uri="/WEB-INF/gre.tld" prefix="gre" %>
-<%-- One level of a view (FilePlanAdminNavigate): the path down to it and its name, the components it holds, and adding
-     one here. --%>
+<%-- One level of a view (FilePlanAdminNavigate): the path down to it and its name, the components it holds (a block at a
+     time), and adding one here. --%>
 <bean:define id="path" name="gre_comp_full_path" type="com.ibm.gre.webclient.fileplanadmin.PathDisplayBean"/>
 <p class="clsPath" id="path"><a href="filePlanAdminList.do"><bean:message key="fileplanadministration.title"/></a> : <bean:write name="path" property="pathLink" filter="false"/><bean:write name="path" property="componentName"/></p>
 <p><a id="add" href="javascript:onAddHere(<bean:write name="path" property="viewID"/>,<bean:write name="path" property="componentID"/>,<bean:write name="path" property="componentDefID"/>)"><bean:message key="fileplan.action.add"/></a>
@@ -20,3 +20,4 @@
   </tr>
   </gre:xmlIterate>
 </table>
+<jsp:include page="/layout/paging.jsp"><jsp:param name="list" value='<%= "filePlanAdminNavigate.do?FlPlnViewID=" + path.getViewID() + "&componentID=" + path.getComponentID() + "&FlPlnCmpntDefID=" + path.getComponentDefID() %>'/></jsp:include>

@@ -16,3 +16,4 @@
   </tr>
 </logic:iterate>
 </table>
+<jsp:include page="/layout/paging.jsp"><jsp:param name="list" value="lifeCyclePhaseList.do"/></jsp:include>

@@ -21,6 +21,7 @@
   </tr>
   </logic:iterate>
 </table>
+<jsp:include page="/layout/paging.jsp"><jsp:param name="list" value='<%= "groupList.do?hostID=" + hostID %>'/></jsp:include>
 <p>
   <html:link page="/groupCreate.do"><bean:message key="security.group.new"/></html:link> |
   <html:link page='<%= "/groupImportSelect.do?componentID=0&hostID=" + hostID %>'><bean:message key="security.import"/></html:link>

@@ -14,4 +14,5 @@
   </tr>
   </logic:iterate>
 </table>
+<jsp:include page="/layout/paging.jsp"><jsp:param name="list" value="roleList.do"/></jsp:include>
 <p><html:link page="/addRole.do"><bean:message key="role_new"/></html:link></p>

@@ -21,6 +21,7 @@
   </tr>
   </logic:iterate>
 </table>
+<jsp:include page="/layout/paging.jsp"><jsp:param name="list" value='<%= "userList.do?hostID=" + hostID %>'/></jsp:include>
 <p>
   <html:link page="/userCreate.do"><bean:message key="security.user.new"/></html:link> |
   <html:link page='<%= "/userImportSelect.do?componentID=0&hostID=" + hostID %>'><bean:message key="security.import"/></html:link>

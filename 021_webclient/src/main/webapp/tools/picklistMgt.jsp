@@ -10,3 +10,4 @@
   <tr><td><a href="picklistProperties.do?componentID=<gre:xmlAttribute name="item" attribute="PckLstID"/>"><gre:xmlAttribute name="item" attribute="PckLstNm"/></a></td></tr>
   </gre:xmlIterate>
 </table>
+<jsp:include page="/layout/paging.jsp"><jsp:param name="list" value="picklistMgt.do"/></jsp:include>
