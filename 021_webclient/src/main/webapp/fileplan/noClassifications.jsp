@@ -5,4 +5,4 @@
 <%@ taglib uri="/WEB-INF/gre.tld" prefix="gre" %>
 <%-- AutoClassifyComponentAction: the auto-classify rules found no place for the component. --%>
 <p class="clsMessage"><bean:message key="fileplan.label.no_classification"/></p>
-<p><a href="javascript:history.back()"><bean:message key="buttons.cancel"/></a></p>
+<p><a href="javascript:window.close()"><bean:message key="buttons.cancel"/></a></p>

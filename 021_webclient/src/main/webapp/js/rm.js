@@ -112,10 +112,15 @@ function changeProfile() {
 function onScope() {
     window.open("filePlanAdminList.do?list_option=1", "scope", "width=600,height=500,scrollbars=yes");
 }
+// the places the auto-classify rules find for the record being filed, in a window of their own; the form saves as before
 function onBtnAutoClassify() {
-    var form = document.forms[0];
+    var form = document.forms[0], action = form.action;
+    window.open("", "classify", "width=600,height=400,scrollbars=yes");
     form.action = "autoClassifyComponent.do";
+    form.target = "classify";
     form.submit();
+    form.action = action;
+    form.target = "";
 }
 function pickerField(fieldID, value) {
     var field = window.opener ? window.opener.document.getElementById(fieldID) : null;
