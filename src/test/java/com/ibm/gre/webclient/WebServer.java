@@ -12,6 +12,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The engine and the web client, started once in the test JVM as EngineServer starts them (new Derby
@@ -52,6 +54,21 @@ public class WebServer
     public String get(String path) throws Exception
     {
         return send(path, null);
+    }
+
+    /** A list page and the pages after it, reached through its own next links (layout/paging.jsp), as one text. */
+    public String allPages(String page) throws Exception
+    {
+        StringBuilder pages = new StringBuilder(page);
+        for (Matcher m; (m = Pattern.compile("id=\"next\" href=\"([^\"]*)\"").matcher(page)).find(); pages.append(page))
+            page = get(m.group(1).replace("&amp;", "&"));
+        return pages.toString();
+    }
+
+    /** Sets the personal paging block size ("" for the system's). */
+    public void blockSize(String size) throws Exception
+    {
+        post("/pagingBlockSize.do", "value(action)", "0", "value(sysPageBlockSize)", size, "value(sysLocale)", "en", "value(sysTimeZone)", "GMT");
     }
 
     /** Posts the form given as name, value, name, value ... */

@@ -124,4 +124,77 @@ public class FilePlanJobs
         assertTrue(page, page.contains("Done."));
         assertFalse(web.get("/listLinks.do?componentID=" + record + "&componentDefID=0").contains("/Jobs References"));
     }
+
+    @Test
+    public void pagesThroughAFolderByTheBlockSize() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String view = view(web);
+        String folder = add(web, view, "0", "Folder", "Jobs Pages");
+        add(web, view, folder, "Folder", "Jobs Page 1");
+        add(web, view, folder, "Folder", "Jobs Page 2");
+        web.blockSize("1");
+        try
+        {
+            String page = navigate(web, view, folder);
+            assertTrue(page, page.contains(">Jobs Page 1<") != page.contains(">Jobs Page 2<"));
+            String pages = web.allPages(page);
+            assertTrue(pages, pages.contains(">Jobs Page 1<") && pages.contains(">Jobs Page 2<") && pages.contains("id=\"previous\""));
+        }
+        finally
+        {
+            web.blockSize("");
+        }
+    }
+
+    @Test
+    public void thePathNamesTheFolderShown() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String view = view(web);
+        String folder = add(web, view, "0", "Folder", "Jobs Path");
+        String page = navigate(web, view, add(web, view, folder, "Folder", "Jobs Path Inner"));
+        assertTrue(page, page.contains(" : <a href=\"javascript:onNavigate(" + view + ",0,0)\">File Plan</a>/<a href=\"javascript:onNavigate("
+            + view + "," + folder + ",") && page.contains(">Jobs Path</a>/Jobs Path Inner</p>"));
+    }
+
+    @Test
+    public void refusesTheSecondSaveOfTwoEditFormsOfAFolder() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        Matcher added = added(web, view(web), "0", "Folder", "Jobs Stale");
+        String form = web.get("/filePlanComponentEdit.do?componentID=" + added.group(1) + "&CmpntDefID=" + added.group(2));
+        String version = form.replaceFirst("(?s).*name=\"value\\(RowVrsn\\)\"[^>]*value=\"(\\d+)\".*", "$1");
+        String page = web.post("/filePlanComponentSave.do", "value(CmpntDefID)", added.group(2), "value(componentID)", added.group(1),
+            "value(RowVrsn)", version, "value(FlPlnCmpntNm)", "Jobs Stale 1");
+        assertTrue(page, page.contains("The component is saved."));
+        page = web.post("/filePlanComponentSave.do", "value(CmpntDefID)", added.group(2), "value(componentID)", added.group(1),
+            "value(RowVrsn)", version, "value(FlPlnCmpntNm)", "Jobs Stale 2");
+        assertTrue(page, page.contains("Someone else changed this component since you opened it."));
+        assertTrue(navigate(web, view(web), "0").contains(">Jobs Stale 1<"));
+    }
+
+    @Test
+    public void autoClassifiesARecordFiledFromTheRecordsMenu() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String view = view(web);
+        String folder = add(web, view, "0", "Folder", "Jobs Filing");
+        String page = web.get("/main.do");
+        assertTrue(page, page.contains("href=\"/preAddComponent.do\">Records<"));
+        page = web.get("/preAddComponent.do");
+        Matcher record = Pattern.compile("href=\"(addNewComponent.do[^\"]*)\">Record<").matcher(page);
+        if (record.find())
+            page = web.get("/" + record.group(1).replace("&amp;", "&"));
+        assertTrue(page, page.contains("id=\"btnAutoClassify\""));
+        String defID = page.replaceFirst("(?s).*id=\"CmpntDefID\" value=\"(\\d+)\".*", "$1");
+        web.post("/saveNewRule.do", "ruleID", "0", "cmpntDefID", defID, "ruleName", "Jobs filing", "ruleWeight", "5",
+            "sourceCmpntFullPath", "/Jobs Filing", "hiddPatternFields", "FlPlnCmpntNm EQ Jobs Filed");
+        page = web.post("/autoClassifyComponent.do", "value(CmpntDefID)", defID, "value(componentID)", "0", "value(FlPlnCmpntNm)", "Jobs Filed");
+        assertTrue(page, page.contains("pickerField('source', '/Jobs Filing')"));
+        page = web.post("/filePlanComponentSave.do", "value(CmpntDefID)", defID, "value(SrcCmpntID)", "-1", "value(ViewID)", "0",
+            "value(componentID)", "0", "value(action)", "new", "value(records)", "true", "source", "/Jobs Filing", "value(FlPlnCmpntNm)", "Jobs Filed");
+        assertTrue(page, page.contains("The component is saved."));
+        assertTrue(navigate(web, view, folder).contains(">Jobs Filed<"));
+    }
 }

@@ -100,4 +100,25 @@ public class SecurityJobs
         web.get("/deleteRole.do?roleID=" + role);
         assertFalse(web.get("/roleList.do").contains(">secViewer<"));
     }
+
+    @Test
+    public void pagesThroughTheUsersByTheBlockSize() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        addUser(web, "secPaged");
+        Matcher users = Pattern.compile("userEdit\\.do\\?componentID=-?\\d+\">[^<]*<").matcher(web.get("/userList.do"));
+        web.blockSize("1");
+        try
+        {
+            String page = web.get("/userList.do");
+            assertTrue(page, page.split("userEdit\\.do").length == 2);
+            String pages = web.allPages(page);
+            while (users.find())
+                assertTrue(pages, pages.contains(users.group()));
+        }
+        finally
+        {
+            web.blockSize("");
+        }
+    }
 }
