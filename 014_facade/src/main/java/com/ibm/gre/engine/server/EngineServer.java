@@ -155,8 +155,8 @@ public class EngineServer {
             for (int i = 0; i < SCRIPTS.length; i++) {
                 File folder = new File(EngineServer.class.getClassLoader().getResource(SCRIPTS[i]).toURI());
                 if (folder.isDirectory()) {
-                    // one procedure or trigger a file, ended by a line "@"
-                    for (File px2 : folder.listFiles()) {
+                    // one procedure or trigger a file, ended by a line "@" (the extensions the database tools read)
+                    for (File px2 : folder.listFiles((dir, name) -> name.endsWith(".px2") || name.endsWith(".tr2"))) {
                         String text = new String(Files.readAllBytes(px2.toPath()), "UTF-8");
                         con.createStatement().execute(text.substring(0, text.lastIndexOf('@')));
                     }
