@@ -138,7 +138,7 @@ public class FilePlanJobs
             Matcher record = added(web, view, add(web, view, "0", "Folder", "Jobs Scans"), "Record", "Jobs Scan");
             page = web.get("/filePlanComponentShowActions.do?viewID=" + view + "&componentID=" + record.group(1) + "&definitionID="
                 + record.group(2));
-            Matcher m = Pattern.compile("href=\"(hostContent\\.do[^\"]*)\">Content list<").matcher(page);
+            Matcher m = Pattern.compile("href=\"(hostContent\\.do[^\"]*)\">Host content<").matcher(page);
             assertTrue(page, m.find());
             page = web.get("/" + m.group(1).replace("&amp;", "&"));
             assertTrue(page, page.contains("action=\"/addHostContent.do\"") && page.contains("<option value=\"" + host + "\">Jobs Store<"));

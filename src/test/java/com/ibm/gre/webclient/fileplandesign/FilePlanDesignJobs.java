@@ -122,7 +122,7 @@ public class FilePlanDesignJobs
             "value(FlPlnCmpntDefTgtID)", bin, "value(FlPlnRelDefCpcty)", "0");
         assertTrue(page, page.contains("Root to bins") && page.contains("relationshipAdd.do?componentID=" + view));
         page = web.get("/viewDelete.do?componentID=" + view + "&viewName=Bin+store");
-        assertTrue(page, page.contains("View delete dependant first."));
+        assertTrue(page, page.contains("Relationship definitions use this view; delete them first."));
 
         web.post("/filePlanComponentSave.do", "value(CmpntDefID)", bin, "value(SrcCmpntID)", "0", "value(ViewID)", plan, "value(componentID)",
             "0", "value(action)", "new", "value(FlPlnCmpntNm)", "Bin 1");
