@@ -464,8 +464,8 @@ public class DB2Cmd {
         return m.matches() ? m : null;
     }
 
-    /** The instance's users: derby.user.NAME=PASSWORD in derby.system.home/derby.properties. */
-    boolean authenticates(String user, String pwd) throws IOException {
+    /** The instance's users: derby.user.NAME=PASSWORD in home/derby.properties (also the DB2 driver stand-in's). */
+    public static boolean authenticates(File home, String user, String pwd) throws IOException {
         Properties p = load(new File(home, "derby.properties"));
         for (Object key : p.keySet()) {
             String k = (String) key;
@@ -485,7 +485,7 @@ public class DB2Cmd {
         if (!node.equalsIgnoreCase(instance())) {
             return message("SQL1097N  The node name was not found in the node directory.  SQLSTATE=42720");
         }
-        if (user != null && !authenticates(user, pwd)) {
+        if (user != null && !authenticates(home, user, pwd)) {
             return message("SQL30082N  Security processing failed with reason \"24\" (\"USERNAME AND/OR PASSWORD INVALID\").  SQLSTATE=08001");
         }
         attachedNode = node;
@@ -519,12 +519,12 @@ public class DB2Cmd {
         }
         if (user == null) {
             user = System.getProperty("user.name");
-        } else if (!authenticates(user, pwd)) {
+        } else if (!authenticates(home, user, pwd)) {
             return message("SQL30082N  Security processing failed with reason \"24\" (\"USERNAME AND/OR PASSWORD INVALID\").  SQLSTATE=08001");
         }
         Class.forName("COM.ibm.db2.jdbc.app.DB2Driver");
         try {
-            con = DriverManager.getConnection("jdbc:db2:" + database(alias).getPath(), user, pwd == null ? "" : pwd);
+            con = DriverManager.getConnection("jdbc:db2:" + database(alias).getPath(), user, pwd);
         } catch (SQLException e) {
             return error(e);
         }

@@ -8,7 +8,10 @@
 // sequences, procedures, functions, triggers, columns: the columns they read) are queries over Derby's system
 // tables; CHR(n) is the character itself. A database opened in this process is served on localhost (Derby's
 // network server on DB2's port 50000, -Ddb2.port=N) to the DB2 command line of other processes, which reach it
-// there when they find it open here.
+// there when they find it open here. A user and password are checked as DB2 checks them, against the instance's
+// users (derby.user.NAME=PASSWORD in derby.properties of the database's folder, as the command-line stand-in
+// reads them; an instance without that file has no user list and takes any; a connection that gives no password
+// is the local user's own, as DB2's implicit connection); a wrong one is refused with DB2's SQL30082N. "DROP SEQUENCE s" is Derby's "DROP SEQUENCE s RESTRICT".
 package COM.ibm.db2.jdbc.app;
 
 import java.lang.reflect.InvocationHandler;
@@ -46,6 +49,16 @@ public class DB2Driver implements java.sql.Driver {
         String alias = url.substring(PREFIX.length());
         if (!new java.io.File(alias).isAbsolute()) {
             alias = new java.io.File(System.getProperty("derby.system.home", "."), alias.toUpperCase()).getAbsolutePath();
+        }
+        java.io.File instance = new java.io.File(alias).getParentFile();
+        try {
+            if (info != null && info.getProperty("password") != null && new java.io.File(instance, "derby.properties").isFile()
+                    && !COM.ibm.db2.clp.DB2Cmd.authenticates(instance, info.getProperty("user"), info.getProperty("password"))) {
+                throw new SQLException("SQL30082N  Security processing failed with reason \"24\" (\"USERNAME AND/OR PASSWORD"
+                        + " INVALID\").  SQLSTATE=08001", "08001", -30082);
+            }
+        } catch (java.io.IOException e) {
+            throw new SQLException(e);
         }
         Connection con;
         try {
@@ -157,7 +170,8 @@ public class DB2Driver implements java.sql.Driver {
         chr.appendTail(out);
         sql = out.toString();
         return sql.replaceFirst("^(\\s*\\{\\s*(?i:call)\\s+[\\w.]+)\\s*\\}\\s*$", "$1()}")
-                .replaceFirst(";\\s*$", "").replaceAll("(?i)\\bNEXTVAL\\s+FOR\\b", "NEXT VALUE FOR");
+                .replaceFirst(";\\s*$", "").replaceAll("(?i)\\bNEXTVAL\\s+FOR\\b", "NEXT VALUE FOR")
+                .replaceFirst("(?i)^(\\s*DROP\\s+SEQUENCE\\s+[\\w.]+)\\s*$", "$1 RESTRICT");
     }
 
     private static final String SCHEMA = " JOIN SYS.SYSSCHEMAS s ON s.SCHEMAID = ";

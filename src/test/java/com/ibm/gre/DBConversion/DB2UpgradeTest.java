@@ -2,6 +2,7 @@ package com.ibm.gre.DBConversion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -10,6 +11,7 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 
 import org.apache.derby.tools.ij;
 import org.junit.Test;
@@ -36,6 +38,19 @@ public class DB2UpgradeTest {
             rs.next();
             assertEquals("<Default><Fields><Field FlPlnCmpntAttrDefColNm=\"RecHsNm\" FlPlnCmpntAttrDefNo=\"-1\">h1</Field>"
                 + "</Fields></Default>", rs.getString(1));
+        }
+    }
+
+    @Test
+    public void wrongPasswordOfTheInstanceIsRefused() throws Exception {
+        File home = Files.createTempDirectory("rmdb").toFile();
+        System.setProperty("derby.system.home", home.getPath());
+        Files.write(new File(home, "derby.properties").toPath(), "derby.user.RM=RM\n".getBytes());
+        try {
+            DB2Upgrade.mainUpgrade(new String[] { "RMDB", "RM", "wrong" });
+            fail("a wrong password must be refused");
+        } catch (SQLException e) {
+            assertEquals(-30082, e.getErrorCode());
         }
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ibm.gre.dbdevman.DBAdminOperations.DB2InstallChecks;
+import com.ibm.gre.dbdevman.DBSchemaOperations.DB2SchemaManager;
+import com.ibm.gre.dbdevman.DatabaseUtilities.ADBConfiguration;
 import com.ibm.gre.dbdevman.UtilityClasses.AppException;
 
 import java.util.HashMap;
@@ -34,6 +36,17 @@ public class DB2DBInstallTest {
         assertFalse(checks.checkDB2Params(new String[] { "checkDBAlias", "NODB" }));
         assertTrue(checks.checkDB2Params(new String[] { "checkConnectAsRM", "RMDB", "RM", "pw" }));
         assertFalse(checks.checkDB2Params(new String[] { "checkConnectAsRM", "RMDB", "RM", "wrong" }));
+    }
+
+    @Test
+    public void developersMenuRecreatesTheObjectsOfABuiltSchema() throws Exception {
+        DBDMTestSettings.instance();
+        String[] schema = { "BuildSchema", "RMDB", "RM", "pw", "en_US", "31" };
+        assertTrue(new DB2DBInstall().installDB(new String[] { "CreateDB", "DB2", "db2admin", "pw", "RMDB", "/data",
+            "/data/RMDB", "RM", "pw", "US", "SYSTEM", "31" }) && new DB2DBInstall().installDB(schema));
+        HashMap conf = new HashMap();
+        new DB2DBInstall().parseDBConfigArgs(schema, conf);
+        assertTrue(new DB2SchemaManager(ADBConfiguration.makeCstDBConf("DB2", conf)).recreateAllObjects(""));
     }
 
     @Test
