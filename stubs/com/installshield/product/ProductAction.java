@@ -6,6 +6,10 @@ import com.installshield.wizard.WizardBean;
 
 public class ProductAction extends WizardBean
 {
+    public void install(ProductActionSupport support) throws ProductException
+    {
+    }
+
     public void build(ProductBuilderSupport support)
     {
     }
