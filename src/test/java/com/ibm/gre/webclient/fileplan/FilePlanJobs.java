@@ -124,4 +124,33 @@ public class FilePlanJobs
         assertTrue(page, page.contains("Done."));
         assertFalse(web.get("/listLinks.do?componentID=" + record + "&componentDefID=0").contains("/Jobs References"));
     }
+
+    @Test
+    public void migratesAComponentFromItsActionsUnderAFolderOfTheMigrationView() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String view = view(web);
+        web.post("/saveSysConfig.do", "migrationView", view, "migrationView1", "", "sysFullPathPrefix", "", "sysFullPathPrefix1", "",
+            "sysFullPathLevelDelimiter", "/", "sysFullPathLevelDelimiter1", "/", "sysFullPathDelimiter", ";", "sysFullPathDelimiter1", ";");
+        String from = add(web, view, "0", "Folder", "Jobs Inbox");
+        String to = add(web, view, "0", "Folder", "Jobs Archive");
+        Matcher record = added(web, view, from, "Record", "Jobs Contract");
+
+        String page = web.get("/filePlanComponentShowActions.do?viewID=" + view + "&componentID=" + record.group(1) + "&definitionID=" + record.group(2));
+        Matcher link = Pattern.compile("href=\"(preMigrateComponent.do[^\"]*)\"").matcher(page);
+        assertTrue(page, link.find());
+        page = web.get("/" + link.group(1).replace("&amp;", "&"));
+        Matcher form = Pattern.compile("name=\"value\\(cmpntIDList\\)\" value=\"(\\d+)\">.*name=\"value\\(commingFrom\\)\" value=\"(\\w+)\">"
+            + ".*name=\"value\\(migrationViewID\\)\" value=\"" + view + "\"").matcher(page);
+        assertTrue(page, form.find());
+        page = web.post("/migrateComponent.do", "value(cmpntIDList)", form.group(1), "value(migType)", "0", "value(commingFrom)", form.group(2),
+            "value(migrationViewID)", view, "migrationCmpntFullPath", "/Jobs Archive");
+        assertTrue(page, page.contains("Done."));
+        assertTrue(navigate(web, view, to).contains(">Jobs Contract<"));
+        assertFalse(navigate(web, view, from).contains(">Jobs Contract<"));
+
+        page = web.post("/migrateComponent.do", "value(cmpntIDList)", to, "value(migType)", "0", "value(commingFrom)", form.group(2),
+            "value(migrationViewID)", view, "migrationCmpntFullPath", "/Jobs Archive");
+        assertTrue(page, page.contains("Error code</b>&nbsp;25<"));
+    }
 }

@@ -117,9 +117,19 @@ public class RelationshipProcedures {
 
     /**
      * TS_FlPlnRel_Insert(userGroupList, sourceId, targetId, viewId, OUT relationshipId): the target placed under the
-     * source in the view (a link is made once: the table's unique index).
+     * source in the view (a link is made once: the table's unique index). In a primary view, where a component has one
+     * place, a target placed under another source there moves to this one (migration), as TS_FlPlnRel_UpdateSrc moves it.
      */
     public static void insert(String userGroupList, long sourceId, long targetId, long viewId, long[] id) throws SQLException {
+        Object type = Procedures.value("SELECT FlPlnViewTyp FROM TS_FlPlnView WHERE FlPlnViewID = ?", viewId);
+        Object place = type == null || ((Number) type).intValue() != 1 ? null : Procedures.value("SELECT FlPlnRelID FROM TS_FlPlnRel"
+                + " WHERE TgtFlPlnCmpntID = ? AND FlPlnViewID = ? AND SrcFlPlnCmpntID <> ?", targetId, viewId, sourceId);
+        if (place != null) {
+            Object oldSourceId = Procedures.value("SELECT SrcFlPlnCmpntID FROM TS_FlPlnRel WHERE FlPlnRelID = ?", place);
+            updateSrc(userGroupList, targetId, ((Number) oldSourceId).longValue(), sourceId, viewId, null);
+            id[0] = ((Number) place).longValue();
+            return;
+        }
         check(sourceId, targetId, viewId, -1);
         id[0] = Procedures.insert("INSERT INTO TS_FlPlnRel (FlPlnViewID, SrcFlPlnCmpntID, TgtFlPlnCmpntID) VALUES (?,?,?)",
                 viewId, sourceId, targetId);
