@@ -153,4 +153,44 @@ public class FilePlanJobs
             "value(migrationViewID)", view, "migrationCmpntFullPath", "/Jobs Archive");
         assertTrue(page, page.contains("Error code</b>&nbsp;25<"));
     }
+
+    @Test
+    public void linksATopLevelFolderFromItsLinksPage() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String view = view(web);
+        String folder = add(web, view, "0", "Folder", "Jobs Top");
+        add(web, view, "0", "Folder", "Jobs Side");
+
+        String page = web.get("/listLinks.do?componentID=" + folder + "&componentDefID=0&viewID=" + view);
+        assertTrue(page, page.contains("<td>File Plan</td>\n    <td>Held by</td>"));
+        page = web.post("/filePlanAdminAddLink.do", "value(componentID)", folder, "value(linkDir)", "1", "value(remoteFlPlnCmpnt)", "/Jobs Side");
+        assertTrue(page, page.contains("Done."));
+        page = web.get("/listLinks.do?componentID=" + folder + "&componentDefID=0&viewID=" + view);
+        Matcher m = Pattern.compile("<td>/Jobs Side</td>\\s*<td><a href=\"([^\"]*)\">").matcher(page);
+        assertTrue(page, m.find());
+        assertTrue(web.get("/" + m.group(1).replace("&amp;", "&")).contains("Done."));
+        assertFalse(web.get("/listLinks.do?componentID=" + folder + "&componentDefID=0&viewID=" + view).contains("/Jobs Side"));
+    }
+
+    @Test
+    public void givesAFolderPermissionsForTwoDefinitionsAtOnce() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String view = view(web);
+        Matcher folder = added(web, view, "0", "Folder", "Jobs Vault");
+        String record = added(web, view, folder.group(1), "Record", "Jobs Deed").group(2);
+
+        String page = web.post("/assignComponentPermissions.do", "componentID", folder.group(1), "definitionID", folder.group(2),
+            "value(chkCmpntDefID)", folder.group(2), "value(chkCmpntDefID)", record);
+        assertTrue(page, page.contains("name=\"value(chkCmpntDefID)\" value=\"" + folder.group(2) + "," + record + "\""));
+        web.post("/saveGroups.do", "componentID", folder.group(1), "definitionID", folder.group(2), "hostID", "0",
+            "value(chkCmpntDefID)", folder.group(2) + "," + record, "value(FlPlnCmpntActnMsk)", "8", "value(selUsrGrp)", "-2");
+        for (String definition : new String[] {folder.group(2), record})
+        {
+            page = web.post("/assignComponentPermissions.do", "componentID", folder.group(1), "definitionID", folder.group(2),
+                "value(chkCmpntDefID)", definition);
+            assertTrue(page, page.contains("Administrators") && page.contains("class=\"clsMask\">8<"));
+        }
+    }
 }

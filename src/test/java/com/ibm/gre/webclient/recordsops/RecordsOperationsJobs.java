@@ -143,4 +143,21 @@ public class RecordsOperationsJobs
         page = web.post("/passOn.do", "cmpntIDList", ids[0], "userID", "-1", "creationDate", today(), "dueDate", today());
         assertTrue(page, page.contains("Pass on component not charged out."));
     }
+
+    @Test
+    public void printsTheConsolesReportOfComponentsOfTwoDefinitions() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String[] ids = records(web, "Ops Mixed", "Ops Deed");
+        String view = find(web.get("/filePlanAdminList.do"), "onNavigate\\((\\d+),0,0\\)\">File Plan<");
+        String folder = find(web.get("/filePlanAdminNavigate.do?FlPlnViewID=" + view + "&componentID=0&FlPlnCmpntDefID=0"),
+            "onNavigate\\(" + view + ",(\\d+,\\d+)\\)\">Ops Mixed<");
+        String components = folder.split(",")[0] + "," + ids[0];
+        String definitions = folder.split(",")[1] + "," + ids[1];
+
+        String page = web.get("/printReport.do?cmpntIDList=" + components + "&cmpntDefIDList=" + definitions);
+        assertTrue(page, page.contains("name=\"reportLayout\""));
+        web.post("/runReport.do", "value(cmpntIDList)", components, "value(cmpntDefIDList)", definitions, "reportLayout", "1");
+        assertTrue(new String(web.body, 0, 5, StandardCharsets.ISO_8859_1).equals("%PDF-"));
+    }
 }

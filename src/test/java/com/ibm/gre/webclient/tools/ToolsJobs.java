@@ -114,7 +114,7 @@ public class ToolsJobs
     {
         WebServer web = WebServer.login("admin", "admin");
         String page = web.upload("/reportLayoutAddSave.do", "reportLtImage", "hosts.xml", "<Layout/>", "reportLtNm", "Hosts", "flPlnCmpntDefID", "-12");
-        String id = page.replaceFirst("(?s).*editReportLt.do\\?reportLtID=(\\d+)\">.*", "$1");
+        String id = page.replaceFirst("(?s).*<td>Hosts</td>.*?editReportLt.do\\?reportLtID=(\\d+)\">.*", "$1");
         page = web.post("/editReportLtSave.do", "reportLtID", id, "reportLtNm", "Host list");
         assertTrue(page, page.contains("<td>Host list</td>"));
         web.post("/saveReportLtForUsers.do", "componentID", id, "hostID", "0", "newMembers", "1", "deleteMembers", "", "originalMembers", "");

@@ -40,6 +40,7 @@ public class DefaultFilePlanProcedures {
         relationship("Folder refers to Record", links, folder, record);
         relationship("Record refers to Folder", links, record, folder);
         relationship("Record refers to Record", links, record, record);
+        core(0);
     }
 
     static long definition(String name, int type, long view) throws SQLException {
@@ -57,13 +58,22 @@ public class DefaultFilePlanProcedures {
             st.close();
         }
         Procedures.update("UPDATE TS_FlPlnCmpntDef SET CustTblNm = ?, ExtVwNm = ? WHERE FlPlnCmpntDefID = ?", custom, ext, id);
-        String insert = "INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt,"
-                + " FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES (?,?,?,?,?,?,?)";
-        for (int i = 0; i < CORE.length; i++) {
-            Procedures.insert(insert, id, -i, CORE[i][0], CORE[i][1], CORE[i][2], CORE[i][3], CORE[i][4]);
-        }
-        Procedures.insert(insert, id, 1, "Dsc", "Description", 6, 1000, 0);
+        core(id);
+        Procedures.insert(INSERT, id, 1, "Dsc", "Description", 6, 1000, 0);
         return id;
+    }
+
+    static final String INSERT = "INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm,"
+            + " FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES (?,?,?,?,?,?,?)";
+
+    /**
+     * The core attributes of a definition; definition 0 (the root's, seeded) has them alone: the columns a search or
+     * a report over components of several definitions reads.
+     */
+    static void core(long id) throws SQLException {
+        for (int i = 0; i < CORE.length; i++) {
+            Procedures.insert(INSERT, id, -i, CORE[i][0], CORE[i][1], CORE[i][2], CORE[i][3], CORE[i][4]);
+        }
     }
 
     static void relationship(String name, long view, long source, long target) throws SQLException {

@@ -157,7 +157,7 @@ public class QueryProcedures {
             sql.append(" UNION ALL ").append(COLUMN_SELECT).append(" AND a.FlPlnCmpntAttrDefNo <= 0");
             values.add(-3L);
         }
-        for (int i = 0; definitionId > 0 && i < LOOKUPS.length; i++) {
+        for (int i = 0; definitionId >= 0 && i < LOOKUPS.length; i++) {
             sql.append(" UNION ALL ").append(COLUMN_SELECT).append(" AND a.FlPlnCmpntAttrDefColNm = ?");
             values.add(LOOKUPS[i][0]);
             values.add(LOOKUPS[i][1]);
@@ -171,8 +171,9 @@ public class QueryProcedures {
     /**
      * TS_Report_FetchLstByQuery: the search. The select list, where and order-by clauses come from the engine;
      * the rows are those of the definition's core table joined to its custom table (file-plan components: the
-     * components of that definition, with their definition row and the disposal authority, life-cycle code and
-     * phase they name; reservations and charge-outs: with the user and the component of each). Scope
+     * components of that definition, for definition 0 (the root's) those of every other, with their definition row
+     * and the disposal authority, life-cycle code and phase they name; reservations and charge-outs: with the user and
+     * the component of each). Scope
      * "viewId,componentId;..." (as the engine gives a full path) keeps the components below those components in
      * those views (component 0: the whole view). A count gives one row, RecordCount; otherwise blockSize rows
      * (0: all) from row blockStart.
@@ -186,12 +187,12 @@ public class QueryProcedures {
         StringBuffer from = new StringBuffer(core);
         List<Object> values = new ArrayList<Object>();
         StringBuffer where = new StringBuffer();
-        if (definitionId > 0) {
+        if (definitionId >= 0) {
             from.append(" JOIN TS_FlPlnCmpntDef ON TS_FlPlnCmpntDef.FlPlnCmpntDefID = ").append(core).append(".FlPlnCmpntDefID");
-            where.append(core).append(".FlPlnCmpntDefID = ?");
+            where.append(core).append(definitionId > 0 ? ".FlPlnCmpntDefID = ?" : ".FlPlnCmpntDefID <> ?");
             values.add(definitionId);
         }
-        for (int i = 0; definitionId > 0 && i < LOOKUPS.length; i++) {
+        for (int i = 0; definitionId >= 0 && i < LOOKUPS.length; i++) {
             String table = (String) Procedures.value("SELECT CoreTblNm FROM TS_FlPlnCmpntDef WHERE FlPlnCmpntDefID = ?", LOOKUPS[i][0]);
             if (table != null) {
                 from.append(" LEFT JOIN ").append(table).append(" ON ").append(table).append('.')
