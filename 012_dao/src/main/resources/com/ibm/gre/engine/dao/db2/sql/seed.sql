@@ -136,6 +136,10 @@ INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp
   (-13, 'File Plan View', 1, 'TS_FlPlnView', NULL, 'FlPlnViewID', 'TS_FlPlnView_Ext');
 INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
   (-13, 0, 'FlPlnViewID', 'View ID', 5, 0, 4), (-13, -1, 'FlPlnViewNm', 'View Name', 6, 254, 1), (-13, -2, 'FlPlnViewTyp', 'View Type', 5, 0, 1);
+-- Definition 0: the root's, and the one read where components of several definitions are chosen together (a search
+-- or report over all of them; its core attributes come with the default file plan, TS_Utility_InitDefaultDB).
+INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
+  (0, 'File Plan Component', 0, 'TS_FlPlnCmpnt', NULL, 'FlPlnCmpntID', NULL);
 INSERT INTO TS_FlPlnCmpnt (FlPlnCmpntID, FlPlnCmpntDefID, FlPlnCmpntNm) VALUES (0, 0, 'File Plan');
 -- group design
 -- The system definitions of file-plan design read as generic components: attribute definitions (-2),
