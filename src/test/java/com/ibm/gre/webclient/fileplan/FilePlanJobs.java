@@ -220,6 +220,7 @@ public class FilePlanJobs
             "value(componentID)", "0", "value(action)", "new", "value(records)", "true", "source", "/Jobs Filing", "value(FlPlnCmpntNm)", "Jobs Filed");
         assertTrue(page, page.contains("The component is saved."));
         assertTrue(navigate(web, view, folder).contains(">Jobs Filed<"));
+    }
 
     @Test
     public void migratesAComponentFromItsActionsUnderAFolderOfTheMigrationView() throws Exception
