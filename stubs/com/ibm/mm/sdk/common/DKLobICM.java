@@ -19,6 +19,17 @@ public class DKLobICM extends DKDDO {
     public int getMimeType() { return mimeType; }
     public long size() { return content.length; }
 
+    /** The content a new part is added with. */
+    public void setContent(byte[] content) { this.content = content; }
+
+    /** The MIME type (one the datastore defines) of a new part's content. */
+    public void setMimeType(String mimeType) throws DKException {
+        DKMimeTypeDefICM def = DKStoreICM.of(ds).mimeType(mimeType, -1);
+        if (def == null)
+            throw new DKException("MIME type " + mimeType + " not found", DKException.NOT_FOUND);
+        this.mimeType = def.id;
+    }
+
     /** The next update() of the owning item takes the content from this file. */
     public void setInputFilename(String name) { this.inputFilename = name; }
 

@@ -3,8 +3,8 @@
 // <dir>/<NAME>.ser after every change, <dir> being the system property cm.store.dir (default: the
 // folder cmstore in the user's home directory); another process sees the change on its next call.
 // A new datastore holds the administrator (cm.admin.user / cm.admin.password, default cmadmin /
-// password), the privileges the project's code names, and one resource manager (cm.rm, default
-// rmdb, code 1) with the storage collection CBR.CLLCT001 (code 1).
+// password), the privileges the project's code names, the privilege set NoPrivs (none of them), and
+// one resource manager (cm.rm, default rmdb, code 1) with the storage collection CBR.CLLCT001 (code 1).
 package com.ibm.mm.sdk.common;
 
 import com.ibm.mm.sdk.server.DKDatastoreICM;
@@ -63,6 +63,11 @@ public class DKStoreICM implements Serializable {
         users.put(key(admin.getName()), admin);
         for (String p : PRIVILEGES)
             privileges.put(p, new DKPrivilegeICM(p, p));
+        DKPrivilegeSetICM none = new DKPrivilegeSetICM(null);  // the server's own set without privileges
+        none.setName("NoPrivs");
+        none.setDescription("No privileges");
+        none.setID(nextId++);
+        privSets.put(none.getName(), none);
         String rm = System.getProperty("cm.rm", "rmdb");
         resourceMgrs.put(key(rm), new DKResourceMgrDefICM(rm, (short) 1));
         collections.put("1/CBR.CLLCT001", new DKSMSCollectionDefICM("CBR.CLLCT001", (short) 1));
@@ -445,12 +450,12 @@ public class DKStoreICM implements Serializable {
         }
     }
 
-    /** A new, not yet added item of the item type, with a data item per attribute and child type. */
+    /** A new, not yet added item of the item type (a part, DKLobICM, of a part type), with a data item per attribute and child type. */
     public synchronized DKDDO newItem(DKDatastoreICM ds, String type) throws DKException {
         DKItemTypeDefICM def = itemTypes.get(type);
         if (def == null)
             throw notFound("item type " + type);
-        DKDDO d = new DKDDO(ds, type);
+        DKDDO d = def.getClassification() == 3 ? new DKLobICM(ds, type) : new DKDDO(ds, type);  // 3: a part type
         attrData(d, def);
         for (DKComponentTypeDefICM child : def.subEntities)
             d.addData("CHILD", child.getName(), new DKSequentialCollection());
