@@ -1153,16 +1153,16 @@ public class RMEIRMConnection implements RMEConstants {
 	 * Add an FPC under the given parent.
 	 *  svc = FilePlanComponentControllerEJB
 	 *  funct = addFilePlanComponent
-	 *  pk = long:parentFPC_ID
-	 *  pk = String:fpcName
 	 *  pk = long:fpcDefID
+	 *  pk = String:fpcFieldsXML
+	 *  pk = long:parentFPC_ID
 	 *  Returns long:ID of newly created FPC
 	 *
 	 * @return long version of the component ID created
 	 */
-	public long addFilePlanComponent(long parentFPC_ID, String fpcName, long fpcDefID) throws RMEException {
+	public long addFilePlanComponent(long fpcDefID, String fpcFieldsXML, long parentFPC_ID) throws RMEException {
 		try {
-			return filePlanComponent.addFilePlanComponent(parentFPC_ID, fpcName, fpcDefID);
+			return filePlanComponent.addFilePlanComponent(fpcDefID, fpcFieldsXML, parentFPC_ID);
 		}
 		catch (com.ibm.gre.engine.util.RecordManagerException exc) {
 			log.error("Exception thrown while adding a new file plan component.", exc);
