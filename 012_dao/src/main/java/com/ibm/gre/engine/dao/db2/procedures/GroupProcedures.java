@@ -90,7 +90,7 @@ public class GroupProcedures {
     }
 
     /** Returns the host and cursor rows. */
-    private static void cursors(ResultSet[] rs, List rows) throws SQLException {
+    static void cursors(ResultSet[] rs, List rows) throws SQLException {
         if (rows.isEmpty()) {
             Procedures.result(rs, "SELECT RecHsID AS \"RecHsID\", CAST(0 AS BIGINT) AS \"CrsID\" FROM TS_RecHs WHERE 1 = 0");
             return;

@@ -4,7 +4,10 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Procedure bodies of the permission area (PermissionDB2DAO) that giving permissions runs: access-control
@@ -45,7 +48,7 @@ public class PermissionSecurityProcedures {
     /**
      * TS_FlPlnCmpnt_SetAccCtrlPlcy(userGroupList, componentId, inherit, resetDescendents, newPolicyId, oldPolicyId):
      * the component follows the new policy (or, to inherit, its parent's), and so do the components below it
-     * that followed its old one (with resetDescendents, all of them).
+     * that followed its old one (with resetDescendents, all of them); gives the cursors of the hosts told.
      */
     public static void setAccCtrlPlcy(String userGroupList, long componentId, boolean inherit, boolean reset, Long newPolicyId,
             long oldPolicyId, ResultSet[] rs) throws SQLException {
@@ -65,23 +68,147 @@ public class PermissionSecurityProcedures {
             owner = componentId;
         }
         List below = descendants(componentId);
+        List changed = new ArrayList();
+        changed.add(Long.valueOf(componentId));
         for (int i = 0; i < below.size(); i++) {
-            Procedures.update("UPDATE TS_FlPlnCmpnt SET AccCtrlPlcyID = ?, AccCtrlPlcyOwnerID = ? WHERE FlPlnCmpntID = ?"
+            if (Procedures.update("UPDATE TS_FlPlnCmpnt SET AccCtrlPlcyID = ?, AccCtrlPlcyOwnerID = ? WHERE FlPlnCmpntID = ?"
                     + (reset ? "" : " AND AccCtrlPlcyOwnerID = ?"), reset ? new Object[] {policy, owner, below.get(i)}
-                    : new Object[] {policy, owner, below.get(i), current[1]});
+                    : new Object[] {policy, owner, below.get(i), current[1]}) > 0) {
+                changed.add(below.get(i));
+            }
         }
         Procedures.update("UPDATE TS_FlPlnCmpnt SET AccCtrlPlcyID = ?, AccCtrlPlcyOwnerID = ? WHERE FlPlnCmpntID = ?",
                 policy, owner, componentId);
+        GroupProcedures.cursors(rs, cursors(changed));
     }
 
-    /** TS_FlPlnView_ResetAccCtrlPlcy(): nothing to prepare here; no host cursors (RecHsID, CrsID). */
+    /** TS_FlPlnView_ResetAccCtrlPlcy(): every component follows the root's policy again; the cursors of the hosts told. */
     public static void resetAccCtrlPlcy(ResultSet[] rs) throws SQLException {
-        Procedures.result(rs, "SELECT RecHsID AS \"RecHsID\", CAST(0 AS BIGINT) AS \"CrsID\" FROM TS_RecHs WHERE 1 = 0");
+        Procedures.update("UPDATE TS_FlPlnCmpnt SET AccCtrlPlcyID = (SELECT AccCtrlPlcyID FROM TS_FlPlnCmpnt WHERE FlPlnCmpntID = 0),"
+                + " AccCtrlPlcyOwnerID = 0 WHERE FlPlnCmpntID <> 0");
+        createRootPermCrs(0, rs);
     }
 
-    /** TS_PermCursor_CreateRootPermCrs(oldPolicyId): hosts are told of root permissions only through their own cursors. */
+    /** TS_PermCursor_CreateRootPermCrs(oldPolicyId): the cursors of the hosts told, for the components that follow the root. */
     public static void createRootPermCrs(long policyId, ResultSet[] rs) throws SQLException {
-        resetAccCtrlPlcy(rs);
+        GroupProcedures.cursors(rs, cursors(longs("SELECT FlPlnCmpntID FROM TS_FlPlnCmpnt WHERE AccCtrlPlcyOwnerID = 0 AND FlPlnCmpntID <> 0")));
+    }
+
+    /**
+     * For each host that is told of permission changes (event mask bit 2) and holds some of the components, a new
+     * cursor of those components with their external record ids (type 2) and of the entries of the policies they
+     * follow (type 1); gives the host and cursor ids, two by two.
+     */
+    static List cursors(List components) throws SQLException {
+        Map<Long, long[]> cursors = new LinkedHashMap<Long, long[]>();  // host -> cursor id, type 1 rows, type 2 rows
+        List<String> policies = new ArrayList<String>();                 // "cursor/policy" of the type 1 rows
+        PreparedStatement ps = Procedures.connection().prepareStatement("SELECT c.RecHsID, c.AccCtrlPlcyID, c.FlPlnCmpntDefID, c.XtRecID"
+                + " FROM TS_FlPlnCmpnt c JOIN TS_RecHs h ON c.RecHsID = h.RecHsID"
+                + " WHERE c.FlPlnCmpntID = ? AND c.RecHsID <> 0 AND MOD(h.RecHsEvntMsk / 2, 2) = 1");
+        PreparedStatement entries = Procedures.connection().prepareStatement(
+            "SELECT FlPlnCmpntDefID, FlPlnCmpntActnMsk FROM TS_AccCtrlPlcyEnt WHERE AccCtrlPlcyID = ? ORDER BY FlPlnCmpntDefID, UsrGrpID");
+        try {
+            for (int i = 0; i < components.size(); i++) {
+                ps.setObject(1, components.get(i));
+                ResultSet c = ps.executeQuery();
+                if (!c.next()) {
+                    continue;
+                }
+                long[] cursor = cursors.get(c.getLong(1));
+                if (cursor == null) {
+                    cursor = new long[] {((Number) Procedures.value("VALUES NEXT VALUE FOR TS_CrsIDs")).longValue(), 0, 0};
+                    Procedures.update("INSERT INTO TS_Cursors (CrsID) VALUES (?)", cursor[0]);
+                    cursors.put(c.getLong(1), cursor);
+                }
+                long policy = c.getLong(2);
+                Procedures.update("INSERT INTO TS_PermCursor (CrsID, CrsTyp, RowNo, AccCtrlPlcyID, FlPlnCmpntDefID, FlPlnCmpntID, XtRecID)"
+                        + " VALUES (?, 2, ?, ?, ?, ?, ?)", cursor[0], ++cursor[2], policy, c.getLong(3), components.get(i), c.getString(4));
+                if (!policies.contains(cursor[0] + "/" + policy)) {
+                    policies.add(cursor[0] + "/" + policy);
+                    entries.setLong(1, policy);
+                    for (ResultSet e = entries.executeQuery(); e.next();) {
+                        Procedures.update("INSERT INTO TS_PermCursor (CrsID, CrsTyp, RowNo, AccCtrlPlcyID, FlPlnCmpntDefID, EffFlPlnCmpntActnMsk)"
+                                + " VALUES (?, 1, ?, ?, ?, ?)", cursor[0], ++cursor[1], policy, e.getLong(1), e.getLong(2));
+                    }
+                }
+            }
+        } finally {
+            ps.close();
+            entries.close();
+        }
+        List rows = new ArrayList();
+        for (Map.Entry<Long, long[]> host : cursors.entrySet()) {
+            rows.add(host.getKey());
+            rows.add(Long.valueOf(host.getValue()[0]));
+        }
+        return rows;
+    }
+
+    /** TS_PermCursor_FetchFPCWithChangePermissions(cursorId, start, size): the cursor's components after row start (size 0: all). */
+    public static void fetchFPCWithChangePermissions(long cursorId, int start, int size, ResultSet[] rs) throws SQLException {
+        Procedures.result(rs, "SELECT " + Procedures.aliased("FlPlnCmpntID", "XtRecID", "AccCtrlPlcyID", "FlPlnCmpntDefID")
+                + " FROM TS_PermCursor WHERE CrsID = ? AND CrsTyp = 2 AND RowNo > ? AND (? = 0 OR RowNo <= ?) ORDER BY RowNo",
+                cursorId, start, size, start + size);
+    }
+
+    /** TS_PermCursor_FetchNewPermissions(cursorId, start, size): the cursor's policy entries after row start (size 0: all). */
+    public static void fetchNewPermissions(long cursorId, int start, int size, ResultSet[] rs) throws SQLException {
+        Procedures.result(rs, "SELECT AccCtrlPlcyID AS \"AccCtrlPlcyID\", FlPlnCmpntDefID AS \"FlPlnCmpntDefID\","
+                + " EffFlPlnCmpntActnMsk AS \"FlPlnCmpntActnMsk\" FROM TS_PermCursor"
+                + " WHERE CrsID = ? AND CrsTyp = 1 AND RowNo > ? AND (? = 0 OR RowNo <= ?) ORDER BY RowNo", cursorId, start, size, start + size);
+    }
+
+    /** The components of the cursors CursorOpnRegPermDscndt opened that CursorFtchRegPermDscndt has not given yet, by name. */
+    static final Map<String, List<Long>> OPEN = new HashMap<String, List<Long>>();
+
+    /** TS_FlPlnCmpnt_CursorOpnRegPermDscndt(name, componentId, hostId): a cursor of the component and those below it the host holds. */
+    public static void cursorOpnRegPermDscndt(String name, long componentId, long hostId) throws SQLException {
+        List found = descendants(componentId);
+        found.add(0, Long.valueOf(componentId));
+        found.add(0, Long.valueOf(hostId));
+        List<Long> held = longs("SELECT FlPlnCmpntID FROM TS_FlPlnCmpnt WHERE RecHsID = ? AND FlPlnCmpntID IN ("
+                + Procedures.marks(found.size() - 1) + ") ORDER BY FlPlnCmpntID", found.toArray());
+        synchronized (OPEN) {
+            OPEN.put(name, held);
+        }
+    }
+
+    /** TS_FlPlnCmpnt_CursorFtchRegPermDscndt(name, blockSize): the cursor's next components (none of a cursor not open). */
+    public static void cursorFtchRegPermDscndt(String name, int blockSize, ResultSet[] rs) throws SQLException {
+        List<Long> block = new ArrayList<Long>();
+        synchronized (OPEN) {
+            List<Long> held = OPEN.get(name);
+            while (held != null && block.size() < blockSize && !held.isEmpty()) {
+                block.add(held.remove(0));
+            }
+        }
+        Procedures.result(rs, "SELECT " + Procedures.aliased("FlPlnCmpntID", "XtRecID", "AccCtrlPlcyID", "FlPlnCmpntDefID")
+                + " FROM TS_FlPlnCmpnt WHERE " + (block.isEmpty() ? "1 = 0" : "FlPlnCmpntID IN (" + Procedures.marks(block.size()) + ")")
+                + " ORDER BY FlPlnCmpntID", block.toArray());
+    }
+
+    /** TS_FlPlnCmpnt_CursorClsRegPermDscndt(name). */
+    public static void cursorClsRegPermDscndt(String name) {
+        synchronized (OPEN) {
+            OPEN.remove(name);
+        }
+    }
+
+    /** The first column of a query's rows. */
+    static List<Long> longs(String sql, Object... values) throws SQLException {
+        List<Long> found = new ArrayList<Long>();
+        PreparedStatement ps = Procedures.connection().prepareStatement(sql);
+        try {
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            for (ResultSet rs = ps.executeQuery(); rs.next();) {
+                found.add(Long.valueOf(rs.getLong(1)));
+            }
+        } finally {
+            ps.close();
+        }
+        return found;
     }
 
     /** The components below a component in any view, each once. */

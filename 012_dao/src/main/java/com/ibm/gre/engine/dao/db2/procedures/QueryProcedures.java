@@ -116,6 +116,11 @@ public class QueryProcedures {
         Procedures.result(rs, sql.toString(), values.toArray());
     }
 
+    /** TS_Query_FetchLstByUsrGrpLst(userGroupIdList): the saved queries of the users and groups, private or public. */
+    public static void fetchLstByUsrGrpLst(String userGroupIdList, ResultSet[] rs) throws SQLException {
+        fetchLstByFilter(-9999L, userGroupIdList, -1, 0, rs);
+    }
+
     /** The reports over reservations (-19) and charge-outs (-20): the user and the component each row names. */
     static final Object[][] ITEM_REPORTS = {{-19L, "ReservToUsrID", "ReservFlPlnCmpntID"}, {-20L, "ChargeOutToUsrID", "ChargeOutFlPlnCmpntID"}};
 
