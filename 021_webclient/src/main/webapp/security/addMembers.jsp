@@ -4,7 +4,7 @@
      (gre_users, gre_hosts, hostID, chkCmpntDefID, genericForm's FlPlnCmpntActnMsk), saved by SaveUsersAction
      or SaveGroupsAction. --%>
 <%
-    boolean users = request.getServletPath().indexOf("addUsers") >= 0;
+    boolean users = String.valueOf(request.getAttribute("javax.servlet.forward.servlet_path")).indexOf("addUsers") >= 0;
     String componentID = String.valueOf(request.getAttribute("componentID"));
     String definitionID = String.valueOf(request.getAttribute("definitionID"));
     String hostID = String.valueOf(request.getAttribute("hostID"));

@@ -54,7 +54,7 @@ public class PermissionsSynchronizer
    public PermissionsSynchronizer( User user, String database, String serverName, String serverPort,
                                    String loginManagerName, String LSHostName, String userHostName)
    {
-      log = Logger.getLogger( " REMOTEHOST " );
+      log = Logger.getLogger( "REMOTEHOST" );
 
       this.user = user;
       this.database = database;

@@ -90,6 +90,8 @@ public class DKRmeSecRequest implements DKConstant, DKConstantICM {
     // begin ICM session
     dkDstore = new DKDatastoreICM();
     dkDstore.connect(strDatabase,strUserid,strPswd, "");
+    // the thread that takes the requests off the datastore's queue
+    InitObject(datastore, userid, pswd);
 
     debugFlag = true;
     boolean logEnQ = false;
