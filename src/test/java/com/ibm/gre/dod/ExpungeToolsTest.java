@@ -12,7 +12,11 @@ import java.util.List;
 import java.util.Map;
 import com.ibm.gre.engine.server.EngineClient;
 import com.ibm.gre.engine.server.ExpungeExample;
+import com.ibm.gre.webclient.Library;
 import com.ibm.gre.webclient.WebServer;
+import com.ibm.mm.sdk.server.DKDatastoreICM;
+import com.ibm.rme.sdk.RMEException;
+import com.ibm.rme.sdk.RMEUtilities;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -72,11 +76,8 @@ public class ExpungeToolsTest {
         }
     }
 
-    /** Content expunge is refused for records no record host holds; deletion removes both records. */
-    @Test
-    public void runnerExpungesOrDeletesTheExportedRecords() throws Exception {
-        WebServer.base();
-        ExpungeExample.records(dir.getRoot(), "localhost", System.getProperty("ejbd.port"));
+    /** The runner's settings for the export folder and the engine the tests start, as admin. */
+    private Map settings() {
         Map map = new HashMap();
         map.put("EXPORT_TYPE", "DoD");
         map.put("EXPORT_DIR", dir.getRoot().getPath());
@@ -87,6 +88,15 @@ public class ExpungeToolsTest {
         map.put("IRM_DS_NAME", EngineClient.DATASOURCE);
         map.put("RECORD_HOST", "");
         map.put("LAN_CODE", "en");
+        return map;
+    }
+
+    /** Content expunge is refused for records no record host holds; deletion removes both records. */
+    @Test
+    public void runnerExpungesOrDeletesTheExportedRecords() throws Exception {
+        WebServer.base();
+        ExpungeExample.records(dir.getRoot(), "localhost", System.getProperty("ejbd.port"));
+        Map map = settings();
         File report = new File("report.xml");
         try {
             map.put("EXPUNGE_TYPE", "0");
@@ -105,5 +115,32 @@ public class ExpungeToolsTest {
         } finally {
             report.delete();
         }
+    }
+
+    /** Content expunge of a record the content-manager host holds deletes its item in the library. */
+    @Test
+    public void runnerExpungesTheContentOfARecordTheContentManagerHostHolds() throws Exception {
+        long[] records = Library.declare("Expunge Library");
+        write("Record1.xml", "<Record RecordIdentifier=\"/Expunge Library/Document 1\"/>");
+        Map map = settings();
+        map.put("EXPUNGE_TYPE", "0");
+        File report = new File("report.xml");
+        try {
+            new ExpungeRunner().run(map);
+            String xml = new String(Files.readAllBytes(report.toPath()), StandardCharsets.UTF_8);
+            assertTrue(xml, xml.contains("<Record fullPath=\"/Expunge Library/Document 1\" success=\"true\"/>"));
+        } finally {
+            report.delete();
+        }
+        DKDatastoreICM ds = new DKDatastoreICM();
+        ds.connect(Library.NAME, "cmadmin", "password", "");
+        assertEquals(1, RMEUtilities.getCMItemIDs(ds, records[1], "RMESampleDoc").length);
+        try {
+            RMEUtilities.getCMItemIDs(ds, records[0], "RMESampleDoc");
+            fail("the item is still there");
+        } catch (RMEException e) {
+            // no item holds the record
+        }
+        ds.disconnect();
     }
 }

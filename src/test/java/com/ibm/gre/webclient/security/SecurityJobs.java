@@ -1,22 +1,30 @@
 package com.ibm.gre.webclient.security;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.mm.sdk.common.DKACLData;
+import com.ibm.mm.sdk.common.DKAccessControlListICM;
+import com.ibm.mm.sdk.common.DKDDO;
 import com.ibm.mm.sdk.common.DKDatastoreAdminICM;
 import com.ibm.mm.sdk.common.DKDatastoreDefICM;
 import com.ibm.mm.sdk.common.DKUserDefICM;
 import com.ibm.mm.sdk.common.DKUserMgmtICM;
+import com.ibm.mm.sdk.common.dkIterator;
 import com.ibm.mm.sdk.server.DKDatastoreICM;
 import com.ibm.rme.RMEConstants;
 import com.ibm.rme.sdk.RMEAdminPasswordManager;
+import com.ibm.rme.sdk.RMEUtilities;
 
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
 
+import com.ibm.gre.webclient.Library;
 import com.ibm.gre.webclient.WebServer;
 
 /**
@@ -218,5 +226,47 @@ public class SecurityJobs
         {
             web.blockSize("");
         }
+    }
+
+    @Test
+    public void aPermissionChangeOnARecordTheContentManagerHostHoldsReachesTheItemsACL() throws Exception
+    {
+        String host = Library.host();
+        long record = Library.declare("Security Library")[0];
+        DKDatastoreICM ds = new DKDatastoreICM();
+        ds.connect(Library.NAME, "cmadmin", "password", "");
+        String item = RMEUtilities.getCMItemIDs(ds, record, "RMESampleDoc")[0];
+        assertEquals("rmeuser=[]", acl(ds, item));
+
+        WebServer web = WebServer.login("admin", "admin");
+        String page = web.post("/addUsers.do", "componentID", "" + record, "definitionID", "1001", "hostID", host,
+            "value(chkCmpntDefID)", "1001", "value(FlPlnCmpntActnMsk_8)", "True");
+        Matcher m = Pattern.compile("value=\"(\\d+)\">\\s*rmeuser<").matcher(page);
+        assertTrue(page, m.find());
+        page = web.post("/saveUsers.do", "componentID", "" + record, "definitionID", "1001", "value(chkCmpntDefID)", "1001",
+            "value(FlPlnCmpntActnMsk)", "8", "hostID", host, "value(selUsrGrp)", m.group(1));
+        assertTrue(page, page.contains("rmeuser") && page.contains("class=\"clsMask\">8<"));
+        // the host's synchronizer and the library's security thread take it from there
+        for (int i = 0; i < 60 && acl(ds, item).equals("rmeuser=[]"); i++)
+            Thread.sleep(500);
+        assertEquals("rmeuser=[ItemQuery, ItemTypeQuery, ItemSQLSelect]", acl(ds, item));
+        ds.disconnect();
+    }
+
+    /** The entries of the item's ACL: user=[privileges] ... */
+    private static String acl(DKDatastoreICM ds, String item) throws Exception
+    {
+        DKDDO ddo = ds.createDDO(item);
+        ddo.retrieve();
+        DKAccessControlListICM acl = ((DKDatastoreAdminICM) ((DKDatastoreDefICM) ds.datastoreDef()).datastoreAdmin()).authorizationMgmt()
+            .retrieveAccessControlList((String) ddo.getPropertyByName("SYSROOTATTRS.ACLCODE"));
+        StringBuilder entries = new StringBuilder();
+        for (dkIterator it = acl.listACLData().createIterator(); it.more();)
+        {
+            DKACLData entry = (DKACLData) it.next();
+            entries.append(entries.length() == 0 ? "" : " ").append(entry.getUserGroupName())
+                .append(Arrays.toString(entry.getPrivilegeSet().listPrivilegeNames()).replace("[", "=["));
+        }
+        return entries.toString();
     }
 }

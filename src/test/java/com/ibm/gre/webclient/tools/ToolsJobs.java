@@ -1,10 +1,15 @@
 package com.ibm.gre.webclient.tools;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 
+import com.ibm.gre.webclient.Library;
 import com.ibm.gre.webclient.WebServer;
 
 /**
@@ -194,5 +199,24 @@ public class ToolsJobs
             && page.contains("value=\"FlPlnCmpntNm EQ Invoice;OR;FlPlnCmpntNm EQ Bill\""));
         page = web.get("/deleteRule.do?AutoClsRuleID=" + rule);
         assertFalse(page, page.contains("Tools bills"));
+    }
+
+    @Test
+    public void listsAndReturnsTheContentOfRecordsTheContentManagerHostHolds() throws Exception
+    {
+        long[] records = Library.declare("Tools Library");
+        WebServer web = WebServer.login("admin", "admin");
+        Matcher m = Pattern.compile("onNavigate\\((\\d+),0,0\\)").matcher(web.get("/filePlanAdminList.do"));
+        assertTrue(m.find());
+        for (int i = 0; i < 2; i++)
+        {
+            String page = web.get("/filePlanComponentShowActions.do?viewID=" + m.group(1) + "&componentID=" + records[i] + "&definitionID=1001");
+            Matcher link = Pattern.compile("href=\"(hostContent\\.do[^\"]*)\">Host content<").matcher(page);
+            assertTrue(page, link.find());
+            page = web.get("/" + link.group(1).replace("&amp;", "&"));
+            link = Pattern.compile("href=\"(retrieveHostContent\\.do[^\"]*)\">RME_rendition" + records[i] + "_1_0.txt<").matcher(page);
+            assertTrue(page, link.find());
+            assertEquals("Content of document " + (i + 1), web.get("/" + link.group(1).replace("&amp;", "&")));
+        }
     }
 }
