@@ -19,7 +19,7 @@
   <input type="hidden" name="value(chkCmpntDefID)" value="<%= ResponseUtils.filter(String.valueOf(request.getAttribute("chkCmpntDefID"))) %>">
   <input type="hidden" name="value(FlPlnCmpntActnMsk)" value="<%= ResponseUtils.filter(String.valueOf(form.getValue("FlPlnCmpntActnMsk"))) %>">
   <bean:message key="security.host"/>
-  <select name="hostID">
+  <select name="hostID" onchange="this.form.action='<%= request.getContextPath() %>/<%= users ? "addUsers.do" : "addGroups.do" %>'; this.form.submit()">
 <%  for (int i = 0; i < hosts.getLength(); i++) {
         Element h = (Element) hosts.item(i); %>
     <option value="<%= ResponseUtils.filter(h.getAttribute("RecHsID")) %>"<%= h.getAttribute("RecHsID").equals(hostID) ? " selected" : "" %>><%= ResponseUtils.filter(h.getAttribute("RecHsNm")) %></option>
