@@ -48,6 +48,28 @@ public class SecurityJobs
         return id(web.get("/userList.do"), "userEdit", name);
     }
 
+    /** A new group of the one member; gives its id. */
+    private static String groupOf(WebServer web, String name, String member) throws Exception
+    {
+        web.post("/groupSave.do", "IsImport", "false", "value(GrpID)", "", "value(GrpNm)", name, "value(RecHsID)", "0");
+        String group = id(web.get("/groupList.do"), "groupEdit", name);
+        web.post("/groupMembersSave.do", "componentID", group, "hostID", "0", "originalMembers", "", "newMembers", member,
+            "deleteMembers", "");
+        return group;
+    }
+
+    /** The primary view File Plan and the definition Folder, as the file plan and the system permissions list them. */
+    private static String[] viewAndFolder(WebServer web) throws Exception
+    {
+        Matcher m = Pattern.compile("onNavigate\\((\\d+),0,0\\)").matcher(web.get("/filePlanAdminList.do"));
+        assertTrue(m.find());
+        String view = m.group(1);
+        m = Pattern.compile("value=\"(\\d+)\">\\s*Folder<").matcher(web.get("/systemComponentPermissionsList.do"));
+        assertTrue(m.find());
+        String folderDef = m.group(1);
+        return new String[] {view, folderDef};
+    }
+
     @Test
     public void usersAndGroupsAreAddedJoinedAndDeleted() throws Exception
     {
@@ -85,20 +107,14 @@ public class SecurityJobs
         assertTrue(web.get("/editRole.do?componentID=" + role).contains("name=\"value(FlPlnCmpntActnMsk_8)\" value=\"True\" checked"));
 
         String dan = addUser(web, "secDan");
-        web.post("/groupSave.do", "IsImport", "false", "value(GrpID)", "", "value(GrpNm)", "secReaders", "value(RecHsID)", "0");
-        String readers = id(web.get("/groupList.do"), "groupEdit", "secReaders");
-        web.post("/groupMembersSave.do", "componentID", readers, "hostID", "0", "originalMembers", "", "newMembers", dan,
-            "deleteMembers", "");
+        String readers = groupOf(web, "secReaders", dan);
 
-        Matcher m = Pattern.compile("onNavigate\\((\\d+),0,0\\)").matcher(web.get("/filePlanAdminList.do"));
-        assertTrue(m.find());
-        String view = m.group(1);
-        m = Pattern.compile("value=\"(\\d+)\">\\s*Folder<").matcher(web.get("/systemComponentPermissionsList.do"));
-        assertTrue(m.find());
-        String folderDef = m.group(1);
+        String[] plan = viewAndFolder(web);
+        String view = plan[0];
+        String folderDef = plan[1];
         web.post("/filePlanComponentSave.do", "value(CmpntDefID)", folderDef, "value(SrcCmpntID)", "0", "value(ViewID)", view,
             "value(componentID)", "0", "value(action)", "new", "value(FlPlnCmpntNm)", "secLedgers");
-        m = Pattern.compile("onNavigate\\(" + view + ",(\\d+),\\d+\\)\">secLedgers<").matcher(
+        Matcher m = Pattern.compile("onNavigate\\(" + view + ",(\\d+),\\d+\\)\">secLedgers<").matcher(
             web.get("/filePlanAdminNavigate.do?FlPlnViewID=" + view + "&componentID=0&FlPlnCmpntDefID=0"));
         assertTrue(m.find());
         String folder = m.group(1);
@@ -137,23 +153,17 @@ public class SecurityJobs
     {
         WebServer web = WebServer.login("admin", "admin");
         String gil = addUser(web, "secGil");
-        web.post("/groupSave.do", "IsImport", "false", "value(GrpID)", "", "value(GrpNm)", "secViewers", "value(RecHsID)", "0");
-        String viewers = id(web.get("/groupList.do"), "groupEdit", "secViewers");
-        web.post("/groupMembersSave.do", "componentID", viewers, "hostID", "0", "originalMembers", "", "newMembers", gil,
-            "deleteMembers", "");
-        Matcher m = Pattern.compile("onNavigate\\((\\d+),0,0\\)").matcher(web.get("/filePlanAdminList.do"));
-        assertTrue(m.find());
-        String view = m.group(1);
-        m = Pattern.compile("value=\"(\\d+)\">\\s*Folder<").matcher(web.get("/systemComponentPermissionsList.do"));
-        assertTrue(m.find());
-        String folderDef = m.group(1);
+        String viewers = groupOf(web, "secViewers", gil);
+        String[] plan = viewAndFolder(web);
+        String view = plan[0];
+        String folderDef = plan[1];
         String page = web.post("/saveGroups.do", "componentID", "0", "definitionID", "", "hostID", "0", "value(chkCmpntDefID)", folderDef,
             "value(FlPlnCmpntActnMsk)", "8", "value(selUsrGrp)", viewers);
         assertTrue(page, page.contains("secViewers") && page.contains("class=\"clsMask\">8<"));
         page = web.post("/filePlanComponentSave.do", "value(CmpntDefID)", folderDef, "value(SrcCmpntID)", "0", "value(ViewID)", view,
             "value(componentID)", "0", "value(action)", "new", "value(FlPlnCmpntNm)", "secArchive");
         assertTrue(page, page.contains("The component is saved."));
-        m = Pattern.compile("onNavigate\\(" + view + ",(\\d+),\\d+\\)\">secArchive<").matcher(
+        Matcher m = Pattern.compile("onNavigate\\(" + view + ",(\\d+),\\d+\\)\">secArchive<").matcher(
             web.get("/filePlanAdminNavigate.do?FlPlnViewID=" + view + "&componentID=0&FlPlnCmpntDefID=0"));
         assertTrue(m.find());
         String folder = m.group(1);
