@@ -91,7 +91,7 @@ public class PermissionSecurityProcedures {
 
     /** TS_PermCursor_CreateRootPermCrs(oldPolicyId): the cursors of the hosts told, for the components that follow the root. */
     public static void createRootPermCrs(long policyId, ResultSet[] rs) throws SQLException {
-        GroupProcedures.cursors(rs, cursors(longs("SELECT FlPlnCmpntID FROM TS_FlPlnCmpnt WHERE AccCtrlPlcyOwnerID = 0 AND FlPlnCmpntID <> 0")));
+        GroupProcedures.cursors(rs, cursors(RelationshipProcedures.ids("SELECT FlPlnCmpntID FROM TS_FlPlnCmpnt WHERE AccCtrlPlcyOwnerID = 0 AND FlPlnCmpntID <> 0")));
     }
 
     /**
@@ -166,7 +166,7 @@ public class PermissionSecurityProcedures {
         List found = descendants(componentId);
         found.add(0, Long.valueOf(componentId));
         found.add(0, Long.valueOf(hostId));
-        List<Long> held = longs("SELECT FlPlnCmpntID FROM TS_FlPlnCmpnt WHERE RecHsID = ? AND FlPlnCmpntID IN ("
+        List<Long> held = RelationshipProcedures.ids("SELECT FlPlnCmpntID FROM TS_FlPlnCmpnt WHERE RecHsID = ? AND FlPlnCmpntID IN ("
                 + Procedures.marks(found.size() - 1) + ") ORDER BY FlPlnCmpntID", found.toArray());
         synchronized (OPEN) {
             OPEN.put(name, held);
@@ -192,23 +192,6 @@ public class PermissionSecurityProcedures {
         synchronized (OPEN) {
             OPEN.remove(name);
         }
-    }
-
-    /** The first column of a query's rows. */
-    static List<Long> longs(String sql, Object... values) throws SQLException {
-        List<Long> found = new ArrayList<Long>();
-        PreparedStatement ps = Procedures.connection().prepareStatement(sql);
-        try {
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            for (ResultSet rs = ps.executeQuery(); rs.next();) {
-                found.add(Long.valueOf(rs.getLong(1)));
-            }
-        } finally {
-            ps.close();
-        }
-        return found;
     }
 
     /** The components below a component in any view, each once. */
