@@ -73,6 +73,17 @@ public class LoginActionTest {
         assertTrue(page.contains("action=\"/login.do"));
     }
 
+    @Test
+    public void aNewBrowserLogsInThroughTheLoginPagesOwnAction() throws Exception {
+        CookieHandler.setDefault(new CookieManager());
+        String action = get("/").replaceFirst("(?s).*<form [^>]*action=\"([^\"]*)\".*", "$1");
+        assertTrue(action, action.startsWith("/login.do;jsessionid="));
+        assertTrue(post(action, "userName=admin&password=wrong" + DATABASE).contains("The user name or the password is not valid."));
+        CookieHandler.setDefault(new CookieManager());
+        action = get("/").replaceFirst("(?s).*<form [^>]*action=\"([^\"]*)\".*", "$1");
+        assertTrue(post(action, "userName=admin&password=admin" + DATABASE).contains("Welcome, admin."));
+    }
+
     private static String get(String path) throws Exception {
         return read((HttpURLConnection) new URL(base + path).openConnection());
     }

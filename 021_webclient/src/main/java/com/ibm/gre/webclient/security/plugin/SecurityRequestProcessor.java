@@ -14,7 +14,7 @@ public class SecurityRequestProcessor  extends TilesRequestProcessor
 
     public void process(HttpServletRequest request,HttpServletResponse response) throws IOException,ServletException
     {
-        String uri = request.getRequestURI();
+        String uri = request.getServletPath();
         if ( !(uri.endsWith("login.do") || 
               uri.endsWith("doLogin.do") ||
               uri.endsWith("logout.do")))
