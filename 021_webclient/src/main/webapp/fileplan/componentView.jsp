@@ -10,5 +10,5 @@
 <logic:iterate id="ctrl" name="genericForm" property="controlsArray"><gre:formCtrl name="ctrl" mapBacked="true" attribute="genericForm"/>
 </logic:iterate>
 </table>
-<p><a href="filePlanComponentEdit.do?componentID=<bean:write name="genericForm" property="value(componentID)"/>"><bean:message key="fileplan.action.edit"/></a>
+<p><a href="filePlanComponentEdit.do?componentID=<bean:write name="genericForm" property="value(componentID)"/>&amp;CmpntDefID=<bean:write name="genericForm" property="value(CmpntDefID)"/>"><bean:message key="fileplan.action.edit"/></a>
 | <a href="filePlanAdminList.do"><bean:message key="fileplan.action.back"/></a></p>

@@ -183,6 +183,27 @@ public class FilePlanJobs
     }
 
     @Test
+    public void editsARecordFromItsPage() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String view = view(web);
+        String folder = add(web, view, "0", "Folder", "Jobs Ledger");
+        Matcher record = added(web, view, folder, "Record", "Jobs Receipt");
+        String page = web.get("/filePlanComponentShowActions.do?viewID=" + view + "&componentID=" + record.group(1) + "&definitionID=" + record.group(2));
+        for (String link : new String[] {"View", "Edit"})
+        {
+            Matcher m = Pattern.compile("href=\"([^\"]*)\">" + link + "<").matcher(page);
+            assertTrue(page, m.find());
+            page = web.get("/" + m.group(1).replace("&amp;", "&"));
+        }
+        assertTrue(page, page.contains("id=\"FlPlnCmpntNm\" size=\"60%\" maxlength=\"254\" value=\"Jobs Receipt\""));
+        page = web.post("/filePlanComponentSave.do", "value(CmpntDefID)", record.group(2), "value(componentID)", record.group(1),
+            "value(RowVrsn)", page.replaceFirst("(?s).*name=\"value\\(RowVrsn\\)\"[^>]*value=\"(\\d+)\".*", "$1"), "value(FlPlnCmpntNm)", "Jobs Receipt 1");
+        assertTrue(page, page.contains("The component is saved."));
+        assertTrue(navigate(web, view, folder).contains(">Jobs Receipt 1<"));
+    }
+
+    @Test
     public void refusesTheSecondSaveOfTwoEditFormsOfAFolder() throws Exception
     {
         WebServer web = WebServer.login("admin", "admin");
