@@ -102,6 +102,24 @@ public class FilePlanDesignJobs
     }
 
     @Test
+    public void refusesARelationshipWithoutAName() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String view = id(web.post("/viewSave.do", "value(FlPlnViewNm)", "Unnamed", "value(FlPlnViewTyp)", "2"), "name=\"value(FlPlnViewID)\"",
+            "value=\"(\\d+)\"");
+        String folder = id(web.get("/relationshipAdd.do?componentID=" + view), "name=\"value(FlPlnCmpntDefTgtID)\"", "<option value=\"(\\d+)\">Folder");
+        String[] form = {"componentID", view, "value(FlPlnRelDefID)", "0", "value(FlPlnRelDefNm)", "", "value(FlPlnViewID)", view,
+            "value(FlPlnCmpntDefSrcID)", "0", "value(FlPlnCmpntDefTgtID)", folder, "value(FlPlnRelDefCpcty)", "0"};
+        String page = web.post("/relationshipSave.do", form);
+        assertTrue(page, page.contains("Missing mandatory field: FlPlnRelDefNm"));
+        assertFalse(web.get("/viewEdit.do?componentID=" + view).contains("relationshipEdit.do"));
+        form[5] = "Root to folder";
+        String relationship = id(web.post("/relationshipSave.do", form), "Root to folder", "relationshipEdit.do\\?componentID=(\\d+)");
+        web.get("/relationshipDelete.do?viewID=" + view + "&componentID=" + relationship);
+        assertFalse(web.get("/viewDelete.do?componentID=" + view + "&viewName=Unnamed").contains("Unnamed"));
+    }
+
+    @Test
     public void keepsADefinitionWithComponentsAndAViewWithRelationships() throws Exception
     {
         WebServer web = WebServer.login("admin", "admin");
