@@ -34,6 +34,25 @@ public class ToolsJobs
     }
 
     @Test
+    public void listsTheTimeZonesByNameAndKeepsTheChosenOne() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        web.post("/pagingBlockSize.do", "value(action)", "0", "value(sysPageBlockSize)", "", "value(sysLocale)", "en",
+            "value(sysTimeZone)", "Europe/Paris");
+        String page = web.get("/pagingBlockSize.do");
+        web.blockSize("");
+        assertTrue(page, page.contains("<option value=\"Europe/Paris\" selected>(GMT+01:00), Europe/Paris, Central European"));
+        String[] form = {"timeZone", "Europe/Paris", "timeZone1", "GMT", "sysFullPathPrefix", "", "sysFullPathPrefix1", "",
+            "sysFullPathLevelDelimiter", "/", "sysFullPathLevelDelimiter1", "/", "sysFullPathDelimiter", ";", "sysFullPathDelimiter1", ";"};
+        web.post("/saveSysConfig.do", form);
+        page = web.get("/viewSysConfig.do");
+        form[1] = "GMT";
+        form[3] = "Europe/Paris";
+        web.post("/saveSysConfig.do", form);
+        assertTrue(page, page.contains("<option value=\"Europe/Paris\" selected=\"selected\">(GMT+01:00), Europe/Paris, Central European"));
+    }
+
+    @Test
     public void changesTheOwnPassword() throws Exception
     {
         WebServer web = WebServer.login("admin", "admin");
