@@ -38,7 +38,7 @@ public class Library
             String page = web.post("/saveHost.do", "value(RecHsID)", "", "value(RecHsNm)", NAME, "value(RecHsSrvNm)", "localhost",
                 "value(RecHsSrvPt)", System.getProperty("ejbd.port"), "value(RecHsJNDINm)", "ejb/com/obnelia/RemoteHost",
                 "value(RecHsEvntMsk)", "2", "value(ExternCntntSupp)", "1", "value(ExternCntntSupp)", "2",
-                "value(RecHsPwd)", "hostpass", "value(RecHsPwdConfirm)", "hostpass");
+                "value(RecHsPwd)", "hostpw9", "value(RecHsPwdConfirm)", "hostpw9");
             String id = page.replaceFirst("(?s).*<td>" + NAME + "</td>\\s*<td>\\s*<a href=\"editHost.do\\?RecHsID=(\\d+)\".*", "$1");
             RMEAdminPasswordManager passwords = new RMEAdminPasswordManager(RMEConstants.RME_TOM);
             for (RMEAdminPassword entry : passwords.getAllEntries())  // one an earlier database left
@@ -72,7 +72,7 @@ public class Library
     public static long[] declare(String folder) throws Exception
     {
         host();
-        return EnablerExample.declare(NAME, "rmeuser", "userpw1", "hostpass", folder, "localhost", System.getProperty("ejbd.port"));
+        return EnablerExample.declare(NAME, "rmeuser", "userpw1", "hostpw9", folder, "localhost", System.getProperty("ejbd.port"));
     }
 
     /** Runs the set-up program in the folder of its files, giving the library users' passwords when it asks. */

@@ -3,9 +3,17 @@ package com.ibm.gre.webclient.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.ibm.gre.engine.ejb.facade.LoginManagerEJB;
+import com.ibm.gre.engine.ejb.facade.LoginManagerEJBHome;
+import com.ibm.gre.engine.server.EngineClient;
+import com.ibm.gre.engine.util.RecordManagerException;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.naming.InitialContext;
 
 import org.junit.Test;
 
@@ -112,6 +120,24 @@ public class ToolsJobs
         assertTrue(page, page.contains("Archive 2"));
         page = web.get("/deleteHost.do?RecHsID=" + id);
         assertFalse(page, page.contains("Archive 2"));
+    }
+
+    @Test
+    public void aHostIsLoggedIntoWithThePasswordItWasAddedWith() throws Exception
+    {
+        Library.host();  // added through Tools > Hosts with the password hostpw9, its users imported
+        LoginManagerEJB login = ((LoginManagerEJBHome) new InitialContext().lookup("recordmanager/ejb/facade/LoginManagerEJB")).create();
+        String user = Library.NAME + "::@%@::rmeuser";
+        login.hostLoginByName(user, Library.NAME, "hostpw9", EngineClient.DATASOURCE, null, null).logout();
+        try
+        {
+            login.hostLoginByName(user, Library.NAME, "hostpw", EngineClient.DATASOURCE, null, null);
+            fail("a shortened host password was taken");
+        }
+        catch (RecordManagerException e)
+        {
+            assertEquals("Invalid host password.", e.getMessage());
+        }
     }
 
     @Test

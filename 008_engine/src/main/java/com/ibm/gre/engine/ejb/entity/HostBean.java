@@ -182,10 +182,11 @@ public class HostBean extends EntityComponent implements EntityBean{
 			// stores only the encrypted value.
 			Node node = XMLUtil.getNode(doc, "Field","FlPlnCmpntAttrDefColNm", "RecHsPwd");
 			String hostPassword = null;
+			byte[]nPassword = null;
 			// Any failure reading the node leaves the password null, and it is then left as given.
 			try{if(node != null )hostPassword = XMLUtil.getValue(node);}catch(Exception e){}
 			if(!ValidationUtil.isEmpty(hostPassword)){
-				byte[]nPassword = EncryptionUtil.encrypt(hostPassword);
+				nPassword = EncryptionUtil.encrypt(hostPassword);
 				XMLUtil.setValue(node,new String(nPassword));
 			}
 	
@@ -198,6 +199,8 @@ public class HostBean extends EntityComponent implements EntityBean{
 				throw new RecordManagerException(2021007,e.getMessage(), this.getClass().getName(),1,e);
 			}
 			result=utilityDAO.insertComponent(-12L,dataSet,compDef.getCoreTableName(),compDef.getCustomTableName(),compDef.getPkName());
+			//store the encrypted password whole, as a reset does (the field XML trims it).
+			if(nPassword != null)factory.getHostDAO().resetPassword(result, nPassword);
 			// Every write ends with cacheEvent so this instance and, in a cluster, the other
 			// members reload.
 			cacheEvent();
