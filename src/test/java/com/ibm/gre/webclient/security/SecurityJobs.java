@@ -218,6 +218,18 @@ public class SecurityJobs
     }
 
     @Test
+    public void aHostItsUsersWereImportedFromIsNotDeleted() throws Exception
+    {
+        String host = Library.host();
+        WebServer web = WebServer.login("admin", "admin");
+        String page = web.get("/deleteHost.do?RecHsID=" + host);
+        assertTrue(page, page.contains("The host is still in use and cannot be deleted."));
+        assertTrue(web.get("/hostList.do").contains("<td>" + Library.NAME + "</td>"));
+        page = web.get("/userList.do?hostID=" + host);
+        assertTrue(page, page.contains(">rmeadmin<") && page.contains(">rmeuser<"));
+    }
+
+    @Test
     public void pagesThroughTheUsersByTheBlockSize() throws Exception
     {
         WebServer web = WebServer.login("admin", "admin");

@@ -73,11 +73,16 @@ public class GenericComponentProcedures {
 
     /**
      * TS_GenCmpnt_DeleteExt(defId, id): the component's custom row, then its core row; a file-plan view (definition -13)
-     * that holds relationship definitions is kept, engine error 521.
+     * that holds relationship definitions is kept, engine error 521; a record host (definition -12) that users or groups
+     * name is kept, engine error 0 (the host still in use).
      */
     public static void deleteExt(long defId, long id) throws SQLException {
         if (defId == -13 && Procedures.value("SELECT FlPlnRelDefID FROM TS_FlPlnRelDef WHERE FlPlnViewID = ?", id) != null) {
             throw Procedures.error(521, "The file-plan view holds relationship definitions.");
+        }
+        if (defId == -12 && Procedures.value("SELECT UsrID FROM TS_UsrDir WHERE RecHsID = ? UNION SELECT GrpID FROM TS_GrpDir WHERE RecHsID = ?",
+                id, id) != null) {
+            throw Procedures.error(0, "The host is still in use.");
         }
         String key = UtilityProcedures.definition("PKColNm", defId);
         String custom = custom(defId);
