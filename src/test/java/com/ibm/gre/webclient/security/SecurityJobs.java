@@ -58,16 +58,48 @@ public class SecurityJobs
         return group;
     }
 
-    /** The primary view File Plan and the definition Folder, as the file plan and the system permissions list them. */
+    /** The primary view File Plan and the definitions Folder and Record, as the file plan and the system permissions list them. */
     private static String[] viewAndFolder(WebServer web) throws Exception
     {
         Matcher m = Pattern.compile("onNavigate\\((\\d+),0,0\\)").matcher(web.get("/filePlanAdminList.do"));
         assertTrue(m.find());
         String view = m.group(1);
-        m = Pattern.compile("value=\"(\\d+)\">\\s*Folder<").matcher(web.get("/systemComponentPermissionsList.do"));
+        String page = web.get("/systemComponentPermissionsList.do");
+        m = Pattern.compile("value=\"(\\d+)\">\\s*Folder<").matcher(page);
         assertTrue(m.find());
         String folderDef = m.group(1);
-        return new String[] {view, folderDef};
+        m = Pattern.compile("value=\"(\\d+)\">\\s*Record<").matcher(page);
+        assertTrue(m.find());
+        return new String[] {view, folderDef, m.group(1)};
+    }
+
+    /** Adds a component of the definition under the source in the view, through the add form the source's actions offer; gives its id. */
+    private static String add(WebServer web, String view, String def, String source, String name) throws Exception
+    {
+        String page = web.get("/addNewComponent.do?ViewID=" + view + "&SrcCmpntID=" + source + "&CmpntDefID=" + def);
+        assertTrue(page, page.contains("name=\"value(FlPlnCmpntNm)\""));
+        page = web.post("/filePlanComponentSave.do", "value(CmpntDefID)", def, "value(SrcCmpntID)", source, "value(ViewID)", view,
+            "value(componentID)", "0", "value(action)", "new", "value(FlPlnCmpntNm)", name);
+        assertTrue(page, page.contains("The component is saved."));
+        Matcher m = Pattern.compile("onNavigate\\(" + view + ",(\\d+),\\d+\\)\">" + name + "<").matcher(
+            web.get("/filePlanAdminNavigate.do?FlPlnViewID=" + view + "&componentID=" + source + "&FlPlnCmpntDefID=0"));
+        assertTrue(m.find());
+        return m.group(1);
+    }
+
+    /**
+     * A new top folder whose permissions give a new group of a new user (of the name given) Add, View and Update on folders
+     * and records; gives the view, the definitions Folder and Record, and the folder.
+     */
+    private static String[] editorsFolder(WebServer web, String user, String name) throws Exception
+    {
+        String editors = groupOf(web, user + "Editors", addUser(web, user));
+        String[] plan = viewAndFolder(web);
+        String folder = add(web, plan[0], plan[1], "0", name);
+        String page = web.post("/saveGroups.do", "componentID", folder, "definitionID", plan[1], "hostID", "0",
+            "value(chkCmpntDefID)", plan[1] + "," + plan[2], "value(FlPlnCmpntActnMsk)", "73", "value(selUsrGrp)", editors);
+        assertTrue(page, page.contains(user + "Editors") && page.contains("class=\"clsMask\">73<"));
+        return new String[] {plan[0], plan[1], plan[2], folder};
     }
 
     @Test
@@ -134,6 +166,39 @@ public class SecurityJobs
         assertFalse(page, page.contains("clsMask"));
         web.get("/deleteRole.do?roleID=" + role);
         assertFalse(web.get("/roleList.do").contains(">secViewer<"));
+    }
+
+    @Test
+    public void aMemberSeesEditsAndAddsInTheComponentsItAddsWhereItsGroupMayAdd() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String[] plan = editorsFolder(web, "secKim", "secCases");
+        String view = plan[0];
+        groupOf(web, "secBystanders", addUser(web, "secLou"));
+
+        WebServer member = WebServer.login("secKim", "secret");
+        String sub = add(member, view, plan[1], plan[3], "secCase 1");
+        String record = add(member, view, plan[2], sub, "secMemo");
+        String page = member.get("/filePlanComponentEdit.do?componentID=" + sub + "&CmpntDefID=" + plan[1]);
+        assertTrue(page, page.contains("value=\"secCase 1\""));
+        page = member.post("/filePlanComponentSave.do", "value(CmpntDefID)", plan[2], "value(componentID)", record, "value(RowVrsn)", "0",
+            "value(FlPlnCmpntNm)", "secMemo 2");
+        assertTrue(page, page.contains("The component is saved."));
+
+        page = WebServer.login("secLou", "secret").get("/filePlanComponentEdit.do?componentID=" + record + "&CmpntDefID=" + plan[2]);
+        assertTrue(page, page.contains("You do not have the rights for this function."));
+    }
+
+    @Test
+    public void aComponentMovedUnderAFolderFollowsItsPermissions() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String[] plan = editorsFolder(web, "secMia", "secShelf");
+        String loose = add(web, plan[0], plan[1], "0", "secLoose");
+        String page = web.post("/moveComponent.do", "value(cmpntID)", loose, "value(viewID)", plan[0], "sourceCmpntFullPath", "/secShelf");
+        assertTrue(page, page.contains("Done."));
+        page = WebServer.login("secMia", "secret").get("/filePlanComponentEdit.do?componentID=" + loose + "&CmpntDefID=" + plan[1]);
+        assertTrue(page, page.contains("value=\"secLoose\""));
     }
 
     @Test

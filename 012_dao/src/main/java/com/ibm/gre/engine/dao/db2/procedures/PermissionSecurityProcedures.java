@@ -48,7 +48,7 @@ public class PermissionSecurityProcedures {
     /**
      * TS_FlPlnCmpnt_SetAccCtrlPlcy(userGroupList, componentId, inherit, resetDescendents, newPolicyId, oldPolicyId):
      * the component follows the new policy (or, to inherit, its parent's), and so do the components below it
-     * that followed its old one (with resetDescendents, all of them); gives the cursors of the hosts told.
+     * that followed its old one (with resetDescendents, all of them); gives the cursors of the hosts told (none without rs).
      */
     public static void setAccCtrlPlcy(String userGroupList, long componentId, boolean inherit, boolean reset, Long newPolicyId,
             long oldPolicyId, ResultSet[] rs) throws SQLException {
@@ -79,7 +79,9 @@ public class PermissionSecurityProcedures {
         }
         Procedures.update("UPDATE TS_FlPlnCmpnt SET AccCtrlPlcyID = ?, AccCtrlPlcyOwnerID = ? WHERE FlPlnCmpntID = ?",
                 policy, owner, componentId);
-        GroupProcedures.cursors(rs, cursors(changed));
+        if (rs != null) {
+            GroupProcedures.cursors(rs, cursors(changed));
+        }
     }
 
     /** TS_FlPlnView_ResetAccCtrlPlcy(): every component follows the root's policy again; the cursors of the hosts told. */

@@ -118,7 +118,8 @@ public class RelationshipProcedures {
     /**
      * TS_FlPlnRel_Insert(userGroupList, sourceId, targetId, viewId, OUT relationshipId): the target placed under the
      * source in the view (a link is made once: the table's unique index). In a primary view, where a component has one
-     * place, a target placed under another source there moves to this one (migration), as TS_FlPlnRel_UpdateSrc moves it.
+     * place, a target placed under another source there moves to this one (migration), as TS_FlPlnRel_UpdateSrc moves it;
+     * there it follows the source's policy (follow).
      */
     public static void insert(String userGroupList, long sourceId, long targetId, long viewId, long[] id) throws SQLException {
         Object type = Procedures.value("SELECT FlPlnViewTyp FROM TS_FlPlnView WHERE FlPlnViewID = ?", viewId);
@@ -133,6 +134,20 @@ public class RelationshipProcedures {
         check(sourceId, targetId, viewId, -1);
         id[0] = Procedures.insert("INSERT INTO TS_FlPlnRel (FlPlnViewID, SrcFlPlnCmpntID, TgtFlPlnCmpntID) VALUES (?,?,?)",
                 viewId, sourceId, targetId);
+        follow(userGroupList, targetId, viewId, null);
+    }
+
+    /**
+     * A target placed under its source in a primary view, unless it sets a policy of its own, follows the policy the source
+     * follows, and so do the components below it that followed the target's (TS_FlPlnCmpnt_SetAccCtrlPlcy inheriting);
+     * the cursors of the hosts told go to rs, where there is one.
+     */
+    static void follow(String userGroupList, long targetId, long viewId, ResultSet[] rs) throws SQLException {
+        Object type = Procedures.value("SELECT FlPlnViewTyp FROM TS_FlPlnView WHERE FlPlnViewID = ?", viewId);
+        Object owner = Procedures.value("SELECT AccCtrlPlcyOwnerID FROM TS_FlPlnCmpnt WHERE FlPlnCmpntID = ?", targetId);
+        if (type != null && ((Number) type).intValue() == 1 && !Long.valueOf(targetId).equals(owner)) {
+            PermissionSecurityProcedures.setAccCtrlPlcy(userGroupList, targetId, true, false, null, 0, rs);
+        }
     }
 
     /**
@@ -166,7 +181,10 @@ public class RelationshipProcedures {
                 sourceId, targetId, viewId);
     }
 
-    /** TS_FlPlnRel_UpdateSrc(userGroupList, targetId, oldSourceId, newSourceId, viewId): the target moved to a new source. */
+    /**
+     * TS_FlPlnRel_UpdateSrc(userGroupList, targetId, oldSourceId, newSourceId, viewId): the target moved to a new source,
+     * in a primary view following its policy (follow); gives the cursors of the hosts told.
+     */
     public static void updateSrc(String userGroupList, long targetId, long oldSourceId, long newSourceId, long viewId, ResultSet[] rs)
             throws SQLException {
         check(newSourceId, targetId, viewId, oldSourceId);
@@ -174,6 +192,7 @@ public class RelationshipProcedures {
                 + " AND FlPlnViewID = ?", newSourceId, targetId, oldSourceId, viewId) == 0) {
             throw Procedures.error(32, "relationship not found.");
         }
+        follow(userGroupList, targetId, viewId, rs);
     }
 
     /**
