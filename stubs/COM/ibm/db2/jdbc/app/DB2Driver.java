@@ -5,9 +5,9 @@
 // ";", "NEXTVAL FOR seq", "ROW_NUMBER() OVER (ORDER BY ...)" and executeUpdate of a CALL that returns result sets
 // are taken as DB2 takes them. Aliases are case-insensitive, as in DB2 (the folder is
 // named in upper case). DB2's catalog views that the database tools read (syscat.tables, views, references,
-// sequences, procedures, functions, triggers, columns: the columns they read) are queries over Derby's system
-// tables; CHR(n) is the character itself. A database opened in this process is served on localhost (Derby's
-// network server on DB2's port 50000, -Ddb2.port=N) to the DB2 command line of other processes, which reach it
+// indexes, checks, sequences, procedures, functions, triggers, columns: the columns they read) are queries over
+// Derby's system tables; CHR(n) is the character itself. A database opened in this process is served on localhost
+// (Derby's network server on DB2's port 50000, -Ddb2.port=N) to the DB2 command line of other processes, which reach it
 // there when they find it open here. A user and password are checked as DB2 checks them, against the instance's
 // users (derby.user.NAME=PASSWORD in derby.properties of the database's folder, as the command-line stand-in
 // reads them; an instance without that file has no user list and takes any; a connection that gives no password
@@ -177,6 +177,14 @@ public class DB2Driver implements java.sql.Driver {
     private static final String SCHEMA = " JOIN SYS.SYSSCHEMAS s ON s.SCHEMAID = ";
     // Derby keeps no creation time of tables and routines: the time of the query stands for it
     private static final String CREATED = " CURRENT_TIMESTAMP AS CREATE_TIME";
+    /**
+     * The indexes (conglomerates) with their descriptor's text D, "UNIQUE BTREE (3, 1 DESC)", and their key K from it,
+     * " 3, 1 DESC,": the table's column numbers in key order, each after a blank and before a comma.
+     */
+    private static final String KEYS = "(SELECT x.*, ' ' || SUBSTR(x.D, LOCATE('(', x.D) + 1, LENGTH(x.D) - LOCATE('(', x.D) - 1)"
+            + " || ',' AS K FROM (SELECT g.CONGLOMERATEID, g.CONGLOMERATENAME, g.SCHEMAID, g.TABLEID, CAST(g.DESCRIPTOR AS"
+            + " VARCHAR(1000)) AS D FROM SYS.SYSCONGLOMERATES g WHERE g.ISINDEX) x)";
+
     private static final Map<String, String> CATALOG = new HashMap<String, String>();
     static {
         CATALOG.put("TABLES", "SELECT s.SCHEMANAME AS TABSCHEMA, t.TABLENAME AS TABNAME, t.TABLETYPE AS TYPE,"
@@ -184,9 +192,24 @@ public class DB2Driver implements java.sql.Driver {
         CATALOG.put("VIEWS", "SELECT s.SCHEMANAME AS VIEWSCHEMA, t.TABLENAME AS VIEWNAME FROM SYS.SYSTABLES t"
                 + SCHEMA + "t.SCHEMAID WHERE t.TABLETYPE = 'V'");
         CATALOG.put("REFERENCES", "SELECT s.SCHEMANAME AS TABSCHEMA, t.TABLENAME AS TABNAME, c.CONSTRAINTNAME AS CONSTNAME,"
-                + " r.TABLENAME AS REFTABNAME FROM SYS.SYSCONSTRAINTS c JOIN SYS.SYSFOREIGNKEYS f ON f.CONSTRAINTID = c.CONSTRAINTID"
+                + " r.TABLENAME AS REFTABNAME, " + keyColumns("fg", "' '") + " AS FK_COLNAMES, " + keyColumns("pg", "' '")
+                + " AS PK_COLNAMES FROM SYS.SYSCONSTRAINTS c JOIN SYS.SYSFOREIGNKEYS f ON f.CONSTRAINTID = c.CONSTRAINTID"
                 + " JOIN SYS.SYSTABLES t ON t.TABLEID = c.TABLEID JOIN SYS.SYSCONSTRAINTS k ON k.CONSTRAINTID = f.KEYCONSTRAINTID"
-                + " JOIN SYS.SYSTABLES r ON r.TABLEID = k.TABLEID" + SCHEMA + "c.SCHEMAID");
+                + " JOIN SYS.SYSTABLES r ON r.TABLEID = k.TABLEID JOIN SYS.SYSKEYS pk ON pk.CONSTRAINTID = k.CONSTRAINTID"
+                + " JOIN " + KEYS + " fg ON fg.CONGLOMERATEID = f.CONGLOMERATEID JOIN " + KEYS + " pg ON pg.CONGLOMERATEID"
+                + " = pk.CONGLOMERATEID" + SCHEMA + "c.SCHEMAID");
+        // an index's UNIQUERULE: P (the primary key's), U (unique) or D (duplicates allowed)
+        CATALOG.put("INDEXES", "SELECT s.SCHEMANAME AS INDSCHEMA, g.CONGLOMERATENAME AS INDNAME, t.TABLENAME AS TABNAME, "
+                + keyColumns("g", "CASE WHEN LOCATE(' ' || TRIM(CHAR(c.COLUMNNUMBER)) || ' DESC,', g.K) > 0 THEN '-' ELSE '+' END")
+                + " AS COLNAMES, (SELECT COUNT(*) FROM SYS.SYSCOLUMNS c WHERE c.REFERENCEID = g.TABLEID AND " + place("g", "c")
+                + " > 0) AS COLCOUNT, CASE WHEN EXISTS (SELECT 1 FROM SYS.SYSKEYS k JOIN SYS.SYSCONSTRAINTS p ON p.CONSTRAINTID"
+                + " = k.CONSTRAINTID WHERE k.CONGLOMERATEID = g.CONGLOMERATEID AND p.TYPE = 'P') THEN 'P' WHEN g.D LIKE 'UNIQUE%'"
+                + " THEN 'U' ELSE 'D' END AS UNIQUERULE FROM " + KEYS + " g JOIN SYS.SYSTABLES t ON t.TABLEID = g.TABLEID"
+                + SCHEMA + "g.SCHEMAID");
+        // a check constraint's TEXT is its condition, which Derby keeps in parentheses
+        CATALOG.put("CHECKS", "SELECT s.SCHEMANAME AS TABSCHEMA, t.TABLENAME AS TABNAME, c.CONSTRAINTNAME AS CONSTNAME,"
+                + " SUBSTR(h.CHECKDEFINITION, 2, LENGTH(h.CHECKDEFINITION) - 2) AS TEXT FROM SYS.SYSCHECKS h JOIN SYS.SYSCONSTRAINTS c"
+                + " ON c.CONSTRAINTID = h.CONSTRAINTID JOIN SYS.SYSTABLES t ON t.TABLEID = c.TABLEID" + SCHEMA + "c.SCHEMAID");
         CATALOG.put("SEQUENCES", "SELECT s.SCHEMANAME AS SEQSCHEMA, q.SEQUENCENAME AS SEQNAME, 'S' AS SEQTYPE"
                 + " FROM SYS.SYSSEQUENCES q" + SCHEMA + "q.SCHEMAID");
         CATALOG.put("PROCEDURES", "SELECT s.SCHEMANAME AS PROCSCHEMA, a.ALIAS AS PROCNAME, 'JAVA' AS LANGUAGE,"
@@ -196,9 +219,32 @@ public class DB2Driver implements java.sql.Driver {
         CATALOG.put("TRIGGERS", "SELECT s.SCHEMANAME AS TRIGSCHEMA, g.TRIGGERNAME AS TRIGNAME, g.CREATIONTIMESTAMP AS CREATE_TIME"
                 + " FROM SYS.SYSTRIGGERS g" + SCHEMA + "g.SCHEMAID");
         CATALOG.put("COLUMNS", "SELECT s.SCHEMANAME AS TABSCHEMA, t.TABLENAME AS TABNAME, c.COLUMNNAME AS COLNAME,"
-                + " c.COLUMNNUMBER - 1 AS COLNO, CASE WHEN c.AUTOINCREMENTINC IS NULL THEN 'N' ELSE 'Y' END AS IDENTITY"
+                + " c.COLUMNNUMBER - 1 AS COLNO, CASE WHEN c.AUTOINCREMENTINC IS NULL THEN 'N' ELSE 'Y' END AS \"IDENTITY\","
+                + " CASE WHEN CAST(c.COLUMNDATATYPE AS VARCHAR(1000)) LIKE '% NOT NULL' THEN 'N' ELSE 'Y' END AS NULLS"
                 + " FROM SYS.SYSCOLUMNS c JOIN SYS.SYSTABLES t ON t.TABLEID = c.REFERENCEID" + SCHEMA + "t.SCHEMAID");
     }
+
+    /** The place of column c in the key of index g, 0 if it is not in it. */
+    private static String place(String g, String c) {
+        String n = "' ' || TRIM(CHAR(" + c + ".COLUMNNUMBER)) || ";
+        return "(LOCATE(" + n + "',', " + g + ".K) + LOCATE(" + n + "' DESC,', " + g + ".K))";
+    }
+
+    /**
+     * The key columns of index g as DB2 lists them (COLNAMES, FK_COLNAMES): each name after its sign (c is the column),
+     * in key order; DB2 keeps at most 16 columns in a key.
+     */
+    private static String keyColumns(String g, String sign) {
+        StringBuilder names = new StringBuilder("(''");
+        for (int i = 0; i < 16; i++) {
+            names.append(" || COALESCE((SELECT ").append(sign).append(" || c.COLUMNNAME FROM SYS.SYSCOLUMNS c WHERE c.REFERENCEID = ")
+                    .append(g).append(".TABLEID AND ").append(place(g, "c")).append(" > 0 AND (SELECT COUNT(*) FROM SYS.SYSCOLUMNS o")
+                    .append(" WHERE o.REFERENCEID = ").append(g).append(".TABLEID AND ").append(place(g, "o")).append(" BETWEEN 1 AND ")
+                    .append(place(g, "c")).append(" - 1) = ").append(i).append("), '')");
+        }
+        return names.append(")").toString();
+    }
+
     private static final Pattern CATALOG_REF = Pattern.compile("(?i)\\bSYSCAT\\.(\\w+)(?:(\\s+AS)?\\s+(?!(?:WHERE|ORDER|GROUP"
             + "|JOIN|INNER|LEFT|RIGHT|FULL|CROSS|ON|UNION|EXCEPT|INTERSECT|FETCH|FOR|WITH|HAVING)\\b)([A-Za-z]\\w*))?");
 
