@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ibm.gre.dbdevman.DBAdminOperations.DB2InstallChecks;
+import com.ibm.gre.dbdevman.DBSchemaOperations.DB2SchemaMaintenance;
 import com.ibm.gre.dbdevman.DBSchemaOperations.DB2SchemaManager;
 import com.ibm.gre.dbdevman.DatabaseUtilities.ADBConfiguration;
 import com.ibm.gre.dbdevman.UtilityClasses.AppException;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.Properties;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +52,36 @@ public class DB2DBInstallTest {
         HashMap conf = new HashMap();
         new DB2DBInstall().parseDBConfigArgs(schema, conf);
         assertTrue(new DB2SchemaManager(ADBConfiguration.makeCstDBConf("DB2", conf)).recreateAllObjects(""));
+    }
+
+    @Test
+    public void developersMenuWritesTheErrorListsFromTheSchemasKeysAndColumns() throws Exception {
+        DBDMTestSettings.instance();
+        String[] schema = { "BuildSchema", "RMDB", "RM", "pw", "en_US", "31" };
+        assertTrue(new DB2DBInstall().installDB(new String[] { "CreateDB", "DB2", "db2admin", "pw", "RMDB", "/data",
+            "/data/RMDB", "RM", "pw", "US", "SYSTEM", "31" }) && new DB2DBInstall().installDB(schema));
+        HashMap conf = new HashMap();
+        new DB2DBInstall().parseDBConfigArgs(schema, conf);
+        String kit = DBDMStartInfo.getIRMDBCodeRootPath();
+        File support = new File(Files.createTempDirectory("kit").toFile(), "IRMDB2Code31/DBDMSupport");
+        support.mkdirs();
+        Files.copy(new File(kit, "IRMDB2Code31/DBDMSupport/DBErrorList.properties").toPath(),
+            new File(support, "DBErrorList.properties").toPath());
+        try {
+            DBDMStartInfo.setIRMDBCodeRootPath(support.getParentFile().getParent());
+            DB2SchemaMaintenance menu = new DB2SchemaMaintenance(ADBConfiguration.makeCstDBConf("DB2", conf));
+            assertTrue(menu.saveMasterDBErrorList() && menu.recreateDBErrorList());
+        } finally {
+            DBDMStartInfo.setIRMDBCodeRootPath(kit);
+        }
+        Properties list = new Properties();
+        list.load(new FileInputStream(new File(support, "DBErrorList.properties")));
+        assertTrue(list.containsValue("uxde, UX_GRPDIR_NM, 3, Duplicate values in UX columns TS_GRPDIR.GRPNM+RECHSID"));
+        assertTrue(list.containsValue("nnle, TS_GRPDIR.GRPNM, 3, Missing mandatory value in column TS_GRPDIR.GRPNM"));
+        assertTrue(list.toString().matches("(?s).*pkde, SQL[^,]*, 3, Duplicate value in PK column TS_GRPDIR.GRPID.*"));
+        Properties pub = new Properties();
+        pub.load(new FileInputStream(new File(support, "PublicDBErrorList.properties")));
+        assertTrue(pub.containsValue("Duplicate values in UX columns TS_GRPDIR.GRPNM+RECHSID"));
     }
 
     @Test

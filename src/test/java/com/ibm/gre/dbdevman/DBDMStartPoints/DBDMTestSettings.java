@@ -33,10 +33,15 @@ public class DBDMTestSettings {
 
     /**
      * An empty instance folder (the command-line stand-in's DB2INSTPROF, the database folder of this JVM)
-     * whose users are db2admin and RM, password pw.
+     * whose users are db2admin and RM, password pw; the database an earlier test opened there is closed.
      */
     public static File instance() throws IOException {
         File home = new File(System.getenv("DB2INSTPROF"));
+        try {
+            java.sql.DriverManager.getConnection("jdbc:derby:" + new File(home, "RMDB").getAbsolutePath() + ";shutdown=true");
+        } catch (java.sql.SQLException closed) {
+            // an earlier test's database is closed before its folder goes (or this JVM never opened it)
+        }
         try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(home.toPath())) {
             files.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
         } catch (java.nio.file.NoSuchFileException none) {
