@@ -43,25 +43,26 @@ public class DB2DBInstallTest {
         assertFalse(checks.checkDB2Params(new String[] { "checkConnectAsRM", "RMDB", "RM", "wrong" }));
     }
 
-    @Test
-    public void developersMenuRecreatesTheObjectsOfABuiltSchema() throws Exception {
+    /** A new instance's database, created and given the schema by the install; its configuration. */
+    private static HashMap builtSchema() throws Exception {
         DBDMTestSettings.instance();
         String[] schema = { "BuildSchema", "RMDB", "RM", "pw", "en_US", "31" };
         assertTrue(new DB2DBInstall().installDB(new String[] { "CreateDB", "DB2", "db2admin", "pw", "RMDB", "/data",
             "/data/RMDB", "RM", "pw", "US", "SYSTEM", "31" }) && new DB2DBInstall().installDB(schema));
         HashMap conf = new HashMap();
         new DB2DBInstall().parseDBConfigArgs(schema, conf);
+        return conf;
+    }
+
+    @Test
+    public void developersMenuRecreatesTheObjectsOfABuiltSchema() throws Exception {
+        HashMap conf = builtSchema();
         assertTrue(new DB2SchemaManager(ADBConfiguration.makeCstDBConf("DB2", conf)).recreateAllObjects(""));
     }
 
     @Test
     public void developersMenuWritesTheErrorListsFromTheSchemasKeysAndColumns() throws Exception {
-        DBDMTestSettings.instance();
-        String[] schema = { "BuildSchema", "RMDB", "RM", "pw", "en_US", "31" };
-        assertTrue(new DB2DBInstall().installDB(new String[] { "CreateDB", "DB2", "db2admin", "pw", "RMDB", "/data",
-            "/data/RMDB", "RM", "pw", "US", "SYSTEM", "31" }) && new DB2DBInstall().installDB(schema));
-        HashMap conf = new HashMap();
-        new DB2DBInstall().parseDBConfigArgs(schema, conf);
+        HashMap conf = builtSchema();
         String kit = DBDMStartInfo.getIRMDBCodeRootPath();
         File support = new File(Files.createTempDirectory("kit").toFile(), "IRMDB2Code31/DBDMSupport");
         support.mkdirs();
