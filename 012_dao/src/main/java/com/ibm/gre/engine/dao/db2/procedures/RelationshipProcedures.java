@@ -122,8 +122,7 @@ public class RelationshipProcedures {
      * there it follows the source's policy (follow).
      */
     public static void insert(String userGroupList, long sourceId, long targetId, long viewId, long[] id) throws SQLException {
-        Object type = Procedures.value("SELECT FlPlnViewTyp FROM TS_FlPlnView WHERE FlPlnViewID = ?", viewId);
-        Object place = type == null || ((Number) type).intValue() != 1 ? null : Procedures.value("SELECT FlPlnRelID FROM TS_FlPlnRel"
+        Object place = !primary(viewId) ? null : Procedures.value("SELECT FlPlnRelID FROM TS_FlPlnRel"
                 + " WHERE TgtFlPlnCmpntID = ? AND FlPlnViewID = ? AND SrcFlPlnCmpntID <> ?", targetId, viewId, sourceId);
         if (place != null) {
             Object oldSourceId = Procedures.value("SELECT SrcFlPlnCmpntID FROM TS_FlPlnRel WHERE FlPlnRelID = ?", place);
@@ -143,11 +142,16 @@ public class RelationshipProcedures {
      * the cursors of the hosts told go to rs, where there is one.
      */
     static void follow(String userGroupList, long targetId, long viewId, ResultSet[] rs) throws SQLException {
-        Object type = Procedures.value("SELECT FlPlnViewTyp FROM TS_FlPlnView WHERE FlPlnViewID = ?", viewId);
         Object owner = Procedures.value("SELECT AccCtrlPlcyOwnerID FROM TS_FlPlnCmpnt WHERE FlPlnCmpntID = ?", targetId);
-        if (type != null && ((Number) type).intValue() == 1 && !Long.valueOf(targetId).equals(owner)) {
+        if (primary(viewId) && !Long.valueOf(targetId).equals(owner)) {
             PermissionSecurityProcedures.setAccCtrlPlcy(userGroupList, targetId, true, false, null, 0, rs);
         }
+    }
+
+    /** Whether the view is a primary (hierarchical) view, type 1, where a component has one place. */
+    private static boolean primary(long viewId) throws SQLException {
+        Object type = Procedures.value("SELECT FlPlnViewTyp FROM TS_FlPlnView WHERE FlPlnViewID = ?", viewId);
+        return type != null && ((Number) type).intValue() == 1;
     }
 
     /**
@@ -165,8 +169,7 @@ public class RelationshipProcedures {
                 + " AND FlPlnCmpntDefTgtID = ?", viewId, sourceDef, targetDef) == null) {
             throw Procedures.error(4, "no relationship definition in this view lets the source hold the target.");
         }
-        Object type = Procedures.value("SELECT FlPlnViewTyp FROM TS_FlPlnView WHERE FlPlnViewID = ?", viewId);
-        if (type != null && ((Number) type).intValue() == 1 && ((Number) Procedures.value("SELECT COUNT(*) FROM TS_FlPlnRel"
+        if (primary(viewId) && ((Number) Procedures.value("SELECT COUNT(*) FROM TS_FlPlnRel"
                 + " WHERE TgtFlPlnCmpntID = ? AND FlPlnViewID = ? AND SrcFlPlnCmpntID <> ?", targetId, viewId, oldSourceId)).intValue() > 0) {
             throw Procedures.error(25, "operation invalid: the component has its place in this primary view (business rules)");
         }
