@@ -390,8 +390,6 @@ public class RMECMSetup {
 				}
 			}
 
-			ldsICM.disconnect();
-			ldsICM.destroy();
 		} catch (DKException e) {
 			// These catches only print the exception. rmeEnable returns normally and reports no
 			// status to its caller.
@@ -400,6 +398,15 @@ public class RMECMSetup {
 			System.out.println(e);
 		} catch (Exception e) {
 			System.out.println(e);
+		} finally {
+			if (ldsICM != null && ldsICM.isConnected()) {
+				try {
+					ldsICM.disconnect();
+					ldsICM.destroy();
+				} catch (Exception e) {
+					System.out.println(e);
+				}
+			}
 		}
 	}
 
@@ -416,7 +423,7 @@ public class RMECMSetup {
 		// name,description,type,stringType,min,max. Fields are split on commas with no quoting, so
 		// a description cannot contain a comma. StringTokenizer drops empty fields, so ",," shifts
 		// every later field left. Tokens after the sixth are ignored.
-		FileReader fileReader;
+		FileReader fileReader = null;
 		StringTokenizer lineTokenizer;
 		String lineContents;
 		BufferedReader bufferedStreamReader;
@@ -480,6 +487,8 @@ public class RMECMSetup {
 			log.fatal("loadAttributes(): ERROR: cannot parse file: " + fileName);
 		} catch (IOException e) {
 			log.fatal("loadAttributes(): ERROR: incorrect attribute file format: " + fileName);
+		} finally {
+			closeReader(fileReader);
 		}
 		return ERROR;
 	}
@@ -496,7 +505,7 @@ public class RMECMSetup {
 		// Each item type takes exactly three lines. The first is
 		// name,classification,itemACLFlag,itemTypeACL followed by any child names. The second is
 		// the attribute line. The third is the part type line.
-		FileReader fileReader;
+		FileReader fileReader = null;
 		BufferedReader bufferedStreamReader;
 		StringTokenizer lineTokenizer;
 		StringTokenizer attribTokenizer;
@@ -602,6 +611,8 @@ public class RMECMSetup {
 			log.fatal("ERROR: cannot parse file: " + fileName);
 		} catch (IOException e) {
 			log.fatal("ERROR: incorrect item type file format: " + fileName);
+		} finally {
+			closeReader(fileReader);
 		}
 		return ERROR;
 	}
@@ -675,7 +686,7 @@ public class RMECMSetup {
 		// Expected layout: a count line, then
 		// username,privilegeSet,grantPrivilegeSet,defaultItemACL per line. The privilege set comes
 		// before the grant privilege set. Passwords are not in the file.
-		FileReader fileReader;
+		FileReader fileReader = null;
 		BufferedReader bufferedStreamReader;
 		BufferedReader bufferedInputReader; /** Only use when reading from System.in */
 		StringTokenizer lineTokenizer;
@@ -738,6 +749,8 @@ public class RMECMSetup {
 			log.fatal("loadUsers(): ERROR: cannot parse file: " + fileName);
 		} catch (IOException e) {
 			log.fatal("loadUsers(): ERROR: incorrect users file format: " + fileName);
+		} finally {
+			closeReader(fileReader);
 		}
 		return ERROR;
 	}
@@ -753,7 +766,7 @@ public class RMECMSetup {
 		// Expected layout: a count line, then name,description,privilege... per line. A line with
 		// only a name and description gives an empty privilege list. Each privilege name must
 		// exist on the server for createPrivSet to succeed.
-		FileReader fileReader;
+		FileReader fileReader = null;
 		BufferedReader bufferedStreamReader;
 		BufferedReader bufferedInputReader; /** Only use when reading from System.in */
 		StringTokenizer lineTokenizer;
@@ -808,6 +821,8 @@ public class RMECMSetup {
 			log.fatal("loadPrivSet(): ERROR: cannot parse file: " + fileName);
 		} catch (IOException e) {
 			log.fatal("loadPrivSet(): ERROR: incorrect privilege set file format: " + fileName);
+		} finally {
+			closeReader(fileReader);
 		}
 		return ERROR;
 	}
@@ -822,7 +837,7 @@ public class RMECMSetup {
 	public int loadACL(String fileName) {
 		// Expected layout: a count line, then name,description,patronType,privilegeSet,userOrGroup
 		// per line. Each ACL holds exactly one patron entry.
-		FileReader fileReader;
+		FileReader fileReader = null;
 		BufferedReader bufferedStreamReader;
 		BufferedReader bufferedInputReader; /** Only use when reading from System.in */
 		StringTokenizer lineTokenizer;
@@ -875,6 +890,8 @@ public class RMECMSetup {
 			log.fatal("loadACL(): ERROR: cannot parse file: " + fileName);
 		} catch (IOException e) {
 			log.fatal("loadACL(): ERROR: incorrect privilege set file format: " + fileName);
+		} finally {
+			closeReader(fileReader);
 		}
 		return ERROR;
 	}
@@ -1910,6 +1927,19 @@ public class RMECMSetup {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * Closes the given reader if it was opened.
+	 */
+	private void closeReader(FileReader reader) {
+		if (reader != null) {
+			try {
+				reader.close();
+			} catch (IOException e) {
+				log.warn(e);
+			}
+		}
 	}
 
 	/**
