@@ -50,8 +50,8 @@ public class driverSample {
 
 	    System.out.print("\nEnter CM Server Name> ");
 	    String cmName = stdin.readLine();
-	    // If input ends before any prompt is answered, trim throws NullPointerException. The empty
-	    // handler below swallows it, so the run stops with no output and no log entry.
+	    // If input ends before any prompt is answered, trim throws NullPointerException. The
+	    // handler below logs and prints it, and the run stops.
 	    cmName = cmName.trim();
 
 	    System.out.print("Enter CM Resource Manager> ");
@@ -95,6 +95,8 @@ public class driverSample {
 	    log.error("\nIf an error was encountered during the execution of the class, please refer to the RME Installation and Setup Guide (particularly Appendix A).");
 	    log.info("----------");
 	}catch(NullPointerException ne){
+	    log.error("Setup stopped: input ended early or a setup step failed.", ne);
+	    System.out.println(ne);
 	    
 	}
 	catch(IOException ex){
