@@ -155,18 +155,25 @@ public class PermissionsSynchronizer
    {
       //Get nodes with changed permissions.
       FilePlanComponentControllerEJB volumeController = getFilePlanComponentController();
-      String changedComponents = volumeController.getFilePlanComponentsWithChangedPermissions( cursorId, 0, 0 );
+      String changedComponents;
+      try {
+      changedComponents = volumeController.getFilePlanComponentsWithChangedPermissions( cursorId, 0, 0 );
 log.info( "RMECMREMOTEHOST changedComponents XML:" );
 log.info( changedComponents );
+      } finally {
       // Removed before the host call so the controller is not held while CMOnPermissionsUpdate
       // runs.
       volumeController.remove();
+      }
       log.info( "RMECMREMOTEHOST instantiating local CMHostInterface object." );
       CMHostInterface lsBean = new CMHostInterface();
 
       log.info( "RMECMREMOTEHOST calling on CMOnPermissionsUpdate() to add requests." );
+      try {
       lsBean.CMOnPermissionsUpdate( parameters, LSHostName, changedComponents );
+      } finally {
       lsBean.cleanup();
+      }
    }
 
    private void writeToFile( String fname, String s ) throws IOException
