@@ -146,9 +146,15 @@ public class RemoteHostBean implements SessionBean
         try
         {
             CMHostInterface c = new CMHostInterface();
-            userList = c.CMGetUserList(hostName);
-            log.info(new StringBuffer().append("RMECMREMOTEHOST User List : ").append(userList).toString());
-            c.cleanup();
+            try
+            {
+                userList = c.CMGetUserList(hostName);
+                log.info(new StringBuffer().append("RMECMREMOTEHOST User List : ").append(userList).toString());
+            }
+            finally
+            {
+                c.cleanup();
+            }
         }
         catch (Exception e)
         {
@@ -175,9 +181,15 @@ public class RemoteHostBean implements SessionBean
         try
         {
             CMHostInterface c = new CMHostInterface();
-            externalUserID = c.CMValidateUser(userID, password, hostName);
-            log.info(new StringBuffer().append("RMECMREMOTEHOST Validate User: ").append(externalUserID).toString());
-            c.cleanup();
+            try
+            {
+                externalUserID = c.CMValidateUser(userID, password, hostName);
+                log.info(new StringBuffer().append("RMECMREMOTEHOST Validate User: ").append(externalUserID).toString());
+            }
+            finally
+            {
+                c.cleanup();
+            }
         }
         catch (Exception e)
         {
@@ -201,9 +213,15 @@ public class RemoteHostBean implements SessionBean
         try
         {
             CMHostInterface c = new CMHostInterface();
-            groupList = c.CMGetGroupsForUser(externalUserID, hostName);
-            log.info(new StringBuffer().append("RMECMREMOTEHOST GetGroupsByUser: ").append(groupList).toString());
-            c.cleanup();
+            try
+            {
+                groupList = c.CMGetGroupsForUser(externalUserID, hostName);
+                log.info(new StringBuffer().append("RMECMREMOTEHOST GetGroupsByUser: ").append(groupList).toString());
+            }
+            finally
+            {
+                c.cleanup();
+            }
         }
         catch (Exception e)
         {
@@ -227,9 +245,15 @@ public class RemoteHostBean implements SessionBean
         try
         {
             CMHostInterface c = new CMHostInterface();
-            groupList = c.CMGetGroupList(hostName);
-            log.info(new StringBuffer().append("RMECMREMOTEHOST GetGroupsList: ").append(groupList).toString());
-            c.cleanup();
+            try
+            {
+                groupList = c.CMGetGroupList(hostName);
+                log.info(new StringBuffer().append("RMECMREMOTEHOST GetGroupsList: ").append(groupList).toString());
+            }
+            finally
+            {
+                c.cleanup();
+            }
         }
         catch (Exception e)
         {
@@ -258,9 +282,15 @@ public class RemoteHostBean implements SessionBean
         try
         {
             CMHostInterface c = new CMHostInterface();            
-            int ret = c.CMDelete(externalRecordID, filePlanComponentID);
-            log.info(new StringBuffer().append("RMECMREMOTEHOST Delete: ").append(ret).toString());
-            c.cleanup();
+            try
+            {
+                int ret = c.CMDelete(externalRecordID, filePlanComponentID);
+                log.info(new StringBuffer().append("RMECMREMOTEHOST Delete: ").append(ret).toString());
+            }
+            finally
+            {
+                c.cleanup();
+            }
         }
         catch (Exception e)
         {
@@ -290,9 +320,15 @@ public class RemoteHostBean implements SessionBean
         try
         {
             CMHostInterface c = new CMHostInterface();        
-            int ret = c.CMUnregister(externalRecordID, filePlanComponentID);
-            log.info(new StringBuffer().append("RMECMREMOTEHOST Unregister: ").append(ret).toString());
-            c.cleanup();
+            try
+            {
+                int ret = c.CMUnregister(externalRecordID, filePlanComponentID);
+                log.info(new StringBuffer().append("RMECMREMOTEHOST Unregister: ").append(ret).toString());
+            }
+            finally
+            {
+                c.cleanup();
+            }
         }
         catch (Exception e)
         {
@@ -323,9 +359,15 @@ public class RemoteHostBean implements SessionBean
         try
         {
             CMHostInterface c = new CMHostInterface();            
-            destroyString = c.CMDestroy(externalRecordID, filePlanComponentID);
-            log.info(new StringBuffer().append("RMECMREMOTEHOST Destroy: ").append(destroyString).toString());
-            c.cleanup();
+            try
+            {
+                destroyString = c.CMDestroy(externalRecordID, filePlanComponentID);
+                log.info(new StringBuffer().append("RMECMREMOTEHOST Destroy: ").append(destroyString).toString());
+            }
+            finally
+            {
+                c.cleanup();
+            }
         }
         catch (Exception e)
         {
@@ -375,11 +417,17 @@ public class RemoteHostBean implements SessionBean
             String userXML = (String) eventParameters.get("USER_FIELDS_XML");
             log.info(new StringBuffer().append("RMECMREMOTEHOST got userList ").append(userXML).toString());
 
-            // USER_FIELDS_XML must contain the separator and, after it, </Field>; the value is the
+            // For a host user USER_FIELDS_XML contains the separator and, after it, </Field>; the value is the
             // text between them. For "host::@%@::jdoe</Field>" the separator is found at 4, 4 + 7
             // = 11 skips it, and cutting before </Field> leaves "jdoe".
             String separator = "::@%@::";
             int index = userXML.indexOf(separator);
+            if (index < 0)
+            {
+                // a local user names no host, so there is nothing to update on the host
+                log.info("RMECMREMOTEHOST no host separator, this is a local user");
+                return;
+            }
             userXML = userXML.substring(index + separator.length());
             String removedValue = "</Field>";
             // If </Field> is absent, index1 is -1 and substring throws
@@ -389,8 +437,14 @@ public class RemoteHostBean implements SessionBean
             log.info(new StringBuffer().append("RMECMREMOTEHOST got user ").append(value).toString());
             
             CMHostInterface c = new CMHostInterface();
-            c.CMOnPermissionsUpdate(eventParameters, hostName, value);
-            c.cleanup();
+            try
+            {
+                c.CMOnPermissionsUpdate(eventParameters, hostName, value);
+            }
+            finally
+            {
+                c.cleanup();
+            }
         }
         else if (eventType.equals("DELETE_GROUP"))
         {
@@ -408,8 +462,14 @@ public class RemoteHostBean implements SessionBean
             log.info(new StringBuffer().append("RMECMREMOTEHOST got group ").append(value).toString());
             
             CMHostInterface c = new CMHostInterface();
-            c.CMOnPermissionsUpdate(eventParameters, hostName, value);
-            c.cleanup();
+            try
+            {
+                c.CMOnPermissionsUpdate(eventParameters, hostName, value);
+            }
+            finally
+            {
+                c.cleanup();
+            }
         }
         else if (eventType.equals("RESET_ROOT_PERMISSIONS"))
         {
@@ -461,9 +521,15 @@ public class RemoteHostBean implements SessionBean
         try 
         {
             CMHostInterface c = new CMHostInterface();            
-            ret = c.CMAccession(externalRecordID, filePlanComponentID, storageLocation);
-            log.info(new StringBuffer().append("RMECMREMOTEHOST Accession: ").append(ret).toString());
-            c.cleanup();
+            try
+            {
+                ret = c.CMAccession(externalRecordID, filePlanComponentID, storageLocation);
+                log.info(new StringBuffer().append("RMECMREMOTEHOST Accession: ").append(ret).toString());
+            }
+            finally
+            {
+                c.cleanup();
+            }
         } 
         catch (Exception e) 
         {
@@ -499,9 +565,15 @@ public class RemoteHostBean implements SessionBean
         try 
         {
             CMHostInterface c = new CMHostInterface();            
-            ret = c.CMPhaseTransition(externalRecordID, filePlanComponentID, storageLocation, interimTransfer);
-            log.info(new StringBuffer().append("RMECMREMOTEHOST PhaseTransition: ").append(ret).toString());
-            c.cleanup();
+            try
+            {
+                ret = c.CMPhaseTransition(externalRecordID, filePlanComponentID, storageLocation, interimTransfer);
+                log.info(new StringBuffer().append("RMECMREMOTEHOST PhaseTransition: ").append(ret).toString());
+            }
+            finally
+            {
+                c.cleanup();
+            }
         } 
         catch (Exception e) 
         {
@@ -569,7 +641,7 @@ public class RemoteHostBean implements SessionBean
     /**
      * Built on the first permissions update that needs it and reused until passivation. The host
      * lookup must return at least three entries, in order: server name, port and login manager
-     * name. The CMHostInterface used for the lookup is cleaned up once the synchronizer exists.
+     * name. The CMHostInterface used for the lookup is cleaned up whether or not this succeeds.
      */
     private PermissionsSynchronizer getPermissionsSynchronizer() throws NamingException, Exception
     {
@@ -577,6 +649,8 @@ public class RemoteHostBean implements SessionBean
         {
             CMHostInterface c = new CMHostInterface();
             
+            try
+            {
             String [] returnStringList = c.getServerNameAndPort(hostName);
             String ServerName = returnStringList[0];
             String ServerPort = returnStringList[1];
@@ -591,7 +665,11 @@ public class RemoteHostBean implements SessionBean
             // userHostName is null here.
             permissionsSynchronizer = new PermissionsSynchronizer(user, jndiName, ServerName, ServerPort, LoginManagerOnTheSourceGRE, hostName, userHostName);
             
-            c.cleanup();
+            }
+            finally
+            {
+                c.cleanup();
+            }
         }
         return permissionsSynchronizer;
     }
