@@ -15,20 +15,20 @@ import org.xml.sax.InputSource;
 public class XMLLoader
 {
     /**
-     * Static cache of parsed documents keyed by resource name, shared by all callers.
+     * Static cache of parsed documents keyed by resolving class and resource name, shared by all callers.
      */
     private static Map map = new HashMap();
 
     public static Document getXMLAsDoc(String filename, Object object)
     {
-        Document doc = (Document)map.get(filename);
+        String key = object.getClass().getName() + "|" + filename;
+        Document doc = (Document)map.get(key);
         if (doc == null)
         {
             try
             {
-                // The resource is resolved relative to the class of object, but the cache key is
-                // the name alone, so the first document loaded under a name is returned to every
-                // later caller. A missing resource makes InputStreamReader throw, which is caught
+                // The resource is resolved relative to the class of object, and the cache key is
+                // that class together with the name. A missing resource makes InputStreamReader throw, which is caught
                 // below and yields null.
                 InputStreamReader inStream = new InputStreamReader(object.getClass().getResourceAsStream(filename), "UTF-8");
                 doc = loadFromStream(inStream);
@@ -39,7 +39,7 @@ public class XMLLoader
             }
             // A failed load stores null, which the next call treats as absent, so loading is tried
             // again.
-            map.put(filename, doc);
+            map.put(key, doc);
         }
         return doc;
     }
