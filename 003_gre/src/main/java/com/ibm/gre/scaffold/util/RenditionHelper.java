@@ -3,8 +3,8 @@ package com.ibm.gre.scaffold.util;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
-import java.io.FileWriter;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.util.Random;
 
 import org.apache.log4j.Category;
@@ -31,21 +31,27 @@ public class RenditionHelper
      */
     public static void scambleFile(File outFile) throws IOException
     {
-        // Length must be read before the FileWriter opens, because opening it truncates the file
-        // to zero.
+        // Length is read before the file is opened; the existing content is overwritten in
+        // place, not truncated.
         long length = outFile.length();
-        FileWriter writer = new FileWriter(outFile);
-        Random rdm = new Random();
-        String result = null;
-        // Advances by the characters actually written, so the junk covers at least the old length
-        // and may run up to 7 characters past it. An empty file gets no writes.
-        for (long x = 0; x < length; x += result.length())
+        RandomAccessFile writer = new RandomAccessFile(outFile, "rw");
+        try
         {
-            // Gives 1 to 8 hex characters, with no leading zeros.
-            result = Integer.toHexString(rdm.nextInt());
-            writer.write(result);
+            Random rdm = new Random();
+            String result = null;
+            // Advances by the characters actually written, so the junk covers at least the old length
+            // and may run up to 7 characters past it. An empty file gets no writes.
+            for (long x = 0; x < length; x += result.length())
+            {
+                // Gives 1 to 8 hex characters, with no leading zeros.
+                result = Integer.toHexString(rdm.nextInt());
+                writer.writeBytes(result);
+            }
         }
-        writer.close();
+        finally
+        {
+            writer.close();
+        }
     }
 
     /**
@@ -70,7 +76,7 @@ public class RenditionHelper
      * unauthorized access.
      *
      * @param deleteFile the File to delete
-     * @throws IOException if there is any IO error (while scrambling the file)
+     * @throws IOException if there is any IO error (while scrambling or deleting the file)
      */
     public static void deleteRendition(File deleteFile) throws IOException
     {
@@ -81,7 +87,10 @@ public class RenditionHelper
             scambleFile(deleteFile);
             scambleFile(deleteFile);
             scambleFile(deleteFile);
-            deleteFile.delete();
+            if (!deleteFile.delete())
+            {
+                throw new IOException("Could not delete rendition: " + deleteFile.getName());
+            }
         }
     }
 
@@ -103,16 +112,32 @@ public class RenditionHelper
         {
             in = new FileReader(sourceFile);
             out = new FileOutputStream(outFile);
-            // 1024 is a multiple of 4, so a full chunk ends on a Base64 group boundary and decodes
-            // alone (1024 chars to 768 bytes).
+            // Whitespace is dropped and up to 3 chars are carried to the next read, so each decode
+            // gets whole 4-char Base64 groups (1024 chars to 768 bytes).
             char[] chunk = new char[CHUNK_SIZE];
             int chunkSize = 0;
+            int kept = 0;
             if (in != null)
             {
-                while ((chunkSize = in.read(chunk)) != -1)
+                while ((chunkSize = in.read(chunk, kept, CHUNK_SIZE - kept)) != -1)
                 {
-                    byte[] content = Base64.decode(chunk, 0, chunkSize);
+                    int end = kept;
+                    for (int i = kept; i < kept + chunkSize; i++)
+                    {
+                        if (!Character.isWhitespace(chunk[i]))
+                        {
+                            chunk[end++] = chunk[i];
+                        }
+                    }
+                    int cut = end - end % 4;
+                    byte[] content = Base64.decode(chunk, 0, cut);
                     out.write(content);
+                    kept = end - cut;
+                    System.arraycopy(chunk, cut, chunk, 0, kept);
+                }
+                if (kept > 0)
+                {
+                    out.write(Base64.decode(chunk, 0, kept));
                 }
             }
         }
