@@ -134,8 +134,11 @@ public class DB2DatabaseUpgrade extends WizardPanel {
         String parentFolder = FileUtils.getParent(tempFile);
       
         ZipInputStream zin = new ZipInputStream(url.openStream());
-        extractZip(parentFolder, zin);
-        zin.close();
+        try {
+          extractZip(parentFolder, zin);
+        } finally {
+          zin.close();
+        }
       
         //Finish
         DB2DBInstallLocation = parentFolder + File.separator + "DB2DBInstall";
@@ -225,8 +228,10 @@ public class DB2DatabaseUpgrade extends WizardPanel {
       
     } catch (NullPointerException ex) { 
       ex.printStackTrace();
+      return false;
     } catch (Exception ex) {
       ex.printStackTrace();
+      return false;
     }
     
     //Everything is alright
@@ -280,11 +285,13 @@ public class DB2DatabaseUpgrade extends WizardPanel {
             new FileOutputStream(new File(installLoc, filename));
 
           //Write to the output stream
-          while ((len = in.read(b)) != -1) {
-            os.write(b, 0, len);
+          try {
+            while ((len = in.read(b)) != -1) {
+              os.write(b, 0, len);
+            }
+          } finally {
+            os.close( );
           }
-
-          os.close( );
         }
         else { //Create the directory
           if (!f.exists( )) {
