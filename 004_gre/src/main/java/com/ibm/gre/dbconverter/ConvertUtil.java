@@ -198,7 +198,9 @@ public class ConvertUtil {
 					}
 				}
 			}
-			element.removeChild(n);
+			if (n != null) {
+				element.removeChild(n);
+			}
 		}
 		catch(Exception ex)
 		{
@@ -213,7 +215,8 @@ public class ConvertUtil {
 		for (int x=0; (node = list.item(x)) != null; x++) {
 			String attValue = node.getAttributes().getNamedItem(attribute).getNodeValue();
 			if (attValue.equalsIgnoreCase(value)) {
-				document.getFirstChild().removeChild(node);
+				node.getParentNode().removeChild(node);
+				x--;
 			}
 		}
 	}
@@ -387,17 +390,16 @@ public class ConvertUtil {
 		return false;
 	}
 
-	/** Return the child nodes of the first node of the document. **/
+	/** Return the child nodes of the root element of the document. **/
 	public static NodeList getNodeList(Document document) {
-		// Item 0 is the document's first child. That is the root element only when no comment or
-		// processing instruction comes before it.
-		NodeList nodeList = document.getChildNodes();
-		Node root = nodeList.item( 0 );
+		// The root element is used, whatever doctype, comment or processing instruction comes
+		// before it.
+		Node root = document.getDocumentElement();
 		return root.getChildNodes();
 	}
 
 	/**
-	 * Searches only the direct children of that first node. Text and comment children have no
+	 * Searches only the direct children of the root element. Text and comment children have no
 	 * attributes, give null and are skipped. Values are compared case-sensitively.
 	 */
 	public static Node getFirstNodeByAttributeStringValue(Document document, String attribute, String value) {
