@@ -189,10 +189,13 @@ public class DBConverter {
 					} else{
 						// Non-Oracle databases take the new image through a plain setString.
 						PreparedStatement stmt1 = conn.prepareStatement( "UPDATE TS_FlPlnCmpntPrflDef SET PrflDefImage = ? WHERE FlPlnCmpntPrflDefID = ?" );
-						stmt1.setString( 1, newProfileImage );
-						stmt1.setLong( 2, profileID );
-						stmt1.executeUpdate();
-						stmt1.close();
+						try {
+							stmt1.setString( 1, newProfileImage );
+							stmt1.setLong( 2, profileID );
+							stmt1.executeUpdate();
+						} finally {
+							stmt1.close();
+						}
 					}
 				}
 			} catch (Exception e) {
@@ -242,10 +245,13 @@ public class DBConverter {
 								newDefaultImage);
 					} else{
 						PreparedStatement stmt1 = conn.prepareStatement( "UPDATE TS_FlPlnCmpntDflt SET DefaultImage = ? WHERE FlPlnCmpntDfltID = ?" );
-						stmt1.setString( 1, newDefaultImage );
-						stmt1.setLong( 2, defaultID );
-						stmt1.executeUpdate();
-						stmt1.close();
+						try {
+							stmt1.setString( 1, newDefaultImage );
+							stmt1.setLong( 2, defaultID );
+							stmt1.executeUpdate();
+						} finally {
+							stmt1.close();
+						}
 					}
 				}
 			} catch (Exception e) {
@@ -287,10 +293,13 @@ public class DBConverter {
 								newQueryImage);
 					} else{
 						PreparedStatement stmt1 = conn.prepareStatement( "UPDATE TS_Query SET QueryImage = ? WHERE QueryID = ?" );
-						stmt1.setString( 1, newQueryImage );
-						stmt1.setLong( 2, queryID );
-						stmt1.executeUpdate();
-						stmt1.close();
+						try {
+							stmt1.setString( 1, newQueryImage );
+							stmt1.setLong( 2, queryID );
+							stmt1.executeUpdate();
+						} finally {
+							stmt1.close();
+						}
 					}
 				}
 			} catch (Exception e) {
@@ -311,22 +320,28 @@ public class DBConverter {
 	private static Map getAttributeDefinitionMap(Connection conn, long cmpntDefID) throws Exception{
 		Map attributeDefinitionMap = new HashMap();
 		Statement stmt = conn.createStatement();
-		String queryString = new StringBuffer( " SELECT FlPlnCmpntAttrDefNo, \t\t\t\t\t\t  " )
-			.append( "FlPlnCmpntAttrDefColNm \t\t\t\t\t" )
-			.append( " FROM TS_FlPlnCmpntAttrDef \t\t\t\t\t" )
-			.append("WHERE FLPLNCMPNTDEFID = ")
-			.append(cmpntDefID)
-			.toString();
-		ResultSet rs = stmt.executeQuery(queryString);
-		while( rs.next() ) {
+		try {
+			String queryString = new StringBuffer( " SELECT FlPlnCmpntAttrDefNo, \t\t\t\t\t\t  " )
+				.append( "FlPlnCmpntAttrDefColNm \t\t\t\t\t" )
+				.append( " FROM TS_FlPlnCmpntAttrDef \t\t\t\t\t" )
+				.append("WHERE FLPLNCMPNTDEFID = ")
+				.append(cmpntDefID)
+				.toString();
+			ResultSet rs = stmt.executeQuery(queryString);
 			try {
-				attributeDefinitionMap.put(rs.getString(1), rs.getString(2));
-			} catch(Exception e){
-				System.out.println(e.getMessage());
+				while( rs.next() ) {
+					try {
+						attributeDefinitionMap.put(rs.getString(1), rs.getString(2));
+					} catch(Exception e){
+						System.out.println(e.getMessage());
+					}
+				}
+			} finally {
+				rs.close();
 			}
+		} finally {
+			stmt.close();
 		}
-		rs.close();
-		stmt.close();
 		return attributeDefinitionMap;
 	}
 	
@@ -349,10 +364,13 @@ public class DBConverter {
 		.append( "=?" )
 		.toString();
 		PreparedStatement ps = con.prepareStatement( sql );
-		ps.setObject( 1, clob, Types.LONGVARCHAR );
-		ps.setLong( 2, pkValue );
-		ps.executeUpdate();
-		ps.close();
+		try {
+			ps.setObject( 1, clob, Types.LONGVARCHAR );
+			ps.setLong( 2, pkValue );
+			ps.executeUpdate();
+		} finally {
+			ps.close();
+		}
 	}
 	
         /**
