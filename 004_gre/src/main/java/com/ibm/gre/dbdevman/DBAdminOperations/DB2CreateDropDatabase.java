@@ -339,7 +339,7 @@ public final class DB2CreateDropDatabase
 			// Any exception is handled here and the method returns false.
 			new AppException(ex, "create database failed").handleExc();
 		} finally {
-			cmdOut.delete();
+			if (cmdOut != null) cmdOut.delete();
 		}
 						
 		return exitStts;
@@ -392,7 +392,7 @@ public final class DB2CreateDropDatabase
 		} catch (Exception ex) {
 			new AppException(ex, "drop database failed").handleExc();
 		} finally {
-			cmdOut.delete();
+			if (cmdOut != null) cmdOut.delete();
 		}
 		
 		return exitStts;
@@ -444,7 +444,7 @@ public final class DB2CreateDropDatabase
 		} catch (Exception ex) {
 			new AppException(ex, "list tablespaces failed").handleExc();
 		} finally {
-			cmdOut.delete();
+			if (cmdOut != null) cmdOut.delete();
 		}
 		
 		return exitStts;
