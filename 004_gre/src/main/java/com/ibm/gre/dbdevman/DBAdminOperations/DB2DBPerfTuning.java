@@ -129,6 +129,7 @@ implements IDBMenuController
      */
     public boolean rebindDBPackages()
     { _lg.logCall("rebindDBPackages");
+      ScriptWriter cmdOut = null;
       boolean exitStts = false;
       try
       { String dbcDBAlias = getConfValue("DBAlias");
@@ -139,7 +140,7 @@ implements IDBMenuController
         // db2rbind writes its report to this file through -l; the file is echoed and then deleted
         // below.
         File logFile = FileSysUtilities.createTempFile("log");
-        ScriptWriter cmdOut = new ScriptWriter("cmd");
+        cmdOut = new ScriptWriter("cmd");
         // The password is decoded before it is written, so the script file holds it in readable
         // form until cmdOut.delete() runs.
         cmdOut.println("db2rbind " + dbcDBAlias + " -l " + logFile.getPath()
@@ -163,6 +164,8 @@ implements IDBMenuController
         }
       } catch (Exception e)
       { (new AppException(e, "rebind all packages failed")).handleExc(); 
+      } finally
+      { try { if (cmdOut != null) cmdOut.delete(); } catch (Exception e) {} 
       }
       return exitStts;
     }
