@@ -137,7 +137,8 @@ implements IDBMenuController
         + srcExpFolder + "\\' || TabName ||'.ixf OF IXF MODIFIED BY INDEXSCHEMA="
         + " INSERT_UPDATE INTO ' || TabName || ';'" + _lg.lineSep +
         "  FROM SYSCAT.TABLES" + _lg.lineSep +
-        " WHERE TabSchema = CURRENT SCHEMA;";
+        " WHERE TabSchema = CURRENT SCHEMA" + _lg.lineSep +
+        "   AND Type = 'T';";
         String impScriptPath = DB2CmdRunner.execDb2QueryConnAsXX(dbConf, genImportAllQry, "RM");
         // import to target DB
         AppOutput.println(_lg.lineSep + "* Import tables:" + _lg.lineSep);
