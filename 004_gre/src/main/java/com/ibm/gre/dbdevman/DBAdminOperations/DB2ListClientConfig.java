@@ -55,7 +55,9 @@ final public class DB2ListClientConfig extends ADBMenuController
 			new AppException(e, 
 									"list database directory failed").handleExc();	
 		}finally {
-			cmdOut.delete();
+			if (cmdOut != null) {
+				cmdOut.delete();
+			}
 		}
 		return exitStts;
 	}
@@ -86,7 +88,9 @@ final public class DB2ListClientConfig extends ADBMenuController
 			new AppException(e, 
 									"list node directory failed").handleExc();	
 		}finally {
-			cmdOut.delete();
+			if (cmdOut != null) {
+				cmdOut.delete();
+			}
 		}
 		return exitStts;
 	}
