@@ -56,7 +56,9 @@ final public class DB2ListServerConfig extends ADBMenuController
 			new AppException(e, 
 									"list DB config failed").handleExc();	
 		}finally {
-			cmdOut.delete();
+			if (cmdOut != null) {
+				cmdOut.delete();
+			}
 		}
 		return exitStts;
 	}
@@ -87,7 +89,9 @@ final public class DB2ListServerConfig extends ADBMenuController
 		}catch(Exception e) {
 			new AppException(e, "list DBM config failed").handleExc();	
 		}finally {
-			cmdOut.delete();
+			if (cmdOut != null) {
+				cmdOut.delete();
+			}
 		}
 		return exitStts;
 	}
