@@ -49,7 +49,12 @@ public static boolean checkSchemaVersion(String nodeName, String userName, Strin
         throw new AppException("SAR files not in the install kit for DB2 in filepath" + dbVersionsFilePath);
 
       Properties vers = new Properties();
-      vers.load(new FileInputStream(dbVersionsFilePath));
+      FileInputStream verIn = new FileInputStream(dbVersionsFilePath);
+      try {
+        vers.load(verIn);
+      } finally {
+        verIn.close();
+      }
 
       String version = vers.getProperty("IRMDBVersion");
 
@@ -68,8 +73,12 @@ public static boolean checkSchemaVersion(String nodeName, String userName, Strin
 
       cmd = "db2cmd /c /i /w " + cmdOut.getScriptFilePath();
       StringBuffer cmdOutput = new StringBuffer(400);
-      if (!SysCmdRunner.execCmdGetOutput(cmd, cmd, cmdOutput)) {
-        throw new AppException("checkSchemaVersion: executed command failed");
+      try {
+        if (!SysCmdRunner.execCmdGetOutput(cmd, cmd, cmdOutput)) {
+          throw new AppException("checkSchemaVersion: executed command failed");
+        }
+      } finally {
+        cmdOut.delete();
       }
 
       // only the first "Parameter Value" line is compared
@@ -186,7 +195,9 @@ public static boolean execDB2ScriptDirect(String connOper, String connTo,
   cmdOut.println();
   cmdOut.println("EXIT 0");
   cmdOut.close();
-  MDBCmdRunner.logScriptContents(cmdOut.getScriptFilePath());
+  if (connOper.equals("")) {
+    MDBCmdRunner.logScriptContents(cmdOut.getScriptFilePath());
+  }
 
   String cmd = "db2cmd /c /i /w " + cmdOut.getScriptFilePath();
   StringBuffer out = new StringBuffer(400);
