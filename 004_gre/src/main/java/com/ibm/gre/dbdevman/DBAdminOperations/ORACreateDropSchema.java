@@ -124,7 +124,9 @@ public boolean dropSchemaandOwner() {
   	      appExc.handleExc();
   	}
   	finally { 
-  	    cmdOut.delete();
+  	    if (cmdOut != null) {
+  	      cmdOut.delete();
+  	    }
   	}
 
   	return exitStts;
@@ -211,7 +213,9 @@ public boolean listSchemasandOwners() {
 	      appExc.handleExc();
 	}
 	finally { 
-	    cmdOut.delete();
+	    if (cmdOut != null) {
+	      cmdOut.delete();
+	    }
 	}
 
 	return exitStts;
