@@ -226,6 +226,7 @@ public class ORADBPerfTuning extends ADBMenuController
 	        	cmdOut.delete();
 	        	// display output
 	        	AppOutput.println(cmdOutput.toString());
+	        	exitStts = true;
 	        } else {
 	        	throw new AppException("command execution error");
 	        }
