@@ -100,7 +100,7 @@ public class ORAInstallChecks
 		        	return false;
 		        }
 		        if (hack == 3) {
-		            if (line.indexOf("0")>0) {
+		            if (line.trim().equals("0")) {
 		            	emptySchema = true;
 		            	return false;
 		            }
@@ -115,7 +115,7 @@ public class ORAInstallChecks
 	            }
            finally {
 		      // delete the script
-        	   cmdOut.delete();
+        	   if (cmdOut != null) cmdOut.delete();
            }
            // output results
 		return exitStts;
@@ -177,7 +177,7 @@ public class ORAInstallChecks
 	            }
            finally {
 		      // delete the script
-        	   cmdOut.delete();
+        	   if (cmdOut != null) cmdOut.delete();
            }
            // output results
 		return exitStts;
@@ -237,7 +237,7 @@ public class ORAInstallChecks
 	            }
            finally {
 		      // delete the script
-        	   cmdOut.delete();
+        	   if (cmdOut != null) cmdOut.delete();
            }
 
            // output results
