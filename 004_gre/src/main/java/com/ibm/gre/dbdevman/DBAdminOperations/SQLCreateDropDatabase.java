@@ -96,14 +96,19 @@ public final class SQLCreateDropDatabase extends ADBMenuController implements ID
 			String dbCollation = "";
 
 			// An empty SchemaLocale skips the collation lookup. For example, "es" gives
-			// "Modern_Spanish_CI_AS".
+			// "Modern_Spanish_CI_AS"; a locale with a country, e.g. "en_US", takes its
+			// language's collation unless the table names it ("zh_TW").
 			if (!dbcSchemaLocale.equals("")) {
 
-				dbCollation = ((String)(localeToCollationsMap.get(dbcSchemaLocale))) + "_CI_AS";
+				String lcSchemaLocale = dbcSchemaLocale.toLowerCase();
+				dbCollation = (String)(localeToCollationsMap.get(lcSchemaLocale));
+				if (dbCollation == null && lcSchemaLocale.indexOf('_') > 0)
+					dbCollation = (String)(localeToCollationsMap.get(lcSchemaLocale.substring(0, lcSchemaLocale.indexOf('_'))));
 
 				if (dbCollation == null) {
 					throw new AppException("invalid locale");
 				}
+				dbCollation = dbCollation + "_CI_AS";
 			}
 			
 			if(doCreateUser)
@@ -122,6 +127,8 @@ public final class SQLCreateDropDatabase extends ADBMenuController implements ID
 				cmdOut.close();
 				
 				exitStts = SQLCmdRunner.execTSqlScriptNoSets(dbConf, cmdOut.getScriptFilePath(), "SA");
+				cmdOut.delete();
+				cmdOut = null;
 					
 				if(!exitStts)			
 					return exitStts;
@@ -135,7 +142,7 @@ public final class SQLCreateDropDatabase extends ADBMenuController implements ID
 			cmdOut.close();
 				
 			if(!SQLCmdRunner.execTSqlScriptNoDB(dbConf, cmdOut.getScriptFilePath(), "SA"))
-				return exitStts;
+				return false;
 				
 			//create database
 			cmdOut = new ScriptWriter("sql");
@@ -154,22 +161,24 @@ public final class SQLCreateDropDatabase extends ADBMenuController implements ID
 				cmdOut.println("LOG ON( NAME = '{0}', FILENAME = '{1}', SIZE = 100 MB, MAXSIZE = UNLIMITED, FILEGROWTH = 25%)", 
 						new String[] {dbcDBName+"_log", dbcLogsFolder+"\\"+dbcDBName+"_log.ldf " });
 			}
+			if(!dbCollation.equals(""))
+			{
+				cmdOut.println("COLLATE {0}", dbCollation);
+			}
 
 			cmdOut.close();
 		
 			// The create runs as "RM", which makes that login the database owner. The result
-			// returned comes from the later role revoke, so it is true only if both steps succeed.
-			if(SQLCmdRunner.execTSqlScriptNoDB(dbConf, cmdOut.getScriptFilePath(), "RM"))
+			// returned combines the create and the later role revoke, so it is true only if both steps succeed.
+			boolean dbCreated = SQLCmdRunner.execTSqlScriptNoDB(dbConf, cmdOut.getScriptFilePath(), "RM");
 			{
 				//remove dbcreator
 				cmdOut = new ScriptWriter("sql");
 				cmdOut.println("EXEC sp_dropsrvrolemember '{0}', 'dbcreator'", dbcRMUserName);	
 				cmdOut.close();
 						
-				exitStts = SQLCmdRunner.execTSqlScriptNoDB(dbConf, cmdOut.getScriptFilePath(), "SA");
+				exitStts = SQLCmdRunner.execTSqlScriptNoDB(dbConf, cmdOut.getScriptFilePath(), "SA") && dbCreated;
 			}
-			else
-				return exitStts;
 			
 		}
 		catch(Exception e)
@@ -404,8 +413,8 @@ public final class SQLCreateDropDatabase extends ADBMenuController implements ID
 	//locale to collation map
 	private static HashMap localeToCollationsMap = new HashMap();
 	/**
-	 * The map is built once from the table. Lookups are exact and case-sensitive, so "zh_tw" and
-	 * "zh" are separate keys.
+	 * The map is built once from the table. Its keys are lower case, and "zh_tw" and "zh" are
+	 * separate keys.
 	 */
 	static
 	{
