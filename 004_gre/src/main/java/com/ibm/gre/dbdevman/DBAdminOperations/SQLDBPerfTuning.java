@@ -46,6 +46,7 @@ public class SQLDBPerfTuning extends ADBMenuController implements IDBMenuControl
 		_lg.logCall("checkIfReorgNeeded");
 
 		//checkReorgNeeded
+		ScriptWriter scriptFile = null;
 		boolean exitStts = false;
 		try
 		{
@@ -58,6 +59,7 @@ public class SQLDBPerfTuning extends ADBMenuController implements IDBMenuControl
 
 			// The script switches to the database named by the DBConfig value before calling the
 			// stored procedure.
+			scriptFile = cmdOut;
 			cmdOut.println("use " + getConfValue("DBConfig") + _lg.lineSep);
 			cmdOut.println("go" + _lg.lineSep);	
 			cmdOut.println("exec TS_Utility_ShowIndexDefrag" + _lg.lineSep);			
@@ -86,6 +88,14 @@ public class SQLDBPerfTuning extends ADBMenuController implements IDBMenuControl
 			return exitStts;
 		}
 		catch(Exception e) { new AppException(e, "check if index defrag needed failed").handleExc(); }
+		finally
+		{
+			try
+			{
+				if(scriptFile!=null) scriptFile.delete();
+			} 
+			catch(Exception e) { }
+		}
 
 		return exitStts;
 	}
@@ -204,6 +214,8 @@ public class SQLDBPerfTuning extends ADBMenuController implements IDBMenuControl
 	{
 		_lg.logCall("updateSchemaStats");
 	
+		ScriptWriter cmdOut = null;
+		ScriptWriter cmdOut1 = null;
 		boolean exitStts = false;
 		try
 		{
@@ -218,8 +230,8 @@ public class SQLDBPerfTuning extends ADBMenuController implements IDBMenuControl
 			String genRunstatsAllQry = "set nocount on  select char(10) + char(13) + 'sp_recompile ' + name+ char(10) + char(13) + 'go'" +
 			"from sysobjects where (type = 'V' or type = 'U' or type = 'TR') and UPPER(name) like 'TS_%'";
 			
-			ScriptWriter cmdOut = new ScriptWriter("SQL");
-			ScriptWriter cmdOut1 = new ScriptWriter("SQL");
+			cmdOut = new ScriptWriter("SQL");
+			cmdOut1 = new ScriptWriter("SQL");
 
 			cmdOut.println(genRunstatsAllQry+_lg.lineSep);
 			cmdOut.println("go"+_lg.lineSep);
@@ -259,6 +271,19 @@ public class SQLDBPerfTuning extends ADBMenuController implements IDBMenuControl
 			return exitStts;
 		}
 		catch(Exception e) { new AppException(e, "update all ststistics failed").handleExc(); }
+		finally
+		{
+			try
+			{
+				if(cmdOut!=null) { cmdOut.close(); cmdOut.delete(); }
+			} 
+			catch(Exception e) { }
+			try
+			{
+				if(cmdOut1!=null) { cmdOut1.close(); cmdOut1.delete(); }
+			} 
+			catch(Exception e) { }
+		}
 
 		return exitStts;
 	}
