@@ -90,7 +90,7 @@ public class SQLInstallChecks {
             while (true) {
                 if ((line = rdr.readLine()) == null)
                     break;
-                else if (line.indexOf("Login failed for user" + userRole) > 0) {
+                else if (line.indexOf("Login failed for user") >= 0) {
                     return false;
                 }
             } //  while loop over session output lines
