@@ -139,9 +139,13 @@ public abstract class ADBDBInstall implements IDBDBInstall {
             } else if (dbInstallOper.equalsIgnoreCase("LoadFilePlan_Default")) {
                 if (!doLoadDefaultFP(dbConf))
                     errMsg = "LoadFilePlan_Default operation failed - " + seeOutLogMsg;
-            } else if (dbInstallOper.equalsIgnoreCase("UpgradeDB21to31")) {
+            } else if (dbInstallOper.equalsIgnoreCase("UpgradeORA21to31")
+                    || dbInstallOper.equalsIgnoreCase("UpgradeDB21to31")
+                    || dbInstallOper.equalsIgnoreCase("UpgradeSQL21to31")) {
                 if (!doUpdate211to31(dbConf))
-                    errMsg = "UpgradeDB21to31 operation failed - " + seeOutLogMsg;
+                    errMsg = dbInstallOper + " operation failed - " + seeOutLogMsg;
+            } else {
+                errMsg = "operation not implemented: " + dbInstallOper + " - " + seeOutLogMsg;
             }
             
             if (errMsg != null) {
