@@ -95,7 +95,6 @@ abstract class ADBObjectManager implements IDBObjectManager {
             readDBObjDict();
             nameList = orderDictNamesByDepends(objDict);
             exitStts = dropObjectsByList(nameList);
-            exitStts = true;
 		} catch (AppException dbe) {
 			new AppException(dbe, "delete all failed").handleExc();
 		} finally {
@@ -258,8 +257,10 @@ abstract class ADBObjectManager implements IDBObjectManager {
    		        		// The name is upper-cased but not trimmed, so leading or trailing spaces
    		        		// stay part of it.
    		        		procName = line.toUpperCase();
+   		        		if (!procsBuildDict.containsKey(procName)) {
    		        		procsBuildDict.put(procName, new Integer(orderNo));
    		        		++orderNo;
+   		        		}
    		        		}
    		        	}
    		        }
@@ -361,6 +362,7 @@ abstract class ADBObjectManager implements IDBObjectManager {
 		// empty or partial.
 		objDict = new HashMap(MAX_OBJECTS);
         
+        boolean openedHere = openDBConnCnt == 0 || getDBConn() == null;
         openDBConn();
         try {
 			JDBCStatement listObjsSt = new JDBCStatement(getDBConn(), getProp("SelectAllInfosQry"));
@@ -382,7 +384,7 @@ abstract class ADBObjectManager implements IDBObjectManager {
         } catch (AppException ae) {
         	new AppException(ae, "read db object failed").handleExc();
 		} finally {
-			closeDBConn();
+			if (openedHere) closeDBConn();
 		} 
 	} // readDBObjDict
 	
@@ -403,6 +405,7 @@ abstract class ADBObjectManager implements IDBObjectManager {
 			    	// Uses the last four characters, lowered and wrapped in bars, e.g. "X.FN2" →
 			    	// "|.fn2|", and looks for it in a bar-delimited list such as "|.fn2|". Only
 			    	// extensions of three letters after the dot can match.
+			    	if (name.length() < 4) return false;
 			    	String fileExt = "|" + name.substring(name.length()-4)
 			    		.toLowerCase() + "|";
 			    	if (fileExtList0.indexOf(fileExt) >= 0)
