@@ -121,6 +121,7 @@ public abstract class DB2ObjectManager extends ADBObjectManager implements IDBOb
               }                    
               // The file is deleted whether or not its run succeeded.
               cmdOut.delete();
+              cmdOut = null;
               // Stops at the first failing file, so later names are never run and no count is
               // printed.
               if (!exitStts)
@@ -146,6 +147,19 @@ public abstract class DB2ObjectManager extends ADBObjectManager implements IDBOb
       } // B.1-c.2.I/try.1
       catch (Exception e) 
       {  // B.1-c.2.I/catch:1
+         exitStts = false;
+         if (cmdOut != null)
+         {  // release and remove the unfinished script
+            try
+            {
+               cmdOut.close();
+               cmdOut.delete();
+            }
+            catch (Exception ce)
+            {
+               _lg.logCall("createObjectsByList", ce);
+            }
+         }
          new AppException(e, "create "+getProp("TypesName")+" failed").handleExc();
       }
       finally
@@ -193,8 +207,14 @@ public abstract class DB2ObjectManager extends ADBObjectManager implements IDBOb
             }
 
             JDBCStatement dropObjSt = new JDBCStatement(getDBConn(), cmd);
-            dropObjSt.execUpdateGetRC(); // c.2.o/while-1.5
-            dropObjSt.close();                                           
+            try
+            {
+               dropObjSt.execUpdateGetRC(); // c.2.o/while-1.5
+            }
+            finally
+            {
+               dropObjSt.close();                                           
+            }
             
             ++i;
             // Commits every OpsPerCommit drops, and the check after the loop commits the rest. For
