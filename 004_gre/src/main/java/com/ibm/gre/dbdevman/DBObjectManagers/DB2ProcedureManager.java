@@ -202,7 +202,10 @@ public final class DB2ProcedureManager extends DB2ObjectManager implements IDBOb
             throw new AppException("invalid operation");
          }  // B.8/else:2
          
-         exitStts = true;
+         if (!operation.equalsIgnoreCase("create"))
+         {  // B.8/if:3
+            exitStts = true;
+         }  // B.8/if:3
       } // B.8/try.1
       catch (Exception e)
       {   // B.8/catch:1
