@@ -141,7 +141,10 @@ public final class DB2TableManager extends DB2ObjectManager implements IDBObject
          // create a ScriptReader for the db2 create script:
          String db2ScriptPath = getProp("DirPath")+File.separator + "BuildAllTables.db2";
          ScriptReader cmdIn = new ScriptReader(db2ScriptPath);          
-         ScriptWriter cmdOut = new ScriptWriter("db2");   
+         ScriptWriter cmdOut = null;
+         try
+         {
+         cmdOut = new ScriptWriter("db2");   
              
          // copy the FKs creation section of the db2 script (up to the sequences section) 
          // to the command file
@@ -164,9 +167,22 @@ public final class DB2TableManager extends DB2ObjectManager implements IDBObject
          {
             throw new AppException("BuildAllTables.db2 has invalid layout");
          }            
-         cmdIn.close();
-         // Both files are closed before running, so the copied script is complete on disk.
-         cmdOut.close();
+         }
+         finally
+         {
+            try
+            {
+               cmdIn.close();
+            }
+            finally
+            {
+               // Both files are closed before running, so the copied script is complete on disk.
+               if (cmdOut != null)
+               {
+                  cmdOut.close();
+               }
+            }
+         }
                
          // execute the FK creation db2 cmds.
          String outScriptFilePath = cmdOut.getScriptFilePath();
