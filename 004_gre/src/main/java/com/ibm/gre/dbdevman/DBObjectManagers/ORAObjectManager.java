@@ -102,6 +102,7 @@ public abstract class ORAObjectManager extends ADBObjectManager implements IDBOb
 				}
 
 				cmdOut.delete();
+				cmdOut = null;
 
 				// Stops at the first failing script; later names are not created.
 				if (exitStts == false) {
@@ -118,6 +119,15 @@ public abstract class ORAObjectManager extends ADBObjectManager implements IDBOb
 				AppOutput.println("(" + rows + " " + getProp("TypesName") + ")");
 			}
 		} catch (Exception e) {
+			exitStts = false;
+			if (cmdOut != null) {
+				try {
+					cmdOut.close();
+					cmdOut.delete();
+				} catch (Exception ce) {
+					// Best-effort cleanup of the unfinished script.
+				}
+			}
 			new AppException(e, "create "
 							+ getProp("TypesName") + " failed").handleExc();
 		} finally {
