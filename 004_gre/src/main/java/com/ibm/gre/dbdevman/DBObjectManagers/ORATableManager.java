@@ -86,7 +86,7 @@ private static class TblObjType  {
               "         WHERE constraint_name LIKE 'FK\\_%' ESCAPE '\\' " +
               "           AND constraint_type = 'R' " +
               "         ORDER BY 1, 2) " +
-              "ORDER BY rn");
+              "ORDER BY table_name, constraint_name");
       // Sequences are matched on the same TS_ prefix as tables.
       putProp("SelectAllSeqsQry", "SELECT sequence_name " +
               "  FROM sys.user_sequences " +
@@ -188,13 +188,15 @@ private static class TblObjType  {
 private boolean createAllTableObjs(int tblObjType) {
     _lg.logCall("createAllTablesObjs");
     boolean exitStts = false;
+    ScriptReader cmdIn = null;
+    ScriptWriter cmdOut = null;
 
     try {
       // Every pass rereads the whole CreateAllTables.sql and keeps only the statements of its own
       // kind, so a full create reads this file three times.
       String sqlScriptPath = getProp("DirPath") + "\\CreateAllTables.sql";
-      ScriptReader cmdIn = new ScriptReader(sqlScriptPath);
-      ScriptWriter cmdOut = new ScriptWriter("sql");
+      cmdIn = new ScriptReader(sqlScriptPath);
+      cmdOut = new ScriptWriter("sql");
       String line, lineToUpper, prompt = "";
       boolean writeLines = false;
 
@@ -234,6 +236,7 @@ private boolean createAllTableObjs(int tblObjType) {
       // the script is executed.
       cmdOut.println("EXIT"); cmdIn.close(); cmdOut.close();
       String outScriptFilePath = cmdOut.getScriptFilePath();
+      cmdIn = null; cmdOut = null;
 
       if (ProgramProperties.getMiscOption("EchoDBCmds"))
         AppOutput.println(_lg.lineSep + "exec " + outScriptFilePath + ":");
@@ -241,6 +244,9 @@ private boolean createAllTableObjs(int tblObjType) {
       exitStts = ORACmdRunner.execSqlPlsScript(dbConf, outScriptFilePath, "RM");
     } catch (AppException e) {
       new AppException(e, "create table objects failed").handleExc();
+    } finally {
+      try { if (cmdIn != null) cmdIn.close(); } catch (Exception ce) { }
+      try { if (cmdOut != null) cmdOut.close(); } catch (Exception ce) { }
     }
 
     return exitStts;
