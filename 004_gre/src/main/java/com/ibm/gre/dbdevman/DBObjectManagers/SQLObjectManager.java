@@ -81,7 +81,8 @@ public abstract class SQLObjectManager extends ADBObjectManager implements IDBOb
             else     {    AppOutput.println("("+rows+" "+getProp("TypesName")+")"); }
           }           
         } 
-      catch(Exception e) {new AppException(e, "create "+getProp("TypesName")+" failed").handleExc(); }
+      catch(Exception e) { exitStts=false; if(cmdOut!=null){ cmdOut.close(); cmdOut.delete(); }
+                           new AppException(e, "create "+getProp("TypesName")+" failed").handleExc(); }
       finally{  closeDBConn(); }    return exitStts;
     }
 
