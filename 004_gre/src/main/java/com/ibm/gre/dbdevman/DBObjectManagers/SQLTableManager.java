@@ -67,7 +67,7 @@ public final class SQLTableManager extends SQLObjectManager implements
 			// and {2} in DropFKQry.
 			putProp(
 					"SelectAllFKsQry",
-					"SELECT t.name, "
+					"SELECT DISTINCT t.name, "
 							+ " fk.name"
 							+ " FROM sysforeignkeys sfk JOIN sysobjects t   ON sfk.fkeyid = t.id JOIN sysobjects fk   ON sfk.constid = fk.id WHERE t.name LIKE 'TS\\_%' ESCAPE '\\' ORDER BY 1, 2");
 			putProp("DropFKQry",
