@@ -91,8 +91,11 @@ public abstract class ADBSchemaInitialization extends ADBMenuController implemen
             // procName "P" gives "{CALL P()}".
             JDBCCallStatement sqlCallStmt =
                 new JDBCCallStatement(dbConn, query);
-            sqlCallStmt.execUpdateGetRC();
-            sqlCallStmt.close();
+            try {
+                sqlCallStmt.execUpdateGetRC();
+            } finally {
+                sqlCallStmt.close();
+            }
             AppOutput.println(_lg.lineSep + "Operation succeded");
             exitStts = true;
         } catch (AppException exc) {
@@ -232,10 +235,15 @@ public abstract class ADBSchemaInitialization extends ADBMenuController implemen
                     + "Read the actual DBErrorList file...");
             // access the mst version error list properties file
             Properties mstDBErrorProps = new Properties();
-            mstDBErrorProps.load(
+            FileInputStream errListIn =
                 new FileInputStream(
                     new MDBErrorListPathes(dbConf)
-                        .getDBErrorListPath()));
+                        .getDBErrorListPath());
+            try {
+                mstDBErrorProps.load(errListIn);
+            } finally {
+                errListIn.close();
+            }
             // get all error keys
             Enumeration mstDBErrorsEnum = mstDBErrorProps.keys();
             // Slots are indexed by error number, so every code must convert to 0..999. A larger
@@ -302,7 +310,8 @@ public abstract class ADBSchemaInitialization extends ADBMenuController implemen
             // reading the error list or loading the table failed
             new AppException(e, "load error table failed").handleExc();
         } finally {
-            dbConn.close();
+            if (dbConn != null)
+                dbConn.close();
         }
         return exitStts;
     }
