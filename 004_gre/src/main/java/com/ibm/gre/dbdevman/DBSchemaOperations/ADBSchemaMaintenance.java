@@ -164,6 +164,11 @@ abstract class ADBSchemaMaintenance extends ADBMenuController implements IDBMenu
             // exception.
             new AppException(e, "compute procs build order failed").handleExc();
         }
+        finally {
+            if (pboWrt != null) {
+                pboWrt.close();
+            }
+        }
         return exitStts;
     }
 
@@ -307,7 +312,13 @@ abstract class ADBSchemaMaintenance extends ADBMenuController implements IDBMenu
             // Properties gives its keys in hash order. The error-number table below is what makes
             // the output sorted by number.
             Properties mstDBErrorProps = new Properties();
-            mstDBErrorProps.load(new FileInputStream(mdbErrorListPathes.getMasterDBErrorListPath()));
+            FileInputStream mstDBErrorIn = new FileInputStream(mdbErrorListPathes.getMasterDBErrorListPath());
+            try {
+                mstDBErrorProps.load(mstDBErrorIn);
+            }
+            finally {
+                mstDBErrorIn.close();
+            }
             // Enumerate through all the entries, and load them in
             Enumeration mstDBErrorsEnum = mstDBErrorProps.keys();
             // One slot per error number 0-999; a code whose number falls outside that range throws
@@ -409,7 +420,13 @@ abstract class ADBSchemaMaintenance extends ADBMenuController implements IDBMenu
             Properties mstDBErrorProps = new Properties();
             // Reads the current DBErrorList, not the master, so this promotes the last
             // recreateDBErrorList result to master.
-            mstDBErrorProps.load(new FileInputStream(srcFilePath));
+            FileInputStream srcDBErrorIn = new FileInputStream(srcFilePath);
+            try {
+                mstDBErrorProps.load(srcDBErrorIn);
+            }
+            finally {
+                srcDBErrorIn.close();
+            }
             // Enumerate through all the entries, and load them in
             Enumeration mstDBErrorsEnum = mstDBErrorProps.keys();
             String[] dbErrorTable = new String[1000]; // Table of error desc assigned to each err. number
