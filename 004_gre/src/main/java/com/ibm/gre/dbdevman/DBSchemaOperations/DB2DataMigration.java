@@ -191,8 +191,6 @@ public class DB2DataMigration {
                 final int fpcActMskAddLink = 0x00000400;
                 final int fpcActMskDeleteLink = 0x00000800;
 
-                migrHlp.execInsertSelectAll(tableName, tableCols, cloneName, cloneCols);
-
                 migrHlp.execUpdate(new StringBuffer("UPDATE TT_AccCtrlPlcyEnt ").append(
                         "  SET FlPlnCmpntActnMsk = ").append(
                         "      TS_Utl_BitOR(FlPlnCmpntActnMsk, ").append(fpcActMskAddLink).append(
@@ -206,6 +204,8 @@ public class DB2DataMigration {
                         .append(") ").append(
                                 "WHERE TS_Utl_BitAND(FlPlnCmpntActnMsk, ").append(fpcActMskDelete)
                         .append(") <> 0").toString());
+
+                migrHlp.execInsertSelectAll(tableName, tableCols, cloneName, cloneCols);
             }
             else if (cloneName.equals("TT_AudEntLst".toUpperCase())) {
                 migrHlp.execInsertSelectAll(tableName, tableCols, cloneName, cloneCols);
@@ -373,33 +373,38 @@ public class DB2DataMigration {
                             .toString());
             JDBCResultSet custTables = getCustTables.execQueryGetRS();
 
-            while (custTables.next()) {
-                String custName = custTables.getString(1);
-                AppOutput.println(new StringBuffer(_lg.lineSep).append("- ").append(custName).toString());
-                // The base table is the name up to the first "_CST". For example, TS_QUERY_CST
-                // refers to TS_QUERY.
-                String tableName = custName.substring(0, custName.indexOf("_CST"));
+            try {
+                while (custTables.next()) {
+                    String custName = custTables.getString(1);
+                    AppOutput.println(new StringBuffer(_lg.lineSep).append("- ").append(custName).toString());
+                    // The base table is the name up to the first "_CST". For example, TS_QUERY_CST
+                    // refers to TS_QUERY.
+                    String tableName = custName.substring(0, custName.indexOf("_CST"));
 
-                String idCol;
-                String custCols = migrHlp.getTableColsLst(custName);
-                int i = custCols.indexOf(',');
+                    String idCol;
+                    String custCols = migrHlp.getTableColsLst(custName);
+                    int i = custCols.indexOf(',');
 
-                if (i < 0) {
-                    idCol = custCols;
+                    if (i < 0) {
+                        idCol = custCols;
+                    }
+                    else {
+                        // The FK column is taken to be the first column of the custom table, and the
+                        // base table must have a column with the same name. With ON DELETE CASCADE,
+                        // deleting a base row removes its custom row.
+                        idCol = custCols.substring(0, i);
+                    }
+
+                    String cmd = new StringBuffer("ALTER TABLE ").append(custName).append(
+                            " ADD FOREIGN KEY (").append(idCol).append(") ").append(" REFERENCES ")
+                            .append(tableName).append("(").append(idCol).append(") ").append(
+                                    " ON DELETE CASCADE").toString();
+
+                    JDBCStatement.executeUpdateGetRC(dbConn, cmd);
                 }
-                else {
-                    // The FK column is taken to be the first column of the custom table, and the
-                    // base table must have a column with the same name. With ON DELETE CASCADE,
-                    // deleting a base row removes its custom row.
-                    idCol = custCols.substring(0, i);
-                }
-
-                String cmd = new StringBuffer("ALTER TABLE ").append(custName).append(
-                        " ADD FOREIGN KEY (").append(idCol).append(") ").append(" REFERENCES ")
-                        .append(tableName).append("(").append(idCol).append(") ").append(
-                                " ON DELETE CASCADE").toString();
-
-                JDBCStatement.executeUpdateGetRC(dbConn, cmd);
+            }
+            finally {
+                custTables.close();
             }
             exitStts = true;
         }
@@ -430,25 +435,30 @@ public class DB2DataMigration {
         String cloneName;
         String tablePhase;
 
-        while (cloneTables.next()) {
-            cloneName = cloneTables.getString(1);
+        try {
+            while (cloneTables.next()) {
+                cloneName = cloneTables.getString(1);
 
-            // The lookup key must be the upper-case name that syscat returns. Only tables missing
-            // from migrCtlTable fall back to the name tests below. The TT_FLPLNCMPNT_ prefix is
-            // tested before _CST, so TT_FLPLNCMPNT_X_CST goes to phase 4, not phase 3.
-            // TT_FLPLNCMPNT itself has a table entry and stays in phase 2.
-            tablePhase = (String)migrCtlDict.get(cloneName);
-            if (tablePhase == null) {
-                if (cloneName.startsWith("TT_FLPLNCMPNT_"))
-                    tablePhase = phs_custom_fpc_table;
-                else if (cloneName.indexOf("_CST") >= 0)
-                    tablePhase = phs_custom_obj_table;
-                else
-                    tablePhase = phs_table_to_insert;
+                // The lookup key must be the upper-case name that syscat returns. Only tables missing
+                // from migrCtlTable fall back to the name tests below. The TT_FLPLNCMPNT_ prefix is
+                // tested before _CST, so TT_FLPLNCMPNT_X_CST goes to phase 4, not phase 3.
+                // TT_FLPLNCMPNT itself has a table entry and stays in phase 2.
+                tablePhase = (String)migrCtlDict.get(cloneName);
+                if (tablePhase == null) {
+                    if (cloneName.startsWith("TT_FLPLNCMPNT_"))
+                        tablePhase = phs_custom_fpc_table;
+                    else if (cloneName.indexOf("_CST") >= 0)
+                        tablePhase = phs_custom_obj_table;
+                    else
+                        tablePhase = phs_table_to_insert;
+                }
+
+                if (tablePhase.equals(curPhaseNoStr))
+                    tableList.add(cloneName);
             }
-
-            if (tablePhase.equals(curPhaseNoStr))
-                tableList.add(cloneName);
+        }
+        finally {
+            cloneTables.close();
         }
         
         return tableList.iterator();
@@ -457,8 +467,6 @@ public class DB2DataMigration {
     private boolean migrateGenObjMetadata() throws AppException {
         _lg.logCall("migrateGenObjMetadata");
         boolean exitStts = false;
-
-        exitStts = true;
 
         try {
             
@@ -633,32 +641,42 @@ public class DB2DataMigration {
             long genView2;
             String viewName2;
 
-            while (rs2.next()) {
-                fpcDefID = rs2.getLong(1);
-                genView2 = 0;
-                viewName2 = rs2.getString(2);
-                final boolean dropOldView = (rs2.getLong(3) != 0);
+            try {
+                while (rs2.next()) {
+                    fpcDefID = rs2.getLong(1);
+                    genView2 = 0;
+                    viewName2 = rs2.getString(2);
+                    final boolean dropOldView = (rs2.getLong(3) != 0);
 
-                AppOutput.println(new StringBuffer(_lg.lineSep).append("- ").append(viewName2).toString());
-                final JDBCCallStatement callStmt = new JDBCCallStatement(dbConn,
-                        "{CALL TS_Utility_GenerateExtViewDef(?, ?, ?, ?)}");
+                    AppOutput.println(new StringBuffer(_lg.lineSep).append("- ").append(viewName2).toString());
+                    final JDBCCallStatement callStmt = new JDBCCallStatement(dbConn,
+                            "{CALL TS_Utility_GenerateExtViewDef(?, ?, ?, ?)}");
 
-                callStmt.setLong(1, fpcDefID);
-                callStmt.setLong(2, genView2);
-                callStmt.regOutString(3);
-                callStmt.regOutString(4);
+                    final String createViewCmd;
+                    final String dropViewCmd;
+                    try {
+                        callStmt.setLong(1, fpcDefID);
+                        callStmt.setLong(2, genView2);
+                        callStmt.regOutString(3);
+                        callStmt.regOutString(4);
 
-                callStmt.execUpdateGetRC();
+                        callStmt.execUpdateGetRC();
 
-                // The output parameters are read before the statement is closed.
-                final String createViewCmd = callStmt.getString(3);
-                final String dropViewCmd = callStmt.getString(4);
+                        // The output parameters are read before the statement is closed.
+                        createViewCmd = callStmt.getString(3);
+                        dropViewCmd = callStmt.getString(4);
+                    }
+                    finally {
+                        callStmt.close();
+                    }
 
-                callStmt.close();
-
-                if (dropOldView)
-                    migrHlp.execUpdate(dropViewCmd);
-                migrHlp.execUpdate(createViewCmd);
+                    if (dropOldView)
+                        migrHlp.execUpdate(dropViewCmd);
+                    migrHlp.execUpdate(createViewCmd);
+                }
+            }
+            finally {
+                rs2.close();
             }
 
             try {
