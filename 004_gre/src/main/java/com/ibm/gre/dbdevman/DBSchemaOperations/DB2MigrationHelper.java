@@ -42,12 +42,14 @@ class DB2MigrationHelper {
 		AppOutput.println(_lg.lineSep + "*Table dump: " + tableName + "*");
 		JDBCResultSet rstSet = JDBCStatement.executeQueryGetRS(dbConn, ("SELECT *" + "   FROM " + tableName + " ORDER BY FlPlnCmpntDefID"));
 		rstSet.printRS();
+		rstSet.close();
 	}
 
 	void dumpFPCDefTable(String tableName) throws AppException {
 		AppOutput.println(_lg.lineSep + "*Table dump: " + tableName + "*");
 		JDBCResultSet rstSet = JDBCStatement.executeQueryGetRS(dbConn, ("SELECT *" + "   FROM " + tableName + " ORDER BY FlPlnCmpntDefID"));
 		rstSet.printRS();
+		rstSet.close();
 	}
 
 	void dumpUsrGrpTables() throws AppException {
@@ -176,6 +178,7 @@ class DB2MigrationHelper {
 		// MAX always yields exactly one row, even on an empty table, so one next() is enough.
 		rs.next();
 		long maxTableID = rs.getLong(1);
+		rs.close();
 		return maxTableID;
 	}
 
