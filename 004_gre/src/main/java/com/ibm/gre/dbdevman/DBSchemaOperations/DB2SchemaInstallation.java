@@ -89,6 +89,7 @@ public class DB2SchemaInstallation extends ADBSchemaInstallation implements IDBM
               DB2SchemaManager dbDrop = new DB2SchemaManager(dbConf);
               dbDrop.dropAllObjects("*");
          }
+         this.skipPurgeSchema = false;
          //   build schema
          MiscIOUtilities.printTitle2("*Install Phase#2: Build Schema");
          // Reloaded so that the arguments below reflect the configuration after the earlier
