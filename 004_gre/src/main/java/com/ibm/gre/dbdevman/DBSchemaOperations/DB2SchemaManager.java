@@ -149,14 +149,14 @@ public class DB2SchemaManager extends ADBSchemaManager implements
 
         MiscIOUtilities.printTitle2(title, "* Recreate all code objects *");
         // Only triggers, procedures and functions are dropped and recreated, so tables, views and
-        // their data stay untouched. Functions come back first, and triggers are recreated before
-        // procedures.
+        // their data stay untouched. Functions come back first, and procedures are recreated before
+        // triggers.
         if (new DB2TriggerManager(dbConf).dropAllObjects("")
                 && new DB2ProcedureManager(dbConf).dropAllObjects("")
                 && new DB2FunctionManager(dbConf).dropAllObjects("")
                 && new DB2FunctionManager(dbConf).createAllObjects("")
-                && new DB2TriggerManager(dbConf).createAllObjects("")
-                && new DB2ProcedureManager(dbConf).createAllObjects("")) {
+                && new DB2ProcedureManager(dbConf).createAllObjects("")
+                && new DB2TriggerManager(dbConf).createAllObjects("")) {
             return true;
         }
         return false;
