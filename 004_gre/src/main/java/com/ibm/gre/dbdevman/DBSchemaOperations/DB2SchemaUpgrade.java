@@ -90,6 +90,8 @@ public class DB2SchemaUpgrade extends ADBMenuController implements IDBMenuContro
                 _lg.lineSep + "  ORDER BY 1";
             final JDBCStatement listTables = new JDBCStatement(dbConn, cmd);
             JDBCResultSet rsTables = listTables.execQueryGetRS();
+            try
+            {
 
             // Clone each table into TT tablespace
             while (rsTables.next())
@@ -109,8 +111,11 @@ public class DB2SchemaUpgrade extends ADBMenuController implements IDBMenuContro
                 // table fails.
                 dbConn.commit();
             }
-
-            rsTables.close();
+            }
+            finally
+            {
+                rsTables.close();
+            }
             exitStts = true;
         }
         catch (final AppException ae)
@@ -240,6 +245,8 @@ public class DB2SchemaUpgrade extends ADBMenuController implements IDBMenuContro
                 _lg.lineSep + "  ORDER BY 1";
             final JDBCStatement listTables = new JDBCStatement(dbConn, cmd);
             JDBCResultSet rsTables = listTables.execQueryGetRS();
+            try
+            {
 
             // Drop each clone table
             while (rsTables.next())
@@ -253,8 +260,11 @@ public class DB2SchemaUpgrade extends ADBMenuController implements IDBMenuContro
                 
                 dbConn.commit();
             }
-
-            rsTables.close();
+            }
+            finally
+            {
+                rsTables.close();
+            }
             exitStts = true;
         }
         catch (final AppException ae)
