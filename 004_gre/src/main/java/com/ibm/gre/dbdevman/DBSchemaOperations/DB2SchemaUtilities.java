@@ -66,11 +66,15 @@ public static boolean checkSchemaVersion(
 		// Both procedures return the version through output parameter 1, so it must be registered
 		// before the call runs.
 		JDBCCallStatement callStmt = new JDBCCallStatement(dbConn, query);
-		callStmt.regOutString(1);
+		String schemaVersion;
+		try {
+			callStmt.regOutString(1);
 
-		callStmt.execUpdateGetRC();
-		String schemaVersion = callStmt.getString(1);
-		callStmt.close();
+			callStmt.execUpdateGetRC();
+			schemaVersion = callStmt.getString(1);
+		} finally {
+			callStmt.close();
+		}
         // Commits after the statement is closed, so the procedure call's work is ended before the
         // version is checked.
         dbConn.commit();
@@ -107,8 +111,11 @@ public static void setAdminPwd(IDBConnection dbConn) throws AppException {
 			+ " WHERE UsrID = -1";
 
 	JDBCStatement stmt = new JDBCStatement(dbConn, query);
-	stmt.execUpdateGetRC();
-	stmt.close();
+	try {
+		stmt.execUpdateGetRC();
+	} finally {
+		stmt.close();
+	}
 }
 
 /**
@@ -260,7 +267,12 @@ public Properties readDBVersionsFile() throws AppException {
 		// Read the build info props
 		Properties vers = new Properties();
 		// Callers read the keys DB2ServiceLevel and IRMDBVersion.
-		vers.load(new FileInputStream(dbVersionsFilePath));
+		FileInputStream in = new FileInputStream(dbVersionsFilePath);
+		try {
+			vers.load(in);
+		} finally {
+			in.close();
+		}
 
 		return vers;
 	} catch (Exception e) {
@@ -288,8 +300,6 @@ public void writeDBVersionsFile() throws AppException {
 			dbConf.getDBCodeDirPath() + File.separator + "SARs_" + dbcBinCodeFmt;
 		String dbVersionsFilePath =
 			sarFolder + File.separator  + dbVersionsFileName;
-		// FileWriter truncates any previous file here, even if the lookups below then fail.
-		PrintWriter wrt = new PrintWriter(new FileWriter(dbVersionsFilePath));
 
 		// Get the service level of the DB2 db
 		String dbSvcLevel = lookupDBSvcLevel();
@@ -304,6 +314,9 @@ public void writeDBVersionsFile() throws AppException {
 		callStmt.execUpdateGetRC();
 		String IRMDBVersion = callStmt.getString(1);
 		callStmt.close();
+
+		// FileWriter truncates any previous file here, only after the lookups above succeeded.
+		PrintWriter wrt = new PrintWriter(new FileWriter(dbVersionsFilePath));
 
 		// Write the values to the file
 		wrt.println("# Version of the DB2 database source of the SAR files:");
