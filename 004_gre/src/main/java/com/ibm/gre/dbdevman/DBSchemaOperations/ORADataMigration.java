@@ -327,11 +327,11 @@ public class ORADataMigration {
 
       // A mask with the add bit also gets the add-link bit, and one with the delete bit also gets
       // the delete-link bit. For example, 0x0005 becomes 0x0C05.
-      migrHlp.execUpdate("UPDATE TMP_AccCtrlPlcyEnt" +
+      migrHlp.execUpdate("UPDATE " + tableName +
           "   SET FlPlnCmpntActnMsk = " +
           "      UT_ConvUtils.BitOR(FlPlnCmpntActnMsk, " + fpcActMskAddLink + ") " +
           " WHERE UT_ConvUtils.BitAND(FlPlnCmpntActnMsk, " + fpcActMskAdd + ") <> 0");
-      migrHlp.execUpdate("UPDATE TMP_AccCtrlPlcyEnt" +
+      migrHlp.execUpdate("UPDATE " + tableName +
           "   SET FlPlnCmpntActnMsk = " +
           "      UT_ConvUtils.BitOR(FlPlnCmpntActnMsk, " + fpcActMskDeleteLink + ") " +
           " WHERE UT_ConvUtils.BitAND(FlPlnCmpntActnMsk, " + fpcActMskDelete + ") <> 0");
@@ -564,7 +564,6 @@ public class ORADataMigration {
     _lg.logCall("migrateGenObjMetadata");
     boolean exitStts = false;
 
-    exitStts = true;
     String cmd, fpcdColsLst;
 
     try {
@@ -678,6 +677,7 @@ public class ORADataMigration {
           "SELECT FlPlnCmpntDefID, CustTblNm " +
               "  FROM TMP_FlPlnCmpntDef WHERE FlPlnCmpntDefID > 0").execQueryGetRS();
 
+      try {
       while (rs.next()) {
 
         long fpcDefID = rs.getLong(1);
@@ -704,7 +704,9 @@ public class ORADataMigration {
             "  WHERE FlPlnCmpntDefID = " + fpcDefID + " " +
             "    AND FlPlnCmpntAttrDefNo > 0");
       }
-      rs.close();
+      } finally {
+        rs.close();
+      }
 
       //..set max length of data type 5 custom attrs
 
@@ -768,6 +770,7 @@ public class ORADataMigration {
 
       rs = JDBCStatement.executeQueryGetRS(dbConn, cmd);
 
+      try {
       while (rs.next()) {
 
         long fpcDefID = rs.getLong(1);
@@ -780,15 +783,22 @@ public class ORADataMigration {
         JDBCCallStatement callStmt = new JDBCCallStatement(dbConn,
             "{CALL UT_FlPlnUtils.GenExtViewDef(?, ?, ?)}");
 
-        callStmt.setLong(1, fpcDefID);
-        callStmt.setLong(2, 0);
-        callStmt.regOutString(3);
-        callStmt.execUpdateGetRC();
+        String createViewCmd;
+        try {
+          callStmt.setLong(1, fpcDefID);
+          callStmt.setLong(2, 0);
+          callStmt.regOutString(3);
+          callStmt.execUpdateGetRC();
 
-        String createViewCmd = callStmt.getString(3);
-        callStmt.close();
+          createViewCmd = callStmt.getString(3);
+        } finally {
+          callStmt.close();
+        }
 
         migrHlp.execUpdate(createViewCmd);
+      }
+      } finally {
+        rs.close();
       }
 
       try {
@@ -802,6 +812,7 @@ public class ORADataMigration {
       }
 
       dbConn.commit();
+      exitStts = true;
 
     } catch (AppException ae) {
 
@@ -834,6 +845,7 @@ public class ORADataMigration {
             " ORDER BY 1");
     JDBCResultSet cloneTables = getCloneTables.execQueryGetRS();
 
+    try {
     while (cloneTables.next()) {
       cloneName = cloneTables.getString(1);
 
@@ -854,6 +866,9 @@ public class ORADataMigration {
       if (tablePhase.equals(curPhaseNoStr)) {
         tableList.add(cloneName);
       }
+    }
+    } finally {
+      cloneTables.close();
     }
 
     return tableList.iterator();
@@ -1014,6 +1029,7 @@ public class ORADataMigration {
           "select table_name from user_tables where table_name like 'TS\\_%\\_CST%' ESCAPE '\\' order by 1");
       JDBCResultSet custTables = getCustTables.execQueryGetRS();
 
+      try {
       while (custTables.next()) {
         String custName = custTables.getString(1);
         AppOutput.println(_lg.lineSep + "- " + custName);
@@ -1039,6 +1055,9 @@ public class ORADataMigration {
             " ON DELETE CASCADE";
 
         JDBCStatement.executeUpdateGetRC(dbConn, cmd);
+      }
+      } finally {
+        custTables.close();
       }
 
       exitStts = true;
