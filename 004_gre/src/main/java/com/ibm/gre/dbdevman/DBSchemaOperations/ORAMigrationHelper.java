@@ -60,11 +60,13 @@ class ORAMigrationHelper
 
 		AppOutput.println(_lg.lineSep+ "*Table dump: " +tableName+ "*");
 
-		JDBCStatement.executeQueryGetRS
+		JDBCResultSet rs = JDBCStatement.executeQueryGetRS
 		(dbConn,
 		 "SELECT *   FROM " +tableName
 		 + " ORDER BY FlPlnCmpntDefID"
-		).printRS();
+		);
+		rs.printRS();
+		rs.close();
 	}
 
 
@@ -77,11 +79,13 @@ class ORAMigrationHelper
 	{
 		AppOutput.println(_lg.lineSep+ "*Table dump: " +tableName+ "*");
 
-		JDBCStatement.executeQueryGetRS
+		JDBCResultSet rs = JDBCStatement.executeQueryGetRS
 		(dbConn,
 		 "SELECT *   FROM " +tableName
 		 + " ORDER BY FlPlnCmpntDefID"
-		).printRS();
+		);
+		rs.printRS();
+		rs.close();
 	}
 
 
@@ -326,6 +330,7 @@ class ORAMigrationHelper
 		(dbConn, "SELECT " +sequenceName+".nextval FROM dual");
 		rs.next();
 		long maxTableID = rs.getLong(1);
+		rs.close();
 
 		return maxTableID;
 	}
@@ -346,6 +351,7 @@ class ORAMigrationHelper
 		(dbConn, "SELECT MAX(" +tableIDColName+ ") FROM " +tableName);
 		rs.next();
 		long maxTableID = rs.getLong(1);
+		rs.close();
 
 		return maxTableID;
 	}
