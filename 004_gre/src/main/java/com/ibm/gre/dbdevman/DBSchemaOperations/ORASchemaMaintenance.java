@@ -88,6 +88,7 @@ public class ORASchemaMaintenance
   protected void updateDBErrorList(String[] dbErrorTable, HashMap dbErrorIndex) throws AppException {
     _lg.logCall("updateDBErrorList", new Object [] {"<dbErrorTable>","<dbErrorIndex>"});
     IDBConnection dbConn = null;
+    boolean longTransferCreated = false;
     try {
 
       // One connection serves every query and the temporary table. The finally block closes it on
@@ -245,19 +246,19 @@ public class ORASchemaMaintenance
       dbErrorType = "fkce";
       stmt = new JDBCStatement(dbConn,
         "select uc.constraint_name," +
-        "uc.table_name || '.' || ucc.column_name" +
-        "\t\tfrom user_cons_columns ucc, user_constraints uc" +
-        "\t\twhere (ucc.constraint_name = uc.constraint_name" +
+        "uc.table_name || '.' || ucc.column_name," +
+        "pc.table_name || '.' || pcc.column_name" +
+        "\t\tfrom user_cons_columns ucc, user_constraints uc," +
+        "\t\tuser_cons_columns pcc, user_constraints pc" +
+        "\t\twhere ucc.constraint_name = uc.constraint_name" +
         "\t\tand ucc.table_name = uc.table_name" +
-        "\t\tand uc.constraint_type = 'P'" +
+        "\t\tand uc.constraint_type = 'R'" +
         "\t\tand uc.table_name not like '%\\_CST%' ESCAPE '\\'" +
-        "\t\tand uc.table_name not like 'TS\\_X%' ESCAPE '\\')" +
-        "\t\tor( uc.constraint_type = 'R'" +
-        "\t\tand ucc.table_name = uc.table_name" +
-        "\t\tand uc.constraint_type = 'P'" +
-        "\t\tand uc.table_name not like '%_CST%'" +
-        "\t\tand uc.table_name not like 'TS_X%'" +
-        "\t\tand uc.generated = 'USER NAME')" +
+        "\t\tand uc.table_name not like 'TS\\_X%' ESCAPE '\\'" +
+        "\t\tand pc.constraint_name = uc.r_constraint_name" +
+        "\t\tand pcc.constraint_name = pc.constraint_name" +
+        "\t\tand pcc.position = ucc.position" +
+        "\t\tand uc.generated = 'USER NAME' " +
         "order by 1");
 
       rs = stmt.execQueryGetRS();
@@ -284,19 +285,19 @@ public class ORASchemaMaintenance
       dbErrorType = "fkpe";
       stmt = new JDBCStatement(dbConn,
         "select uc.constraint_name," +
-        "uc.table_name || '.' || ucc.column_name" +
-        "\t\tfrom user_cons_columns ucc, user_constraints uc" +
-        "\t\twhere (ucc.constraint_name = uc.constraint_name" +
+        "uc.table_name || '.' || ucc.column_name," +
+        "pc.table_name || '.' || pcc.column_name" +
+        "\t\tfrom user_cons_columns ucc, user_constraints uc," +
+        "\t\tuser_cons_columns pcc, user_constraints pc" +
+        "\t\twhere ucc.constraint_name = uc.constraint_name" +
         "\t\tand ucc.table_name = uc.table_name" +
-        "\t\tand uc.constraint_type = 'P'" +
-        "\t\tand uc.table_name not like '%\\_CST%' ESCAPE '\\'" +
-        "\t\tand uc.table_name not like 'TS_X%')" +
-        "or( uc.constraint_type = 'R'" +
-        "\t\tand ucc.table_name = uc.table_name" +
-        "\t\tand uc.constraint_type = 'P'" +
+        "\t\tand uc.constraint_type = 'R'" +
         "\t\tand uc.table_name not like '%\\_CST%' ESCAPE '\\'" +
         "\t\tand uc.table_name not like 'TS\\_X%' ESCAPE '\\'" +
-        "\t\tand uc.generated = 'USER NAME')" +
+        "\t\tand pc.constraint_name = uc.r_constraint_name" +
+        "\t\tand pcc.constraint_name = pc.constraint_name" +
+        "\t\tand pcc.position = ucc.position" +
+        "\t\tand uc.generated = 'USER NAME' " +
         "order by 1");
 
       rs = stmt.execQueryGetRS();
@@ -336,6 +337,7 @@ public class ORASchemaMaintenance
             + "table_name varchar2(30),"
             + "col1 clob)");
       stmt.execUpdateGetRC();
+      longTransferCreated = true;
       stmt.close();
       // Only check constraints whose names start with CK_ are copied. Every other type C
       // constraint is left out.
@@ -387,6 +389,7 @@ public class ORASchemaMaintenance
       stmt = new JDBCStatement(dbConn,"drop table long_transfer");
 
       stmt.execUpdateGetRC();
+      longTransferCreated = false;
       stmt.close();
 
       // Update not null errors.
@@ -400,6 +403,7 @@ public class ORASchemaMaintenance
         "utc.COLUMN_NAME as ErrSpec " +
         "from user_tables ut, user_tab_columns utc " +
         "where ut.TABLE_NAME not like '%\\_CST%' ESCAPE '\\'" +
+        " and utc.TABLE_NAME = ut.TABLE_NAME " +
         "and ut.TABLE_NAME not like 'TS\\_X%' ESCAPE '\\'" +
         "and utc.NULLABLE = 'N'" +
         "and utc.COLUMN_NAME not like '$%'" +
@@ -411,7 +415,7 @@ public class ORASchemaMaintenance
         // --------------------
         String dbErrorSpec = rs.getString(1);
         String dbErrorMsg =
-          "Missing mandatory value in column " + rs.getString(2);
+          "Missing mandatory value in column " + rs.getString(1);
         nextTablePos =
           updateDBErrorInfo(
             dbErrorTable,
@@ -481,6 +485,15 @@ public class ORASchemaMaintenance
       throw new AppException(e, "update DB error indormations failed");
     } finally {
       if (dbConn != null) {
+        if (longTransferCreated) {
+          try {
+            JDBCStatement dropStmt = new JDBCStatement(dbConn, "drop table long_transfer");
+            dropStmt.execUpdateGetRC();
+            dropStmt.close();
+          } catch (Exception e) {
+            // The original failure is already being reported by the catch above.
+          }
+        }
         dbConn.close();
       }
     }
