@@ -43,8 +43,11 @@ public class ORASchemaUtilities extends MDBSchemaUtilities {
 					 +" SET LoginPwd = HEXTORAW('52435E5F5F46') "
 					 +" WHERE UsrID = -1";
 		JDBCStatement stmt = new JDBCStatement(dbConn, query);
-		stmt.execUpdateGetRC();
-		stmt.close();
+		try {
+			stmt.execUpdateGetRC();
+		} finally {
+			stmt.close();
+		}
 	}
 
 	/**
@@ -96,7 +99,12 @@ public class ORASchemaUtilities extends MDBSchemaUtilities {
 				new AppException("Configuration files not in the install kit for Oracle");
 			
             	Properties vers = new Properties();
-            	vers.load(new FileInputStream(dbVersionsFilePath));
+            	FileInputStream versIn = new FileInputStream(dbVersionsFilePath);
+            	try {
+            		vers.load(versIn);
+            	} finally {
+            		versIn.close();
+            	}
             
             	return vers;
 		} catch (Exception e) {
@@ -161,13 +169,17 @@ public class ORASchemaUtilities extends MDBSchemaUtilities {
 		try {
 			String query = "{? = call SP_MISCADMIN.GetTeRVersion"+"(?)}";
 			JDBCCallStatement callStmt = new JDBCCallStatement(dbConn, query);
-			// Parameter 1 is the function result and parameter 2 returns the version string.
-			callStmt.regOutBigint(1);
-			callStmt.regOutString(2);
-			
-			callStmt.execUpdateGetRC();
-			String schemaVersion = callStmt.getString(2);
-			callStmt.close();
+			String schemaVersion;
+			try {
+				// Parameter 1 is the function result and parameter 2 returns the version string.
+				callStmt.regOutBigint(1);
+				callStmt.regOutString(2);
+				
+				callStmt.execUpdateGetRC();
+				schemaVersion = callStmt.getString(2);
+			} finally {
+				callStmt.close();
+			}
 			dbConn.commit();
 			AppOutput.println("Database version: "+schemaVersion);
 			// Prefix match, so a full version string such as "eRecordsEngine v2.1.24 - Oracle…"
