@@ -262,12 +262,12 @@ public class SQLDataMigration {
 
             // A mask of 5 (add and delete) ends up as 5 | 1024 | 2048 = 3077.
             migrHlp.execUpdate(
-                "UPDATE TT_AccCtrlPlcyEnt " +
+                "UPDATE " + tableName + " " +
                 "  SET FlPlnCmpntActnMsk = " + 
                 "   (FlPlnCmpntActnMsk |" + fpcActMskAddLink + ")" +
                 " WHERE (FlPlnCmpntActnMsk & " + fpcActMskAdd + ") <> 0");
             migrHlp.execUpdate(
-                "UPDATE TT_AccCtrlPlcyEnt " +
+                "UPDATE " + tableName + " " +
                 "  SET FlPlnCmpntActnMsk = " + 
                 "  (FlPlnCmpntActnMsk |" + fpcActMskDeleteLink + ")" +
                 " WHERE (FlPlnCmpntActnMsk & " + fpcActMskDelete + ") <> 0");
@@ -613,6 +613,7 @@ public class SQLDataMigration {
 	            // Each FK is committed on its own, so FKs created before a failure stay in place.
 	            dbConn.commit();
 			}
+			custTables.close();
 
         	exitStts = true;
     	} catch (AppException ae) {
@@ -680,6 +681,7 @@ public class SQLDataMigration {
             }
         }
         
+        cloneTables.close();
         return tableList.iterator();
     }
     
@@ -691,7 +693,6 @@ public class SQLDataMigration {
     private boolean migrateGenObjMetadata() throws AppException {
         _lg.logCall("migrateGenObjMetadata");
         boolean exitStts = false; 
-        exitStts = true;
         
         try {
             String fpcdColsLst = migrHlp.getTableColsLst("TS_FlPlnCmpntDef");
@@ -926,6 +927,7 @@ public class SQLDataMigration {
                     callStmt.setLong(2, 2L);
                 } 
                 
+                rs1.close();
                 callStmt.regOutString(3);
                 callStmt.execUpdateGetRC();
                 String createViewCmd = callStmt.getString(3);
@@ -933,6 +935,7 @@ public class SQLDataMigration {
                 
                 migrHlp.execUpdate(createViewCmd);
             }
+            rs.close();
             
             try {
             	AppOutput.defaultPrintAsDebug();
@@ -1062,7 +1065,9 @@ public class SQLDataMigration {
 
 	        exitStts = true;
         } catch(AppException ae) {
-        	dbConn.rollback();
+        	if (dbConn != null) {
+        	    dbConn.rollback();
+        	}
         	new AppException(ae, "Data migration failed").handleExc();
         } finally {
         	// The connection is closed on every path, including early returns.
