@@ -68,6 +68,7 @@ class SQLMigrationHelper
                 .toString());
 
             rs.printRS();
+            rs.close();
         } // end dumpFPCAttrDefTable
 
     void dumpFPCDefTable(String tableName)
@@ -86,6 +87,7 @@ class SQLMigrationHelper
                 .append(" ORDER BY FlPlnCmpntDefID")
                 .toString());
         rs.printRS();
+        rs.close();
         } // end dumpFPCDefTable
 
     /**
@@ -332,6 +334,7 @@ class SQLMigrationHelper
 
         rs.next();
         maxTableID = rs.getLong(1);
+        rs.close();
 
         return maxTableID;
         } // end getMaxTableID
@@ -440,6 +443,7 @@ class SQLMigrationHelper
                 execUpdate(new StringBuffer("DROP TABLE ").append(dstTableName).toString());
                 break;
                 }
+        rs.close();
 
         // copy everything into new table, drop view, drop old table
         execUpdate(new StringBuffer("select * into ")
