@@ -63,17 +63,22 @@ public class SQLSchemaUpgrade extends ADBMenuController implements IDBMenuContro
 				+"where name like 'TS\\_%' ESCAPE '\\'"
 				+"and (OBJECTPROPERTY(object_id(name), N'IsUserTable') = 1)";
 			JDBCStatement listTables = new JDBCStatement(dbConn,cmd);
-			JDBCResultSet rsTables = listTables.execQueryGetRS();
-			while (rsTables.next()) {
-				String tableName = rsTables.getString(1);
-				String cloneName = new StringBuffer("TT").append(tableName.substring(2)).toString();
-				AppOutput.println 
-					(new StringBuffer(_lg.lineSep).append("- ").append(cloneName).toString());
-				(new SQLMigrationHelper(dbConn)).cloneTable(tableName, cloneName );
-				// The commit after each table keeps the clones already made if a later one fails.
-				dbConn.commit();
+			JDBCResultSet rsTables = null;
+			try {
+				rsTables = listTables.execQueryGetRS();
+				while (rsTables.next()) {
+					String tableName = rsTables.getString(1);
+					String cloneName = new StringBuffer("TT").append(tableName.substring(2)).toString();
+					AppOutput.println 
+						(new StringBuffer(_lg.lineSep).append("- ").append(cloneName).toString());
+					(new SQLMigrationHelper(dbConn)).cloneTable(tableName, cloneName );
+					// The commit after each table keeps the clones already made if a later one fails.
+					dbConn.commit();
+				}
+			} finally {
+				if (rsTables != null) rsTables.close( );
+				listTables.close( );
 			}
-			rsTables.close( );
 			exitStts = true;
 		}
 		catch (AppException ae)
