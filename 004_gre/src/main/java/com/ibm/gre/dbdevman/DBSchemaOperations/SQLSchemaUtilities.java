@@ -40,8 +40,11 @@ public class SQLSchemaUtilities
 		  	(" UPDATE TS_UsrDir ").append(_lg.lineSep)
 			  .append(" SET LoginPwd = 0x52435E5F5F46 ").append(" WHERE UsrID = -1").toString();
 		  JDBCStatement stmt = new JDBCStatement(dbConn,query);
-		  stmt.execUpdateGetRC();
-		  stmt.close();
+		  try {
+			  stmt.execUpdateGetRC();
+		  } finally {
+			  stmt.close();
+		  }
 	  }
 		IDBConfiguration dbConf;
 
@@ -93,10 +96,13 @@ public class SQLSchemaUtilities
 	  try {
 		  query = "{call TS_Utility_GetTeRVersion(?)}";
 		  callStmt = new JDBCCallStatement(dbConn,query);
-		  callStmt.regOutString(1);
-		  callStmt.execUpdateGetRC();
-		  schemaVersion = callStmt.getString(1);
-		  callStmt.close();
+		  try {
+			  callStmt.regOutString(1);
+			  callStmt.execUpdateGetRC();
+			  schemaVersion = callStmt.getString(1);
+		  } finally {
+			  callStmt.close();
+		  }
 		  dbConn.commit();
 		  AppOutput.println(new StringBuffer("Database version: ").append(schemaVersion).toString());
 		  // Prefix match, so any version string that begins with schemaVersionPrf passes.
@@ -185,7 +191,12 @@ public class SQLSchemaUtilities
 					"Configuration files not in the install kit for SQL Server");
 			}
 			Properties vers = new Properties();
-			vers.load(new FileInputStream(dbVersionsFilePath));
+			FileInputStream vin = new FileInputStream(dbVersionsFilePath);
+			try {
+				vers.load(vin);
+			} finally {
+				vin.close();
+			}
 			return vers;
 	  }
 	  catch (Exception e)
