@@ -221,7 +221,11 @@ public abstract class ADBConfiguration extends HashMap implements IDBConfigurati
     	  //
 				FileInputStream dbcp = new FileInputStream(dbConfDefFilePath);
 				// The defaults file is loaded first so that the configured file can override it.
-				dbConfProps.load(dbcp);
+				try {
+				  dbConfProps.load(dbcp);
+				} finally {
+				  dbcp.close();
+				}
     	  //
 				// program property containing file path of actual dbconfigprops
     	  //
@@ -238,7 +242,11 @@ public abstract class ADBConfiguration extends HashMap implements IDBConfigurati
 				// load configured DB settings
     	  //
 				dbcp = new FileInputStream(dbConfigsFilePath);
-				dbConfigsProps.load(dbcp);
+				try {
+				  dbConfigsProps.load(dbcp);
+				} finally {
+				  dbcp.close();
+				}
     	  //
 				// store configured settings in the default props
     	  //
