@@ -40,17 +40,22 @@ public abstract class ADBConnection implements IDBConnection {
     // close
     //
 	/**
-	 * commits and closes the connection; errors are ignored
+	 * commits and closes the connection; commit errors are reported, other errors are ignored
 	 */
 	public void close() {
 		_lg.logCall("close");
 		try {
 			AppOutput.printlnDebug(_lg.lineSep+ "Disconnect from '"+ dbConf.get("DBConfig")+ "' database.");
 			if (conn != null){
-				// Pending work is committed before closing. Any failure is ignored, and conn is
-				// cleared in every case.
-				conn.commit();
-				conn.close();
+				// Pending work is committed before closing. A commit failure is reported and the
+				// connection is still closed; other failures are ignored, and conn is cleared in every case.
+				try {
+					conn.commit();
+				} catch (SQLException sqle) {
+					(new AppException(sqle, "commit failed")).handleExc();
+				} finally {
+					conn.close();
+				}
 			}
 		} catch (Exception e) {
 		}
