@@ -76,14 +76,14 @@ public class JDBCCallStatement extends JDBCPrepStatement
 	{
 		_lg.logCall("main", (Object[]) args);
 		
+		IDBConnection dbConn = null;
+		JDBCCallStatement callStmt = null;
 		try
 		{
 			String dbmsType = "ORA";
 			IDBConfiguration dbConf = ADBConfiguration.makeStdDBConf(dbmsType);								// instantiate the database configuration
-			IDBConnection dbConn = ADBConnection.makeDBConn(dbConf, "RM");			// instantiate and connect to a database connection
+			dbConn = ADBConnection.makeDBConn(dbConf, "RM");			// instantiate and connect to a database connection
 			dbConn.open();		
-			
-			JDBCCallStatement callStmt;
 			
 			/**--------------------------------------------------------------------
 				 Now call the main testing procedure:
@@ -234,7 +234,22 @@ public class JDBCCallStatement extends JDBCPrepStatement
 			  --------------------------------------------------------------------*/
 			dbConn.close();
 			
-		} catch(AppException exc) {exc.handleExc();}
+		} catch(AppException exc)
+		{
+			exc.handleExc();
+			try
+			{
+				if (callStmt != null)
+					callStmt.close();
+			}
+			catch (Exception closeExc) {}
+			try
+			{
+				if (dbConn != null)
+					dbConn.close();
+			}
+			catch (Exception closeExc) {}
+		}
 	}
 	
 	/**
