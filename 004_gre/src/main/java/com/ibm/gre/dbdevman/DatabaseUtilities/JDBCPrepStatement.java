@@ -114,7 +114,7 @@ public class JDBCPrepStatement extends JDBCStatement
 	 */
 	public void setNull(int parameterIndex, int sqlType) throws AppException
 	{
-	 	_lg.logCall("setNull", new Object[] {new Integer(parameterIndex), new Integer(parameterIndex)});
+	 	_lg.logCall("setNull", new Object[] {new Integer(parameterIndex), new Integer(sqlType)});
 	 	try
 	 	{
 	 		((PreparedStatement)stmt).setNull(parameterIndex, sqlType);
