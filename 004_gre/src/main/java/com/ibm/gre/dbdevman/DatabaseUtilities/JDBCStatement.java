@@ -115,6 +115,7 @@ public class JDBCStatement {
 			prepStmt.execUpdateGetRC();
 			long id1 = prepStmt.getGeneratedKey();
 			AppOutput.println("id1=" + id1);
+			prepStmt.close();
 			AppOutput.println("-" + qry);
 			prepStmt = new JDBCPrepStatement(dbConn, qry);
 			prepStmt.setString(1, "PICK LIST #2 - " + new Date(System.currentTimeMillis()).toString());
@@ -133,6 +134,7 @@ public class JDBCStatement {
 			prepStmt = new JDBCPrepStatement(dbConn, qry);
 			prepStmt.setLong(1, id1);
 			prepStmt.execUpdateGetRC();
+			prepStmt.close();
 			AppOutput.println("-" + qry);
 			prepStmt = new JDBCPrepStatement(dbConn, qry);
 			prepStmt.setLong(1, id2);
@@ -293,7 +295,6 @@ public class JDBCStatement {
 			positUpdt1 = positUpdt1.substring(0, len-1) + crsName;
 			logQueryContents(_lg.lineSep + "For each row:" + _lg.lineSep + positUpdt);
 			JDBCStatement updtStmt = new JDBCStatement(dbConn, positUpdt1);
-			updtStmt.execUpdateGetRC();
 			while (rs.next()) {
 				updtStmt.execUpdateGetRC();
 				rows++;
@@ -479,6 +480,7 @@ public class JDBCStatement {
 				}
 				updtStmt = new JDBCStatement(dbConn, updtQry.toString());
 				updtStmt.execUpdateGetRC();
+				updtStmt.close();
 				rows++;
 				if ((rows % opsPerCommit) == 0)
 					dbConn.commit();
@@ -546,6 +548,8 @@ public class JDBCStatement {
 				longKey = executeQueryGetLong(dbConn, "SELECT IDENT_CURRENT('" + table + "')");
 			}
 			else {
+				rs.close();
+				ps.close();
 				throw new AppException("select returned no row");
 			}
 		}
