@@ -54,7 +54,7 @@ class ORAConfiguration extends ADBConfiguration implements IDBConfiguration {
 
 		if (isStdDBConf) {
 			if (get("NetSrvcName").startsWith(EXPR_PRF)) {
-	         String netSrvcName = get("NetSrvcName");
+	         String netSrvcName = get("DBMConfig");
 	         put("NetSrvcName", netSrvcName);
 			}
 			if (get("HostName").startsWith(EXPR_PRF)) {
