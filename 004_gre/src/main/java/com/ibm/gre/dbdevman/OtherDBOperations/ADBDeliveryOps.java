@@ -65,6 +65,7 @@ public abstract class ADBDeliveryOps extends ADBMenuController implements IDBMen
          FileDirScanner rootDirScanner = new FileDirScanner( "com\\ibm\\gre\\dbdevman" );
 
          FileDirScanner[] rootContents = rootDirScanner.getFileDirContents();
+         if ( rootContents == null ) rootContents = new FileDirScanner[0];
          for ( int i=0; i < rootContents.length; ++i ) {
 
             FileDirScanner dirScanner = rootContents[i];
@@ -117,6 +118,7 @@ public abstract class ADBDeliveryOps extends ADBMenuController implements IDBMen
             FileDirScanner dirScanner = new FileDirScanner(irmDB2CodeDirPath + "\\" + db2CodeFolderNames[i] );
 
             FileDirScanner[] dirContents = dirScanner.getFileDirContents();
+            if ( dirContents == null ) continue;
 
             for ( int j=0; j < dirContents.length; ++j ) {
       
