@@ -146,7 +146,7 @@ public abstract class ADBFPAdminTest extends ADBMenuController {
 			fpcs = 0;
 			// ##IDS holds 1..MAX_SIBLINGS, so one INSERT ... SELECT in ps2 creates all the
 			// siblings of a parent in one statement.
-			String cmd = "CREATE TABLE ##IDS(id INT) ";
+			String cmd = "IF OBJECT_ID('tempdb..##IDS') IS NOT NULL DROP TABLE ##IDS CREATE TABLE ##IDS(id INT) ";
 			for (int i=1;i<=Literals.MAX_SIBLINGS;++i) {
 				cmd += "INSERT INTO ##IDS VALUES(" + i + ") ";
 			}
@@ -155,6 +155,10 @@ public abstract class ADBFPAdminTest extends ADBMenuController {
 
 			loadCompsandNodes1(parentNodeID, parentLevel);	
 
+			if (ps2s != 0) {
+				ps2.execBatchGetRCs();
+				ps2s = 0;
+			}
 			// IDENTITY_INSERT lets explicit ids go into the identity column. One component is
 			// created per relation target, with the target id as its key and "Node-<id>" as its
 			// name.
@@ -257,7 +261,7 @@ public abstract class ADBFPAdminTest extends ADBMenuController {
 						" VALUES(?, ?, ?)");}
 				ps2.setLong(1, TreeIDs.MAIN_REL_DEF_ID);
 				ps2.setLong(2, parentNodeID);
-				ps2.setLong(3, ident++);
+				ps2.setLong(3, childNodeID);
 				ps2.addBatch();
 				fpcs += 1;
 				ps2s += 1;
@@ -380,6 +384,8 @@ public abstract class ADBFPAdminTest extends ADBMenuController {
 			ps2 = null;
 			exitStts = loadViewNodes(relDefID, 0, 0, iterRs);
 			iterRs.close();
+			if (!exitStts) {
+				throw new AppException("load view nodes failed");}
 			// Flushes the partial batch left under BATCH_SIZE before the final commit.
 			if (ps2s != 0) {
 				ps2.execBatchGetRCs();
@@ -432,7 +438,8 @@ public abstract class ADBFPAdminTest extends ADBMenuController {
 				long viewID = i;
 				long relDefID = i;
 				int iterMod = i;
-				loadExtraView(viewID, relDefID, iterMod);
+				if (!loadExtraView(viewID, relDefID, iterMod)) {
+					return exitStts;}
 			}
 			exitStts = true;
 		} catch (AppException ae) {
@@ -529,6 +536,7 @@ public abstract class ADBFPAdminTest extends ADBMenuController {
                        try {
                                if (ps1 != null) ps1.close();
                                if (ps2 != null) ps2.close();
+                               if (ps11 != null) { ps11.close(); ps11 = null; }
                        } catch (Exception ige) {}
 		}
 		// This runs even after a failed load, so rows inserted before the failure are committed.
@@ -595,6 +603,9 @@ public abstract class ADBFPAdminTest extends ADBMenuController {
 		boolean exitStts = false;
 
 		try {
+			if (dbConn == null) {
+				AppOutput.println("no database connection");
+				return exitStts;}
 			// Every option except 0 opens the connection first; option 0 closes it and ends the
 			// menu.
 			if (menuOpt != 0) {
