@@ -172,13 +172,13 @@ public class DB2CmdScriptManager
             String scriptName = fdScriptDir.getFileDirName();
             MiscIOUtilities.printTitle2("* Execute DBDM db2cmd script " + scriptName + " *");
             // Builds the quoted wrapper batch path, then the quoted script folder, then
-            // "<name>.cmd". Arguments are appended unquoted, separated by single spaces.
+            // "<name>.cmd". Arguments are appended quoted, separated by single spaces.
             String cmd = "\"" + dbConf.getDBCodeDirPath() + "\\DBDMSupport\\xRunDb2CmdScript.bat\"" +
                                 " \"" + scriptDirPath + "\" " + scriptName + ".cmd";  
 			String args[] = genDB2CmdScriptArgs(scriptName);
 			if (args.length != 0) {
 				for (int i=0; i < args.length; i++) {
-					cmd += " " + args[i];
+					cmd += " \"" + args[i] + "\"";
 				}
 			}
 			// The full environment, inherited plus config values, is passed, not just the
