@@ -49,7 +49,7 @@ public abstract class DB2GenericTest
 			
 			// build various paths and load code build order
 			db2TestsDirPath = dbConf.getDBCodeDirPath()+
-			                     "DBDMSource\\DBDMDBScripts\\"+db2PerfTestDirName;
+			                     "\\DBDMSource\\DBDMDBScripts\\"+db2PerfTestDirName;
 			loadCodeBuildOrder();
 			
         }
@@ -207,11 +207,11 @@ public abstract class DB2GenericTest
 	}
 	
 	/**
-	* Run test DB2 script using CLP, with delimiter ';'
+	* Run test DB2 script using CLP, with delimiter '@'
 	*/
     protected boolean execDB2Script2(String db2ScriptName) throws AppException {
         _lg.logCall("execDB2Script2");
-		return execDB2Script(db2ScriptName,';');
+		return execDB2Script(db2ScriptName,'@');
 	}
    
     /**
