@@ -463,15 +463,16 @@ public class DB2JDBCvsSPsTest extends ADBMenuController implements IDBMenuContro
 
 						} else if (loadOpt.equals("sqlpl_statn")) {
 
-							// In sqlpl_statn mode a new call statement is built for every row. It
-							// is not closed here, and only the last one reaches the close after
-							// the loop.
+							// In sqlpl_statn mode a new call statement is built and closed for
+							// every row. It is nulled afterwards so the close after the loop skips it.
 							cs = new JDBCCallStatement(dbConn,
 								"{CALL PT1_DEPT_Insert1_stat(?, ?)}");
 
 							cs.setLong(1, deptId);
 							cs.setString(2, deptName);
 							cs.execUpdateGetRC();
+							cs.close();
+							cs = null;
 
 						} else if (loadOpt.equals("sqlpl_statb")) {
 
@@ -649,6 +650,8 @@ public class DB2JDBCvsSPsTest extends ADBMenuController implements IDBMenuContro
 							cs.setString(2, empName);
 							cs.setLong(3, deptId);
 							cs.execUpdateGetRC();
+							cs.close();
+							cs = null;
 
 						} else if (loadOpt.equals("sqlpl_statb")) {
 
@@ -689,7 +692,7 @@ public class DB2JDBCvsSPsTest extends ADBMenuController implements IDBMenuContro
 					ps.execBatchGetRCs();
 
 				if (statbCnt != 0)
-					ps.execBatchGetRCs();
+					cs.execBatchGetRCs();
 
 				if (st != null)
 					st.close();
@@ -1210,10 +1213,10 @@ public class DB2JDBCvsSPsTest extends ADBMenuController implements IDBMenuContro
 		// The tables are finally reloaded with the single-procedure load, and the schema is tuned
 		// only after all per-row methods succeeded.
 		if (i == spSqlTypes.length) {
-			doLoadTestTablesInOneSP();
+			boolean loadStts = doLoadTestTablesInOneSP();
 
 			DB2DBPerfTuning dbPerfTuning = new DB2DBPerfTuning(dbConf);
-			dbPerfTuning.tuneSchemaPerf();
+			exitStts = dbPerfTuning.tuneSchemaPerf() && loadStts;
 		}
 
 		return exitStts;
