@@ -532,7 +532,7 @@ public class DB2NewTreesTest extends DB2GenericTest
 			fpcs = 0;
 			ps1 = null;
 			cs1 = null;
-			countDescNodesJdbc1(0, viewID, viewID, "/"+viewID+"/", 0,2);
+			countDescNodesJdbc1(0, qryViewID, scnViewID, "V"+viewID+"/", 0,2);
 			endTime = System.currentTimeMillis();
 			printStats(startTime, endTime, fpcs);			
 
@@ -566,7 +566,7 @@ public class DB2NewTreesTest extends DB2GenericTest
 	{
 		_lg.logCallx("deleteTable");
 		boolean exitStts = false;
-        JDBCStatement st;
+        JDBCStatement st = null;
         int rows = 0;
         
         try
@@ -594,6 +594,14 @@ public class DB2NewTreesTest extends DB2GenericTest
         catch(AppException ae)
         {
             new AppException(ae, "purge test tables failed").handleExc();
+        }
+        finally
+        {
+            try
+            {
+                if (st != null)
+                    st.close();
+            } catch (Exception e) {}
         }
 
         return exitStts;
@@ -1039,8 +1047,8 @@ public class DB2NewTreesTest extends DB2GenericTest
 
 		AppOutput.println(_lg.lineSep + "**Get Full Pathes in Various Views**");
 	
-		getFullPathesView(1);
-		getFullPathesView(2);
+		exitStts = getFullPathesView(1);
+		exitStts = getFullPathesView(2) && exitStts;
 			
 		return exitStts;
 	}
@@ -1204,12 +1212,16 @@ public class DB2NewTreesTest extends DB2GenericTest
 			
 			// get ascendents of the nodes of the view
 			fpcs = 0;
+			closePrepStatement(ps1);
 			ps1 = null;
+			closePrepStatement(ps2);
 			ps2 = null;
 			// NEW_TREE statements are cached by IN-list size across the whole recursion; clearing
 			// them makes this run prepare them anew.
-			for (int i=0; i<psArray.length; i++)
+			for (int i=0; i<psArray.length; i++) {
+				closePrepStatement(psArray[i]);
 				psArray[i] = null;
+			}
 			if (viewID == 0)
 				getFullPathesJdbc0(0, scnViewID, 0,2);
 			else
@@ -1229,6 +1241,15 @@ public class DB2NewTreesTest extends DB2GenericTest
 		}
 
 		return exitStts;
+	}
+
+	private void closePrepStatement(JDBCPrepStatement ps)
+	{
+		try
+		{
+			if (ps != null)
+				ps.close();
+		} catch (Exception e) {}
 	}
 
 	private boolean loadCompsandNodes(long parentNodeID, String parentNodePID, int parentLevel)
@@ -1310,7 +1331,7 @@ public class DB2NewTreesTest extends DB2GenericTest
                 	// the remaining siblings.
                 	exitStts = loadCompsandNodes(childNodeID, childNodePID, childLevel);
 					if (!exitStts)
-						break;
+						return exitStts;
                 }
 			}
 		    exitStts = true;
@@ -1356,7 +1377,8 @@ public class DB2NewTreesTest extends DB2GenericTest
 			fpcs = 0;
 
 			// sequentially read the components of the tree tables using JDBC
-			iterRs = (new JDBCStatement(dbConn, genLoadViewSrc(iterMod))).execQueryGetRS();
+			iterSt = new JDBCStatement(dbConn, genLoadViewSrc(iterMod));
+			iterRs = iterSt.execQueryGetRS();
 
 			ps2s = 0;
 			rows = 0;
@@ -1365,8 +1387,11 @@ public class DB2NewTreesTest extends DB2GenericTest
 
 			// do load
 			exitStts = loadViewNodes(viewID, relDefID, 0, "V"+viewID+"/", 0, iterRs);
+			if (!exitStts)
+				return exitStts;
 
 			iterRs.close();
+			iterRs = null;
 			
 			// Without this flush the last partial batch would never run. 55986 relation rows make
 			// 55 full batches of 1000 plus 986 sent here.
@@ -1392,6 +1417,15 @@ public class DB2NewTreesTest extends DB2GenericTest
 		} 
 		finally
 		{
+			try
+			{
+				if (iterRs != null)
+					iterRs.close();
+				iterRs = null;
+				if (iterSt != null)
+					iterSt.close();
+				iterSt = null;
+			} catch (Exception e) {}
 			try
 			{
 				if (ps1 != null)
@@ -1420,7 +1454,8 @@ public class DB2NewTreesTest extends DB2GenericTest
 				// View i uses relation definition i and splits the component order i ways, so each
 				// extra view places the components differently.
 				int iterMod = i;
-				loadExtraView(viewID, relDefID, iterMod);
+				if (!loadExtraView(viewID, relDefID, iterMod))
+					return exitStts;
 			}
 
 			exitStts = true;
@@ -1609,7 +1644,7 @@ public class DB2NewTreesTest extends DB2GenericTest
                 if (childLevel < MAX_LEVEL) {
                 	exitStts = loadViewNodes(viewID, relDefID, childNodeID, childNodePID, childLevel, childrenRs);
 					if (!exitStts)
-						break;
+						return exitStts;
                 }
 			}
 		    exitStts = true;
