@@ -31,7 +31,14 @@ public class LogFilesUtilities
                     ProgramProperties.getProperty(DBDMStartInfo.LOGGING_CONFIG_FILE_PROP);
             Properties loggingProps = new Properties();
             InputStream is = new FileInputStream(logConfigFilePath);
-            loggingProps.load(is);
+            try
+            {
+                loggingProps.load(is);
+            }
+            finally
+            {
+                is.close();
+            }
             
             // now we loop over all the appenders we have, get the 
             // property saying where they write there logs into
