@@ -8,6 +8,7 @@ import com.ibm.gre.dbdevman.UtilityClasses.AppOutput;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 
 /**
  * Miscellaneous output utilities.
@@ -105,8 +106,9 @@ public class MiscIOUtilities {
 		_lg.logCall("textFileToString", filePath);
 		// The reader is opened here and wrapped with any other failure into one AppException
 		// below.
+		BufferedReader textFileRdr = null;
 		try {
-			BufferedReader textFileRdr = new BufferedReader(
+			textFileRdr = new BufferedReader(
 			                           new FileReader(filePath));
 			// Capacity is an estimate from the file size, about 10% above it: a 1000-byte file
 			// starts at 1100 characters.
@@ -118,7 +120,8 @@ public class MiscIOUtilities {
 				if (line.trim().length() == 0) {
 					// blank input line: add a line separator only if
 					// the buffer already ends with one
-					if (lines.substring(
+					if (lines.length() >= _lg.lineSep.length()  &&
+					    lines.substring(
 					         lines.length()-_lg.lineSep.length()).equals(
 					         _lg.lineSep))
 						lines.append(_lg.lineSep);
@@ -136,6 +139,11 @@ public class MiscIOUtilities {
 		catch (Exception e) {
 			// Every failure, including a missing file, is reported as this single AppException.
 			throw new AppException (e, "copyFileToString failed");
+		}
+		finally {
+			if (textFileRdr != null) {
+				try { textFileRdr.close(); } catch (IOException ioe) {}
+			}
 		}
 	}
 
