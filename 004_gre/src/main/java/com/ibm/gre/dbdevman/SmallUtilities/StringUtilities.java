@@ -105,6 +105,7 @@ public class                    StringUtilities {
 			String pi = "{"+Integer.toString(i)+"}";
 			// Only the first occurrence of each {i} is replaced.
 			idx = strBuf.toString().indexOf(pi);
+			if (idx >= 0)
 			strBuf.replace(
 			  idx,
 			  idx+pi.length(),
