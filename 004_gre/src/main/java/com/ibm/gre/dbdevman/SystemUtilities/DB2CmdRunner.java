@@ -97,6 +97,7 @@ public class DB2CmdRunner extends MDBCmdRunner {
 		// /w makes db2cmd wait for the script to end, so the command file can be deleted
 		// afterwards.
 		String cmd = "db2cmd /c /i /w "+cmdOut.getScriptFilePath();
+		try {
 		if (cmdOutput == null) {
 			exitStts =
 			   SysCmdRunner.execCmdPrintOutput(cmd, cmdep);
@@ -106,8 +107,10 @@ public class DB2CmdRunner extends MDBCmdRunner {
 		    // With a caller buffer, output is collected and logged instead of printed.
 		    SysCmdRunner.logOutputContents("Cmd output", cmdOutput);
 		}
-		// Reached only when the run returns normally.
+		} finally {
+		// Reached whether or not the run returns normally.
 		cmdOut.delete();                        // clean up
+		}
 		return exitStts;
     }
 
@@ -190,9 +193,13 @@ public class DB2CmdRunner extends MDBCmdRunner {
         cmdOut.println(cmd1);
 		cmdOut.close();
 		String cmd = "db2cmd /c /i /w "+cmdOut.getScriptFilePath();
-		boolean exitStts =
+		boolean exitStts;
+		try {
+		exitStts =
 		   SysCmdRunner.execCmdPrintOutput(cmd, cmdep);
+		} finally {
 		cmdOut.delete();                        // clean up
+		}
 		return exitStts;
 	}
 
@@ -246,9 +253,13 @@ public class DB2CmdRunner extends MDBCmdRunner {
 			cmdOut.println(cmd1);
 			cmdOut.close();
 			String cmd = "db2cmd /c /i /w "+cmdOut.getScriptFilePath();
-			boolean exitStts =
+			boolean exitStts;
+			try {
+			exitStts =
 			  SysCmdRunner.execCmdPrintOutput(cmd, cmdep);
+			} finally {
 			cmdOut.delete();                        // clean up
+			}
 
 			if (!exitStts)  AppOutput.println("[error detected]");
 			return exitStts;
