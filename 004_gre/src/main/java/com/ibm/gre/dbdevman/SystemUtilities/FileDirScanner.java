@@ -48,8 +48,9 @@ public class FileDirScanner {
 		// for a plain file fileDirContents stays null.
 		if (file.isDirectory()) {
 			File[] files = file.listFiles();
-			fileDirContents = new FileDirScanner[file.listFiles().length];
-            for (int i = 0; i < file.listFiles().length; i++) {
+			if (files == null) files = new File[0];
+			fileDirContents = new FileDirScanner[files.length];
+            for (int i = 0; i < files.length; i++) {
 		    	fileDirContents[i] = new FileDirScanner(files[i]);
 			}
 
@@ -75,7 +76,7 @@ public class FileDirScanner {
 	public void countSourceLines(long[] counts) {
 		_lg.logCall("FileDirScanner", "<counts>");
 
-		BufferedReader rdr;
+		BufferedReader rdr = null;
 		long linesCnt = 0;
 		long spacesCnt = 0;
 		try {
@@ -92,6 +93,9 @@ public class FileDirScanner {
 			counts[0] = linesCnt;
 			counts[1] = spacesCnt;
 		} catch (Exception e) {
+			if (rdr != null) {
+				try { rdr.close(); } catch (Exception ce) { }
+			}
 			new AppException(e, "count source lines failed").handleExc();
 		}
 		// counts must have at least two elements; after a failure they still receive the partial
