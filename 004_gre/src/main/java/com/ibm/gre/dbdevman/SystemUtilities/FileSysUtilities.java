@@ -42,16 +42,18 @@ public class FileSysUtilities {
     {
         _lg.logCall("copyBinaryFile", new Object[]{srcFilePath, dstFilePath});
 
+        BufferedInputStream bis = null;
+        BufferedOutputStream bos = null;
         try {
             // The file is copied in 1 KB chunks. A 2500-byte file takes reads of 1024, 1024 and
             // 452 bytes.
             byte[] buf = new byte[1024];
-            BufferedInputStream bis = 
+            bis = 
                 new BufferedInputStream(new FileInputStream(new File(srcFilePath)));
             File dstFile = new File(dstFilePath);
             // Any existing destination file is removed before the new one is opened.
             if (dstFile.exists()) dstFile.delete();
-            BufferedOutputStream bos = 
+            bos = 
                 new BufferedOutputStream(new FileOutputStream(new File(dstFilePath)));
             int len;
             // Only the len bytes just read are written. The last read is usually short, and
@@ -63,6 +65,9 @@ public class FileSysUtilities {
             bos.close();
         } catch (Exception e) {
             throw new AppException(e, "copy binary file failed");
+        } finally {
+            try { if (bis != null) bis.close(); } catch (IOException ce) { }
+            try { if (bos != null) bos.close(); } catch (IOException ce) { }
         }
     }
 
@@ -111,16 +116,18 @@ public class FileSysUtilities {
     {
         _lg.logCall("copyTextFile", new Object[]{srcFilePath, dstFilePath});
 
+        BufferedReader in = null;
+        PrintWriter out = null;
         try {
             String line;
 
             // The copy goes line by line. Each line is written with the platform line separator,
             // so line endings may change, and a last line without a terminator gains one.
-            BufferedReader in = 
+            in = 
                 new BufferedReader(new FileReader(srcFilePath));
             File dstFile = new File(dstFilePath);
             if (dstFile.exists()) dstFile.delete();
-            PrintWriter out = 
+            out = 
                 new PrintWriter(new FileWriter(dstFile));
             while ((line = in.readLine()) != null) {
                 out.println(line);
@@ -129,6 +136,9 @@ public class FileSysUtilities {
             out.close();
         } catch (Exception e) {
             throw new AppException(e, "copy text file failed");
+        } finally {
+            try { if (in != null) in.close(); } catch (IOException ce) { }
+            if (out != null) out.close();
         }
     }
 
