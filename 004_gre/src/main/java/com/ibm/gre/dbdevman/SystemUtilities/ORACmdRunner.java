@@ -83,8 +83,11 @@ public class ORACmdRunner extends MDBCmdRunner
         boolean echoDBCmds = ProgramProperties.getMiscOption("EchoDBCmds");
         // Builds a wrapper script: a settings header, then the caller's lines unchanged, then
         // COMMIT and EXIT SUCCESS.
-        ScriptReader cmdIn = new ScriptReader(scriptPath);
-        ScriptWriter cmdOut = new ScriptWriter("sql");
+        ScriptReader cmdIn = null;
+        ScriptWriter cmdOut = null;
+        try {
+        cmdIn = new ScriptReader(scriptPath);
+        cmdOut = new ScriptWriter("sql");
         cmdOut.println(echoDBCmds ? "SET ECHO ON" : "SET ECHO OFF");
         cmdOut.println(ProgramProperties.getMiscOption("AutoCommit")
                                 ? "SET AUTOCOMMIT ON" : "SET AUTOCOMMIT OFF");
@@ -125,6 +128,10 @@ public class ORACmdRunner extends MDBCmdRunner
 
         exitStts = SysCmdRunner.execCmdPrintOutput(cmd, cmdep);
         (new File(tmpFilePath)).delete();
+        } finally {
+            if (cmdIn != null) cmdIn.close();
+            if (cmdOut != null) { cmdOut.close(); cmdOut.delete(); }
+        }
         return exitStts;
     }
 
