@@ -111,7 +111,7 @@ public class SQLCmdRunner extends MDBCmdRunner
             cmdOut.println(query);
             // The query and its COMMIT run through execTSqlScriptOnDB, which adds the settings
             // header and trailer around them.
-            cmdOut.println("COMMIT");
+            cmdOut.println("IF @@TRANCOUNT > 0 COMMIT");
             cmdOut.println("GO");
             cmdOut.close();
 
