@@ -32,8 +32,10 @@ public class ScriptWriter
       for(int i = 0; i < args.length; i += 1) {
          // Each search covers the whole buffer, so an earlier argument containing a later
          // placeholder such as {1} is substituted too.
-         while((ix = fmtCmd.toString().indexOf(phs[i])) >= 0) {
+         int from = 0;
+         while((ix = fmtCmd.toString().indexOf(phs[i], from)) >= 0) {
             fmtCmd.replace(ix, ix + phs[i].length(), args[i]);
+            from = ix + args[i].length();
          }
       }
       return fmtCmd.toString();
