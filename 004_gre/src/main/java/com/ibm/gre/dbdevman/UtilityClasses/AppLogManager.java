@@ -77,6 +77,7 @@ public class AppLogManager
          Properties loggingProps = new Properties();  // program property map
          InputStream is = new FileInputStream(logConfigFilePath);
          loggingProps.load(is);
+         is.close();
          if(loggingProps == null) {
             new AppException("program properties missing").handleExc();
          }
@@ -112,6 +113,7 @@ public class AppLogManager
          Properties loggingProps = new Properties();  // program property map
          InputStream is = new FileInputStream(logConfigFilePath);
          loggingProps.load(is);
+         is.close();
          // Publishes the full path as a system property under the same key.
          System.setProperty(DBDMStartInfo.LOGGING_CONFIG_FILE_PROP, logConfigFilePath);
          // load properties for the property configurator
