@@ -57,9 +57,8 @@ public class AppLogger {
         String slp = "";
         try {
             StringWriter sw = new StringWriter(2000);
-            // One Throwable is shared by all instances. fillInStackTrace refreshes it with the
-            // current stack before each count.
-            thr.fillInStackTrace().printStackTrace(new PrintWriter(sw));
+            // A new Throwable is made for each count, so it holds the current thread's stack.
+            new Throwable().printStackTrace(new PrintWriter(sw));
             // the -2 removes Throwable & AppLogger entries
             int sl = StringUtilities.countOccurs(sw.getBuffer().toString(), SystemProperties.lineSep) - 2;
             // A trace printed as 7 lines gives depth 5, so the prefix is "#05 - ".
@@ -106,8 +105,8 @@ public class AppLogger {
 
         // if logging is disabled then nothing will happen when logging is invoked
         // NOTE: logging happens for: levels that are NOT disabled AND ARE greater or equal to effective level
-        if (logger.getLoggerRepository().isDisabled(10000)) {
-            // A repository disabled for the threshold given here silences every level, whatever
+        if (logger.getLoggerRepository().isDisabled(level.toInt())) {
+            // A repository threshold above the requested level silences it, whatever
             // the logger's own level is.
             return false;
         }
