@@ -164,7 +164,7 @@ public class AppOutput {
             // The prompt bypasses doPrintln, so this is reset to keep the next empty println from
             // being dropped.
             lastLineEmpty = false;
-            if (input.equals("")) {
+            if (input == null || input.equals("")) {
                 input = dftAnswer;
             }
             return input;
