@@ -125,10 +125,13 @@ public class ProgramProperties {
     public static void storeProperties() throws AppException {
         try {
             FileOutputStream out = new FileOutputStream(ProgramProperties.progPropsFilePath);
-            // Rewrites the whole file from the table, so the file's original comments and key
-            // order are lost.
-            progProps.store(out, "");
-            out.close();
+            try {
+                // Rewrites the whole file from the table, so the file's original comments and key
+                // order are lost.
+                progProps.store(out, "");
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
         throw new AppException(e, "app properties store failed");
         }
