@@ -91,8 +91,11 @@ public class OracleDatabaseUpgrade extends WizardPanel
 			String tempFile = FileUtils.createTempFile(url, "IRMDBInstall.zip");
 			String parentFolder = FileUtils.getParent(tempFile);
 			ZipInputStream zin = new ZipInputStream(url.openStream());
-			HelperUtils.extractZip(parentFolder, zin);
-			zin.close();
+			try {
+				HelperUtils.extractZip(parentFolder, zin);
+			} finally {
+				zin.close();
+			}
 			DBInstallLocation = parentFolder + File.separator + "IRMDBInstall";
 		}
 			
@@ -167,9 +170,11 @@ public class OracleDatabaseUpgrade extends WizardPanel
 	} catch (NullPointerException e)
 	{
 		e.printStackTrace();
+		return false;
 	} catch (Exception ex)
 	{
 		ex.printStackTrace();
+		return false;
 	}
 	
 	return true;
