@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.io.StringReader;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -58,15 +59,21 @@ public class UpgradeDatabase extends ProductAction
 		        String parentFolder = FileUtils.getParent(tempFile);
 			
 				ZipInputStream zin = new ZipInputStream(url.openStream());
-				HelperUtils.extractZip(parentFolder, zin);
-				zin.close();
+				try {
+					HelperUtils.extractZip(parentFolder, zin);
+				} finally {
+					zin.close();
+				}
 				irm312to313oracleLocation = parentFolder;
 			} catch (ServiceException ex1){
 				ex1.printStackTrace();
+				throw new ProductException(ex1);
 			} catch (ProductException ex1){
 				ex1.printStackTrace();
+				throw ex1;
 			} catch(IOException ex) {
 				ex.printStackTrace();
+				throw new ProductException(ex);
 			}
 			
 			String args[] = new String[] { "cmd.exe", "/C",
@@ -78,7 +85,19 @@ public class UpgradeDatabase extends ProductAction
 			
 			Process proc = Runtime.getRuntime().exec( args, null, new File(irm312to313oracleLocation) );
 			BufferedReader input = new BufferedReader( new InputStreamReader(proc.getInputStream()));
-			BufferedReader input2 = new BufferedReader( new InputStreamReader(proc.getErrorStream()));
+			final BufferedReader input2 = new BufferedReader( new InputStreamReader(proc.getErrorStream()));
+			final StringBuffer errText = new StringBuffer();
+			Thread errDrain = new Thread() {
+				public void run() {
+					try {
+						String line;
+						while( (line = input2.readLine()) != null )
+							errText.append(line).append('\n');
+					} catch (IOException e) {
+					}
+				}
+			};
+			errDrain.start();
 			PrintWriter output = new PrintWriter( proc.getOutputStream() );
 			String answer = "";
 	
@@ -104,11 +123,13 @@ public class UpgradeDatabase extends ProductAction
 	
 			if( proc.waitFor() != 0 ) // upgrade script finished with an error
 			{
+				errDrain.join();
+				BufferedReader errors = new BufferedReader( new StringReader(errText.toString()));
 				try
 				{
 					while( true )
 					{ // keep looping till we run out of output
-						if( (answer=input.readLine()) == null )
+						if( (answer=errors.readLine()) == null )
 							break;
 		                        
 						support.logEvent( this, "msg1", answer );
@@ -117,6 +138,9 @@ public class UpgradeDatabase extends ProductAction
 				} catch (IOException e)
 				{
 				}
+				input.close();
+				input2.close();
+				output.close();
 				throw new ProductException(601, LocalizedStringResolver.resolve("Installation", "failedUpgradeDatabase"));
 			}
 	
@@ -133,6 +157,10 @@ public class UpgradeDatabase extends ProductAction
 			} catch (IOException ioe)
 			{
 			}
+			errDrain.join();
+			input.close();
+			input2.close();
+			output.close();
 			
 		} catch (ProductException ex)
 		{
