@@ -39,10 +39,13 @@ public class HelperUtils {
 					byte[] b = new byte[16384];
 					int len;
 					OutputStream os = new FileOutputStream(f);
-					while ((len = in.read(b)) != -1) {
-						os.write(b, 0, len);
+					try {
+						while ((len = in.read(b)) != -1) {
+							os.write(b, 0, len);
+						}
+					} finally {
+						os.close();
 					}
-					os.close();
 				} else if (!f.exists()) {
 					f.mkdirs();
 				}
@@ -61,7 +64,8 @@ public class HelperUtils {
 		boolean deleted = true;
 		if (file.isDirectory()) {
 			File[] contents = file.listFiles();
-			for (int i = 0; i < contents.length; i++) {
+			deleted = contents != null;
+			for (int i = 0; contents != null && i < contents.length; i++) {
 				deleteRecursively(contents[i].getAbsolutePath());
 				deleted &= deletedSuccessfully;
 			}
