@@ -290,7 +290,9 @@ public final class DB2CreateDropDB extends MDBMenuController
       cmdOut.close();
 
       //execute UDB cmds from the terminal with sysadm authority
-      DB2CmdRunner.execDB2CmdsAttAs(dbConf,cmdOut.getScriptFilePath(),"SA");
+      if (!DB2CmdRunner.execDB2CmdsAttAs(dbConf,cmdOut.getScriptFilePath(),"SA")) {
+        return exitStts;
+      }
 
       //reload config with database alias deleted by the drop db op
       dbConf.reloadDBConf();
