@@ -192,6 +192,7 @@ implements   DBObjectManager
 				{
 					// Only the last four characters are compared, lowercased, so only a dot plus a
 					// three-letter extension can match. For example, TS_A.DB2 gives |.db2|.
+					if (name.length() < 4) { return false; }
 					String fileExt = 
 						new StringBuffer("|")
 						    .append(name.substring(name.length()-4).toLowerCase())
