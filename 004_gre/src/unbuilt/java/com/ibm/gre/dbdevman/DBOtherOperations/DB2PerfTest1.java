@@ -242,13 +242,14 @@ public class DB2PerfTest1 extends MDBMenuController {
 	boolean dropTestSprocs() throws AppException {
 		AppOutput.println(lg.lineSep + "*Drop test sprocs:");
 
-		// This drops every matching procedure in the current schema, not only the PT1_ ones.
+		// This drops the PT1_ SQL procedures in the current schema.
 		SQLStatement st = new SQLStatement(dbConn,
 				"SELECT routinename" +
 				"   FROM syscat.routines" +
 				" WHERE routineschema = CURRENT SCHEMA" +
 				"   AND routinetype = 'P'" +		// sproc
-				"   AND origin = 'E'");					// E = user-defined external
+				"   AND routinename LIKE 'PT1_%'" +
+				"   AND origin = 'Q'");					// Q = SQL-bodied
 		SQLResultSet rs = st.execQuery();
 		while (rs.next()) {
 			// execDropSProc handles its own failure, so one failed drop does not stop the rest,
@@ -319,6 +320,7 @@ public class DB2PerfTest1 extends MDBMenuController {
 		if (i == spSqlTypes.length) {
 			doLoadTestTablesInOneSP();		// special option of loading in one sp
 			new DB2DBPerfTuning(this.dbConf).tuneSchemaPerf();
+			exitStts = true;
 		}
 
 		return exitStts;
@@ -432,6 +434,7 @@ public class DB2PerfTest1 extends MDBMenuController {
 							cs.setLong(1, deptId);
 							cs.setString(2, deptName);
 							cs.execUpdate();
+							cs.close(); cs = null;
 						} else if (loadOpt.equals("sqlpl_statb")) {
 							if (cs == null) {
 								cs = new SQLCallStatement(dbConn, "CALL PT1_DEPT_Insert1_stat(?, ?)");
@@ -561,6 +564,7 @@ public class DB2PerfTest1 extends MDBMenuController {
 							cs.setString(2, empName);
 							cs.setLong(3, deptId);
 							cs.execUpdate();
+							cs.close(); cs = null;
 						} else if (loadOpt.equals("sqlpl_statb")) {
 							if (cs == null) {
 								cs = new SQLCallStatement(dbConn, "CALL PT1_EMP_Insert1_stat(?, ?, ?)");
@@ -604,6 +608,13 @@ public class DB2PerfTest1 extends MDBMenuController {
 			}
 		} catch (AppException ae) {
 			new AppException(ae, "load test tables failed").handleExc();
+			try {
+				if (st != null) st.close();
+				if (ps != null) ps.close();
+				if (cs != null) cs.close();
+			} catch (Exception e) {
+				// the original failure has already been reported
+			}
 		}
 
 		return exitStts;
@@ -943,11 +954,10 @@ public class DB2PerfTest1 extends MDBMenuController {
 
 		AppOutput.println(lg.lineSep + "* Generate DB Report using Various Methods *");
 
-		generateTLReportJdbc();
-		generateTLReportSqlPlCrs();
-		generateTLReportSqlPlSum();
+		exitStts = generateTLReportJdbc();
+		exitStts = generateTLReportSqlPlCrs() && exitStts;
+		exitStts = generateTLReportSqlPlSum() && exitStts;
 
-		exitStts = true;
 		return exitStts;
 	}
 
