@@ -193,7 +193,8 @@ public class DB2PerfTest2 extends MDBMenuController
 		String dbcDftDBDisk = this.getConf("DftDBDisk");
 
 		// First compile the jdsp's on the localhost
-		execDB2Script2("CreateTestSprocs.pr2");
+		if (! execDB2Script2("CreateTestSprocs.pr2"))
+			return false;
 
 		// Now move them up to the db2server's FUNCTION directory
 		String db2ServerDirPath =
@@ -202,8 +203,8 @@ public class DB2PerfTest2 extends MDBMenuController
 		String cmd =
 			"\"" + 
 				db2PerfTestsPath + "\\" + script +
-				'\"' + db2PerfTestsPath +
-				'\"' + "\"" + db2ServerDirPath +
+				"\" \"" + db2PerfTestsPath +
+				"\" \"" + db2ServerDirPath +
 			'\"';
 		return SysCmdRunner.execCmdPrintOutput(cmd, script);
 	}
@@ -273,7 +274,10 @@ public class DB2PerfTest2 extends MDBMenuController
 					long errCode = cs.getLong(3);
 					String errLabel = cs.getString(4);
 					if (errCode != 0)
+					{
+						cs.close();
 						throw new AppException("ERROR in PT2_Dept_Insert1 - " + errLabel + ", SQLCODE=" + errCode);
+					}
 
 					cs.close();
 				}
@@ -324,7 +328,10 @@ public class DB2PerfTest2 extends MDBMenuController
 					long errCode = cs.getLong(4);
 					String errLabel = cs.getString(5);
 					if (errCode != 0)
+					{
+						cs.close();
 						throw new AppException("ERROR in PT2_Emp_Insert1 - " + errLabel + ", SQLCODE=" + errCode);
+					}
 
 					cs.close();
 				}
@@ -360,6 +367,11 @@ public class DB2PerfTest2 extends MDBMenuController
 		long blockSize = Long.parseLong(
 			AppOutput.readAfterPrompt("Block size", Long.toString(MAX_EMPS)).toLowerCase());
 		AppOutput.printlnDebug("Block size: " + blockSize);
+		if (blockSize < 1)
+		{
+			AppOutput.println("Block size must be positive");
+			return false;
+		}
 		try {
 			// --------------------
 			// Load TP_DEPT Table
@@ -379,7 +391,10 @@ public class DB2PerfTest2 extends MDBMenuController
 			long errCode = cs.getLong(3);
 			String errLabel = cs.getString(4);
 			if (errCode != 0)
+			{
+				cs.close();
 				throw new AppException("ERROR in PT2_Dept_InsertN - " + errLabel + ", SQLCODE=" + errCode);
+			}
 
 			cs.close();
 
@@ -407,7 +422,10 @@ public class DB2PerfTest2 extends MDBMenuController
 				errCode = cs.getLong(4);
 				errLabel = cs.getString(5);
 				if (errCode != 0)
+				{
+					cs.close();
 					throw new AppException("ERROR in PT2_Dept_InsertN - " + errLabel + ", SQLCODE=" + errCode);
+				}
 
 				startEmpId = endEmpId + 1;
 				dbConn.commit();
@@ -471,12 +489,18 @@ public class DB2PerfTest2 extends MDBMenuController
 					if (! rs.next())
 					{
 						AppOutput.println(Long.toString(empId));
+						rs.close();
+						ps.close();
 						throw new AppException("empty resultset");
 					}
 					String empName = rs.getString(2);
 					String deptName = rs.getString(3);
 					if (rs.next()) 
+					{
+						rs.close();
+						ps.close();
 						throw new AppException("invalid resultset");
+					}
 					rs.close();
 					ps.close();
 					}
@@ -487,28 +511,36 @@ public class DB2PerfTest2 extends MDBMenuController
 					cs.setLong(1, empId);
 					cs.regOutBigint(2);	// Output parameter - sqlcode
 					cs.regOutString(3);	// Output parameter - error message
-					cs.execUpdate();
+					// Retrieve the resultset
+					SQLResultSet rs = cs.execQuery();
 
 					// Check for any error...
 					long errCode = cs.getLong(2);
 					String errLabel = cs.getString(3);
-					// The output parameters are checked before the result set is opened, so a
+					// The output parameters are checked before the result set is read, so a
 					// procedure error is reported instead of an empty or invalid result set.
 					if (errCode != 0)
+					{
+						rs.close();
+						cs.close();
 						throw new AppException("ERROR in PT2_EmpDept_FetchById - " + errLabel + ", SQLCODE=" + errCode);
-
-					// Retrieve the resultset
-					SQLResultSet rs = cs.execQuery();
+					}
 
 					if (! rs.next())
 					{
 						AppOutput.println(Long.toString(empId));
+						rs.close();
+						cs.close();
 						throw new AppException("empty resultset");
 					}
 					String empName = rs.getString(2);
 					String deptName = rs.getString(3);
 					if (rs.next()) 
+					{
+						rs.close();
+						cs.close();
 						throw new AppException("invalid resultset");
+					}
 					rs.close();
 					cs.close();
 				}
