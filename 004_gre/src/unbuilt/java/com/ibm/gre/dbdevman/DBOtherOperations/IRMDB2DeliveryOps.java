@@ -237,6 +237,8 @@ public class IRMDB2DeliveryOps extends MDBMenuController {
 					  .append(db2CodeFolderNames[i]).toString());
 				FileDirScanner[] db2Contents =
 					db2Dir.getFileDirContents();
+				if (db2Contents == null)
+					continue;
 				for (int j = 0; j < db2Contents.length; j++) {
 					FileDirScanner file = db2Contents[j];
 					if (file.isFileExtInList(new String[] 
@@ -258,6 +260,7 @@ public class IRMDB2DeliveryOps extends MDBMenuController {
 			  "Total DB2 code text lines: ").append(linesCnt).toString()); 
 			AppOutput.println(new StringBuffer(
 			  "Total DB2 code space lines: ").append(spacesCnt).toString()); 
+			exitStts = true;
 			
 		}
 		catch (AppException ae) {ae.handleExc();}
