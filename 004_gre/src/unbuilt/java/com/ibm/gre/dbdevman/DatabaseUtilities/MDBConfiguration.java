@@ -291,7 +291,7 @@ public abstract class MDBConfiguration extends HashMap
       String dbcDBName = (String)super.get("DBName");
       // For example, DBAlias "SAMPLE" with DBName "SAMPDB" gives "SAMPLE(SAMPDB)"; names equal
       // ignoring case give just the alias.
-      if ((dbcDBName != null) && (!dbcDBAlias.equalsIgnoreCase(dbcDBName)))
+      if ((dbcDBAlias != null) && (dbcDBName != null) && (!dbcDBAlias.equalsIgnoreCase(dbcDBName)))
         value =
           dbcDBAlias + "(" + dbcDBName + ")";
       else
