@@ -41,8 +41,12 @@ public abstract class MDBConnection extends DB2Configuration
     // a repeat close only logs.
     if (conn != null) {
       try {
-        conn.commit();
-        conn.close();
+        try {
+          conn.commit();
+        }
+        finally {
+          conn.close();
+        }
       } 
       catch (Exception e) {
         // Errors on commit or close are ignored.
