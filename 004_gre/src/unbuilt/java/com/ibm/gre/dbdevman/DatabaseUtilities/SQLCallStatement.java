@@ -77,8 +77,12 @@ public class SQLCallStatement extends SQLPrepStatement
     lg.logCall("execSimpleCall", new Object[]{dbConn, query});
   
     SQLCallStatement sqlCallStmt = new SQLCallStatement(dbConn, query);
-    sqlCallStmt.execUpdate();
-    sqlCallStmt.close();
+    try {
+      sqlCallStmt.execUpdate();
+    }
+    finally {
+      sqlCallStmt.close();
+    }
   }
 
   public long getLong(int paramIndex)
