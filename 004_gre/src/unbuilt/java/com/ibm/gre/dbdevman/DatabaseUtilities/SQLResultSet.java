@@ -173,7 +173,7 @@ public class SQLResultSet {
 						else if (colTypeName[i].equals("DATE"))
 							AppOutput.print(FormatUtilities.format(resultSet.getString(i + 1), actualColSize[i]));
 						else
-							AppOutput.print("Error: \"" + colTypeName[i] + "\" invalid column type");
+							AppOutput.print(FormatUtilities.format(resultSet.getString(i + 1), actualColSize[i]));
 					}
 					AppOutput.print(" ");
 				}
