@@ -146,6 +146,7 @@ public class SQLStatement {
 				SQLStatement updtStmt = new SQLStatement(this.dbConn,
 						updtQry.toString());
 				updtStmt.execUpdate();
+				updtStmt.close();
 				rows++;
 				if ((rows % opsPerCommit) == 0) {
 					this.dbConn.commit();
@@ -178,12 +179,11 @@ public class SQLStatement {
 			logQueryContents(lg.lineSep + "Execute:" + lg.lineSep + this.query);
 			SQLResultSet rs = doExecQueryStmt();
 			String crsName = rs.getRS().getCursorName();
-			int len = positUpdt.length();
+			int len = positUpdt1.length();
 			// replace the last character with the cursor name
 			positUpdt1 = positUpdt1.substring(0, len - 1) + crsName;
 			logQueryContents(lg.lineSep + "For each row:" + lg.lineSep + positUpdt);
 			SQLStatement updtStmt = new SQLStatement(this.dbConn, positUpdt1);
-			updtStmt.execUpdate();
 			while (rs.next()) {
 				updtStmt.execUpdate();
 				rows++;
@@ -244,8 +244,12 @@ public class SQLStatement {
 		SQLStatement sqlStmt;
 		sqlStmt = new SQLStatement(dbConn, query);
 		logQueryContents(query);
-		int rc = sqlStmt.execUpdate();
-		sqlStmt.close();
+		int rc;
+		try {
+			rc = sqlStmt.execUpdate();
+		} finally {
+			sqlStmt.close();
+		}
 		return rc;
 	}
 
@@ -254,11 +258,16 @@ public class SQLStatement {
 		lg.logCall("execSelectCount", new Object[] { dbConn, query });
 		SQLStatement sqlStmt;
 		sqlStmt = new SQLPrepStatement(dbConn, query);
-		SQLResultSet rs = sqlStmt.execQuery();
-		if (rs.next())
-			return rs.getLong(1);
-		else
-			throw new AppException(" exec select count returned no count");
+		try {
+			SQLResultSet rs = sqlStmt.execQuery();
+			if (rs.next())
+				return rs.getLong(1);
+			else
+				throw new AppException(" exec select count returned no count");
+		} finally {
+			// closing the statement also closes its result set
+			sqlStmt.close();
+		}
 	}
 
 	public void addBatch(String query) throws AppException {
