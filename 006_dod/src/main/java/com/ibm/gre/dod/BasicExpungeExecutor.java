@@ -125,7 +125,7 @@ public class BasicExpungeExecutor implements ExpungeExecutor {
         
         // The remote lookup result has to go through PortableRemoteObject.narrow before it can be
         // used as the home interface.
-        LoginManagerEJBHome loginManagerHome = (LoginManagerEJBHome)PortableRemoteObject.narrow((LoginManagerEJBHome) ServiceLocator.getInstance(engineServerName, enginePort).lookup(loginManagerJNDIName), LoginManagerEJBHome.class);
+        LoginManagerEJBHome loginManagerHome = (LoginManagerEJBHome)PortableRemoteObject.narrow(ServiceLocator.getInstance(engineServerName, enginePort).lookup(loginManagerJNDIName), LoginManagerEJBHome.class);
         
         LoginManagerEJB LoginManager = loginManagerHome.create();
 
