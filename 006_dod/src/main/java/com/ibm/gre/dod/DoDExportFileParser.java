@@ -5,6 +5,7 @@ import com.ibm.gre.engine.util.XMLUtil;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -90,10 +91,12 @@ public class DoDExportFileParser implements ExportFileParser {
         public Object next() {
 
             File f = this.fileList[index++];
+            FileInputStream in = null;
             try {
                 
                 // parse the file
-                Document doc = XMLUtil.getDocument(new InputSource(new FileInputStream(f)));
+                in = new FileInputStream(f);
+                Document doc = XMLUtil.getDocument(new InputSource(in));
                 // get the root element
                 
                 // there is only one Record per file
@@ -106,6 +109,13 @@ public class DoDExportFileParser implements ExportFileParser {
                 }
                 log.error("Exception caught during parsing the XML:" + fileName, e);
                 return null;
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException ioe) {
+                    }
+                }
             }
 
         }
