@@ -41,6 +41,9 @@ public class ExpungeRunner {
         }
 
         ExportFileParser parser = ExpungeToolFactory.createParser(map);
+        if (parser == null) {
+            throw new Exception("No export file parser is available for the configured export type");
+        }
         
         // Creating the executor logs in to the engine, so a failed login ends the run before the
         // report is started.
