@@ -320,6 +320,14 @@ public class DocumentListener implements FilePlanComponentListener {
 			catch (IOException e) {
 				logger.info("initApplicationResources - Properties.load failed ", e);
 			}
+			finally {
+				try {
+					is.close();
+				}
+				catch (IOException e) {
+					logger.info("initApplicationResources - close failed ", e);
+				}
+			}
 		}
 		else {
 			// If there is no ApplicationResources.properties file behave as if it was not there!
@@ -399,7 +407,18 @@ public class DocumentListener implements FilePlanComponentListener {
 		
 			DBConfig dbConfig = (DBConfig) stateMachine.getAttribute("DATASOURCE");
 			logger.info("loginAsAdministrator - Before login Datasource [" + dbConfig.jndi_name + "] User [" + adminUserName + "]");
-			adminClientController = loginMgr.login(adminUserName, adminPassword, dbConfig.jndi_name, "", "en");
+			try {
+				adminClientController = loginMgr.login(adminUserName, adminPassword, dbConfig.jndi_name, "", "en");
+			}
+			catch (Exception le) {
+				try {
+					loginMgr.remove();
+				}
+				catch (Exception re) {
+					logger.info("loginAsAdministrator - remove caught Exception ", re);
+				}
+				throw le;
+			}
 			// The login manager bean is released at once. The client controller it returned stays
 			// in adminClientController until the caller's finally block removes it.
 			loginMgr.remove();
