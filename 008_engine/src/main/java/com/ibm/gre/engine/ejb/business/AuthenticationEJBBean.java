@@ -125,6 +125,7 @@ public class AuthenticationEJBBean extends SessionComponent implements SessionBe
 				
 				u.setLocaleCode(getUserConfig().getValueNoExcept(dbc, u,  u.getUserID(), "SysUserLocale"));
 				u.setTimeZone(getUserConfig().getValueNoExcept(dbc, u, u.getUserID(), "SysTimeZone"));
+				u.setEffectiveLanguageCode(localeCode);
 				addGroupsForUser(dbc, u);
 								
 				String groupsXml = local.getHostGroupListByExternalUserId(externalUserId, h, sm);
