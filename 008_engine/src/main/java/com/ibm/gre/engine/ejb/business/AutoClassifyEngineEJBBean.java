@@ -282,7 +282,7 @@ private void validateInputXML(DBConfig dbConfig, String inputXML, HashMap queryD
          String fieldName = null;
          if ((attributeNode = fieldNode.getAttributes().getNamedItem("FlPlnCmpntAttrDefColNm")) == null) {
              AutoClassifyErrorHandler autoClassifyException = new AutoClassifyErrorHandler();
-             autoClassifyException.throwAutoClassifyError(2005003, "FlPlnCmpntDefID");
+             autoClassifyException.throwAutoClassifyError(2005003, "FlPlnCmpntAttrDefColNm");
          }
          fieldName = attributeNode.getNodeValue();
          /******************************************************/
@@ -399,7 +399,7 @@ private boolean evaluatePostfix(Vector postfixRuleItems) throws RecordManagerExc
                 itemY = (AutoClassifyRuleItem)postfixStack.pop();
                 // "not" is the only unary operator and pops one item.
                 if (itemPopped.value.equalsIgnoreCase("not")) {
-                    if (!Boolean.getBoolean(itemY.value))
+                    if (!itemY.result)
                         result.result = true;
                     else
                         result.result = false;
