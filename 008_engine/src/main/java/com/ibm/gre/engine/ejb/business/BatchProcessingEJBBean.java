@@ -537,7 +537,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 				Attr attrNode = (Attr) XMLUtil.getAttribute(field,
 						"FlPlnCmpntAttrDefColNm");
 
-				String attrName = attrNode.getNodeName();
+				String attrName = attrNode.getNodeValue();
 
 				if (attrName.equals("AccCtrlRolNm")
 						|| attrName
@@ -567,7 +567,8 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 						|| attrName.equals("GrpID")
 						|| attrName.equals("UsrID")) {
 					// Remove the field from the XML.
-					document.getFirstChild().removeChild(field);
+					field.getParentNode().removeChild(field);
+					continue;
 				}
 
 				Node newNode = XMLUtil
@@ -1272,6 +1273,8 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 										logHelper.logMetaDataTransfer(XMLUtil.getXML(phaseElement, "UTF-8"));
 									}
 									catch (Exception e) {
+										throw new RecordManagerException(
+												2021007, e.getMessage(), this.getClass().getName(), 1, e);
 									}
 								}
 
@@ -1562,6 +1565,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 			}
 			file = new File("./temp/" + callback.taskId + ".zip");
 			FileOutputStream fout = new FileOutputStream(file);
+			try {
 
 			ZipOutputStream zos = new ZipOutputStream(fout);
 
@@ -1582,6 +1586,9 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 			zos.close();
 			
 			log.debug("done local save result");
+			} finally {
+				fout.close();
+			}
 		} catch (Exception e) {
 			throw new RecordManagerException(
 					2021007, e.getMessage(), this
