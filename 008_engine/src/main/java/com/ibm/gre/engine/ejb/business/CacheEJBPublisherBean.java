@@ -346,6 +346,8 @@ public class CacheEJBPublisherBean extends SessionComponent implements javax.ejb
                         // folders and throws FileNotFoundException.
                         FileOutputStream fout = new FileOutputStream(file);
                         ZipOutputStream zos = new ZipOutputStream( fout );
+                        boolean written = false;
+                        try {
                         // The entry is named with the bare task ID. Only the file name gets
                         // ".zip".
                         ZipEntry ze = new ZipEntry(taskID);
@@ -360,6 +362,21 @@ public class CacheEJBPublisherBean extends SessionComponent implements javax.ejb
                         
                         // Closing the zip stream also closes fout.
                         zos.close();
+                        written = true;
+                        } finally {
+                            if (!written) {
+                                try {
+                                    zos.close();
+                                } catch (IOException e) {
+                                }
+                                try {
+                                    fout.close();
+                                } catch (IOException e) {
+                                }
+                                // A partial zip would make later messages for this task skip.
+                                file.delete();
+                            }
+                        }
                     }
                     break;
                 case -1:
