@@ -179,6 +179,7 @@ public class ChargeOutEJBBean extends SessionComponent
 			coDate = sdf.parse(chargeOutDueDate);
 			passOnDateTime = sdf.parse(passOnDate);
 		}catch(ParseException pe){
+			throw new RecordManagerException(2021007, pe.getMessage(), this.getClass().getName(), 1, pe);
 		}
 
 		RecordManagerRowSet rmrStructure = this.getStructureByDefinitionId(dbConfig, -20L);
@@ -305,6 +306,7 @@ public class ChargeOutEJBBean extends SessionComponent
 			coDate = sdf.parse(chargeOutDueDate);
 			passOnDateTime = sdf.parse(passOnDate);
 		}catch(ParseException pe){
+			throw new RecordManagerException(2021007, pe.getMessage(), this.getClass().getName(), 1, pe);
 		}
 		Timestamp tsPassOnDate =  new Timestamp(passOnDateTime.getTime());
 		Timestamp tsChargeOutDueDate =  new Timestamp(coDate.getTime());
@@ -422,7 +424,7 @@ public class ChargeOutEJBBean extends SessionComponent
 
 			// log that the document has been charged in by this user			
 			ChargeOutDAO coDAO = factory.getChargeOutDAO();
-			coDAO.logChargeInHistory(fpcId, user.getUserID(),tsPassOnDate, toUserId);
+			coDAO.logChargeInHistory(fpcId, user.getUserID(),tsPassOnDate, coToUserId);
 			ComponentDefinition cmp = this.getComponentDefinition(dbConfig, -20L);
 
 			DataSet ds = null;
@@ -462,6 +464,7 @@ public class ChargeOutEJBBean extends SessionComponent
 		try{
 			putAwayDateTime = sdf.parse(putAwayDate);
 		}catch(ParseException pe){
+			throw new RecordManagerException(2021007, pe.getMessage(), this.getClass().getName(), 1, pe);
 		}
 
 		Timestamp tsPutAwayDate =  new Timestamp(putAwayDateTime.getTime());
@@ -583,6 +586,7 @@ public class ChargeOutEJBBean extends SessionComponent
 		try{
 			putAwayDateTime = sdf.parse(putAwayDate);
 		}catch(ParseException pe){
+			throw new RecordManagerException(2021007, pe.getMessage(), this.getClass().getName(), 1, pe);
 		}
 		Timestamp tsPutAwayDate =  new Timestamp(putAwayDateTime.getTime());
 
@@ -947,6 +951,9 @@ public class ChargeOutEJBBean extends SessionComponent
 				default:
 					break;
 				}
+			}
+			catch (RecordManagerException denied) {
+				throw denied;
 			}
 			catch (Exception se) {
 				throw new RecordManagerException(2021007, this.getClass().getName(), 1);
