@@ -321,6 +321,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 	      
 		fileComponentId = ((Long)paramsMap.get("filePlanComponentId")).longValue();
 		componentXML = (String)paramsMap.get("filePlanComponentXML");
+		doc = XMLUtil.getDocument(componentXML);
                 
 		RecordManagerRowSet structMetaData = getStructureByDefinitionId(dbConfig, fileComponentDefId);
 		try {
@@ -777,6 +778,9 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
          public void deleteContent(StateMachine stateMachine, long fpcId) throws RecordManagerException {
 				log.debug("Deleting content of FPC: " + fpcId);
 				DBConfig dbConfig = (DBConfig)stateMachine.getAttribute("DATASOURCE");
+				User user = (User)stateMachine.getAttribute("USER");
+				if(!checkFunctionAccess(user, 16L))
+					throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
 				RecordManagerRowSet rowSet = getFilePlanComponentCoreLocal().getExtendedById(stateMachine, fpcId);
 				long fpcDefId = 0L;
 				long hostId = 0L;
@@ -1020,16 +1024,18 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 		String viewfullPath = null;
 		long id = 0;
 		try {
-			rowSet.next();
-			viewfullPath = rowSet.getString("PrmViewFullPath");
-			log.debug(new StringBuffer().append("Full path returned: ").append(viewfullPath).toString());
-			id = rowSet.getLong("FlPlnCmpntID");
+			if (rowSet.next()) {
+				viewfullPath = rowSet.getString("PrmViewFullPath");
+				log.debug(new StringBuffer().append("Full path returned: ").append(viewfullPath).toString());
+				id = rowSet.getLong("FlPlnCmpntID");
+			}
 
 			if (id == 0) {
 				RecordManagerException e = new RecordManagerException(2015013, "Full path name not found.", getClass().getName(), 0);
 				e.addMessageParameter(fullPath);
 				throw e;
 			}
+			rowSet.beforeFirst();
 			idList = XMLUtil.cachedRowSetToXMLList(rowSet);
 		} catch (SQLException se) {
 			throw new RecordManagerException(getClass().getName(), se, dbConfig);
@@ -1225,7 +1231,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
                          if (fpcRowSet.next()) {
                             if(!externalRecordIdSet && ValidationUtil.isEmpty(fpcRowSet.getString("XtRecID"))) {
                                 throw new RecordManagerException(2015006, "missing external record id.", getClass().getName(), 0);
-                            } else if (!hostIdSet && ValidationUtil.isEmpty(fpcRowSet.getString("RecHsID"))) {
+                            } else if (!hostIdSet && fpcRowSet.getLong("RecHsID") == 0) {
                             	throw new RecordManagerException(2015005, "missing record host id.", getClass().getName(), 0);
                             }
                          }
@@ -1282,9 +1288,10 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 					} catch(Exception e) {}
 				}
 				log.debug(new StringBuffer().append("isVitalRecordInfoChanged: ").append(vitalRecordInfoExists).toString());
+				if(!vitalRecordInfoExists && fileComponentId == 0) return false;
 				
 				//first if we know if we are setting vitalrecord information)
-				if(vitalRecordInfoExists && (fileComponentId != 0)) {
+				if(fileComponentId != 0) {
 					//get current values first
 					RecordManagerRowSet rowSet = getFilePlanComponentCoreLocal().getById(stateMachine, fileComponentId);	
 					try {
@@ -1311,7 +1318,11 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 					if(vitalFlag == oldvitalFlag && 
 					   (rvwPrdAmnt == oldrvwPrdAmnt || (!ValidationUtil.isEmpty(rvwPrdAmnt) && rvwPrdAmnt.equals(oldrvwPrdAmnt))) &&
 					   (rvwPrdUnt == oldrvwPrdUnt || (!ValidationUtil.isEmpty(rvwPrdUnt) && rvwPrdUnt.equals(oldrvwPrdUnt))) &&
-					   (lastDate == oldlastDate || (!ValidationUtil.isEmpty(lastDate) && lastDate.equals(oldlastDate))))return false;
+					   (lastDate == oldlastDate || (!ValidationUtil.isEmpty(lastDate) && lastDate.equals(oldlastDate)))) {
+						//no vital field given: the stored flag is written back, so the core update keeps it and is not empty
+						if(!vitalRecordInfoExists) XMLUtil.setNode(doc.getDocumentElement(), "Field", "FlPlnCmpntAttrDefColNm", "VtlRecFlg", String.valueOf(oldvitalFlag));
+						return false;
+					}
 			   }
 			   log.debug(new StringBuffer().append("strUnits: ").append(rvwPrdUnt).toString());
 			   log.debug(new StringBuffer().append("strPeriod: ").append(rvwPrdAmnt).toString());
@@ -1369,7 +1380,8 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 					   nextDate = sdf.format(calendar.getTime());
 				   }
 			   }
-			   XMLUtil.setNode(doc.getDocumentElement(), "Field", "FlPlnCmpntAttrDefColNm", "VtlRecFlg", vitalRecordFlag);
+			   if(!ValidationUtil.isEmpty(vitalRecordFlag))
+				   XMLUtil.setNode(doc.getDocumentElement(), "Field", "FlPlnCmpntAttrDefColNm", "VtlRecFlg", vitalRecordFlag);
 			   XMLUtil.setNode(doc.getDocumentElement(), "Field", "FlPlnCmpntAttrDefColNm", "VtlRecRvwPrdAmnt", rvwPrdAmnt);
 			   XMLUtil.setNode(doc.getDocumentElement(), "Field", "FlPlnCmpntAttrDefColNm", "VtlRecRvwPrdUnt", rvwPrdUnt);
 			   XMLUtil.setNode(doc.getDocumentElement(), "Field", "FlPlnCmpntAttrDefColNm", "LastVtlRecRvwDt", lastDate);
