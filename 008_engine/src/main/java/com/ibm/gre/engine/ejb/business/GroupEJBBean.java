@@ -649,6 +649,7 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
                 while(itr.hasNext())
                 {
                     host = (Host)itr.next();
+                    rowSet = null;
                     
                     try
                     {                    
@@ -673,7 +674,7 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
                     if(host.getId() == 0)
                     {
                         //Get list
-                        Document rmGroupDoc = XMLUtil.cachedRowSetToXMLDocumentList(rowSet, 0, 0);
+                        Document rmGroupDoc = ValidationUtil.isEmpty(rowSet) ? XMLUtil.createDocument() : XMLUtil.cachedRowSetToXMLDocumentList(rowSet, 0, 0);
                         
                         //Insert each item which is the original item in the group doc
                         list = XMLUtil.getNodeList(rmGroupDoc, "Item");
