@@ -376,7 +376,7 @@ public class JMSHelperEJBBean
           "'";
 
       if (getFunctionAccess(user) != -1L) {
-         filter += " AND UserID=" + userID;
+         filter += " AND UserID=" + user.getUserID();
       }
 
       Document taskList = browseStatusMessages(filter);
@@ -474,8 +474,9 @@ public class JMSHelperEJBBean
       File file = tempFile(taskId + ".zip");
 
       if (file != null && file.exists()) {
+         ZipFile zipFile = null;
          try {
-            ZipFile zipFile = new ZipFile(file);
+            zipFile = new ZipFile(file);
             ZipEntry entry = zipFile.getEntry(taskId);
             if (entry != null) {
 
@@ -497,6 +498,12 @@ public class JMSHelperEJBBean
                                              this.getClass().getName(),
                                              1,
                                              ex);
+         }
+         finally {
+            try {
+               zipFile.close();
+            }
+            catch (Exception e) {}
          }
       }
 
