@@ -25,6 +25,7 @@ import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
@@ -450,7 +451,10 @@ public class LifeCyclePhaseDefinitionEJBBean
 											if (attribNodeDataType != null)
 											{
 												if (ConversionUtil.intToBoolean(Integer.parseInt(attribNodeDataType.getNodeValue())))
-													lifeCycleCodePhasesNodeList.item(i).appendChild(codePhaseStructure.createElement("v"));
+												{
+													if (((Element) lifeCycleCodePhasesNodeList.item(i)).getElementsByTagName("v").getLength() == 0)
+														lifeCycleCodePhasesNodeList.item(i).appendChild(codePhaseStructure.createElement("v"));
+												}
 												else
 												{
 													XMLUtil.setValue(lifeCycleCodePhasesNodeList.item(i), "0");
