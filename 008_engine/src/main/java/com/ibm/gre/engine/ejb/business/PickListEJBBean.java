@@ -279,6 +279,10 @@ public class PickListEJBBean extends SessionComponent implements SessionBean
 		String entryList = null;
 		Document document = null;
 		
+		if(!checkFunctionAccess(user, 256L)) {
+			throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+		}
+		
 		if(userID == 0) {
 			userID = user.getUserID();
 		}
