@@ -79,14 +79,14 @@ public class RecordsOperationsPermissionsEJBBean extends Permissions implements 
 			rmrs = permissionDAO.getPermissionsByID(user.getUserGroupIdList(),filePlanComponentID);
 			System.out.println("hereL: "+rmrs);
 			try{
-				// Every row whose definition id matches overwrites the flag. The last matching row
-				// decides, not the first or any one of them.
+				// Every row whose definition id matches is checked. Any one matching row that
+				// grants the action is enough.
 				while(rmrs.next()){
 				  	if(rmrs.getLong("FlPlnCmpntDefID") == filePlanComponentDefinitionID){//just check our entries
 				  		if(componentDefinitionType == -19L){
-				  			actionUserByFlg = ((rmrs.getLong("FlPlnCmpntActnMsk") & actionMaskReserve) == actionMaskReserve);
+				  			actionUserByFlg |= ((rmrs.getLong("FlPlnCmpntActnMsk") & actionMaskReserve) == actionMaskReserve);
 				  		}else if(componentDefinitionType == -20L){
-				  			actionUserByFlg = ((rmrs.getLong("FlPlnCmpntActnMsk") & actionMaskChargeOut)== actionMaskChargeOut);
+				  			actionUserByFlg |= ((rmrs.getLong("FlPlnCmpntActnMsk") & actionMaskChargeOut)== actionMaskChargeOut);
 				  		}
 				  	}
 				}
@@ -120,9 +120,9 @@ public class RecordsOperationsPermissionsEJBBean extends Permissions implements 
 				while(rmrs.next()){
 				  	if(rmrs.getLong("FlPlnCmpntDefID") == filePlanComponentDefinitionID){//just check our entries
 				  		if(componentDefinitionType == -19L){
-				  			actionUserToFlg = ((rmrs.getLong("FlPlnCmpntActnMsk") & actionMaskReserve) == actionMaskReserve);
+				  			actionUserToFlg |= ((rmrs.getLong("FlPlnCmpntActnMsk") & actionMaskReserve) == actionMaskReserve);
 				  		}else if(componentDefinitionType == -20L){
-				  			actionUserToFlg = ((rmrs.getLong("FlPlnCmpntActnMsk") & actionMaskChargeOut)== actionMaskChargeOut);
+				  			actionUserToFlg |= ((rmrs.getLong("FlPlnCmpntActnMsk") & actionMaskChargeOut)== actionMaskChargeOut);
 				  		}
 				  	}
 				}//end-while
