@@ -10,6 +10,7 @@ import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.util.AuditComponentActions;
 import com.ibm.gre.engine.util.ConversionUtil;
 import com.ibm.gre.engine.util.RecordManagerException;
+import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
 import com.ibm.gre.engine.value.DBConfig;
 import com.ibm.gre.engine.value.StateMachine;
@@ -241,7 +242,8 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
         Document coDocument = XMLUtil.getDocument(coXML);
         XMLUtil.setNode(coDocument.getDocumentElement(), "Field", "FlPlnCmpntAttrDefColNm", "ChargeOutToUsrID", Long.toString(toUserId));
         XMLUtil.setNode(coDocument.getDocumentElement(), "Field", "FlPlnCmpntAttrDefColNm", "ChargeOutByUsrID", Long.toString(user.getUserID()));
-        XMLUtil.setNode(coDocument.getDocumentElement(), "Field", "FlPlnCmpntAttrDefColNm", "ChargeOutFlPlnCmpntId", Long.toString(reservFPCId));
+        XMLUtil.setNode(coDocument.getDocumentElement(), "Field", "FlPlnCmpntAttrDefColNm", "ChargeOutFlPlnCmpntID", Long.toString(reservFPCId));
+        coXML = XMLUtil.getXML(coDocument);
         log.debug("ChargeOut From Reservation" + coXML);
         
         return coXML;
@@ -288,10 +290,10 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
         	byUserId = user.getUserID();
         	Node nodeUserId = XMLUtil.getNode(document, "Field", "FlPlnCmpntAttrDefColNm", "ChargeOutToUsrID");
         	String sUserId = XMLUtil.getValue(nodeUserId);
-        	toUserId = Long.parseLong(sUserId);
+        	toUserId = ValidationUtil.isEmpty(sUserId) ? 0 : Long.parseLong(sUserId);
         	node = XMLUtil.getNode(document, "Field", "FlPlnCmpntAttrDefColNm", "ChargeOutFlPlnCmpntID");
             String sFPCId = XMLUtil.getValue(node);
-            reservFPCId = Long.parseLong(sFPCId);
+            reservFPCId = ValidationUtil.isEmpty(sFPCId) ? 0 : Long.parseLong(sFPCId);
             xmlData = XMLUtil.cachedRowSetToXML(rmrStructure, crsData);
             dataDocument = XMLUtil.getDocument(xmlData);
             dataNode = XMLUtil.getNode(dataDocument, "Field", "FlPlnCmpntAttrDefColNm", "ReservToUsrID");
@@ -303,13 +305,15 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
             dataNode = XMLUtil.getNode(dataDocument, "Field", "FlPlnCmpntAttrDefColNm", "ReservFlPlnCmpntID");
             String sReservFPCId = XMLUtil.getValue(dataNode);
             existReservFPCId = Long.parseLong(sReservFPCId);
-            if(sExistToUserId.length() == 0)
+            if(ValidationUtil.isEmpty(sUserId))
             {
             	toUserId = existToUserId;
+            	XMLUtil.setNode(document.getDocumentElement(), "Field", "FlPlnCmpntAttrDefColNm", "ChargeOutToUsrID", Long.toString(toUserId));
             }
-            if(Long.toString(reservFPCId).length() == 0)
+            if(ValidationUtil.isEmpty(sFPCId))
             {
             	reservFPCId = existReservFPCId;
+            	XMLUtil.setNode(document.getDocumentElement(), "Field", "FlPlnCmpntAttrDefColNm", "ChargeOutFlPlnCmpntID", Long.toString(reservFPCId));
             }
             
             
