@@ -1103,6 +1103,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
                     itr.hasNext(); ) {
                     //from each host.
                     host = (Host)itr.next();
+                    crs = null;
                     try {
                         crs = uDAO.getListByHostId(host.getId());
                     }
@@ -1118,6 +1119,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
                     //user's that are are GRE all the time, and not
                     //owned by  hosts.
                     if(host.getId() == 0) {
+                        if(!ValidationUtil.isEmpty(crs)) {
                         //pass in a temp document object.
                         Document tempDoc = XMLUtil.cachedRowSetToXMLDocumentList(crs, 0, 0);
                         nodeList = XMLUtil.getNodeList(tempDoc, "Item");
@@ -1127,6 +1129,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
                             Node newNode = XMLUtil.importNode(finalDocument,
                                                               curNode, true);
                             rootEl.appendChild(newNode);
+                        }
                         }
                         //process the next host.
                         continue;
@@ -1151,7 +1154,8 @@ public class UserEJBBean extends SessionComponent implements SessionBean
                                         crs.next(); ) {
                                         try {
                                             //check for match.
-                                            if(crs.getString("XtUsrID").equals(XMLUtil.getValue(extuidAttrib))) {
+                                            if(crs.getString("XtUsrID") != null &&
+                                               crs.getString("XtUsrID").equals(XMLUtil.getValue(extuidAttrib))) {
                                                 isPresent = true;
                                                 break;
                                             }
@@ -1204,7 +1208,8 @@ public class UserEJBBean extends SessionComponent implements SessionBean
                                         try {
                                             //this host user exists in GRE, so remove the user from
                                             //the user list of the host list.
-                                            if(crs.getString("XtUsrID").equals(XMLUtil.getValue(extuidAttrib))) {
+                                            if(crs.getString("XtUsrID") != null &&
+                                               crs.getString("XtUsrID").equals(XMLUtil.getValue(extuidAttrib))) {
                                                 isPresent = true;
                                                 //remove it from the document.
                                                 newDocument.getFirstChild().removeChild(curNode);
