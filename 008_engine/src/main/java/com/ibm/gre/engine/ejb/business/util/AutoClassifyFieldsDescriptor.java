@@ -157,9 +157,8 @@ class AutoClassifyFieldsDescriptor {
         while (iterator.hasNext()) {
             FieldDescriptor fieldDescriptor = (FieldDescriptor) iterator.next();
 
-            // Tag names are compared by reference (!=) here, unlike getFieldType, which compares
-            // by content.
-            if (fieldDescriptor.fieldName != field.getNodeName())
+            // Tag names are compared by content here, as in getFieldType.
+            if (!fieldDescriptor.fieldName.equals(field.getNodeName()))
                 continue;
             validTagNameFlg = true;
 
@@ -194,7 +193,7 @@ class AutoClassifyFieldsDescriptor {
                     AutoClassifyErrorHandler autoClassifyException = new AutoClassifyErrorHandler();
                     autoClassifyException.throwAutoClassifyError(
                             fieldDescriptor.fieldName,
-                            field.getNodeValue());
+                            field.getFirstChild() == null ? null : field.getFirstChild().getNodeValue());
                 }
             }
             // Only the first descriptor with a matching tag is checked.
