@@ -359,7 +359,7 @@ public class AutoClassifyRuleItems extends AutoClassifyFieldsDescriptor {
             } else {
                 operandX = fieldX.value;
             }
-            // Only a null X short-circuits. A null Y is passed on to compare.
+            // A null operand on either side makes the step false.
             if (operandX == null)
                 return false;
 
@@ -373,6 +373,8 @@ public class AutoClassifyRuleItems extends AutoClassifyFieldsDescriptor {
             } else {
                 operandY = fieldY.value;
             }
+            if (operandY == null)
+                return false;
 
             if (operator.value.equalsIgnoreCase("eq")) {
                 if (compare(opndType, operandX, operandY) == 0) {
@@ -425,8 +427,8 @@ public class AutoClassifyRuleItems extends AutoClassifyFieldsDescriptor {
     private int compare(int opndType, String operandX, String operandY)
         throws RecordManagerException {
         // Returns a negative, zero or positive value. Code 1 ignores case, while 6, 7 and 9 are
-        // case-sensitive. Code 5 subtracts, e.g. "7" vs "12" gives -5. The difference wraps for
-        // operands more than Integer.MAX_VALUE apart. Unlisted codes throw 2005010.
+        // case-sensitive. Code 5 gives the sign of the difference, e.g. "7" vs "12" gives -1.
+        // Unlisted codes throw 2005010.
         int rc = 0;
         switch (opndType) {
             case 1 :
@@ -451,7 +453,7 @@ public class AutoClassifyRuleItems extends AutoClassifyFieldsDescriptor {
                 rc = operandX.compareTo(operandY);
                 break;
             case 5 :
-                rc = Integer.parseInt(operandX) - Integer.parseInt(operandY);
+                rc = Long.signum((long) Integer.parseInt(operandX) - Integer.parseInt(operandY));
                 break;
                 case 4 :
                     // The final else is reached only when the difference is NaN, e.g. an operand
