@@ -7,6 +7,7 @@ import com.ibm.gre.engine.util.RecordManagerException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.rmi.RemoteException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,7 +33,7 @@ public class EJBLocator
 	
 	private Map ejbHomeMap = new HashMap();
 	
-	private Map ejbLocalHomeMap = new HashMap();
+	private Map ejbLocalHomeMap = Collections.synchronizedMap(new HashMap());
 
 	
 	private EJBLocator() throws NamingException 
@@ -40,7 +41,7 @@ public class EJBLocator
 		context = new InitialContext();	
 	}	
 
-	public static EJBLocator getInstance() throws RecordManagerException
+	public static synchronized EJBLocator getInstance() throws RecordManagerException
 	{
 		try
 		{
