@@ -156,8 +156,9 @@ public class FilePlanComponentWorker  {
 						month =1;
 			}
 			
-			// Only the date fields are set. The time of day stays at the moment this calendar was
-			// created, and that time takes part in the comparison with referenceDate below.
+			// The calendar is cleared first, so only the date fields are set and the time of day
+			// is midnight UTC when compared with referenceDate below.
+			calendarCutOffPeriodCycleDate.clear();
 			calendarCutOffPeriodCycleDate.set(Calendar.DATE, day);
 			calendarCutOffPeriodCycleDate.set(Calendar.MONTH, month - 1);
 			calendarCutOffPeriodCycleDate.set(Calendar.YEAR, year);
@@ -435,7 +436,7 @@ public class FilePlanComponentWorker  {
 		if (!ValidationUtil.isEmpty(referenceDate)) {
 			referenceDateAsDate = ConversionUtil.stringToDate(referenceDate);
 			if (referenceDateAsDate == null){
-				throw new RecordManagerException(2023004, "LIFECYCLE_OPERATION_INVALID_REFERENCE_DATE", FilePlanComponentWorker.class.getClass().getName(), 0);
+				throw new RecordManagerException(2023004, "LIFECYCLE_OPERATION_INVALID_REFERENCE_DATE", FilePlanComponentWorker.class.getName(), 0);
 			}
 		}
 		
@@ -678,6 +679,9 @@ public class FilePlanComponentWorker  {
 							// phase starts on the cut off date itself. A cut off period of 1
 							// leaves the end unchanged.
 							if(cutOffPeriod != 1) {
+								if (ValidationUtil.isEmpty(cutOffPeriodCycleDate)){
+									throw new RecordManagerException(2023005, "CutOff Period Cycle Date can not be empty", FilePlanComponentWorker.class.getName(), 0);
+								}
 								log.debug("cutOffPeriodCycleDate " + cutOffPeriodCycleDate);
 								calendar.setTime(getCutOffDate(calendar.getTime(),cutOffPeriod,cutOffPeriodCycleDate));
 								log.debug("2: currentPhaseEndDate after applying cutoff " + calendar.getTime());
@@ -730,7 +734,7 @@ public class FilePlanComponentWorker  {
 						if (nextPhaseStartDate == null) {
 							nextPhaseStartDate = currentPhaseStartDate;
 						}
-						formXMLResult(nextEligablePhaseNode,nextEligiblePhase,nextPhaseStartDate,nextEligiblePhaseID,currentPhaseCutoff, currentPhaseClose,lifeCycleCodeName,ConversionUtil.stringToDate(lifeCycleDate));
+						formXMLResult(nextEligablePhaseNode,nextEligiblePhase,nextEligiblePhaseDate,nextEligiblePhaseID,currentPhaseCutoff, currentPhaseClose,lifeCycleCodeName,ConversionUtil.stringToDate(lifeCycleDate));
 						log.debug(XMLUtil.getXML(result));
 						return result;
 					}
@@ -870,12 +874,12 @@ public class FilePlanComponentWorker  {
 			metaDataNode.getFirstChild().insertBefore(item,firstNode);
 		
 		  firstNode = metaDataNode.getFirstChild().getFirstChild();
-		 msgResource.getMessage("CLOSE");
+		 String closeCapt = msgResource.getMessage("CLOSE");
 		
 		item = allFilePlanComponentsAsDoc.createElement("Item");
 		
 		item.setAttribute("FlPlnCmpntDefNm", flPlnCmpntDefNm);
-		item.setAttribute("FlPlnCmpntAttrDefCapt", "Close");
+		item.setAttribute("FlPlnCmpntAttrDefCapt", closeCapt);
 		item.setAttribute("FlPlnCmpntAttrDefColNm", "Close");
 		item.setAttribute("FlPlnCmpntDefID",String.valueOf(filePlanComponentDef));
 		item.setAttribute("FlPlnCmpntAttrDefDatTyp", "1");
