@@ -67,10 +67,17 @@ public class LifeCycleCodePhaseWorker
 					// an integer in range 1 and 7
 					if(!ValidationUtil.isEmpty(cutoffDate))
 					{
-						if((Integer.parseInt(cutoffDate) >= 1) && (Integer.parseInt(cutoffDate) <= 7) )
-							result = true;
-						else
+						try
+						{
+							if((Integer.parseInt(cutoffDate) >= 1) && (Integer.parseInt(cutoffDate) <= 7) )
+								result = true;
+							else
+								result = false;
+						}
+						catch(NumberFormatException e)
+						{
 							result = false;
+						}
 					}
 					else
 						result = false;
@@ -85,8 +92,23 @@ public class LifeCycleCodePhaseWorker
 					// in MM-DD format.
 					if(!ValidationUtil.isEmpty(cutoffDate))
 					{
-						int cutoffMonth = Integer.parseInt(cutoffDate.substring(0, 2) );
-						int cutoffDay= Integer.parseInt (cutoffDate.substring(3, 5));
+						int cutoffMonth = 0;
+						int cutoffDay = 0;
+						try
+						{
+							cutoffMonth = Integer.parseInt(cutoffDate.substring(0, 2) );
+							cutoffDay= Integer.parseInt (cutoffDate.substring(3, 5));
+						}
+						catch(NumberFormatException e)
+						{
+							// not in MM-DD format : no month matches, result stays false
+							cutoffMonth = 0;
+						}
+						catch(IndexOutOfBoundsException e)
+						{
+							// too short for MM-DD format : no month matches, result stays false
+							cutoffMonth = 0;
+						}
 						
 						switch(cutoffMonth)
 						{
