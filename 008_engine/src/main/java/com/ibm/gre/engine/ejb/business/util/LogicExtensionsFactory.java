@@ -32,7 +32,7 @@ public class LogicExtensionsFactory
      * @exception   RecordManagerException is thrown if an error happened during instantiation.
      */
 
-	public static EventListener getLogicExtensionInstance(String className)
+	public static synchronized EventListener getLogicExtensionInstance(String className)
 			throws RecordManagerException
 	{
 		// check if instance is created already
