@@ -121,7 +121,14 @@ public class QueryHelper
                                 }
                                 else if (fieldNode.getNodeName().equals( "FieldOperator" ))
                                 {
-                                    fieldExpression= fieldExpression + (" " + XMLUtil.getValue(fieldNode) + " ");
+                                    String fieldOperator = XMLUtil.getValue(fieldNode);
+                                    if (!isValidFieldOperator(fieldOperator))
+                                    {
+                                        RecordManagerException sqlEx =  new RecordManagerException(2005016, "XML data invalid.", QueryHelper.class.getName(), 0);
+                                        sqlEx.addMessageParameter(fieldOperator);
+                                        throw sqlEx;
+                                    }
+                                    fieldExpression= fieldExpression + (" " + fieldOperator + " ");
                                 }
                                 else if (fieldNode.getNodeName().equals( "FieldValue" ))
                                 {
@@ -201,6 +208,14 @@ public class QueryHelper
 
 				                    	else
 				                    	{
+				                    		// a number, or NULL after IS NOT as the advanced search gives IS NOT NULL
+				                    		if (!val.trim().matches("[-+]?(\\d+\\.?\\d*|\\.\\d+)([eE][-+]?\\d+)?|(?i)NULL"))
+				                    		{
+				                    			RecordManagerException sqlEx =  new RecordManagerException(2005007, "Invalid numeric value.", QueryHelper.class.getName(), 0);
+				                    			sqlEx.addMessageParameter("FieldValue");
+				                    			sqlEx.addMessageParameter(val);
+				                    			throw sqlEx;
+				                    		}
 				                    		fieldExpression= fieldExpression + val;
 				                    	}
                                     }
@@ -210,9 +225,13 @@ public class QueryHelper
                             {
                                 throw sqlEx;
                             }
+                            catch (SQLException e)
+                            {
+                                throw new RecordManagerException(QueryHelper.class.getName(), e, dbConfig);
+                            }
                             catch (Exception e)
                             {
-
+                                throw new RecordManagerException(2021007, e.getMessage(), QueryHelper.class.getName(), 1, e);
                             }
                             y++;
                         }
@@ -224,8 +243,12 @@ public class QueryHelper
                     fieldExpression = "";
 
                     try {
-                        fieldExpression += " " + XMLUtil.getValue(conditionChild) + " ";
-						whereClause += fieldExpression;
+                        String interFieldOperator = XMLUtil.getValue(conditionChild).trim();
+                        if (interFieldOperator.matches("(?i)AND|OR|NOT|\\(|\\)"))
+                        {
+                            fieldExpression += " " + interFieldOperator + " ";
+                            whereClause += fieldExpression;
+                        }
 					} catch (Exception e) {
 
 					}
@@ -259,6 +282,11 @@ public class QueryHelper
         }
 
         return false;
+    }
+
+    private static boolean isValidFieldOperator(String operator)
+    {
+        return operator != null && operator.trim().matches("(?i)=|<>|!=|<|>|<=|>=|LIKE|NOT\\s+LIKE|IS\\s+NULL|IS\\s+NOT(\\s+NULL)?");
     }
 
     /**
@@ -303,8 +331,7 @@ public class QueryHelper
                 {
                     String fullPathCaption = MessageResourcesFactory.getMessageResources(locale).getMessage("FULL_PATH_CAPTION");
                     //Appending the file plan component path value.
-                    columnRowSet.first();
-                    String name = columnRowSet.getString( "FlPlnCmpntDefNm" );
+                    String name = columnRowSet.first() ? columnRowSet.getString( "FlPlnCmpntDefNm" ) : null;
     
                     columnRowSet.addRow();
                     columnRowSet.updateString("FlPlnCmpntDefNm", name  );
@@ -393,6 +420,8 @@ public class QueryHelper
                 if (orderAttribute != null)
                 {
                     sortType = orderAttribute.getNodeValue();
+                    if (!"ASC".equalsIgnoreCase(sortType.trim()) && !"DESC".equalsIgnoreCase(sortType.trim()))
+                        sortType = "";
                 }
 
                 if( sortClause.length() > 0 )
