@@ -85,6 +85,15 @@ public class TransitionLogHelper {
             }
             catch (Exception e) {
                 e.printStackTrace();
+                if ( lifeCycleLogWriter != null ) {
+                    try {
+                        lifeCycleLogWriter.close();
+                    }
+                    catch (Exception ce) {
+                        ce.printStackTrace();
+                    }
+                    lifeCycleLogWriter = null;
+                }
                 throw new RecordManagerException(2021007, e.getMessage(), getClass().getName(), 1, e);
             }
         }        
