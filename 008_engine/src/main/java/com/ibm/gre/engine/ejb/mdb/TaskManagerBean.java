@@ -68,9 +68,9 @@ public class TaskManagerBean extends SessionComponent implements MessageDrivenBe
 
 				StateMachine stateMachine = taskMsg.getStateMachine();
 
-				taskId   = msg.getJMSMessageID().substring(3);
 				user     = (User)stateMachine.getAttribute("USER");
 				dbConfig = (DBConfig)stateMachine.getAttribute("DATASOURCE");
+				taskId   = msg.getJMSMessageID().substring(3);
 
 				taskMsg.setTaskId(taskId);
 
@@ -99,7 +99,9 @@ public class TaskManagerBean extends SessionComponent implements MessageDrivenBe
 				throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1,e);
 			}
 		}catch (RecordManagerException e) {
-			e.setLocale(getLocale(user.getEffectiveLanguageCode()));
+			if(user != null){
+				e.setLocale(getLocale(user.getEffectiveLanguageCode()));
+			}
 			log.error("Exception: ",e);
 			try{
 				// -1: task failed
