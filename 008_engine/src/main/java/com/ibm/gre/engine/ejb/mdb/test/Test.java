@@ -76,6 +76,11 @@ public class Test
 
 		}catch(Exception ex){
 			ex.printStackTrace();
+		}finally{
+			try {
+				queueConnection.close();
+			} catch (Exception e3) {
+			}
 		}
 
 	}
@@ -132,6 +137,11 @@ public class Test
 
 			}catch(Exception ex){
 				ex.printStackTrace();
+			}finally{
+				try {
+					queueConnection.close();
+				} catch (Exception e3) {
+				}
 			}
 
 		}
