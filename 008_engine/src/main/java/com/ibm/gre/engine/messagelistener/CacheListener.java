@@ -26,12 +26,13 @@ public class CacheListener implements Runnable {
 		TopicSubscriber topicSubscriber = null;
 		Topic topic = null;
 		TopicSession topicSession = null;
+		TopicConnection topicConnection = null;
 		try {
 			System.out.println("listener: checking queues");
 			ServiceLocator serviceLocator = ServiceLocator.getInstance();
 			TopicConnectionFactory topicConnectionFactory = (TopicConnectionFactory) serviceLocator
 					.lookup(topicConnectionFactoryBindingName);			
-			TopicConnection topicConnection = topicConnectionFactory.createTopicConnection();
+			topicConnection = topicConnectionFactory.createTopicConnection();
 			topic = (Topic) serviceLocator.lookup(cacheTopicBindingName);
 			// Non-transacted, and DUPS_OK lets the provider redeliver, so onMessage may get the
 			// same message twice.
@@ -71,6 +72,10 @@ public class CacheListener implements Runnable {
 			}
 			try {
 				topicSession.close();
+			} catch (Exception e) {
+			}
+			try {
+				topicConnection.close();
 			} catch (Exception e) {
 			}
 		}
