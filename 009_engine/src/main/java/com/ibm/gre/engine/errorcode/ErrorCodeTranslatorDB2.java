@@ -93,7 +93,7 @@ public class ErrorCodeTranslatorDB2 implements ErrorCodeTranslator {
 	 * @return the GRE error number plus 50000, or 0 if none is found
 	 * @throws Exception
 	 */
-	private static int translateError( int errorCode, String errorMessage ) throws Exception {
+	private static synchronized int translateError( int errorCode, String errorMessage ) throws Exception {
 		
 		String errTypes = null;
 		String errSpec = null;
@@ -220,7 +220,7 @@ public class ErrorCodeTranslatorDB2 implements ErrorCodeTranslator {
 	 * A missing resource throws. After a parse failure the field stays null, so the next call
 	 * tries again.
 	 */
-	private static Document getErrorCodeXML() throws Exception {
+	private static synchronized Document getErrorCodeXML() throws Exception {
 		if (errorCodeXML==null) {
 			URL errorCodeXMLURL = ErrorCodeTranslatorDB2.class.getResource(XML_LOCATION);
 			if (errorCodeXMLURL == null) {
