@@ -82,17 +82,17 @@ public class RecordManagerRowSetORA extends RecordManagerRowSet {
 						//Shift the value into local time
 						if (obj != null && obj instanceof TIMESTAMP && ((TIMESTAMP) obj).getLength() > 0) {
 							// The shift adds the default zone's raw offset plus the daylight
-							// offset in effect now, not at the value's own instant, so every row
-							// gets the same shift. Example: a raw offset of one hour with daylight
-							// saving active now adds 7,200,000 ms.
+							// offset in effect at the value's own instant. Example: a raw offset
+							// of one hour with daylight saving active at that instant adds
+							// 7,200,000 ms.
 							Calendar local = new GregorianCalendar(TimeZone.getDefault());
 							TIMESTAMP ts = (TIMESTAMP)obj;
 							Timestamp jdbcTS = (Timestamp) ts.toJdbc();
-							obj = new Timestamp(jdbcTS.getTime() + TimeZone.getDefault().getRawOffset() + local.get(Calendar.DST_OFFSET));
+							obj = new Timestamp(jdbcTS.getTime() + TimeZone.getDefault().getOffset(jdbcTS.getTime()));
 						}
 						else if (obj != null && obj instanceof Timestamp ) {
 							Calendar local = new GregorianCalendar(TimeZone.getDefault());
-							obj = new Timestamp(((Timestamp) obj).getTime() + TimeZone.getDefault().getRawOffset() + local.get(Calendar.DST_OFFSET));
+							obj = new Timestamp(((Timestamp) obj).getTime() + TimeZone.getDefault().getOffset(((Timestamp) obj).getTime()));
 						}
 						//Get time/date separately in UTC and add
 						else if (obj!=null && obj instanceof DATE) {
@@ -155,15 +155,15 @@ public class RecordManagerRowSetORA extends RecordManagerRowSet {
 			
 			if(indexSpace != -1)
 			{
-				// Walks back to the nearest period before the alias to take the unqualified column
-				// name. Example: T.ACCT_NO AS "C1" gives ACCT_NO. With no period the walk stops at
-				// -1, and the name runs from the start of the clause.
+				// Walks back to the nearest period or comma before the alias to take the unqualified
+				// column name. Example: T.ACCT_NO AS "C1" gives ACCT_NO. With neither the walk stops
+				// at -1, and the name runs from the start of the clause.
 				int indexPeriod = indexSpace;
-				while(indexPeriod >= 0 && selectClause.charAt(indexPeriod) != '.'){
+				while(indexPeriod >= 0 && selectClause.charAt(indexPeriod) != '.' && selectClause.charAt(indexPeriod) != ','){
 					indexPeriod--;
 				}
 
-				String colName = selectClause.substring(indexPeriod+1, indexSpace);
+				String colName = selectClause.substring(indexPeriod+1, indexSpace).trim();
 				
 				
 				metaDataNames[i] = colName;
@@ -217,11 +217,11 @@ public class RecordManagerRowSetORA extends RecordManagerRowSet {
 							Calendar local = new GregorianCalendar(TimeZone.getDefault());
 							TIMESTAMP ts = (TIMESTAMP)obj;
 							Timestamp jdbcTS = (Timestamp) ts.toJdbc();
-							obj = new Timestamp(jdbcTS.getTime() + TimeZone.getDefault().getRawOffset() + local.get(Calendar.DST_OFFSET));
+							obj = new Timestamp(jdbcTS.getTime() + TimeZone.getDefault().getOffset(jdbcTS.getTime()));
 						}
 						else if (obj != null && obj instanceof Timestamp ) {
 							Calendar local = new GregorianCalendar(TimeZone.getDefault());
-							obj = new Timestamp(((Timestamp) obj).getTime() + TimeZone.getDefault().getRawOffset() + local.get(Calendar.DST_OFFSET));
+							obj = new Timestamp(((Timestamp) obj).getTime() + TimeZone.getDefault().getOffset(((Timestamp) obj).getTime()));
 						}
 
 						//Get time/date separately in UTC and add
