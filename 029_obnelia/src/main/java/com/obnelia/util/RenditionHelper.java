@@ -3,8 +3,9 @@ package com.obnelia.util;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
 import java.util.Random;
 
 import org.apache.log4j.Logger;
@@ -25,14 +26,18 @@ public class RenditionHelper {
 	public static void scambleFile(File file) throws IOException {
 		long size = file.length();
 		
-		FileWriter writer = new FileWriter(file);
-		Random rdm = new Random();
-		String buffer = null;
-		for(long x=0; x<size; x+=buffer.length()) {
-			buffer = Integer.toHexString(rdm.nextInt()); 
-			writer.write(buffer);
+		// overwritten in place, not truncated first
+		RandomAccessFile writer = new RandomAccessFile(file, "rw");
+		try {
+			Random rdm = new Random();
+			String buffer = null;
+			for(long x=0; x<size; x+=buffer.length()) {
+				buffer = Integer.toHexString(rdm.nextInt()); 
+				writer.writeBytes(buffer);
+			}
+		} finally {
+			writer.close();
 		}
-		writer.close();
 	}
 	
 	/**
@@ -63,7 +68,9 @@ public class RenditionHelper {
 			scambleFile(file);
 			scambleFile(file);
 			// finally delete the file			
-			file.delete();
+			if(!file.delete()) {
+				throw new IOException("Could not delete rendition: " + file.getName());
+			}
 		}
 	}
 	
@@ -76,22 +83,20 @@ public class RenditionHelper {
 	 * @throws IOException
 	 */
 	public static void copyRendition(File file, File toFile) throws IOException {
-        FileInputStream in = null;            
+        InputStream in = null;            
         FileOutputStream out = null;  
       
         Base64.Decoder dec = Base64.getMimeDecoder();
         
         try {
-            in = new FileInputStream(file);            
+            in = dec.wrap(new FileInputStream(file));            
             out = new FileOutputStream(toFile);
             byte[] chunk = new byte[CHUNK_SIZE];
             int chunkSize = 0;
             if( in != null ) {
                 while((chunkSize = in.read(chunk)) != -1) {
-                	// Each chunk is decoded on its own, so every read must hold whole 4-character
-                	// Base64 groups. CHUNK_SIZE of 1024 is a multiple of 4.
-                	byte[] content = dec.decode(new String(chunk, 0, chunkSize));
-                	out.write(content);
+                	// The stream decodes across reads and line breaks, so a chunk holds decoded bytes.
+                	out.write(chunk, 0, chunkSize);
                 }
             }
         }
