@@ -455,6 +455,12 @@ public class RemoteHostBean implements SessionBean
             // text between the separator and the first </Field> after it.
             String separator = "::@%@::";
             int index = groupXML.indexOf(separator);
+            if (index < 0)
+            {
+                // a local group names no host, so there is nothing to update on the host
+                log.info("RMECMREMOTEHOST no host separator, this is a local group");
+                return;
+            }
             groupXML = groupXML.substring(index + separator.length());
             String removedValue = "</Field>";
             int index1 = groupXML.indexOf(removedValue);
