@@ -626,7 +626,7 @@ public class RMECMSetup {
 	 *         be returned.
 	 */
 	public int loadMimeTypes(String fileName) {
-		FileReader fileReader;
+		FileReader fileReader = null;
 		BufferedReader bufferedStreamReader;
 		StringTokenizer lineTokenizer;
 		String lineBuffer;
@@ -672,6 +672,8 @@ public class RMECMSetup {
 			log.fatal("loadMimeTypes(): ERROR: cannot parse file: " + fileName);
 		} catch (IOException e) {
 			log.fatal("loadMimeTypes(): ERROR: incorrect mime type file format: " + fileName);
+		} finally {
+			closeReader(fileReader);
 		}
 		return ERROR;
 	}
