@@ -264,7 +264,7 @@ public static void removeValue( Element elem ) throws Exception {
 			for ( int nIndex = 0; nIndex < nodelist.getLength(); nIndex ++ ) {
 
 				// The node removed is always the last child, whatever its text. A childless
-				// element reaches removeChild with null.
+				// element has nothing to remove.
 				delNode =  nodelist.item(nIndex);
 				szNodeText = nodelist.item(nIndex).getNodeValue().trim();
 				if ( szNodeText.equals( "" ) ) {
@@ -274,7 +274,9 @@ public static void removeValue( Element elem ) throws Exception {
 
 				}
 			}
-			elem.removeChild(delNode);
+			if ( delNode != null ) {
+				elem.removeChild(delNode);
+			}
 	    } catch (Exception ex) {
 			throw ex;
 		}
@@ -449,10 +451,7 @@ public static void removeValue( Element elem ) throws Exception {
 			String val = n.getAttributes().getNamedItem(compare).getNodeValue();
 			if ( val.equalsIgnoreCase(value) )
 			{
-				// Only matches that are direct children of the document's first child can be
-				// removed. If that first child is a comment or doctype, or the match sits deeper,
-				// removeChild throws a DOMException.
-				document.getFirstChild().removeChild(n);
+				n.getParentNode().removeChild(n);
 				// The node list is live; stay on the same index after removal.
 				x--;
 			}
@@ -556,11 +555,9 @@ public static void removeValue( Element elem ) throws Exception {
 	 * @param document DOMDoc to fetch children nodes.
 	 */
 	public static NodeList getNodeList( Document document ) {
-		NodeList docList = document.getChildNodes();
-		// The document's first child must be the root element; a leading comment or processing
-		// instruction would have its children returned instead. The list also includes whitespace
-		// text nodes.
-		Node rootNode = docList.item( 0 );
+		// The root element, whatever doctype, comment or processing instruction comes before it.
+		// The list also includes whitespace text nodes.
+		Node rootNode = document.getDocumentElement();
 		NodeList rowList = rootNode.getChildNodes();
 		return rowList;
 	}
