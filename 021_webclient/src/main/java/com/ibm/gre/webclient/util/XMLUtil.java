@@ -179,8 +179,10 @@ public class XMLUtil {
 				}
 			}
 
-			// Only the last child node seen in the loop is removed.
-			elem.removeChild(removeNode);
+			// Only the last child node seen in the loop is removed; a childless element has none.
+			if (removeNode != null) {
+				elem.removeChild(removeNode);
+			}
 		} catch (Exception ex) {
 
 			throw ex;
@@ -305,9 +307,10 @@ public class XMLUtil {
 		for (int x = 0; (node = nodeList.item(x)) != null; x++) {
 			String attrValue = node.getAttributes().getNamedItem(attributeName).getNodeValue();
 			if (attrValue.equalsIgnoreCase(attributeValue)) {
-				// Matching nodes are removed from the document's first child, and the attribute
-				// match ignores case.
-				document.getFirstChild().removeChild(node);
+				// Matching nodes are removed from their parent, and the attribute match ignores case.
+				node.getParentNode().removeChild(node);
+				// the node list is live, so the next node has moved to this index
+				x--;
 			}
 		}
 
@@ -383,10 +386,8 @@ public class XMLUtil {
 	 * @return All the child nodes of the document root.
 	 */
 	public static NodeList getNodeList(Document document) {
-		NodeList nodes = document.getChildNodes();
-		// This is the document's first child, which is the root element only when no comment or
-		// processing instruction comes before it.
-		Node node = nodes.item(0);
+		// The root element, whatever doctype, comment or processing instruction comes before it.
+		Node node = document.getDocumentElement();
 		return node.getChildNodes();
 	}
 
