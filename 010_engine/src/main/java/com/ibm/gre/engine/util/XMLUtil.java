@@ -657,7 +657,7 @@ public class XMLUtil
 		Node currentNode = null;
 		for (int i=0; (currentNode = nodeList.item(i)) != null; i++) {
 			if (currentNode.getAttributes().getNamedItem(attrName).getNodeValue().equalsIgnoreCase(attrValue)) {
-				dbDocument.getFirstChild().removeChild(currentNode);
+				currentNode.getParentNode().removeChild(currentNode);
 				// the node list is live, so the next node has moved to this index
 				i--;
 			}
