@@ -201,9 +201,9 @@ class MDBProcManagerOps {
 
 				String procName = line.toUpperCase();
 
-				// Names must be unique. A repeated name keeps its later number, but the array
-				// below is sized by distinct names, so indexing fails and the method returns null.
-				procsBuildDict.put(procName, new Integer(orderNo++));
+				// A repeated name keeps its first number, so the numbers stay 0..size-1.
+				if (!procsBuildDict.containsKey(procName))
+					procsBuildDict.put(procName, new Integer(orderNo++));
 			}
 			buildOrderRdr.close();
 
