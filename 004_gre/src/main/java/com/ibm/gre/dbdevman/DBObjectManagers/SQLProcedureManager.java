@@ -251,7 +251,7 @@ public final class SQLProcedureManager extends SQLObjectManager
       for(int i=0; i<procsBuildList.length; i++)
       {
         // The result follows procsBuildList order, not dict order. Names in dict that are missing
-        // from procsBuildList are left out, and a name listed twice there appears twice.
+        // from procsBuildList are left out.
         String procName=procsBuildList[i];
         if(dict.containsKey(procName))
         {
