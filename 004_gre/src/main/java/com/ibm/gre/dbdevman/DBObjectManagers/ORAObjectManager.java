@@ -171,8 +171,11 @@ public abstract class ORAObjectManager extends ADBObjectManager implements IDBOb
 				}
 				JDBCStatement dropObjSt = new JDBCStatement(getDBConn(),
 															cmd);
-				dropObjSt.execUpdateGetRC();
-				dropObjSt.close();
+				try {
+					dropObjSt.execUpdateGetRC();
+				} finally {
+					dropObjSt.close();
+				}
 
 				if ((++i)%opsPerCommit == 0) {
 					//  Commit every opsPerCommit deletes.
