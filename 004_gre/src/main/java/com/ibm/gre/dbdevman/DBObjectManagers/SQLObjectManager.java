@@ -104,7 +104,7 @@ public abstract class SQLObjectManager extends ADBObjectManager implements IDBOb
              // The name is inserted into the DROP text as is.
              AppOutput.println("- "+objName); String cmd=StringUtilities.replaceFirst(getProp("DropQry"), "{0}", objName);
              if(ProgramProperties.getMiscOption("EchoDBCmds")) AppOutput.println(cmd); JDBCStatement dropObjSt=new JDBCStatement(getDBConn(), cmd);
-             dropObjSt.execUpdateGetRC(); dropObjSt.close(); i++;
+             try{ dropObjSt.execUpdateGetRC(); } finally{ dropObjSt.close(); } i++;
     
          // A commit follows every opsPerCommit drops, and the remainder is committed after the
          // loop. With 5 and 12 drops, commits come after 5 and 10, then once more for the last 2.
