@@ -120,11 +120,13 @@ public final class SQLTableManager extends SQLObjectManager implements
 		_lg.logCall("createAllTablesObjs");
 
 		boolean exitStts = false;
+		ScriptReader cmdIn = null;
+		ScriptWriter cmdOut = null;
 
 		try {
 			String db2ScriptPath = getProp("DirPath") + "\\CreateAllTables.sql";
-			ScriptReader cmdIn = new ScriptReader(db2ScriptPath);
-			ScriptWriter cmdOut = new ScriptWriter("sql");
+			cmdIn = new ScriptReader(db2ScriptPath);
+			cmdOut = new ScriptWriter("sql");
 
 			String line = null; 
 			String prompt = "";
@@ -185,6 +187,9 @@ public final class SQLTableManager extends SQLObjectManager implements
 					"create table objects failed");
 
 			me.handleExc();
+		} finally {
+			if (cmdIn != null) cmdIn.close();
+			if (cmdOut != null) cmdOut.close();
 		}
 
 		return exitStts;
