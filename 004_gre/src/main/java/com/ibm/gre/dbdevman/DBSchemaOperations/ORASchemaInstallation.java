@@ -130,6 +130,7 @@ public class ORASchemaInstallation extends ADBSchemaInstallation implements IDBM
                   MiscIOUtilities.printTitle2("*Prep Schema Build**");
                   new ORASchemaManager(dbConf).dropAllObjects("*");
              }
+        	 skipPurgeSchema = false;
 
             // now we execute phase 2 (implementation of ADBSchemaInstallation)
 
