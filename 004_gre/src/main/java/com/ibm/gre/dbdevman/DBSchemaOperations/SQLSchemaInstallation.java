@@ -138,6 +138,7 @@ public class SQLSchemaInstallation extends ADBSchemaInstallation
                MiscIOUtilities.printTitle2("*Prep Schema Build**");
                new SQLSchemaManager(dbConf).dropAllObjects("*");
                }
+           skipPurgeSchema = false;
 
            MiscIOUtilities.printTitle2("*Install Phase#2: Build Schema");
            dbConf.reloadDBConf();
