@@ -128,8 +128,11 @@ public abstract class ADBSchemaInitialization extends ADBMenuController implemen
             String query = "{CALL " + procName + "()}";
             JDBCCallStatement sqlCallStmt =
                 new JDBCCallStatement(dbConn, query);
-            sqlCallStmt.execQueriesPrintRes();
-            sqlCallStmt.close();
+            try {
+                sqlCallStmt.execQueriesPrintRes();
+            } finally {
+                sqlCallStmt.close();
+            }
             AppOutput.println(_lg.lineSep + "Operation succeded");
             exitStts = true;
         } catch (AppException exc) {
@@ -162,9 +165,12 @@ public abstract class ADBSchemaInitialization extends ADBMenuController implemen
 
             // JDBC requires the single "?" placeholder to be registered as an output parameter
             // before execution. The returned string is not read here.
-            callStmt.regOutString(1);
-            callStmt.execUpdateGetRC();
-            callStmt.close();
+            try {
+                callStmt.regOutString(1);
+                callStmt.execUpdateGetRC();
+            } finally {
+                callStmt.close();
+            }
             // Unlike the other helpers, no success message is printed.
             exitStts = true;
         } catch (AppException exc) {
