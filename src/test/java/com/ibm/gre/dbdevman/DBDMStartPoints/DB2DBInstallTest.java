@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import com.ibm.gre.dbdevman.DBAdminOperations.DB2InstallChecks;
 import com.ibm.gre.dbdevman.DBSchemaOperations.DB2SchemaMaintenance;
+import com.ibm.gre.dbdevman.DBSchemaOperations.DB2SchemaInstallation;
 import com.ibm.gre.dbdevman.DBSchemaOperations.DB2SchemaManager;
 import com.ibm.gre.dbdevman.DatabaseUtilities.ADBConfiguration;
 import com.ibm.gre.dbdevman.UtilityClasses.AppException;
@@ -58,6 +59,18 @@ public class DB2DBInstallTest {
     public void developersMenuRecreatesTheObjectsOfABuiltSchema() throws Exception {
         HashMap conf = builtSchema();
         assertTrue(new DB2SchemaManager(ADBConfiguration.makeCstDBConf("DB2", conf)).recreateAllObjects(""));
+    }
+
+    @Test
+    public void installMenuBuildsTheSchemaAgainAfterCreatingTheDatabase() throws Exception {
+        DBDMTestSettings.instance();
+        HashMap conf = new HashMap();
+        new DB2DBInstall().parseDBConfigArgs(new String[] { "CreateDB", "DB2", "db2admin", "pw", "RMDB", "/data",
+            "/data/RMDB", "RM", "pw", "US", "SYSTEM", "31" }, conf);
+        conf.put("SchemaLocale", "en_US");
+        DB2SchemaInstallation menu = new DB2SchemaInstallation(ADBConfiguration.makeCstDBConf("DB2", conf));
+        assertTrue(menu.phase1CreateDatabase() && menu.phase2BuildSchema());
+        assertTrue(menu.phase2BuildSchema());
     }
 
     @Test
