@@ -71,6 +71,7 @@ public class ORASchemaUpgrade extends ADBMenuController
 									+ " ORDER BY 1";
 			JDBCStatement listTables = new JDBCStatement(dbConn, cmd);
 			JDBCResultSet rsTables = listTables.execQueryGetRS();
+			try {
 			while (rsTables.next()) {
 				String tableName = rsTables.getString(1);
 				// Drops the first two characters and adds "TMP", so "ABORDERS" becomes
@@ -85,7 +86,10 @@ public class ORASchemaUpgrade extends ADBMenuController
 				// place.
 				dbConn.commit();
 			}
-			rsTables.close();
+			} finally {
+				rsTables.close();
+				listTables.close();
+			}
 			exitStts = true;
 		} catch (AppException ae) {
 			new AppException(ae, "clone old tables failed").handleExc();
