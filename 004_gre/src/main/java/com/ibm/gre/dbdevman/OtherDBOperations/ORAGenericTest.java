@@ -39,9 +39,8 @@ public abstract class ORAGenericTest extends ADBMenuController
 		try
 		{		
  			dbConn = ADBConnection.makeDBConn(dbConf, "RM");
- 			// getDBCodeDirPath is joined without a separator, so it has to end in a backslash.
  			oraTestsDirPath = dbConf.getDBCodeDirPath() +
-                              "DBDMSource\\DBDMDBScripts\\" +
+                              "\\DBDMSource\\DBDMDBScripts\\" +
                               oraPerfTestDirName;
 		}
         catch (AppException ae)
