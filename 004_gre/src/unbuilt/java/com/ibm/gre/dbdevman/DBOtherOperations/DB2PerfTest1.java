@@ -595,7 +595,7 @@ public class DB2PerfTest1 extends MDBMenuController {
 
 				if (dynbCnt != 0) st.execBatch();
 				if (prepbCnt != 0) ps.execBatch();
-				if (statbCnt != 0) ps.execBatch();
+				if (statbCnt != 0) cs.execBatch();
 
 				if (st != null) st.close();
 				if (ps != null) ps.close();
