@@ -334,7 +334,7 @@ public class DB2DatabaseUpgrade extends WizardPanel {
     //If it is a folder, delete all of the contents
     if (file.isDirectory()) {
       File[] contents = file.listFiles();
-      for (int i = 0; i < contents.length; i++) {
+      for (int i = 0; contents != null && i < contents.length; i++) {
         deleteRecursively("" + contents[i].getAbsoluteFile());
       }
     }
