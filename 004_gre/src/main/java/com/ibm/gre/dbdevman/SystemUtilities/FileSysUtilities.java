@@ -175,7 +175,7 @@ public class FileSysUtilities {
 
         if (rootFile.isDirectory()) {
             File[] children = rootFile.listFiles();
-            for (int i = 0; i < children.length; i++) {
+            for (int i = 0; children != null && i < children.length; i++) {
                deleteFileTree(children[i]);
             }
         }
@@ -375,7 +375,7 @@ public class FileSysUtilities {
         // Deletes everything inside the folder but keeps the folder itself.
         if (folder.exists() && folder.isDirectory()) {
             File[] files = folder.listFiles();
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                deleteFileTree(files[i]);
             }
         }
