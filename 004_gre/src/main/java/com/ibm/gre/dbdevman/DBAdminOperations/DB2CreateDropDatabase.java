@@ -380,10 +380,12 @@ public final class DB2CreateDropDatabase
 		  
 		  cmdOut.close();
 		  
-		  // go submit commands and logout; the result is not checked
-		  DB2CmdRunner.execDB2ScriptAttachAsSA(this.dbConf,	// DB configuration
+		  // go submit commands and logout
+		  if (! DB2CmdRunner.execDB2ScriptAttachAsSA(this.dbConf,	// DB configuration
 												  cmdOut.getScriptFilePath()	// script name
-												  );
+												  ) ) {
+			return exitStts;  // in case of failure
+		  }
 		  
 		  // recheck system configuration parameters:
 		  this.dbConf.reloadDBConf();
