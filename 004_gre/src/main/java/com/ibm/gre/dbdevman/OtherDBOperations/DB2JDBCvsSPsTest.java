@@ -923,14 +923,14 @@ public class DB2JDBCvsSPsTest extends ADBMenuController implements IDBMenuContro
 
 		AppOutput.println(_lg.lineSep + "*Drop test sprocs:");
 
-			// This drops every procedure in the current schema that the query returns, not only
-			// those in the test list.
+			// This drops the PT1_ SQL procedures in the current schema.
 			JDBCStatement st = new JDBCStatement(dbConn,
 				"SELECT routinename " +
 				"  FROM syscat.routines " +
 				"WHERE routineschema = CURRENT SCHEMA " +
 				"  AND routinetype = 'P' " +
-				"  AND origin = 'E'");
+				"  AND routinename LIKE 'PT1_%' " +
+				"  AND origin = 'Q'");
 
 			JDBCResultSet rs = st.execQueryGetRS();
 
