@@ -1265,13 +1265,11 @@ public class DB2JDBCvsSPsTest extends ADBMenuController implements IDBMenuContro
 		AppOutput.println(
 			_lg.lineSep + "* Generate DB Report using Various Methods *");
 
-		// The three reports run in sequence, and this method returns true whatever each one
-		// returns.
-		generateTLReportJdbc();
-		generateTLReportSqlPlCrs();
-		generateTLReportSqlPlSum();
+		// The three reports run in sequence, and this method returns true only if each one does.
+		exitStts = generateTLReportJdbc();
+		exitStts = generateTLReportSqlPlCrs() && exitStts;
+		exitStts = generateTLReportSqlPlSum() && exitStts;
 
-		exitStts = true;
 		return exitStts;
 	}
 
