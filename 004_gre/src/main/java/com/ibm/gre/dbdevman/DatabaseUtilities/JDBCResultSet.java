@@ -171,8 +171,7 @@ public class JDBCResultSet {
             AppOutput.print(FormatUtilities.format("null", actualColSize[i]));
            }
           else {
-            // Type names are compared ignoring case. A type not listed prints an error text in
-            // that cell, and the row goes on.
+            // Type names are compared ignoring case. A type not listed prints its value as text.
             if (colTypeName[i].equalsIgnoreCase("SMALLINT")) {
               AppOutput.print(
                   FormatUtilities.format(resultSet.getInt(i + 1), actualColSize[i]));
@@ -210,8 +209,8 @@ public class JDBCResultSet {
               AppOutput.print(FormatUtilities.format(
                   resultSet.getString(i + 1), actualColSize[i]));
             } else
-              AppOutput.print("Error: \"" + colTypeName[i] +
-                  "\" invalid column type");
+              AppOutput.print(FormatUtilities.format(
+                  resultSet.getString(i + 1), actualColSize[i]));
           }
           AppOutput.print(" ");
         }
