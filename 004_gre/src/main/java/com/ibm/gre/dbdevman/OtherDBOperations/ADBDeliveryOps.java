@@ -138,6 +138,7 @@ public abstract class ADBDeliveryOps extends ADBMenuController implements IDBMen
          AppOutput.println( "" );
          AppOutput.println( "Total DB2 code text lines: " + linesCnt );
          AppOutput.println( "Total DB2 code space lines: " + spacesCnt ); 
+         exitStts = true;
       
       } // try
 
