@@ -70,8 +70,12 @@ public class JDBCStatement {
 		_lg.logCall("execSimpleUpdate", new Object[] {dbConn, query});
 		JDBCStatement sqlStmt = new JDBCStatement(dbConn, query);
 		logQueryContents(query);
-		int rc = sqlStmt.execUpdateGetRC();
-		sqlStmt.close();
+		int rc;
+		try {
+			rc = sqlStmt.execUpdateGetRC();
+		} finally {
+			sqlStmt.close();
+		}
 		
 		return rc;
 	}
