@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ibm.gre.dbdevman.DBAdminOperations.DB2CreateDropDatabase;
 import com.ibm.gre.dbdevman.DBAdminOperations.DB2InstallChecks;
 import com.ibm.gre.dbdevman.DBSchemaOperations.DB2SchemaMaintenance;
 import com.ibm.gre.dbdevman.DBSchemaOperations.DB2SchemaInstallation;
@@ -42,6 +43,19 @@ public class DB2DBInstallTest {
         assertFalse(checks.checkDB2Params(new String[] { "checkDBAlias", "NODB" }));
         assertTrue(checks.checkDB2Params(new String[] { "checkConnectAsRM", "RMDB", "RM", "pw" }));
         assertFalse(checks.checkDB2Params(new String[] { "checkConnectAsRM", "RMDB", "RM", "wrong" }));
+    }
+
+    @Test
+    public void aDatabaseDroppedOnceIsNotReportedDroppedAgain() throws Exception {
+        DBDMTestSettings.instance();
+        String[] create = { "CreateDB", "DB2", "db2admin", "pw", "RMDB", "/data", "/data/RMDB", "RM", "pw", "US",
+            "SYSTEM", "31" };
+        assertTrue(new DB2DBInstall().installDB(create));
+        HashMap conf = new HashMap();
+        new DB2DBInstall().parseDBConfigArgs(create, conf);
+        DB2CreateDropDatabase database = new DB2CreateDropDatabase(ADBConfiguration.makeCstDBConf("DB2", conf));
+        assertTrue(database.dropDatabase());
+        assertFalse("the database is gone", database.dropDatabase());
     }
 
     /** A new instance's database, created and given the schema by the install; its configuration. */
