@@ -462,7 +462,7 @@ public class FilePlanComponentWorker  {
 				return null;
 			}
 		}catch (SQLException exception){
-			throw new RecordManagerException(FilePlanComponentWorker.class.getClass().getName(), exception, dbConfig);
+			throw new RecordManagerException(FilePlanComponentWorker.class.getName(), exception, dbConfig);
 		}
 		
 		String flPlnCmpntDspDt = null;
@@ -490,7 +490,7 @@ public class FilePlanComponentWorker  {
 				managementCodeRMRS = fact.getUtilityDAO().getExtendedAttributesById(-10, lfCclCdID_AS_INT);
 				
 				if (managementCodeRMRS.size() == 0 ) { // wrong catalog id
-					throw new RecordManagerException(2017004, "file plan component not found.", FilePlanComponentWorker.class.getClass().getName(), 0);
+					throw new RecordManagerException(2017004, "file plan component not found.", FilePlanComponentWorker.class.getName(), 0);
 				
 				}
 				managementCodeRMRS.next();
@@ -502,7 +502,7 @@ public class FilePlanComponentWorker  {
 				codePhasesRMRS.next();
 				System.out.println("codePhasesRMRS"+codePhasesRMRS.toString());
 			}catch (SQLException exception){
-				throw new RecordManagerException(FilePlanComponentWorker.class.getClass().getName(), exception, dbConfig);
+				throw new RecordManagerException(FilePlanComponentWorker.class.getName(), exception, dbConfig);
 			}
 			lifeCycleDate = getEffectiveLifeCycleDate(dbConfig,user,managementCodeRMRS,filePlanComponentRMRS);
 			log.debug("lifeCycleDate = " + lifeCycleDate);
@@ -536,7 +536,7 @@ public class FilePlanComponentWorker  {
 			
 			currentPhaseStartDate = ConversionUtil.stringToDate(lifeCycleDate);
 			if (currentPhaseStartDate == null){
-				throw new RecordManagerException(2023003, "LIFECYCLE_OPERATION_INVALID_CURRENT_PHASE_START_DATE", FilePlanComponentWorker.class.getClass().getName(), 0);
+				throw new RecordManagerException(2023003, "LIFECYCLE_OPERATION_INVALID_CURRENT_PHASE_START_DATE", FilePlanComponentWorker.class.getName(), 0);
 			}
 			boolean cutOffActionFlagAsBoolean = false;
 			String cutOffActionFlag;
@@ -566,7 +566,7 @@ public class FilePlanComponentWorker  {
 					// Every cut off period other than 1 needs a cycle date. The month/day path of
 					// getCutOffDate reads it without a null check.
 					if (ValidationUtil.isEmpty(cutOffPeriodCycleDate)){
-						throw new RecordManagerException(2023005, "CutOff Period Cycle Date can not be empty", FilePlanComponentWorker.class.getClass().getName(), 0);
+						throw new RecordManagerException(2023005, "CutOff Period Cycle Date can not be empty", FilePlanComponentWorker.class.getName(), 0);
 					}
 					Calendar calendarL = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
 					calendarL.setTime(currentPhaseStartDate);
@@ -817,7 +817,7 @@ public class FilePlanComponentWorker  {
 				log.debug(XMLUtil.getXML(result));
 				return result;
 			}catch (SQLException exception){
-				throw new RecordManagerException(FilePlanComponentWorker.class.getClass().getName(), exception, dbConfig);
+				throw new RecordManagerException(FilePlanComponentWorker.class.getName(), exception, dbConfig);
 			}
 			
 		
