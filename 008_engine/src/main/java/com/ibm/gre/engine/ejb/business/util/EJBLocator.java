@@ -31,7 +31,7 @@ public class EJBLocator
 	//private log
 	private Logger log = Logger.getLogger("BLL");
 	
-	private Map ejbHomeMap = new HashMap();
+	private Map ejbHomeMap = Collections.synchronizedMap(new HashMap());
 	
 	private Map ejbLocalHomeMap = Collections.synchronizedMap(new HashMap());
 
