@@ -59,7 +59,7 @@ public class ErrorCodeTranslatorORA implements ErrorCodeTranslator {
 	 * @return the GRE error number, or 0 if none is found
 	 * @throws Exception
 	 */
-	private int translateError( int errorCode, String errorMessage ) throws Exception {
+	private static synchronized int translateError( int errorCode, String errorMessage ) throws Exception {
 		String errTypes = null;
 		String errSpec = null;
 		int errCode = 0;
@@ -125,7 +125,7 @@ public class ErrorCodeTranslatorORA implements ErrorCodeTranslator {
 
 
 	
-	private static Document getErrorCodeXML() throws Exception {
+	private static synchronized Document getErrorCodeXML() throws Exception {
 		if (errorCodeXML==null) {
 			URL errorCodeXMLURL = ErrorCodeTranslatorORA.class.getResource(XML_LOCATION);
 			if (errorCodeXMLURL == null) {
