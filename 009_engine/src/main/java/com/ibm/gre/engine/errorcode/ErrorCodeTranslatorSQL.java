@@ -90,7 +90,7 @@ public class ErrorCodeTranslatorSQL implements ErrorCodeTranslator {
 	 * @return the GRE error number plus 50000, or the given error code if none is found
 	 * @throws Exception
 	 */
-	public int translateSQLError( int errorCode, String errorMessage ) throws Exception {
+	public static synchronized int translateSQLError( int errorCode, String errorMessage ) throws Exception {
 		int translatedErrCode = errorCode;
 
 
@@ -114,7 +114,7 @@ public class ErrorCodeTranslatorSQL implements ErrorCodeTranslator {
 	 * @param errorMessage SQL Server error message
 	 * @return the xPath selecting the matching Err entry
 	 */
-	private String buildXpath( int errorCode, String errorMessage ) throws Exception {
+	private static String buildXpath( int errorCode, String errorMessage ) throws Exception {
 		String errType = "", errSpec = "";
 
 		// In SQL Server, PK Duplication and UX Duplication raise different error 
@@ -230,7 +230,7 @@ public class ErrorCodeTranslatorSQL implements ErrorCodeTranslator {
 	 * @return the parsed error code mapping
 	 * @throws Exception
 	 */
-	private static Document getErrorCodeXML() throws Exception {
+	private static synchronized Document getErrorCodeXML() throws Exception {
 		// Parsed on first lookup and shared. After a parse failure the field stays null, so the
 		// next call tries again.
 		if (errorCodeXML==null) {
