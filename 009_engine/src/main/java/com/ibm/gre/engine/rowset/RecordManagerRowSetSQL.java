@@ -48,10 +48,10 @@ public class RecordManagerRowSetSQL extends RecordManagerRowSet {
 				Object obj = rs.getObject(x);
 				String name = metaDataNames[x - 1];
 				// The type is chosen by the Java class of each value, not by column metadata.
-				// Every Timestamp gets the raw offset plus the daylight offset in effect now.
+				// Every Timestamp gets the raw offset plus the daylight offset in effect at its own instant.
 				if (obj instanceof Timestamp) {
 					Calendar local = new GregorianCalendar(TimeZone.getDefault());
-					obj = new Timestamp(((Timestamp) obj).getTime() + TimeZone.getDefault().getRawOffset() + local.get(Calendar.DST_OFFSET));	
+					obj = new Timestamp(((Timestamp) obj).getTime() + TimeZone.getDefault().getOffset(((Timestamp) obj).getTime()));	
 					row.setColumnValue(x, obj);				
 				}
 				else if (obj instanceof Clob) {
@@ -103,7 +103,7 @@ public class RecordManagerRowSetSQL extends RecordManagerRowSet {
 				// attribute list, so cost grows with rows times columns times attributes.
 				if (obj instanceof Timestamp && isTimestampAttribute(attrList, name)) {
 					Calendar local = new GregorianCalendar(TimeZone.getDefault());
-					obj = new Timestamp(((Timestamp) obj).getTime() + TimeZone.getDefault().getRawOffset() + local.get(Calendar.DST_OFFSET));	
+					obj = new Timestamp(((Timestamp) obj).getTime() + TimeZone.getDefault().getOffset(((Timestamp) obj).getTime()));	
 					row.setColumnValue(x, obj);				
 				}
 				else if (obj instanceof Timestamp && isDateAttribute(attrList, name)) {
@@ -193,14 +193,14 @@ public class RecordManagerRowSetSQL extends RecordManagerRowSet {
 		for (int i = 0; i < colCount; i++) {
 			String fakeName = recordManagerMetaData.getColumnName(i+1);
 			// The closing quote stops "C1" from matching "C10". Only the first occurrence counts,
-			// and a missing period makes the name start at the beginning of the clause.
+			// and the name starts after the nearest period or comma before the alias.
 			int indexSpace = selectClause.indexOf(" AS \"" + fakeName + "\"");
 			if(indexSpace != -1) {
 				int indexPeriod = indexSpace;
-				while(indexPeriod >= 0 && selectClause.charAt(indexPeriod) != '.'){
+				while(indexPeriod >= 0 && selectClause.charAt(indexPeriod) != '.' && selectClause.charAt(indexPeriod) != ','){
 					indexPeriod--;
 				}
-				String colName = selectClause.substring(indexPeriod+1, indexSpace);
+				String colName = selectClause.substring(indexPeriod+1, indexSpace).trim();
 				metaDataNames[i] = colName;
 			}
 			else {
@@ -214,7 +214,7 @@ public class RecordManagerRowSetSQL extends RecordManagerRowSet {
 				String name = metaDataNames[x - 1];
 				if (obj instanceof Timestamp && isTimestampAttribute(attrList, name)) {
 					Calendar local = new GregorianCalendar(TimeZone.getDefault());
-					obj = new Timestamp(((Timestamp) obj).getTime() + TimeZone.getDefault().getRawOffset() + local.get(Calendar.DST_OFFSET));	
+					obj = new Timestamp(((Timestamp) obj).getTime() + TimeZone.getDefault().getOffset(((Timestamp) obj).getTime()));	
 					row.setColumnValue(x, obj);				
 				}
 				else if (obj instanceof Timestamp && isDateAttribute(attrList, name)) {
