@@ -191,14 +191,14 @@ public class RecordManagerRowSet implements Serializable, Cloneable {
                 int indexSpace = selectClause.indexOf(nameString.toString());
                 // find the occurance of a period from right
                 if(indexSpace != -1) {
-                    // This walks left from the space before AS to the nearest period, and the text
-                    // between them becomes the column name. For T1.FLNAME AS "C1", the name is
-                    // FLNAME. With no period, indexPeriod ends at -1 and the name is everything
+                    // This walks left from the space before AS to the nearest period or comma, and
+                    // the text between them becomes the column name. For T1.FLNAME AS "C1", the name
+                    // is FLNAME. With neither, indexPeriod ends at -1 and the name is everything
                     // from the start of selectClause.
                     int indexPeriod = indexSpace;
-                    while(indexPeriod >= 0 && selectClause.charAt(indexPeriod) != '.')
+                    while(indexPeriod >= 0 && selectClause.charAt(indexPeriod) != '.' && selectClause.charAt(indexPeriod) != ',')
                         indexPeriod--;
-                    metaDataNames[i] = selectClause.substring(indexPeriod+1, indexSpace);
+                    metaDataNames[i] = selectClause.substring(indexPeriod+1, indexSpace).trim();
                 } else {
                   metaDataNames[i] = fakeName;
                 }
