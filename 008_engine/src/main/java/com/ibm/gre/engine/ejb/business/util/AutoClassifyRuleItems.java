@@ -87,7 +87,7 @@ public class AutoClassifyRuleItems extends AutoClassifyFieldsDescriptor {
                 }
                 // A FieldExpression must have exactly FIELD_EXPRESSION_MAX_LENGTH element
                 // children. For example, 2 or 4 children throw 2020002.
-                if (nl.item(i).getNodeName() == "FieldExpression"
+                if (nl.item(i).getNodeName().compareTo(FIELD_EXPRESSION) == 0
                     && countChild != FIELD_EXPRESSION_MAX_LENGTH) {
                     throw new RecordManagerException(2020002,
                              "BAD FIELD EXPRESSION", getClass().getName(), 0);
@@ -339,15 +339,15 @@ public class AutoClassifyRuleItems extends AutoClassifyFieldsDescriptor {
         AutoClassifyRuleItem fieldY,
         HashMap queryData) throws RecordManagerException {
         // binary field operator: eq, gt, ge, lt, le, contains
-        if (operator.name == "FieldOperator") {
+        if (operator.name.compareTo("FieldOperator") == 0) {
             // opndType stays 0 when neither side is a FieldName, and compare then throws 2005010.
             String operandX = null;
             String operandY = null;
             int opndType = 0;
 
-            // Names are compared by reference. An unknown field name makes the step false. If both
+            // Names are compared by content. An unknown field name makes the step false. If both
             // sides are field names, Y's data type is the one used.
-            if (fieldX.name == "FieldName") {
+            if (fieldX.name.compareTo("FieldName") == 0) {
                 // operands: field x
                 if (!isFieldName(fieldX.value)) {
                     return false;
@@ -363,7 +363,7 @@ public class AutoClassifyRuleItems extends AutoClassifyFieldsDescriptor {
             if (operandX == null)
                 return false;
 
-            if (fieldY.name == "FieldName") {
+            if (fieldY.name.compareTo("FieldName") == 0) {
                 // operands: field y
                 if (!isFieldName(fieldY.value)) {
                     return false;
@@ -407,7 +407,7 @@ public class AutoClassifyRuleItems extends AutoClassifyFieldsDescriptor {
             }
         }
         // inter field operator: or, and
-        else if (operator.name == "InterFieldOperator") {
+        else if (operator.name.compareTo("InterFieldOperator") == 0) {
             // Uses the result flags already set on both items. "not" and any other value return
             // false here.
             if (operator.value.equalsIgnoreCase("or")) {
