@@ -115,13 +115,18 @@ public class BatchJobs
     /** The results of a life-cycle query of the folders queued through the pages (type 2: due for the phase given). */
     private static String lifeCycleQuery(String task, String type, String phase) throws Exception
     {
-        String page = web.post("/lifeCycleQueryPreSave.do", "componentDefinitionID", FOLDER, "queryType", "2", "queryList", MATCH,
+        return lifeCycleQuery(task, type, phase, MATCH, "true", "1/1/26");
+    }
+
+    private static String lifeCycleQuery(String task, String type, String phase, String match, String eligible, String date) throws Exception
+    {
+        String page = web.post("/lifeCycleQueryPreSave.do", "componentDefinitionID", FOLDER, "queryType", "2", "queryList", match,
             "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", "2000", "lifeCycleQueryType", type, "phaseID", phase);
-        assertTrue(page, page.contains("name=\"hiddenQueryFields\" value=\"" + MATCH + "\"")
+        assertTrue(page, page.contains("name=\"hiddenQueryFields\" value=\"" + match + "\"")
             && page.contains("name=\"lifeCycleQueryType\" value=\"" + type + "\"><input type=\"hidden\" name=\"phaseID\" value=\"" + phase + "\""));
-        web.post("/lifeCycleQuerySave.do", "componentDefinitionID", FOLDER, "queryType", "2", "hiddenQueryFields", MATCH,
+        web.post("/lifeCycleQuerySave.do", "componentDefinitionID", FOLDER, "queryType", "2", "hiddenQueryFields", match,
             "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", "2000", "lifeCycleQueryType", type, "phaseID", phase,
-            "eligibleForTransition", "true", "referenceDate", "1/1/26", "batchOperationName", task);
+            "eligibleForTransition", eligible, "referenceDate", date, "batchOperationName", task);
         Matcher results = Pattern.compile("batchProcessViewResults\\.do\\?taskID=[^\"]+").matcher(finished(task));
         assertTrue(results.find());
         return web.get("/" + results.group());
@@ -176,5 +181,35 @@ public class BatchJobs
         assertEquals(String.join(",", written), 2, written.length);
         for (String log : written)
             assertTrue(log, log.matches("(LifeCycleLog|MetadataTransfer)_admin.*\\.xml"));
+    }
+
+    @Test
+    public void lifeCycleQueryGivesTheNextPhaseWithTheDateItStarts() throws Exception
+    {
+        for (String phase : new String[] {"Phased Early", "Phased Middle", "Phased Late"})
+            web.post("/lifeCyclePhaseSave.do", "value(LfCclPhsNm)", phase);
+        String early = id(web.get("/lifeCyclePhaseList.do"), "lifeCyclePhaseEdit", "Phased Early");
+        web.post("/lifeCycleCodeSave.do", "value(LfCclCdNm)", "Phased Retain", "value(DspTyp)", "-2");
+        String code = id(web.get("/lifeCycleCodeList.do"), "lifeCycleCodeEdit", "Phased Retain");
+        String codePhases = web.get("/lifeCycleCodeEdit.do?componentID=" + code);
+        for (String phase : new String[] {"Phased Early", "Phased Middle", "Phased Late"})
+            web.post("/lifeCycleCodePhaseSave.do", "componentID", code, "value(LfCclCdToPhsID)", id(codePhases, "lifeCycleCodePhaseEdit", phase),
+                "value(LfCclPrd)", phase.endsWith("Late") ? "10" : "1", "value(LfCclPrdUntMsr)", "6");
+        Matcher view = Pattern.compile("onNavigate\\((\\d+),0,0\\)\">File Plan<").matcher(web.get("/filePlanAdminList.do"));
+        assertTrue(view.find());
+        for (String name : new String[] {"Phased A", "Phased B"})
+            web.post("/filePlanComponentSave.do", "value(CmpntDefID)", FOLDER, "value(SrcCmpntID)", "0", "value(ViewID)", view.group(1),
+                "value(componentID)", "0", "value(action)", "new", "value(FlPlnCmpntNm)", name);
+        String match = "TS_FlPlnCmpnt.FlPlnCmpntNm;LIKE;Phased%";
+        String ids = selected(web.post("/generateQuery.do", "componentDefinitionID", FOLDER, "queryType", "1", "queryList", match,
+            "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", "40", "outputType", "ResultList"));
+        web.post("/batchOperationSave.do", "value(FlPlnCmpntDefID)", FOLDER, "value(selectedIDs)", ids, "value(type)", "1",
+            "value(LfCclCdID)", code, "enabled(LfCclCdID)", "", "value(LfCclPhsID)", early, "enabled(LfCclPhsID)", "",
+            "value(LfCclDt)", "1/1/00", "enabled(LfCclDt)", "", "value(batchOperationName)", "Phased code");
+        assertTrue(finished("Phased code").contains(">done<"));
+
+        // in the first year both are in Phased Early: the next is Phased Middle, which starts a year after the life-cycle date
+        String page = lifeCycleQuery("Phased next", "1", "0", match, "false", "6/1/00");
+        assertEquals(page, 2, count(page, "<td>Phased Middle</td><td>1/1/01</td>"));
     }
 }
