@@ -105,6 +105,30 @@ public class BatchJobs
         assertFalse(web.get("/batchProcessList.do").contains("Jobs describe"));
     }
 
+    @Test
+    public void bulkUpdateKeepsTheVitalRecordSettingsItDoesNotSet() throws Exception
+    {
+        Matcher view = Pattern.compile("onNavigate\\((\\d+),0,0\\)\">File Plan<").matcher(web.get("/filePlanAdminList.do"));
+        assertTrue(view.find());
+        for (String name : new String[] {"BatchVital A", "BatchVital B"})
+            assertTrue(web.post("/filePlanComponentSave.do", "value(CmpntDefID)", FOLDER, "value(SrcCmpntID)", "0", "value(ViewID)",
+                view.group(1), "value(componentID)", "0", "value(action)", "new", "value(FlPlnCmpntNm)", name, "value(VtlRecFlg)", "true",
+                "value(VtlRecRvwPrdUnt)", "3", "value(VtlRecRvwPrdAmnt)", "6", "value(LastVtlRecRvwDt)", "1/15/26").contains("The component is saved."));
+        String vital = "TS_FlPlnCmpnt.FlPlnCmpntNm;LIKE;BatchVital%";
+        String ids = selected(web.post("/generateQuery.do", "componentDefinitionID", FOLDER, "queryType", "1", "queryList", vital,
+            "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", "40", "outputType", "ResultList"));
+        assertEquals(ids, 1, count(ids, ","));
+
+        // only the description is set: the folders stay vital records
+        web.post("/batchOperationSave.do", "value(FlPlnCmpntDefID)", FOLDER, "value(selectedIDs)", ids, "value(type)", "1",
+            "value(Dsc)", "Kept", "enabled(Dsc)", "", "value(batchOperationName)", "Jobs keep vital");
+        String row = finished("Jobs keep vital");
+        assertTrue(row, row.contains(">done<"));
+        String xml = web.post("/generateQuery.do", "componentDefinitionID", FOLDER, "queryType", "1", "queryList", vital,
+            "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm,TS_FlPlnCmpnt.VtlRecFlg", "blockSize", "40", "outputType", "XML");
+        assertEquals(xml, 2, count(xml, "TS_FlPlnCmpnt.VtlRecFlg=\"1\""));
+    }
+
     private static String id(String page, String action, String name)
     {
         Matcher m = Pattern.compile(action + "\\.do\\?componentID=(\\d+)\">" + Pattern.quote(name) + "<").matcher(page);
