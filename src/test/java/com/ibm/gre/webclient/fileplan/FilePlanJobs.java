@@ -244,6 +244,26 @@ public class FilePlanJobs
     }
 
     @Test
+    public void autoClassifiesByARuleThatNegatesItsCondition() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        add(web, view(web), "0", "Folder", "Jobs Others");
+        String page = web.get("/preAddComponent.do");
+        Matcher record = Pattern.compile("href=\"(addNewComponent.do[^\"]*)\">Record<").matcher(page);
+        if (record.find())
+            page = web.get("/" + record.group(1).replace("&amp;", "&"));
+        String defID = page.replaceFirst("(?s).*id=\"CmpntDefID\" value=\"(\\d+)\".*", "$1");
+        page = web.post("/saveNewRule.do", "ruleID", "0", "cmpntDefID", defID, "ruleName", "Jobs not kept", "ruleWeight", "5",
+            "sourceCmpntFullPath", "/Jobs Others", "hiddPatternFields", "NOT;(;FlPlnCmpntNm EQ Jobs Kept;)");
+        String rule = page.replaceFirst("(?s).*<td>Jobs not kept</td>\\s*<td>\\s*<a href=\"editRule.do\\?ruleID=(\\d+)&.*", "$1");
+        page = web.post("/autoClassifyComponent.do", "value(CmpntDefID)", defID, "value(componentID)", "0", "value(FlPlnCmpntNm)", "Jobs Loose");
+        assertTrue(page, page.contains("pickerField('source', '/Jobs Others')"));
+        page = web.post("/autoClassifyComponent.do", "value(CmpntDefID)", defID, "value(componentID)", "0", "value(FlPlnCmpntNm)", "Jobs Kept");
+        assertTrue(page, page.contains("The auto-classify rules found no place for it."));
+        web.get("/deleteRule.do?AutoClsRuleID=" + rule);
+    }
+
+    @Test
     public void migratesAComponentFromItsActionsUnderAFolderOfTheMigrationView() throws Exception
     {
         WebServer web = WebServer.login("admin", "admin");
