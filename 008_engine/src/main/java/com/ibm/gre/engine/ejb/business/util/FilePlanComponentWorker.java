@@ -731,9 +731,6 @@ public class FilePlanComponentWorker  {
 						log.debug(" Rule 2 . nextEligiblePhase =" + nextEligiblePhase);
 						nextEligiblePhaseDate = currentPhaseStartDate;
 						nextEligiblePhaseID = currentPhaseID;
-						if (nextPhaseStartDate == null) {
-							nextPhaseStartDate = currentPhaseStartDate;
-						}
 						formXMLResult(nextEligablePhaseNode,nextEligiblePhase,nextEligiblePhaseDate,nextEligiblePhaseID,currentPhaseCutoff, currentPhaseClose,lifeCycleCodeName,ConversionUtil.stringToDate(lifeCycleDate));
 						log.debug(XMLUtil.getXML(result));
 						return result;
