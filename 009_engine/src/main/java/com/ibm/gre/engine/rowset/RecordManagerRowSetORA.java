@@ -85,13 +85,11 @@ public class RecordManagerRowSetORA extends RecordManagerRowSet {
 							// offset in effect at the value's own instant. Example: a raw offset
 							// of one hour with daylight saving active at that instant adds
 							// 7,200,000 ms.
-							Calendar local = new GregorianCalendar(TimeZone.getDefault());
 							TIMESTAMP ts = (TIMESTAMP)obj;
 							Timestamp jdbcTS = (Timestamp) ts.toJdbc();
 							obj = new Timestamp(jdbcTS.getTime() + TimeZone.getDefault().getOffset(jdbcTS.getTime()));
 						}
 						else if (obj != null && obj instanceof Timestamp ) {
-							Calendar local = new GregorianCalendar(TimeZone.getDefault());
 							obj = new Timestamp(((Timestamp) obj).getTime() + TimeZone.getDefault().getOffset(((Timestamp) obj).getTime()));
 						}
 						//Get time/date separately in UTC and add
@@ -214,13 +212,11 @@ public class RecordManagerRowSetORA extends RecordManagerRowSet {
 					case Types.TIMESTAMP: {
 						//Shift the value into local time
 						if (obj != null && obj instanceof TIMESTAMP && ((TIMESTAMP) obj).getLength() > 0) {
-							Calendar local = new GregorianCalendar(TimeZone.getDefault());
 							TIMESTAMP ts = (TIMESTAMP)obj;
 							Timestamp jdbcTS = (Timestamp) ts.toJdbc();
 							obj = new Timestamp(jdbcTS.getTime() + TimeZone.getDefault().getOffset(jdbcTS.getTime()));
 						}
 						else if (obj != null && obj instanceof Timestamp ) {
-							Calendar local = new GregorianCalendar(TimeZone.getDefault());
 							obj = new Timestamp(((Timestamp) obj).getTime() + TimeZone.getDefault().getOffset(((Timestamp) obj).getTime()));
 						}
 

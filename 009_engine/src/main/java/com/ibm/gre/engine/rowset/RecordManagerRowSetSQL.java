@@ -5,8 +5,6 @@ import java.sql.Clob;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
-import java.util.Calendar;
-import java.util.GregorianCalendar;
 import java.util.TimeZone;
 import java.util.Vector;
 
@@ -50,7 +48,6 @@ public class RecordManagerRowSetSQL extends RecordManagerRowSet {
 				// The type is chosen by the Java class of each value, not by column metadata.
 				// Every Timestamp gets the raw offset plus the daylight offset in effect at its own instant.
 				if (obj instanceof Timestamp) {
-					Calendar local = new GregorianCalendar(TimeZone.getDefault());
 					obj = new Timestamp(((Timestamp) obj).getTime() + TimeZone.getDefault().getOffset(((Timestamp) obj).getTime()));	
 					row.setColumnValue(x, obj);				
 				}
@@ -102,7 +99,6 @@ public class RecordManagerRowSetSQL extends RecordManagerRowSet {
 				// matching neither code is stored unchanged. Each lookup rescans the whole
 				// attribute list, so cost grows with rows times columns times attributes.
 				if (obj instanceof Timestamp && isTimestampAttribute(attrList, name)) {
-					Calendar local = new GregorianCalendar(TimeZone.getDefault());
 					obj = new Timestamp(((Timestamp) obj).getTime() + TimeZone.getDefault().getOffset(((Timestamp) obj).getTime()));	
 					row.setColumnValue(x, obj);				
 				}
@@ -213,7 +209,6 @@ public class RecordManagerRowSetSQL extends RecordManagerRowSet {
 				Object obj = rs.getObject(x);
 				String name = metaDataNames[x - 1];
 				if (obj instanceof Timestamp && isTimestampAttribute(attrList, name)) {
-					Calendar local = new GregorianCalendar(TimeZone.getDefault());
 					obj = new Timestamp(((Timestamp) obj).getTime() + TimeZone.getDefault().getOffset(((Timestamp) obj).getTime()));	
 					row.setColumnValue(x, obj);				
 				}
