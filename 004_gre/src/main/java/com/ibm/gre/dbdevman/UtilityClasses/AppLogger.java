@@ -47,8 +47,6 @@ public class AppLogger {
     }
 
     // get stack level prf method
-    private static Throwable thr = new Throwable();
-
     /**
      * @return the current stack level prefix (defined by the current method calling depth)
      */
