@@ -33,7 +33,7 @@ class SerialBlob implements Blob, Serializable, Cloneable
     {
         // The source is read once here. All later reads use buf only.
         len = b.length();
-        buf = b.getBytes( 0, (int)len);
+        buf = b.getBytes( b instanceof SerialBlob ? 0 : 1, (int)len);
     }
 
     
@@ -113,7 +113,7 @@ class SerialBlob implements Blob, Serializable, Cloneable
      */
     public long position(Blob blobPattern, long start) throws SQLException {
         // The whole pattern blob is read into memory before searching.
-        return position(blobPattern.getBytes(0, (int)blobPattern.length()), start);
+        return position(blobPattern.getBytes(blobPattern instanceof SerialBlob ? 0 : 1, (int)blobPattern.length()), start);
     }
     
     /**
@@ -134,7 +134,7 @@ class SerialBlob implements Blob, Serializable, Cloneable
         long patternLength = (long)pattern.length;
         
         // A start beyond the length returns -1 rather than throwing.
-        if(start < 0 || start > len) {
+        if(start < 1 || start > len) {
             return (long)-1;
 		}
 
