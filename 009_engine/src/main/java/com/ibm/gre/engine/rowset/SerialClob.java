@@ -124,9 +124,9 @@ class SerialClob implements Clob, Serializable, Cloneable
      */
     public long position(String pattern, long start) throws SQLException
     {
-        if(start < 0 || start > len || start+pattern.length() > len) {
+        if(start < 0 || start > len || start-1+pattern.length() > len) {
             // Preconditions that throw: start must not be negative, must not exceed the length,
-            // and start plus the pattern length must not exceed the length.
+            // and the pattern, placed at the one-based start, must end within the length.
             throw new SQLException("Invalid Arguments");
 		}
 		
