@@ -65,9 +65,12 @@ public class BytesTransferObject implements Serializable  {
 	protected void saveTo(String targetFileName) throws IOException {
 		// write the file
 		FileOutputStream out = new FileOutputStream(targetFileName);
-		// Only the filled bytes are written, never the spare capacity at the end of the buffer.
-		out.write(zip, 0, size);
-		out.close();
+		try {
+			// Only the filled bytes are written, never the spare capacity at the end of the buffer.
+			out.write(zip, 0, size);
+		} finally {
+			out.close();
+		}
 	}
 	
 	public int size() {
