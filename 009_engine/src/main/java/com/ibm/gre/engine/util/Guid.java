@@ -24,7 +24,12 @@ public class Guid {
             
             long currentTime = System.currentTimeMillis();
             
-            return Long.toHexString(ipAddress) + Long.toHexString(currentTime) + Long.toHexString(counter++);
+            long count;
+            synchronized (Guid.class) {
+                count = counter++;
+            }
+            
+            return Long.toHexString(ipAddress) + Long.toHexString(currentTime) + Long.toHexString(count);
             
         } catch (java.net.UnknownHostException e) {
             // Could not get the local host, so just rethrow exception
