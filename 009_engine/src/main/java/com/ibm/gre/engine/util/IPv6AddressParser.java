@@ -19,7 +19,6 @@ public class IPv6AddressParser {
     int v6CompressMarkCount;
     int v4GroupCount;
     boolean leadingColon;
-    boolean prefixOrZone;
 
     IPv6AddressParser(boolean disablePrefix, boolean disableZoneID) {
         this.disablePrefix = disablePrefix;
@@ -38,7 +37,7 @@ public class IPv6AddressParser {
         } catch (ParseException e) {
             return false;
         }
-        boolean v4 = parser.v6GroupCount == 0 && parser.v6CompressMarkCount == 0 && !parser.prefixOrZone;
+        boolean v4 = parser.v6GroupCount == 0 && parser.v6CompressMarkCount == 0;
         return v4 ? (type & IPV4) != 0 : (type & IPV6) != 0;
     }
 
@@ -51,7 +50,6 @@ public class IPv6AddressParser {
             if (next != State.STATE_Unchange) {
                 leave(cur, next, tok);
                 if (next == State.STATE_Prefix || next == State.STATE_ZoneID) {
-                    prefixOrZone = true;
                     tok.consume(); // the '/' or '%'; the state takes the digits
                 }
                 cur = next == State.STATE_End ? new End(tok, this) : State.create(tok, this, next);
