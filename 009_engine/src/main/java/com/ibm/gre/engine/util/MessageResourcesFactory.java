@@ -23,7 +23,7 @@ public class MessageResourcesFactory {
 	 * 	Returns a MessageResource for the given bundle using the specified locale
 	 */
 	
-	public static MessageResources getMessageResources(String bundle, Locale locale) {
+	public static synchronized MessageResources getMessageResources(String bundle, Locale locale) {
 		MessageResources resourceBundle = null;
 		// cache entries are keyed by both bundle name and locale
 		String mapKey = bundle + "|" + locale;
