@@ -251,9 +251,9 @@ public class RecordManagerException extends Exception
 
 			XMLUtil.insertNode(document, error, params);
 
-			for(int x=0;x<this.paramCount;x++)
+			for(int x=0;x<current_exception.paramCount;x++)
 			{
-				String param = this.params[x];
+				String param = current_exception.params[x];
 
 				Element paramElm = document.createElement("Parameter");
 
