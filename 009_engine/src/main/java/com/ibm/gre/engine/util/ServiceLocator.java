@@ -73,7 +73,7 @@ public class ServiceLocator {
      * Returns the cached locator for this server and port, creating it on first use. The name
      * INITIAL_CONTEXT with a null port selects the default context.
      */
-    public static ServiceLocator getInstance(String serverName, String port) throws NamingException {
+    public static synchronized ServiceLocator getInstance(String serverName, String port) throws NamingException {
 
         String locator = "server=" + serverName;
 
@@ -105,7 +105,7 @@ public class ServiceLocator {
      * @param serverName
      * @param port
      */
-    public static void dropInitialContext (String serverName, String port) {
+    public static synchronized void dropInitialContext (String serverName, String port) {
         String locator = "server=" + serverName;
 
         if (port != null) {
