@@ -49,8 +49,8 @@ class ZoneID extends State {
     @Override
     int consume() {
         final char ch = tok.peek();
-        final int val = getOctVal(ch);
-        if (val <= 0) {
+        final int val = ch - '0';
+        if (val < 0 || val > 9) {
             return -1;
         }
         return super.consume();
