@@ -37,8 +37,8 @@ public class User implements Serializable {
    private Collection securityDescriptors;
    
    /**
-    * Lazily built cache for getUserGroupIdList; null means not yet built. Only setGroups clears
-    * it, so it must be cleared whenever the group collection is replaced.
+    * Lazily built cache for getUserGroupIdList; null means not yet built. Only setGroups and
+    * setUserID clear it, so it must be cleared whenever the group collection is replaced.
     */
    private String userGroupIdList = null;
 
@@ -125,6 +125,7 @@ public class User implements Serializable {
 
    public void setUserID(long userID) {
       this.userID = userID;
+      userGroupIdList = null;// reset user group id list
    }
 
    public String getUserName() {
@@ -321,9 +322,11 @@ public class User implements Serializable {
 		}
 		
    	// Check if the user belongs to the administrative group (id -2).
+		if (getGroups() == null)
+			return false;
 		Iterator itr = getGroups().iterator();
-		// Reached only when the user id is not -1, and groups must then be non-null. An empty
-		// collection returns false.
+		// Reached only when the user id is not -1. Null groups or an empty
+		// collection return false.
 		while(itr.hasNext()){
 			Group grp = (Group)itr.next();
 			if(grp.getGroupId() == -2L)
@@ -346,9 +349,10 @@ public class User implements Serializable {
       if (this.getUserID() == custodianId)
          return true;
       // Check if the user belongs to the custodian group.
+      if (getGroups() == null)
+         return false;
       Iterator itr = getGroups().iterator();
-	  // Groups must be non-null whenever the user id did not match. An empty collection returns
-	  // false.
+	  // Null groups or an empty collection return false.
 	  while (itr.hasNext()){
 		 Group grp = (Group) itr.next();
 		 if (grp.getGroupId() == custodianId)
