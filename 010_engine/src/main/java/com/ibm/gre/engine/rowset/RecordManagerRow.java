@@ -110,15 +110,23 @@ public class RecordManagerRow implements Serializable, Cloneable {
                 copy = new Boolean(((Boolean) o).booleanValue());
             } else if (o instanceof String) {
                 copy = new String(((String) o));
+            } else if (o instanceof Float) {
+                copy = new Float(((Float) o).floatValue());
+            } else if (o instanceof Short) {
+                copy = new Short(((Short) o).shortValue());
+            } else if (o instanceof Byte) {
+                copy = new Byte(((Byte) o).byteValue());
             } else if (o instanceof Number) {
-                // Number types not matched above, such as BigDecimal, Short or Float, are rebuilt
-                // from their text as BigDecimal, so the type can change: a Short 7 comes back as
-                // BigDecimal 7.
+                // Number types not matched above, such as BigDecimal, are rebuilt
+                // from their text as BigDecimal, so the type can change for other
+                // Number subclasses.
                 copy = new BigDecimal((o).toString());
             } else if (o instanceof Timestamp) {
-                // Rebuilt from milliseconds, so any nanoseconds below the millisecond are not
-                // carried into the copy.
-                copy = new Timestamp(((Timestamp) o).getTime());
+                // Rebuilt from milliseconds, then the nanoseconds are set so the full
+                // precision is carried into the copy.
+                final Timestamp ts = new Timestamp(((Timestamp) o).getTime());
+                ts.setNanos(((Timestamp) o).getNanos());
+                copy = ts;
             } else if (o instanceof Date) {
                 copy = new java.sql.Date(((Date) o).getTime());
             } else if (o instanceof InputStream) {
