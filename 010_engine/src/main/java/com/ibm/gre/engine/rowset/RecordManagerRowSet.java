@@ -549,6 +549,8 @@ public class RecordManagerRowSet implements Serializable, Cloneable {
 
         if (o == null)
             return (Time) o;
+        else if (o instanceof Time)
+            return (Time) o;
         else if (o instanceof Timestamp)
             return new Time(((Timestamp) o).getTime());
         else
@@ -722,7 +724,7 @@ public class RecordManagerRowSet implements Serializable, Cloneable {
      * @return true if the cursor is on the last row; false if the cursor is at any other position
      */
     public boolean isLast() throws SQLException {
-        if (this.currenRow == this.rowCount)
+        if (this.rowCount > 0 && this.currenRow == this.rowCount)
             return true;
         else
             return false;
