@@ -30,7 +30,7 @@ public class CCLObjectInputStream extends ObjectInputStream {
 	protected Class resolveClass(ObjectStreamClass osc)
 		throws IOException, ClassNotFoundException {
 		// Every class is resolved by name through the given loader, replacing the default lookup.
-		return classloader.loadClass(osc.getName());
+		return Class.forName(osc.getName(), false, classloader);
 
 	}
 	}
