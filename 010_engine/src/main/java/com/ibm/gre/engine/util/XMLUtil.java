@@ -1158,7 +1158,7 @@ public class XMLUtil
 		throws RecordManagerException
 	{
 		String nodeName = xmlDocument.getFirstChild().getNodeName();
-		if (nodeName != listName)
+		if (!nodeName.equals(listName))
 		{
 			String message = "Missing top level node "+listName;
 			throw new RecordManagerException(2005013, message, XMLUtil.class.getName(), 0);
