@@ -95,7 +95,7 @@ public class ErrorCodeTranslatorSQL implements ErrorCodeTranslator {
 			case -547:
 				// A quoted name starting with CK_ marks a check error. Anything else is treated as
 				// either foreign key type and is resolved below.
-				if (errorMessage.indexOf("''CK_") != -1) {
+				if (errorMessage.indexOf("'CK_") != -1) {
 					errType = "chke";
 				} else {
 					errType = "fkce,fkpe";
