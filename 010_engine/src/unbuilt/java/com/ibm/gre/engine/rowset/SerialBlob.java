@@ -2,10 +2,12 @@ package com.ibm.gre.engine.rowset;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.Serializable;
 import java.lang.reflect.Array;
 import java.sql.Blob;
 import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
 
 /**
  * In-memory copy of a Blob's bytes, read once when it is built. getBytes takes 0-based offsets;
@@ -18,11 +20,34 @@ class SerialBlob implements Blob, Serializable, Cloneable {
 
     SerialBlob(Blob blob) throws SQLException {
         len = blob.length();
-        buf = blob.getBytes(0, (int) len);
+        buf = blob.getBytes(blob instanceof SerialBlob ? 0 : 1, (int) len);
     }
 
     public InputStream getBinaryStream() throws SQLException {
         return new ByteArrayInputStream(buf);
+    }
+
+    public InputStream getBinaryStream(long pos, long length) throws SQLException {
+        throw new SQLFeatureNotSupportedException("getBinaryStream(long, long)");
+    }
+
+    public int setBytes(long pos, byte[] bytes) throws SQLException {
+        throw new SQLFeatureNotSupportedException("setBytes");
+    }
+
+    public int setBytes(long pos, byte[] bytes, int offset, int length) throws SQLException {
+        throw new SQLFeatureNotSupportedException("setBytes");
+    }
+
+    public OutputStream setBinaryStream(long pos) throws SQLException {
+        throw new SQLFeatureNotSupportedException("setBinaryStream");
+    }
+
+    public void truncate(long length) throws SQLException {
+        throw new SQLFeatureNotSupportedException("truncate");
+    }
+
+    public void free() throws SQLException {
     }
 
     public byte[] getBytes(long pos, int length) throws SQLException {
@@ -55,17 +80,19 @@ class SerialBlob implements Blob, Serializable, Cloneable {
         int j = 0;
         long pLen = pattern.length;
 
-        if ((start < 0) || (start > len)) {
+        if ((start < 1) || (start > len) || (pLen == 0)) {
             return -1;
         }
 
-        // on a mismatch the search resumes after the mismatching byte
-        search: while (i < len) {
+        // on a mismatch the search resumes at the byte after the current starting byte
+        search: while (i + pLen <= len) {
             int k = 0;
             long pos = i + 1;
             do {
-                if (pattern[k++] != buf[i++])
+                if (pattern[k++] != buf[i++]) {
+                    i = (int) pos;
                     continue search;
+                }
             } while (k != pLen);
             return (pos);
         }
