@@ -20,12 +20,20 @@ public class ClusterUtil {
         try {
             // any entry under cell/clusters means a cluster is configured
             InitialContext context = new InitialContext();
+            try {
             // A new InitialContext is created on every call, so results are not cached.
             NamingEnumeration namingEnumeration =
                 context.list("cell/clusters");
+            try {
 
             if (namingEnumeration.hasMoreElements()) {
                 return true;
+            }
+            } finally {
+                namingEnumeration.close();
+            }
+            } finally {
+                context.close();
             }
 
         }
