@@ -84,7 +84,7 @@ public class MessageResources implements Serializable {
   public String getMessage(String key, String arg0, String arg1, String arg2,
     String arg3) throws MissingResourceException {
 
-    String message = getMessage(key);
+    String message = (String) messages.get(key);
     if (message != null) {
       // Unused trailing arguments are null, and MessageFormat renders a null argument as the text
       // "null".
