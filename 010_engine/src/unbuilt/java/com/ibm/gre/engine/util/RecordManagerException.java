@@ -342,12 +342,12 @@ public class RecordManagerException extends Exception {
     String str = null;
     int x = -1;
     swriter = new StringWriter();
-    // This calls the overriding printStackTrace(PrintWriter) below, so the scanned text also
-    // contains the XML dump and any wrapped trace.
-    printStackTrace(new PrintWriter(swriter));
+    // Only the plain Java trace is scanned, without the XML dump or any wrapped trace.
+    super.printStackTrace(new PrintWriter(swriter));
     str = swriter.toString();
     x = str.lastIndexOf(methodName);
-    if (x >= 0) // handles the case where the name is not found
+    int end = str.indexOf(")", x);
+    if (x >= 0 && end >= 0 && str.indexOf("\n", x) > end) // handles the case where the name or parenthesis is not found on one line
       return str.substring(x, str.indexOf(")", x) + 1);
     return methodName;
   }
