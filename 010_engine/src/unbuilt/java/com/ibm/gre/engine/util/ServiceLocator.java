@@ -60,7 +60,7 @@ public class ServiceLocator {
 	 * instance will be returned from a Map. If not, a new instance will be
 	 * created, and stored in the map for future use.
 	 */
-	public static ServiceLocator getInstance(String aHost, String aPort) throws NamingException {
+	public static synchronized ServiceLocator getInstance(String aHost, String aPort) throws NamingException {
 
 		//Create a key for the Map
 		String key = aHost;
