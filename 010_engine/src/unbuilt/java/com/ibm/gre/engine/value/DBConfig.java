@@ -111,16 +111,13 @@ public class DBConfig implements Serializable {
 	}
 
 	/**
-	 * Concatenates name, username and jndi_name, with null fields appended as "null", then adds
-	 * dbType.
+	 * Uses jndi_name only, appended as "null" when null, so that it agrees with equals.
 	 */
 	public int hashCode() {
 		StringBuffer strBuff = new StringBuffer();
-		strBuff.append(this.name);
-		strBuff.append(this.username);
 		strBuff.append(this.jndi_name);
 		String str = strBuff.toString();
-		int hashCode = str.hashCode() + this.dbType;
+		int hashCode = str.hashCode();
 		return hashCode;
 	}
 
