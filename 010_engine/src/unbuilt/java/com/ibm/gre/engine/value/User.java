@@ -214,7 +214,7 @@ public class User implements Serializable {
       buffer.append( userFullName);      
       buffer.append( newLine);      
       buffer.append( "userPassword = ");
-      buffer.append( userPassword);
+      buffer.append( "********");
       buffer.append( newLine);
       buffer.append( "localeCode = ");
       buffer.append( localeCode);
