@@ -1,15 +1,16 @@
 package com.ibm.gre.engine.util;
 
 import java.io.BufferedReader;
-import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.StringReader;
 import java.util.HashMap;
 
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
 import org.apache.log4j.Logger;
+import org.xml.sax.InputSource;
 
 /**
  * Validates XML text against an XML Schema loaded as a classpath resource. The schema text is kept
@@ -38,9 +39,11 @@ public class SchemaValidator {
 			public static boolean validateXML(String xml, String schemaFile)
 				throws RecordManagerException {
 		
-				InputStream input = null;
 				InputStream schemaStream = null;
-				String schema = (String)schemas.get(schemaFile);
+				String schema;
+				synchronized (schemas) {
+					schema = (String)schemas.get(schemaFile);
+				}
 				
 				try {
 					
@@ -55,9 +58,9 @@ public class SchemaValidator {
 								new BufferedReader(new InputStreamReader(schemaStream, "UTF-8"));
 							String buf = null;
 							StringBuffer buffer = new StringBuffer();
-							// readLine drops line breaks, so the lines are joined end to end.
+							// readLine drops line breaks, so a line break is added after each line.
 							while ((buf = reader.readLine()) != null) {
-								buffer.append(buf);
+								buffer.append(buf).append('\n');
 							}
 							schema = buffer.toString();
 						} finally {
@@ -72,13 +75,15 @@ public class SchemaValidator {
 						}
 						// Cached only after a full read. A failed load leaves no entry and is
 						// retried next call.
-						schemas.put(schemaFile, schema);
+						synchronized (schemas) {
+							schemas.put(schemaFile, schema);
+						}
 					}
 					
-					// Fresh streams are built on every call, since a stream is read once.
-					// Reassigning schemaStream makes finally close this one.
-					input = new ByteArrayInputStream(xml.getBytes());
-					schemaStream = new ByteArrayInputStream(schema.getBytes());
+					// Fresh sources are built on every call, since a source is read once.
+					// Reading the strings as characters avoids any platform charset conversion.
+					InputSource xmlSource = new InputSource(new StringReader(xml));
+					InputSource schemaSource = new InputSource(new StringReader(schema));
 					
 					SAXParserFactory factory = SAXParserFactory.newInstance();
 					factory.setNamespaceAware(true);
@@ -95,8 +100,8 @@ public class SchemaValidator {
 		
 					// Set the schema source and tell the parser to validate to it.
 					parser.setProperty(SCHEMA_LANGUAGE, XML_SCHEMA);
-					parser.setProperty(SCHEMA_SOURCE, schemaStream);
-					parser.parse(input, new ErrorPrinter());
+					parser.setProperty(SCHEMA_SOURCE, schemaSource);
+					parser.parse(xmlSource, new ErrorPrinter());
 				} catch (Exception e) {
 					// The class lookup is done once and kept in schemaValidatorClass.
 					Class clazz = schemaValidatorClass;
@@ -119,10 +124,6 @@ public class SchemaValidator {
 					rme.addMessageParameter(e.getMessage());
 					throw rme;
 			} finally {
-					try {
-						input.close();
-					} catch (Exception e) {
-					}
 					try {
 						schemaStream.close();
 					} catch (Exception e) {
