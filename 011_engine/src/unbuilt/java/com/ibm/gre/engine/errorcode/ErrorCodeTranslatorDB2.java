@@ -31,9 +31,15 @@ public class ErrorCodeTranslatorDB2 implements ErrorCodeTranslator {
 		} else if (errorCode == -723) { // nested SQLCODE is taken from the message
 			String msg = errorMessage;
 			int idx = msg.indexOf("SQLCODE \"");
-			msg = msg.substring(idx + "SQLCODE \"".length());
-			msg = msg.substring(0, msg.indexOf("\""));
-			int errorKey = translateError(Integer.parseInt(msg), errorMessage);
+			int errorKey = 0;
+			if (idx != -1) {
+				msg = msg.substring(idx + "SQLCODE \"".length());
+				int end = msg.indexOf("\"");
+				if (end != -1) {
+					msg = msg.substring(0, end);
+					errorKey = translateError(Integer.parseInt(msg), errorMessage);
+				}
+			}
 			// A positive result means an XML entry matched, and subtracting 50000 restores its
 			// ErrNo. If ErrNo could not be read, the result is exactly 50000, giving key 0.
 			if (errorKey > 0) {
