@@ -19,7 +19,11 @@ public class Guid {
 			long	time = System.currentTimeMillis();
 			// The hex parts are joined with no separator or padding, so the length varies. A
 			// negative address hash sign-extends to 16 hex digits.
-			return Long.toHexString(ip) + Long.toHexString(time) + Long.toHexString(counter++);
+			long	count;
+			synchronized (Guid.class) {
+				count = counter++;
+			}
+			return Long.toHexString(ip) + Long.toHexString(time) + Long.toHexString(count);
 		}catch(UnknownHostException e){
 			throw e;
 		}
