@@ -65,7 +65,7 @@ public class MessageResourcesFactory {
    * @param locale locale of MessageResources to return
    * @return <code>MessageResources</code>
    */
-  public static MessageResources getMessageResources(
+  public static synchronized MessageResources getMessageResources(
       final String bundle,
       final Locale locale) {
     MessageResources resourceBundle = null;
