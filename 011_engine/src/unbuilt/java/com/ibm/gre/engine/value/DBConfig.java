@@ -102,17 +102,14 @@ public class DBConfig  implements Serializable {
 	
 	public int hashCode()
 	{
-		// A null field appends as the text "null": name null and username "u" start the key as
-		// "nullu".
+		// A null jndi_name appends as the text "null". Only jndi_name feeds the hash, as equals
+		// compares jndi_name alone.
 		StringBuffer strBuff = new StringBuffer();
-		strBuff.append(name);
-		strBuff.append(username);
 		strBuff.append(jndi_name);
 		
 		String str = strBuff.toString();
 		
-		// The int sum wraps on overflow rather than failing.
-		int hashCode = str.hashCode() + dbType;		
+		int hashCode = str.hashCode();		
 		
 		return hashCode; 
 		
