@@ -36,6 +36,11 @@ public class SecurityDescriptorObject
 		name = value;
 	}
 	
+	public int hashCode()
+	{
+		return (int)(descriptorId ^ (descriptorId >>> 32));
+	}
+	
 	/**
 	 * Equality uses descriptorId only, so the same id with different names is equal. A null
 	 * argument gives false.
