@@ -431,7 +431,9 @@ public class PermissionDB2DAO extends CommonDAO implements PermissionDAO
             if (rs != null) {      
                 rmrs = new RecordManagerRowSet(rs);   
             }
-            log.debug("size :" + rmrs.size());
+            if (rmrs != null) {
+                log.debug("size :" + rmrs.size());
+            }
         }
         catch (SQLException e)
         {
