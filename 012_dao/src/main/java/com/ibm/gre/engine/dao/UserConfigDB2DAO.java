@@ -297,6 +297,7 @@ public class UserConfigDB2DAO extends CommonDAO implements UserConfigDAO {
       ps.executeQuery();
       rs = ps.getResultSet();
       crs = new RecordManagerRowSet(rs);
+      ps.close();
       if (crs.next()) {
         int usrcnfgID = crs.getInt("USRCNFGID");
         ps = con.prepareStatement(SQLStatements.USERCONFIG_VALUE_UPDATE);
