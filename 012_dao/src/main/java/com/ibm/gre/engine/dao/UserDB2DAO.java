@@ -512,10 +512,13 @@ import org.apache.log4j.Category;
 				rs=ps.getResultSet();
 				if(rs.next())
 					cursorID = rs.getLong(1);
+				rs.close();
+				ps.close();
 				
 				ps= con.prepareStatement("INSERT INTO TS_Cursors(CrsID) VALUES(?)");
 				ps.setLong(1,cursorID);
 				ps.execute();
+				ps.close();
 
 				log.debug("created permissions cursor : "+cursorID);
 				cursors.put(user,new Long(cursorID));
@@ -557,6 +560,7 @@ import org.apache.log4j.Category;
 
 				statment.addBatch(insertSql);
 				statment.executeBatch();
+				statment.close();
 
 			}
 
@@ -567,6 +571,7 @@ import org.apache.log4j.Category;
 				e,
 				dbConfig));
 		} finally {
+			DAOUtil.closeResources(statment, null);
 		  	DAOUtil.closeResources(rs, ps, con);
 		}
 		
