@@ -372,7 +372,7 @@ public abstract class GroupCommonDAO extends CommonDAO implements GroupDAO {
             connection = getConnection();
             callableStatement = connection.prepareCall(storedProcedure);
             callableStatement.setString(1, userGroupList);
-            callableStatement.executeUpdate();
+            callableStatement.execute();
             resultSet = callableStatement.getResultSet();
             recordSet = new RecordManagerRowSet(resultSet);
         } catch (SQLException sqle) {
@@ -409,7 +409,7 @@ public abstract class GroupCommonDAO extends CommonDAO implements GroupDAO {
             connection = this.getConnection();
             callableStatement = connection.prepareCall(storedProcedure);
             callableStatement.setString(1, userGroupList);
-            callableStatement.executeUpdate();
+            callableStatement.execute();
             resultSet = callableStatement.getResultSet();
             recordSet = new RecordManagerRowSet(resultSet);
         } catch (SQLException sqle) {
