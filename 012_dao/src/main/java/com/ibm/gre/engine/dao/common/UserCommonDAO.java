@@ -113,6 +113,8 @@ public abstract class UserCommonDAO extends CommonDAO implements UserDAO
             cs = con.prepareCall(stortedProc);
             cs.setLong(1, userId);
             cs.execute();
+            con.commit();
+            con.setAutoCommit(true);
         }
         catch(SQLException e)
         {
@@ -503,11 +505,14 @@ public abstract class UserCommonDAO extends CommonDAO implements UserDAO
       // the first user.
       if(rs.next())
       	cursorID = rs.getLong(1);
+      rs.close();
+      ps.close();
    
       // The cursor row is inserted before any TS_PermCursor rows that refer to it.
       ps = con.prepareStatement("INSERT INTO TS_Cursors(CrsID) VALUES(?)");
       ps.setLong(1,cursorID);
       ps.execute();
+      ps.close();
       
       log.debug("created permissions cursor : " + cursorID);
       
@@ -543,6 +548,7 @@ public abstract class UserCommonDAO extends CommonDAO implements UserDAO
       log.debug(insertSql);
       statment.addBatch(insertSql);
       statment.executeBatch();	
+      statment.close();
    	}
    	} 
    	catch(SQLException e)
