@@ -294,6 +294,7 @@ public abstract class UserConfigCommonDAO extends CommonDAO implements UserConfi
 
             rs = ps.getResultSet();
             crs = new RecordManagerRowSet(rs);
+            ps.close();
 
             // This read-then-write picks the path. An existing row is updated in place and the
             // method returns 0. Otherwise a row is inserted and the new identity is returned.
