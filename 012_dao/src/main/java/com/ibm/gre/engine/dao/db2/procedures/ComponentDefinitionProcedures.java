@@ -34,8 +34,9 @@ public class ComponentDefinitionProcedures {
         String custom = coreTable + "_Cst" + id[0];
         String view = coreTable + "_Ext" + id[0];
         Procedures.update("UPDATE TS_FlPlnCmpntDef SET CustTblNm = ?, ExtVwNm = ? WHERE FlPlnCmpntDefID = ?", custom, view, id[0]);
-        Statement st = Procedures.connection().createStatement();
-        st.executeUpdate("CREATE TABLE " + custom + " (" + key + " BIGINT NOT NULL PRIMARY KEY)");
+        try (Statement st = Procedures.connection().createStatement()) {
+            st.executeUpdate("CREATE TABLE " + custom + " (" + key + " BIGINT NOT NULL PRIMARY KEY)");
+        }
         AttributeDefinitionProcedures.createView(id[0]);
         Long template = (Long) Procedures.value("SELECT MIN(FlPlnCmpntDefID) FROM TS_FlPlnCmpntDef WHERE CoreTblNm = ? AND FlPlnCmpntDefID <> ?",
                 coreTable, id[0]);
@@ -58,12 +59,13 @@ public class ComponentDefinitionProcedures {
         }
         String custom = (String) Procedures.value("SELECT CustTblNm FROM TS_FlPlnCmpntDef WHERE FlPlnCmpntDefID = ?", defId);
         String view = (String) Procedures.value("SELECT ExtVwNm FROM TS_FlPlnCmpntDef WHERE FlPlnCmpntDefID = ?", defId);
-        Statement st = Procedures.connection().createStatement();
-        if (view != null) {
-            st.executeUpdate("DROP VIEW " + view);
-        }
-        if (custom != null) {
-            st.executeUpdate("DROP TABLE " + custom);
+        try (Statement st = Procedures.connection().createStatement()) {
+            if (view != null) {
+                st.executeUpdate("DROP VIEW " + view);
+            }
+            if (custom != null) {
+                st.executeUpdate("DROP TABLE " + custom);
+            }
         }
         Procedures.update("DELETE FROM TS_FlPlnCmpntDfltToUsrGrp WHERE FlPlnCmpntDfltID IN (SELECT FlPlnCmpntDfltID FROM TS_FlPlnCmpntDflt WHERE FlPlnCmpntDefID = ?)", defId);
         Procedures.update("DELETE FROM TS_FlPlnCmpntDflt WHERE FlPlnCmpntDefID = ?", defId);
