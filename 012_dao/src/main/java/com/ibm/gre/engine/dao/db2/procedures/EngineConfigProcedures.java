@@ -34,10 +34,16 @@ public class EngineConfigProcedures {
      * suffix set for bar codes; the stored value moves on by one.
      */
     public static void fetchNextBarCode(String[] barCode) throws SQLException {
-        String next = (String) Procedures.value("SELECT CnfgRgstryVal FROM TS_CnfgRgstry WHERE CnfgRgstryKey = 'SysBarcodeNextVal'");
-        long value = next == null || next.trim().length() == 0 ? 1 : Long.parseLong(next.trim());
-        int[] unused = new int[1];
-        insertUpdate(0, "SysBarcodeNextVal", String.valueOf(value + 1), unused);
+        String next;
+        long value;
+        do {
+            next = (String) Procedures.value("SELECT CnfgRgstryVal FROM TS_CnfgRgstry WHERE CnfgRgstryKey = 'SysBarcodeNextVal'");
+            value = next == null || next.trim().length() == 0 ? 1 : Long.parseLong(next.trim());
+        } while (next != null && Procedures.update("UPDATE TS_CnfgRgstry SET CnfgRgstryVal = ? WHERE CnfgRgstryKey = 'SysBarcodeNextVal' AND CnfgRgstryVal = ?", String.valueOf(value + 1), next) == 0);
+        if (next == null) {
+            int[] unused = new int[1];
+            insertUpdate(0, "SysBarcodeNextVal", String.valueOf(value + 1), unused);
+        }
         barCode[0] = text("SysBarCodePrefix") + value + text("SysBarCodeSuffix");
     }
 
