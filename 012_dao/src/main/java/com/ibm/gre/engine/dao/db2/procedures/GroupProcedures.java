@@ -42,7 +42,9 @@ public class GroupProcedures {
             if (Procedures.value("SELECT 1 FROM TS_UsrGrpMbr WHERE UsrID = ? AND GrpID = ?", usrId, grpId) == null) {
                 Procedures.update("INSERT INTO TS_UsrGrpMbr (UsrID, GrpID) VALUES (?,?)", usrId, grpId);
             }
-            groups.add(Long.valueOf(grpId));
+            if (!groups.contains(Long.valueOf(grpId))) {
+                groups.add(Long.valueOf(grpId));
+            }
         }
         cursors(rs, notify(groups));
     }
@@ -54,7 +56,9 @@ public class GroupProcedures {
         while (m.find()) {
             long grpId = Long.parseLong(m.group(2));
             Procedures.update("DELETE FROM TS_UsrGrpMbr WHERE UsrID = ? AND GrpID = ?", Long.parseLong(m.group(1)), grpId);
-            groups.add(Long.valueOf(grpId));
+            if (!groups.contains(Long.valueOf(grpId))) {
+                groups.add(Long.valueOf(grpId));
+            }
         }
         cursors(rs, notify(groups));
     }
@@ -76,13 +80,16 @@ public class GroupProcedures {
             Procedures.update("INSERT INTO TS_Cursors (CrsID) VALUES (?)", cursorId);
             PreparedStatement ps = Procedures.connection().prepareStatement("SELECT AccCtrlPlcyID, FlPlnCmpntDefID, FlPlnCmpntActnMsk"
                     + " FROM TS_AccCtrlPlcyEnt WHERE UsrGrpID = ? ORDER BY AccCtrlPlcyID");
-            ps.setLong(1, grpId.longValue());
-            ResultSet entries = ps.executeQuery();
-            for (long row = 1; entries.next(); row++) {
-                Procedures.update("INSERT INTO TS_PermCursor (CrsID, CrsTyp, RowNo, AccCtrlPlcyID, FlPlnCmpntDefID, EffFlPlnCmpntActnMsk) VALUES (?,1,?,?,?,?)",
-                        cursorId, row, entries.getLong(1), entries.getLong(2), entries.getLong(3));
+            try {
+                ps.setLong(1, grpId.longValue());
+                ResultSet entries = ps.executeQuery();
+                for (long row = 1; entries.next(); row++) {
+                    Procedures.update("INSERT INTO TS_PermCursor (CrsID, CrsTyp, RowNo, AccCtrlPlcyID, FlPlnCmpntDefID, EffFlPlnCmpntActnMsk) VALUES (?,1,?,?,?,?)",
+                            cursorId, row, entries.getLong(1), entries.getLong(2), entries.getLong(3));
+                }
+            } finally {
+                ps.close();
             }
-            ps.close();
             rows.add(Long.valueOf(((Number) host).longValue()));
             rows.add(Long.valueOf(cursorId));
         }
