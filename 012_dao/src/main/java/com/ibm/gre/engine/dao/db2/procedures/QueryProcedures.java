@@ -57,8 +57,12 @@ public class QueryProcedures {
     public static void delete(long queryId) throws SQLException {
         for (String table : new String[] {"TS_QueryToUsrGrp", "TS_Query"}) {
             PreparedStatement ps = Procedures.connection().prepareStatement("DELETE FROM " + table + " WHERE QueryID = ?");
-            ps.setLong(1, queryId);
-            ps.executeUpdate();
+            try {
+                ps.setLong(1, queryId);
+                ps.executeUpdate();
+            } finally {
+                ps.close();
+            }
         }
     }
 
@@ -72,9 +76,13 @@ public class QueryProcedures {
     /** TS_QueryToUsrGrp_Delete(queryId, userGroupId). */
     public static void deleteUserGroup(long queryId, long userGroupId) throws SQLException {
         PreparedStatement ps = Procedures.connection().prepareStatement("DELETE FROM TS_QueryToUsrGrp WHERE QueryID = ? AND UsrGrpID = ?");
-        ps.setLong(1, queryId);
-        ps.setLong(2, userGroupId);
-        ps.executeUpdate();
+        try {
+            ps.setLong(1, queryId);
+            ps.setLong(2, userGroupId);
+            ps.executeUpdate();
+        } finally {
+            ps.close();
+        }
     }
 
     /** TS_QueryToUsrGrp_FetchUsrLstByQueryID(queryId): the users and groups a query is given to. */
