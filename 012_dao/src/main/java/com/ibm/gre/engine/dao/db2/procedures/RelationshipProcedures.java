@@ -173,7 +173,7 @@ public class RelationshipProcedures {
                 + " WHERE TgtFlPlnCmpntID = ? AND FlPlnViewID = ? AND SrcFlPlnCmpntID <> ?", targetId, viewId, oldSourceId)).intValue() > 0) {
             throw Procedures.error(25, "operation invalid: the component has its place in this primary view (business rules)");
         }
-        if (sourceId == targetId || ancestors(sourceId, viewId).contains(Long.valueOf(targetId))) {
+        if (sourceId == targetId || descendants(targetId, viewId).contains(Long.valueOf(sourceId))) {
             throw Procedures.error(25, "operation invalid: a component cannot hold one of its ancestors (business rules)");
         }
     }
