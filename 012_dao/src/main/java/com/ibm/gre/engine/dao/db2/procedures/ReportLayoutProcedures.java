@@ -12,7 +12,7 @@ public class ReportLayoutProcedures {
     public static void fetchLst(ResultSet[] rs) throws SQLException {
         Procedures.result(rs, "SELECT r.ReportLtID AS \"ReportLtID\", r.FlPlnCmpntDefID AS \"FlPlnCmpntDefID\","
                 + " r.ReportLtNm AS \"ReportLtNm\", d.FlPlnCmpntDefNm AS \"FlPlnCmpntDefNm\""
-                + " FROM TS_ReportLt r JOIN TS_FlPlnCmpntDef d ON r.FlPlnCmpntDefID = d.FlPlnCmpntDefID"
+                + " FROM TS_ReportLt r LEFT JOIN TS_FlPlnCmpntDef d ON r.FlPlnCmpntDefID = d.FlPlnCmpntDefID"
                 + " ORDER BY UPPER(r.ReportLtNm)");
     }
 }
