@@ -160,7 +160,7 @@ public abstract class DAOFactory {
 	/**
 	 * Factory method - returns proper DAOFactory object specific to the particular DB type used.
 	 */
-	public static DAOFactory getDAOFactory(DBConfig _dbConfig) throws RecordManagerException {
+	public static synchronized DAOFactory getDAOFactory(DBConfig _dbConfig) throws RecordManagerException {
 		
 	    /* Protect calling code from NullPointer Exception */
 	    if (_dbConfig == null){	
