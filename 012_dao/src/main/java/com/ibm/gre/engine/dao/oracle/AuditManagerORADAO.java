@@ -82,6 +82,7 @@ public class AuditManagerORADAO extends CommonDAO implements AuditManagerDAO {
 			throw new RecordManagerException(getClass().getName(), e, dbConfig);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw ex;
 		} finally {
 			// Releases the statement and connection on every path, including the ones that throw.
 			DAOUtil.closeResources(cs, con);
