@@ -217,6 +217,7 @@ public class PermissionORADAO extends CommonDAO implements PermissionDAO {
 					cs.setString(1, userGroupList);
 					cs.setLong(2, recordHostID);
 					cs.setString(3,stringBufferPart.toString());
+					if (rs != null) rs.close();
 					cs.registerOutParameter(4, OracleTypes.CURSOR);
 					cs.execute();
 					rs = (ResultSet) cs.getObject(4);   
@@ -271,6 +272,7 @@ public class PermissionORADAO extends CommonDAO implements PermissionDAO {
 				executableSQLstmt=null;
 				executableSQLstmt = new StringBuffer(String.valueOf(sqlPrefix) ).append( sToken.nextElement()).toString();
 				log.debug(new StringBuffer("#!# executing prepared statment ").append(executableSQLstmt ).toString()  )  ;
+				if (ps != null) ps.close();
 				ps = con.prepareStatement(executableSQLstmt);
 				log.debug(new StringBuffer(" prepared statment done ").append( executableSQLstmt ).toString()  );
 				ps.execute();
@@ -333,7 +335,7 @@ public class PermissionORADAO extends CommonDAO implements PermissionDAO {
 			
 			if ( rs != null)  rmrs = new RecordManagerRowSetORA(rs);
 			log.debug(	
-					new StringBuffer("size :").append( rmrs.size() ).toString()) ;
+					new StringBuffer("size :").append( rmrs == null ? 0 : rmrs.size() ).toString()) ;
 			return rmrs;
 			
 		} catch (SQLException e) {
