@@ -230,13 +230,18 @@ public class UserConfigORADAO extends CommonDAO implements UserConfigDAO {
             	// new id.
             	int usrcnfgID = crs.getInt("USRCNFGID");
                 PreparedStatement ps1 = con.prepareStatement(SQLStatements.USERCONFIG_VALUE_UPDATE);
+                try {
                 ps1.setString(1, value);
                 ps1.setLong(2, usrcnfgID);
                 ps1.executeUpdate();  
+                } finally {
+                	ps1.close();
+                }
                 
              // if not exists, insert
             } else {
             	PreparedStatement ps1 = con.prepareStatement(SQLStatements.USERCONFIG_VALUE_INSERT);
+            	try {
             	ps1.setLong(1, userID);
             	ps1.setString(2, key);
             	ps1.setString(3, value);
@@ -246,6 +251,9 @@ public class UserConfigORADAO extends CommonDAO implements UserConfigDAO {
             	long lastId = OracleSQLUtil.getCurrentIdentity(con, -3L);
             	
 				return lastId;
+            	} finally {
+            		ps1.close();
+            	}
             }
             		   
 		} catch (SQLException e) {
