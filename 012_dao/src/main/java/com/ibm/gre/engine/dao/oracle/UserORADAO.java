@@ -391,6 +391,8 @@ public class UserORADAO extends CommonDAO implements UserDAO {
 
 				if (rs.next())
 					cursorID = rs.getLong(1);
+				rs.close();
+				ps.close();
 
 				// Create the cursor record for this user. . .
 				sql = "INSERT INTO TS_Cursors(CrsID) VALUES(?)";
@@ -398,6 +400,7 @@ public class UserORADAO extends CommonDAO implements UserDAO {
 				ps = con.prepareStatement(sql);
 				ps.setLong(1, cursorID);
 				ps.execute();
+				ps.close();
 
 				log.debug("created permissions cursor : " + cursorID);
 
@@ -440,6 +443,7 @@ public class UserORADAO extends CommonDAO implements UserDAO {
 
 				// submit cursor inserts.
 				statment.executeBatch();
+				statment.close();
 
 			}
 
@@ -448,6 +452,7 @@ public class UserORADAO extends CommonDAO implements UserDAO {
 		} catch (SQLException e) {
 			throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
 		} finally {
+			DAOUtil.closeResources(statment, null);
 			DAOUtil.closeResources(rs, ps, con);
 		}
 	}
