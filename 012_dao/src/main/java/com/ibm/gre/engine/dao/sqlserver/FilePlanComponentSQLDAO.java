@@ -107,14 +107,19 @@ public class FilePlanComponentSQLDAO extends CommonDAO implements FilePlanCompon
 				.append(" FROM TS_FlPlnCmpnt WHERE BarCode = ?")).toString();
 
 			PreparedStatement ps = con.prepareStatement(sql);
-			ps.setString(1, barCode);
-			ResultSet rsTimeStamp = ps.executeQuery();
+			ResultSet rsTimeStamp = null;
 			long definitionID = 0;
-			// With no matching row, definitionID stays 0 and the attribute list is requested for
-			// definition 0.
-			if (rsTimeStamp.next())
-			{
-				definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
+			try {
+				ps.setString(1, barCode);
+				rsTimeStamp = ps.executeQuery();
+				// With no matching row, definitionID stays 0 and the attribute list is requested for
+				// definition 0.
+				if (rsTimeStamp.next())
+				{
+					definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
+				}
+			} finally {
+				DAOUtil.closeResources(rsTimeStamp, ps, (Connection) null);
 			}
 
 			// The row set pairs the procedure's rows with the attribute definitions of the
@@ -156,11 +161,16 @@ public class FilePlanComponentSQLDAO extends CommonDAO implements FilePlanCompon
 				.append(componentId)).toString();
 
 			PreparedStatement ps = con.prepareStatement(sql);
-			ResultSet rsTimeStamp = ps.executeQuery();
+			ResultSet rsTimeStamp = null;
 			long definitionID = 0;
-			if (rsTimeStamp.next())
-			{
-				definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
+			try {
+				rsTimeStamp = ps.executeQuery();
+				if (rsTimeStamp.next())
+				{
+					definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
+				}
+			} finally {
+				DAOUtil.closeResources(rsTimeStamp, ps, (Connection) null);
 			}
 			RecordManagerRowSet attrList = new AttributeDefinitionSQLDAO(dbConfig).getAttributeListByCompDef(definitionID);
 			crs = new RecordManagerRowSetSQL(rs, attrList);
@@ -197,11 +207,16 @@ public class FilePlanComponentSQLDAO extends CommonDAO implements FilePlanCompon
 				.append(componentId)).toString();
 
 			PreparedStatement ps = con.prepareStatement(sql);
-			ResultSet rsTimeStamp = ps.executeQuery();
+			ResultSet rsTimeStamp = null;
 			long definitionID = 0;
-			if (rsTimeStamp.next())
-			{
-				definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
+			try {
+				rsTimeStamp = ps.executeQuery();
+				if (rsTimeStamp.next())
+				{
+					definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
+				}
+			} finally {
+				DAOUtil.closeResources(rsTimeStamp, ps, (Connection) null);
 			}
 			
 			RecordManagerRowSet attrList = new AttributeDefinitionSQLDAO(dbConfig).getAttributeListByCompDef(definitionID);
@@ -244,11 +259,16 @@ public class FilePlanComponentSQLDAO extends CommonDAO implements FilePlanCompon
 				.append(componentId)).toString();
 
 			PreparedStatement ps = con.prepareStatement(sql);
-			ResultSet rsTimeStamp = ps.executeQuery();
+			ResultSet rsTimeStamp = null;
 			long definitionID = 0;
-			if (rsTimeStamp.next())
-			{
-				definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
+			try {
+				rsTimeStamp = ps.executeQuery();
+				if (rsTimeStamp.next())
+				{
+					definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
+				}
+			} finally {
+				DAOUtil.closeResources(rsTimeStamp, ps, (Connection) null);
 			}
 		
 			RecordManagerRowSet attrList = new AttributeDefinitionSQLDAO(dbConfig).getAttributeListByCompDef(definitionID);
@@ -318,11 +338,16 @@ public class FilePlanComponentSQLDAO extends CommonDAO implements FilePlanCompon
 				.append(componentId)).toString();
 
 			PreparedStatement ps = con.prepareStatement(sql);
-			ResultSet rsTimeStamp = ps.executeQuery();
+			ResultSet rsTimeStamp = null;
 			long definitionID = 0;
-			if (rsTimeStamp.next())
-			{
-				definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
+			try {
+				rsTimeStamp = ps.executeQuery();
+				if (rsTimeStamp.next())
+				{
+					definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
+				}
+			} finally {
+				DAOUtil.closeResources(rsTimeStamp, ps, (Connection) null);
 			}
 		
 			RecordManagerRowSet attrList = new AttributeDefinitionSQLDAO(dbConfig).getAttributeListByCompDef(definitionID);
@@ -393,11 +418,16 @@ public class FilePlanComponentSQLDAO extends CommonDAO implements FilePlanCompon
 				.append(componentId)).toString();
 
 			PreparedStatement ps = con.prepareStatement(sql);
-			ResultSet rsTimeStamp = ps.executeQuery();
+			ResultSet rsTimeStamp = null;
 			long definitionID = 0;
-			if (rsTimeStamp.next())
-			{
-				definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
+			try {
+				rsTimeStamp = ps.executeQuery();
+				if (rsTimeStamp.next())
+				{
+					definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
+				}
+			} finally {
+				DAOUtil.closeResources(rsTimeStamp, ps, (Connection) null);
 			}
 		
 			RecordManagerRowSet attrList = new AttributeDefinitionSQLDAO(dbConfig).getAttributeListByCompDef(definitionID);
@@ -438,15 +468,20 @@ public class FilePlanComponentSQLDAO extends CommonDAO implements FilePlanCompon
 				.append(" AND XtRecID = ?")).toString();
 
 			PreparedStatement ps = con.prepareStatement(sql);
-			ps.setString(1, xRecordId);
-			// Only the first matching row's definition is used. If the host and external ID match
-			// components of several definitions, every row is described by the first one's
-			// attributes.
-			ResultSet rsTimeStamp = ps.executeQuery();
+			ResultSet rsTimeStamp = null;
 			long definitionID = 0;
-			if (rsTimeStamp.next())
-			{
-				definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
+			try {
+				ps.setString(1, xRecordId);
+				// Only the first matching row's definition is used. If the host and external ID match
+				// components of several definitions, every row is described by the first one's
+				// attributes.
+				rsTimeStamp = ps.executeQuery();
+				if (rsTimeStamp.next())
+				{
+					definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
+				}
+			} finally {
+				DAOUtil.closeResources(rsTimeStamp, ps, (Connection) null);
 			}
 		
 			RecordManagerRowSet attrList = new AttributeDefinitionSQLDAO(dbConfig).getAttributeListByCompDef(definitionID);
