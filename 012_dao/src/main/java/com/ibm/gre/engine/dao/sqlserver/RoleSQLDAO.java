@@ -115,6 +115,9 @@ public class RoleSQLDAO extends CommonDAO implements RoleDAO {
 			if(actionMask!=null)
 				params.add("FLPLNCMPNTACTNMSK=?");
 			
+			if(params.isEmpty())
+				return;
+			
 			
 			for(int x=0; x<params.size(); x++){
 				sql += " " + params.get(x);
