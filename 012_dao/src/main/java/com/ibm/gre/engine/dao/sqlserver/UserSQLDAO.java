@@ -423,6 +423,8 @@ public class UserSQLDAO extends CommonDAO implements UserDAO {
     				cursorID = rs.getLong(1);
     			}
     			
+    			rs.close();
+    			ps.close();
     			ps = con.prepareStatement("INSERT INTO TS_Cursors(CrsID) VALUES(?)");
     			ps.setLong(1, cursorID);
     			ps.execute();
@@ -442,6 +444,10 @@ public class UserSQLDAO extends CommonDAO implements UserDAO {
 
     			log.debug(insertSql);
     			
+    			ps.close();
+    			if (statment != null) {
+    				statment.close();
+    			}
     			statment = con.createStatement();
     			statment.addBatch(insertSql);
     			
@@ -468,6 +474,13 @@ public class UserSQLDAO extends CommonDAO implements UserDAO {
         	e.printStackTrace();
     		throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
         }finally{
+            try {
+                if (statment != null) {
+                    statment.close();
+                }
+            } catch (SQLException e) {
+                log.debug("could not close statement: " + e.getMessage());
+            }
             DAOUtil.closeResources(rs, ps, con);
         }	
     }
