@@ -16,14 +16,18 @@ public class DB2SQLUtil {
     public static long getCurrentIdentity(Connection con) throws SQLException{
 
         ResultSet rs = null;
+        Statement stmt = null;
         try{
-            Statement stmt = con.createStatement();
+            stmt = con.createStatement();
             rs = stmt.executeQuery("SELECT IDENTITY_VAL_LOCAL() FROM SYSIBM.SYSDUMMY1");
             rs.next();
             return rs.getLong(1);
             
         }finally{
             DAOUtil.closeResources(rs);
+            if (stmt != null) {
+                stmt.close();
+            }
         }
     }
     
@@ -53,9 +57,12 @@ public class DB2SQLUtil {
         
         
     	PreparedStatement ps =  con.prepareStatement(sb.toString());
-    	ps.setObject(1, clob, Types.CLOB);
-    	ps.setLong(2, pkValue);
-    	ps.executeUpdate();
-    	ps.close();
+    	try{
+    	    ps.setObject(1, clob, Types.CLOB);
+    	    ps.setLong(2, pkValue);
+    	    ps.executeUpdate();
+    	}finally{
+    	    ps.close();
+    	}
     }
 }
