@@ -135,11 +135,11 @@ public class DynamicQuery {
 		else if(value instanceof Long){
 			type = Types.BIGINT;
 		}
-		else if(value instanceof Date){
-			type = Types.DATE;	
-		}
 		else if(value instanceof Timestamp){
 			type = Types.TIMESTAMP;	
+		}
+		else if(value instanceof Date){
+			type = Types.DATE;	
 		}else if(value != null && value.getClass().toString().equals("class oracle.sql.TIMESTAMP")){ //Oracle's TIMESTAMP type is matched by its class name
 			type = Types.TIMESTAMP;	
 		}
@@ -357,10 +357,13 @@ public class DynamicQuery {
 	public int executeDelete() throws SQLException{	
 		String sql = createDeleteStatement();
 		PreparedStatement ps = con.prepareStatement(sql);
-		
+		try {
 		prepareDeleteStatement(ps);
 		
 		return ps.executeUpdate();
+		} finally {
+			ps.close();
+		}
 	}
 
 	/**
@@ -373,10 +376,13 @@ public class DynamicQuery {
 		log.debug(sql);
 		
 		PreparedStatement ps = con.prepareStatement(sql);
-		
+		try {
 		prepareUpdateStatement(ps);
 		
 		return ps.executeUpdate();
+		} finally {
+			ps.close();
+		}
 	}
 	
 	/**
@@ -393,6 +399,7 @@ public class DynamicQuery {
 		log.debug("SQL Statement" + sql +" "+identitySQL);
 		
 		PreparedStatement ps = con.prepareStatement(sql+" "+identitySQL);
+		try {
 		
 		prepareInsertStatement(ps);
 		
@@ -404,6 +411,10 @@ public class DynamicQuery {
 		
 		rs.close();
 		return id;	
+		} finally {
+			// Closing the statement also closes its result set.
+			ps.close();
+		}
 	}
 
 	/**
@@ -415,9 +426,12 @@ public class DynamicQuery {
 		
 		log.debug("SQL Statement" + sql);		
 		PreparedStatement ps = con.prepareStatement(sql);
-		
+		try {
 		prepareInsertStatement(ps);		
 		return ps.executeUpdate();
+		} finally {
+			ps.close();
+		}
 	}
 	
 	public static void main(String[] args){
