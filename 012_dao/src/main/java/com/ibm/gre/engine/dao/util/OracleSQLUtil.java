@@ -37,7 +37,6 @@ public class OracleSQLUtil
         try
         {
         	String funcName = "{call UT_SQLUtils.GetLastIDForGenObj(?,?)}";
-            con.createStatement();
             // The procedure takes the definition id as input and returns the id as a BIGINT out
             // parameter. That parameter must be registered before execute and read only after it.
             cs = con.prepareCall(funcName);
@@ -52,6 +51,10 @@ public class OracleSQLUtil
         finally 
         {
             DAOUtil.closeResources( rs );
+            if (cs != null)
+            {
+                cs.close();
+            }
         }
         
     }
@@ -77,12 +80,14 @@ public class OracleSQLUtil
         // number.
         String sql = "UPDATE "+table+" SET "+clobField+"= EMPTY_CLOB()"+" WHERE "+pkField+"="+pkValue;
         stmt = con.createStatement();
-        
+        try
+        {
 		// Zero updated rows means no row has the key, and nothing is written then.
 		if(stmt.executeUpdate(sql) != 0)
 		{
 			// FOR UPDATE locks the row so the returned locator can be written through.
 			sql = "SELECT * FROM "+table+" WHERE "+pkField+"="+pkValue+" FOR UPDATE";
+			stmt.close();
 			stmt = con.createStatement();
 			rs = stmt.executeQuery(sql);
 			
@@ -92,14 +97,28 @@ public class OracleSQLUtil
 				// with the given text, and flush pushes buffered characters out before close.
 				CLOB clobObj = (CLOB)rs.getClob(clobField);
 				Writer writer = clobObj.getCharacterOutputStream();
+				try
+				{
 				writer.write(clob);
 				writer.flush();
 				System.out.println("closing stmnt and writer");
+				}
+				finally
+				{
 				writer.close();
+				}
 			}
 			rs.close();
 		}
+        }
+        finally
+        {
+		if(rs != null)
+		{
+			rs.close();
+		}
 		stmt.close();
+        }
         
     }
     
@@ -119,10 +138,16 @@ public class OracleSQLUtil
         // count is not checked, so an unmatched key changes nothing and raises no error.
         String sql = "UPDATE "+table+" SET "+clobField+"=? WHERE "+pkField+"=?";
         PreparedStatement ps = con.prepareStatement(sql);
+        try
+        {
         ps.setObject(1,clob,java.sql.Types.LONGVARCHAR);
         ps.setLong(2, pkValue);
         ps.executeUpdate();
+        }
+        finally
+        {
         ps.close();
+        }
     }
     
 }
