@@ -24,7 +24,9 @@ public class SQLServerSQLUtil {
 			id = cs.getLong(2);
 			System.out.println("[SQLServerSQLUtil.getCurrentIdentity] Identity value - "+id);
 		} finally { 
-			cs.close(); 
+			if (cs != null) {
+				cs.close(); 
+			}
 		}
 		
 		return id;
@@ -37,13 +39,16 @@ public class SQLServerSQLUtil {
 		
 		PreparedStatement ps = con.prepareStatement(sql);
 		
+		try {
 		ps.setObject(1,clob,Types.LONGVARCHAR);
 		
 		ps.setLong(2, pkValue);
 		
 		ps.executeUpdate();
 		
+		} finally {
 		ps.close();
+		}
 		
 	}
 	
