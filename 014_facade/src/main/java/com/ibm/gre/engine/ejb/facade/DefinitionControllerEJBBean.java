@@ -428,6 +428,9 @@ public class DefinitionControllerEJBBean extends SessionFacade
         }
         catch(RecordManagerException e)
         {
+            // set Locale (language) used for error message generation
+            e.setLocale(this.getLocale());
+            
             // report exception
             super.log.error("Exception caught: ", e);
             
