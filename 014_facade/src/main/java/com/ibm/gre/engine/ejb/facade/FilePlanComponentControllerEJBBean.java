@@ -448,6 +448,7 @@ public class FilePlanComponentControllerEJBBean extends SessionFacade implements
     log.info(new StringBuffer("getEffectiveUserPermissionsList(").append(filePlanComponentId).append(")").toString());
     try
     {
+      this.notifyControllers();
       return getFilePlanPermissionsEJBLocal().getEffectiveUserPermissions(this.getDBConfig(),this.getUser(),filePlanComponentId);
     }
     catch (RecordManagerException rme)
