@@ -1169,7 +1169,7 @@ public class TemplateControllerEJBBean extends SessionFacade {
             // attribute definitions
             case -2: {                    
                 AttributeDefinitionsLocal attrinDefLocal = getAttributeDefinitionLocal();
-                attrinDefLocal.update(getUser(), componentDefID,xml);
+                attrinDefLocal.update(getUser(), componentID,xml);
                 break;
             }
             default:
