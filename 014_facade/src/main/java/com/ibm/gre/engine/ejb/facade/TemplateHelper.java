@@ -133,6 +133,7 @@ public class TemplateHelper {
                             // only unmatched values reach the loop below. Matching ignores case,
                             // so "abc" selects an Item whose attribute is "ABC".
                             nodeValues.remove(j);
+                            j--;
                         }
                     }
                 }
@@ -380,8 +381,8 @@ public class TemplateHelper {
                     Node actionNode = XMLUtil.getAttribute(existingField, "AttrCntrlMsk");
                     if (actionNode != null) {
                         String actionMaskTmp = actionNode.getNodeValue();
-                        if (actionMaskTmp != null) {
-                            // A missing mask counts as 0; a non-numeric one throws
+                        if (!ValidationUtil.isEmpty(actionMaskTmp)) {
+                            // A missing or empty mask counts as 0; a non-numeric one throws
                             // NumberFormatException.
                             actionMask = Integer.parseInt(actionMaskTmp);
                         }
