@@ -40,6 +40,7 @@ public class EnablerExample {
         RMEAdminPassword host = new RMEAdminPasswordManager(RMEConstants.RME_TOM).getEntryByHostName(library);
         DKDatastoreICM icm = new DKDatastoreICM();
         icm.connect(library, user, password, "");
+        try {
         RMEConfigManager config = new RMEConfigManager(icm);
         config.setCMServerName(library);
         config.setCMHostID(host.getHostID());
@@ -79,7 +80,9 @@ public class EnablerExample {
             System.out.println("declared item " + itemId + " as record " + records[i] + ": "
                 + conn.getFullPathByID(records[i], conn.getFilePlanComponentPrimaryViewID(records[i])));
         }
-        icm.disconnect();
         return records;
+        } finally {
+            icm.disconnect();
+        }
     }
 }
