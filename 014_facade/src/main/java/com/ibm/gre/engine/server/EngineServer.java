@@ -4,9 +4,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.SQLException;
+import java.util.Comparator;
 import java.util.Properties;
+import java.util.stream.Stream;
 
 import javax.ejb.embeddable.EJBContainer;
 import javax.naming.NameClassPair;
@@ -181,8 +185,24 @@ public class EngineServer {
             }
             // the install's last step: the default file plan
             con.prepareCall("{call TS_Utility_InitDefaultDB()}").execute();
+        } catch (Exception e) {
+            // a half-built database is removed, so that the next start creates it again
+            con.close();
+            dropDatabase(database);
+            throw e;
         } finally {
             con.close();
+        }
+    }
+
+    private static void dropDatabase(File database) throws Exception {
+        try {
+            DriverManager.getConnection("jdbc:derby:" + database.getAbsolutePath() + ";shutdown=true", "RM", "RM");
+        } catch (SQLException e) {
+            // a shutdown reports itself as an exception
+        }
+        try (Stream<Path> files = Files.walk(database.toPath())) {
+            files.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
         }
     }
 
