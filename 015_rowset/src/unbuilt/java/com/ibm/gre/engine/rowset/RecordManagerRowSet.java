@@ -164,12 +164,13 @@ public RecordManagerRowSet(ResultSet rs) throws SQLException {
                 int indexSpace = selectClause.indexOf(nameString.toString());
                 // find the occurance of a period from right
                 if(indexSpace != -1) {
-                    // This walks left from the space before AS to the nearest period, and the text
-                    // between them becomes the column name. For T1.FLNAME AS "C1", the name is
-                    // FLNAME. With no period, indexPeriod ends at -1 and the name is everything
-                    // from the start of selectClause.
-                    int indexPeriod = indexSpace;
-                    while(indexPeriod >= 0 && selectClause.charAt(indexPeriod) != '.')
+                    // This walks left from the space before AS to the nearest period, comma or
+                    // whitespace, and the text between them becomes the column name. For
+                    // T1.FLNAME AS "C1", the name is FLNAME. With none of these, indexPeriod ends
+                    // at -1 and the name is everything from the start of selectClause.
+                    int indexPeriod = indexSpace - 1;
+                    while(indexPeriod >= 0 && selectClause.charAt(indexPeriod) != '.' && selectClause.charAt(indexPeriod) != ','
+                          && !Character.isWhitespace(selectClause.charAt(indexPeriod)))
                         indexPeriod--;
                     metaDataNames[i] = selectClause.substring(indexPeriod+1, indexSpace);
                 } else {
@@ -225,11 +226,14 @@ public RecordManagerRowSet(ResultSet rs) throws SQLException {
    newSet.colCount = colCount;
    newSet.currenRow = currenRow;
    newSet.rowCount = rowCount;
+   if (metaDataNames != null) {
    newSet.metaDataNames = new String[metaDataNames.length];
    for (int i=0;i< metaDataNames.length ;i++) {
     newSet.metaDataNames[i] = new String(metaDataNames[i]);
    }
+   }
    try {
+     if (recordManagerMetaData != null)
      newSet.recordManagerMetaData = new RecordManagerMetaData(recordManagerMetaData);
      newSet.rows = new Vector(50,10);
      Iterator itr = rows.iterator();
@@ -577,7 +581,7 @@ public short getShort(String columnName) throws SQLException {
 
     public boolean isLast() throws SQLException
     {
-        if (currenRow == rowCount)
+        if (rowCount > 0 && currenRow == rowCount)
             return true;
         else
             return false;
