@@ -76,11 +76,11 @@ public class IRMNotificationBean implements MessageDrivenBean, MessageListener
     
     try
     {
-      // A missing EVENT_TYPE property makes the equals calls below throw, so the message is only
-      // logged as a stack trace and nothing is printed or saved.
+      // A missing EVENT_TYPE property matches neither event type below, so the message is logged
+      // with empty details.
       String EVENT_TYPE_txt = aIncomingMessage.getStringProperty("EVENT_TYPE");
 
-      if (EVENT_TYPE_txt.equals("SECURITY_NOTIFICATION_EVENT")) {
+      if ("SECURITY_NOTIFICATION_EVENT".equals(EVENT_TYPE_txt)) {
         // A message with this event type that is not a MapMessage fails this cast and ends in the
         // catch block with nothing written.
         MapMessage mapMessage = (MapMessage) aIncomingMessage;
@@ -115,14 +115,15 @@ public class IRMNotificationBean implements MessageDrivenBean, MessageListener
         }
       }
 
-      if (EVENT_TYPE_txt.equals("PERMISSIONS_SYNCHRONIZATION_EVENT")) {
+      if ("PERMISSIONS_SYNCHRONIZATION_EVENT".equals(EVENT_TYPE_txt)) {
        
         TextMessage textMessage = (TextMessage) aIncomingMessage;
         // Plain assignment rather than append, since the two event types are mutually exclusive
         // and the details are still empty here.
         messageDetails_txt ="\nXML: " + textMessage.getText();
         // Under JMS conversion rules a missing Status property throws instead of yielding a
-        // default.
+        // default, so it is read only when present.
+        if (aIncomingMessage.propertyExists("Status")) {
         long Status_txt =aIncomingMessage.getLongProperty("Status");
         
         // Per-status handling of the synchronization (no handlers yet)
@@ -141,6 +142,7 @@ public class IRMNotificationBean implements MessageDrivenBean, MessageListener
             case 4:
               break;
         }        
+        }
 
       }
 
@@ -172,7 +174,7 @@ public class IRMNotificationBean implements MessageDrivenBean, MessageListener
     private void SaveToFile(String message)
     {
     	
-        OutputStreamWriter out;              // A stream for writing to the file
+        OutputStreamWriter out = null;       // A stream for writing to the file
 
         try
         {
@@ -188,6 +190,20 @@ public class IRMNotificationBean implements MessageDrivenBean, MessageListener
         {
             e.printStackTrace();            // Print a message if something goes wrong
         }    	
+        finally
+        {
+            if (out != null)
+            {
+                try
+                {
+                    out.close();
+                }
+                catch (Exception e)
+                {
+                    e.printStackTrace();
+                }
+            }
+        }
     	
     }
     
