@@ -127,7 +127,7 @@ public class IRMField
         // The loop runs backward because removing an attribute shrinks the map it iterates over.
         for (int i = attrs.getLength() -1; i > -1 ; i--)
         {
-            if (attrs.item(i).getNodeName() != "FlPlnCmpntAttrDefColNm")
+            if (!"FlPlnCmpntAttrDefColNm".equals(attrs.item(i).getNodeName()))
                 field.removeAttribute(attrs.item(i).getNodeName());
         }
         return field;
@@ -150,7 +150,7 @@ public class IRMField
         if (( AttributeControlMask.isVirtual(getAttrCntrlMsk()) ) || (getMultiValuedFlg()))
         {
             Document doc = XMLUtil.getDocument(val);
-            Element root = doc.getDocumentElement();
+            Element root = (Element)m_field.getOwnerDocument().importNode(doc.getDocumentElement(), true);
             m_field.replaceChild(root, m_field.getFirstChild());
         }
         XMLUtil.setValue(m_field, val);
