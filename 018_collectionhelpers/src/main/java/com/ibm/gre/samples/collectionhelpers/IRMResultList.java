@@ -94,7 +94,7 @@ public class IRMResultList
         for (int i = 0; i < items.getLength(); i++)
         {
             String test = XMLUtil.getValue(items.item(i).getAttributes().getNamedItem("FlPlnCmpntAttrDefColNm"));
-            if (strFlPlnCmpntAttrDefColNm == test)
+            if (test == null ? strFlPlnCmpntAttrDefColNm == null : test.equals(strFlPlnCmpntAttrDefColNm))
             {
                 Column col = new Column(items.item(i));
                 m_SelectedColumns.add(col);
@@ -198,6 +198,8 @@ public class IRMResultList
     public String getItemByRowColumnIndex(int row, int column)
         throws Exception
     {
+        makeColumnsArray();
+
         // Get the named column for the selected column
         Column col = (Column) m_SelectedColumns.get(column);
 
