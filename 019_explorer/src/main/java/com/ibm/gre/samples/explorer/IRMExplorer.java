@@ -210,6 +210,7 @@ public class IRMExplorer {
 		String serverPort = dialog.getServerPort();
 		// A null server name is taken as cancel, and no server is built.
 		if(serverName == null) {
+			shell.setCursor(null);
 			return null;
 		}
 		shell.setCursor(null);
@@ -608,8 +609,8 @@ public class IRMExplorer {
 		// set up master and slave indices
 		TreeItem[] subItems = item.getItems();
 		// This walk assumes the provider's children and the existing items are both ordered by
-		// name as String.compareTo orders them. The provider index advances every pass; itemIndex
-		// advances only on a match or an insert.
+		// name as String.compareTo orders them. The provider index advances only once the current
+		// provider component is used; itemIndex advances only on a match or an insert.
 		Object[] masterComponents = subComponents;
 		int masterIndex = 0;
 		int itemIndex = 0;
@@ -619,10 +620,18 @@ public class IRMExplorer {
 		for (int i = 0; i < subItems.length; i++) {
 
 			// get the next master component
-			masterComponent = masterComponents[masterIndex++];
+			if (masterComponent == null && masterIndex < masterComponents.length) {
+				masterComponent = masterComponents[masterIndex++];
+			}
 
 			// get the next slave item
 			TreeItem subItem = subItems[i];
+
+			// items past the last master component are stale
+			if (masterComponent == null) {
+				subItem.dispose();
+				continue;
+			}
 
 			// get the name of the slave
 			String itemText = subItem.getText();
@@ -662,8 +671,8 @@ public class IRMExplorer {
 		}
 
 		// any master components left?
-		while ((masterComponents != null) || (masterIndex < masterComponents.length)) {
-			if (masterComponents != null) {
+		while ((masterComponent != null) || (masterIndex < masterComponents.length)) {
+			if (masterComponent != null) {
 				// add a tree item at the end and move to the next
 				TreeItem newItem = new TreeItem(item, SWT.NULL);
 				treeInitComponent(newItem, masterComponent, provider);
