@@ -118,11 +118,18 @@ public class IconCache {
             // The path is resolved relative to this class's package.
             InputStream stream = cls.getResourceAsStream(path);
             if (stream != null) {
-                ImageData imageData = new ImageData(stream);
-                if (imageData != null) {
-                    // The mask keeps transparent GIF pixels from being painted.
-                    ImageData mask = imageData.getTransparencyMask();
-                    return new Image(display, imageData, mask);
+                try {
+                    ImageData imageData = new ImageData(stream);
+                    if (imageData != null) {
+                        // The mask keeps transparent GIF pixels from being painted.
+                        ImageData mask = imageData.getTransparencyMask();
+                        return new Image(display, imageData, mask);
+                    }
+                } finally {
+                    try {
+                        stream.close();
+                    } catch (Exception e) {
+                    }
                 }
             }
         } catch (Exception e) {
