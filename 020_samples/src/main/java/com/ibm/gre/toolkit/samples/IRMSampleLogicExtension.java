@@ -11,6 +11,7 @@ import java.util.EventObject;
 import java.util.HashMap;
 
 import javax.ejb.CreateException;
+import javax.ejb.RemoveException;
 import javax.naming.NamingException;
 import javax.rmi.PortableRemoteObject;
 
@@ -119,6 +120,14 @@ public class IRMSampleLogicExtension implements FilePlanComponentListener {
                throw new RecordManagerException(2021007,
                        ce.getMessage(), this.getClass().getName(),
                        1, ce);
+           } finally {
+               if (fileplancomponentControllerBean != null) {
+                   try {
+                       fileplancomponentControllerBean.remove();
+                   } catch (RemoveException re) {
+                       logger.debug("Extension exception:", re);
+                   }
+               }
            }
            
 		logger.info("The end of afterUpdateEvent Listener...");
