@@ -90,7 +90,7 @@ public class EJBCallAdapter implements CallAdapter {
     try {
       logger.log(priority, "userFetchForID("+userId+", "+copyFrom+")");
       aUserController =(UserControllerEJB)callBean.getController(UserControllerEJB.class);
-      return ((UserControllerEJB)callBean.getController(UserControllerEJB.class)).getUserById(userId, copyFrom);
+      return aUserController.getUserById(userId, copyFrom);
     } catch (Exception ex){
       throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
     } finally {
@@ -3532,13 +3532,13 @@ public class EJBCallAdapter implements CallAdapter {
 
   /**
    * Get information about a pick list entry. The block arguments are only
-   * logged; any exception from the controller yields null.
+   * logged; any exception from the controller is wrapped in a PresentationException.
    */
   public String picklistFetchEntryForID(CallDataBean callDataBean, 
 		long pickListEntryID, int pMin, int pMax) throws PresentationException {
 	
-	// Unlike the other methods, this overload never throws PresentationException: any Exception
-	// from the lookup, the cast or the controller call yields null.
+	// As in the other methods, any Exception from the lookup, the cast or the controller call is
+	// wrapped in a PresentationException.
 	ComponentDesignControllerEJB componentDesignController = null;
 	try {
 	  { logger.log(priority, "pickListFetchEntryForID(" + pickListEntryID + ", " + pMin + ", " + pMax + ")"); };
@@ -3548,7 +3548,7 @@ public class EJBCallAdapter implements CallAdapter {
 		  cls = Class.forName("com.ibm.gre.engine.ejb.facade.ComponentDesignControllerEJB");
 		} catch (ClassNotFoundException e) {
 		  // Not caught by either handler below, so a missing class still propagates as an Error
-		  // rather than becoming a null return.
+		  // rather than being wrapped.
 		  throw new NoClassDefFoundError(e.getMessage());
 		}
 		componentDesignControllerClass = cls;
@@ -3557,10 +3557,10 @@ public class EJBCallAdapter implements CallAdapter {
 	  // invoke operation
 	  return componentDesignController.getPickListEntryById(pickListEntryID)	;
 	} catch (RecordManagerException rme){
-		return null;
+		throw new PresentationException("Exception in EJBCallAdapter", rme, -99997);
 	}
 	catch (Exception e) {
-		return null;
+		throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
 	} finally {
 		// As in the other methods, a controller that was never obtained makes remove throw, and
 		// that is discarded here.
@@ -3725,8 +3725,7 @@ public long profileAdd(CallDataBean callDataBean,
 		return id;
 }
 /**
- * Every exception is swallowed here, including a failed lookup. The caller returns normally
- * whether or not the list was stored, and the declared PresentationException is never thrown.
+ * Every exception, including a failed lookup, reaches the caller as a PresentationException.
  */
 public void profileAddGroupList(CallDataBean callDataBean, long profileID, String xml)
 		throws PresentationException {
@@ -3737,8 +3736,9 @@ public void profileAddGroupList(CallDataBean callDataBean, long profileID, Strin
 			(ComponentDesignControllerEJB) callDataBean.getController(ComponentDesignControllerEJB.class);
 		cdc.addProfileListForUserGroup(profileID, xml);
 	} catch (RecordManagerException e) {
-		// failures are ignored for group lists
+		throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
 	} catch (Exception e) {
+		throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
 	} finally {
 		try {
 			cdc.remove();
@@ -3747,8 +3747,8 @@ public void profileAddGroupList(CallDataBean callDataBean, long profileID, Strin
 	}
 }
 /**
- * This uses the same controller call as profileAddGroupList. It differs only in that failures
- * reach the caller as PresentationException.
+ * This uses the same controller call as profileAddGroupList, and failures likewise reach the
+ * caller as PresentationException.
  */
 public void profileAddUserList(CallDataBean callDataBean, long profileID, String xml)
 		throws PresentationException {
@@ -3792,8 +3792,7 @@ public void profileDelete(CallDataBean callDataBean, long profileID)
 	}
 }
 /**
- * As with profileAddGroupList, all exceptions are dropped, so a failed delete cannot be seen by
- * the caller.
+ * As with profileAddGroupList, every exception reaches the caller as a PresentationException.
  */
 public void profileDeleteGroupList(CallDataBean callDataBean, long profileID, String xml)
 		throws PresentationException {
@@ -3804,8 +3803,9 @@ public void profileDeleteGroupList(CallDataBean callDataBean, long profileID, St
 			(ComponentDesignControllerEJB) callDataBean.getController(ComponentDesignControllerEJB.class);
 		cdc.deleteProfileListForUserGroup(profileID, xml);
 	} catch (RecordManagerException e) {
-		// failures are ignored for group lists
+		throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
 	} catch (Exception e) {
+		throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
 	} finally {
 		try {
 			cdc.remove();
@@ -3814,7 +3814,7 @@ public void profileDeleteGroupList(CallDataBean callDataBean, long profileID, St
 	}
 }
 /**
- * This uses the same controller call as profileDeleteGroupList, but here failures are rethrown.
+ * This uses the same controller call as profileDeleteGroupList, and failures are rethrown here too.
  */
 public void profileDeleteUserList(CallDataBean callDataBean, long profileID, String xml)
 		throws PresentationException {
@@ -4064,12 +4064,10 @@ public String profileList(CallDataBean callDataBean)
   	/**
 	* Manages remote call to container method:
 	* <br>String getUserGroupListByProfileId(long profileID).
-	* Failures are swallowed and yield null.
+	* Failures reach the caller as PresentationException.
 	*/
 	public String profileListGroups(CallDataBean callDataBean, long profileID
 	) throws PresentationException {
-		// Unlike the other methods, this one never throws PresentationException despite declaring
-		// it. RecordManagerException and every other Exception end at the return null below.
 		ComponentDesignControllerEJB ejb = null;
 		try {
 		
@@ -4090,7 +4088,9 @@ public String profileList(CallDataBean callDataBean)
 			return result;
 			
 		} catch (RecordManagerException e) {
+			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
 		} catch (Exception e) {
+			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
 		} finally {
 			try {
 				ejb.remove();
@@ -4098,9 +4098,6 @@ public String profileList(CallDataBean callDataBean)
 			{
 			}
 		}
-		// Reached only after a caught Exception, because the success path returns inside the try.
-		// Callers must treat null as "lookup failed", not as an empty list.
-		return null;
 	}
 	
 
@@ -6172,11 +6169,14 @@ public String profileList(CallDataBean callDataBean)
 	 * it.
 	 */
 	private LoginManagerEJB getLoginManager() throws PresentationException {
+		InitialContext webContext = null;
+		InitialContext jndiCtx = null;
 		
 		try {
 			
+			try {
 			// lookup the loginman home
-			InitialContext webContext = new InitialContext();
+			webContext = new InitialContext();
 			// The local component environment holds only settings. The remote server address read
 			// here is what the lookups below go to.
 			String jndiServerConnectString = (String) webContext.lookup("java:comp/env/irm_jndiserver");
@@ -6202,7 +6202,7 @@ public String profileList(CallDataBean callDataBean)
             // the server.
             prop.put("com.ibm.websphere.naming.jndicache.cacheobject", "none");
 
-            InitialContext jndiCtx = new InitialContext(prop);
+            jndiCtx = new InitialContext(prop);
             
 			String loginJNDIName = null;
 			// The entry is optional. A failed lookup is logged at debug level and not rethrown,
@@ -6236,6 +6236,10 @@ public String profileList(CallDataBean callDataBean)
 			// create loginman
 			LoginManagerEJB loginManager = loginManagerHome.create();
 			return loginManager;
+			} finally {
+				try { if (jndiCtx != null) jndiCtx.close(); } catch (Exception ce) {}
+				try { if (webContext != null) webContext.close(); } catch (Exception ce) {}
+			}
 
 		} catch (Exception e) {
 
