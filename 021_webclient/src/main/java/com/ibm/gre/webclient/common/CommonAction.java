@@ -180,7 +180,7 @@ public abstract class CommonAction extends Action
 		if (!hasAccess(form, request))
 		{
 			forward = mapping.findForward(getAccessDeniedForward(request));
-			writeHeader(request, "error.accessdenied.header");
+			setTitleKey(request, "error.accessdenied.header");
 			return forward;
 		}
 
@@ -211,7 +211,7 @@ public abstract class CommonAction extends Action
 				// doFailurePost().
 				if (pe.getErrorKey()==2021011) {
 					forward = mapping.findForward(getAccessDeniedForward(request));
-					writeHeader(request, "error.accessdenied.header");
+					setTitleKey(request, "error.accessdenied.header");
 					return forward;
 			}
 		}
@@ -874,7 +874,7 @@ public abstract class CommonAction extends Action
 			{
 				attValue = (String) attributes.get(attName);
 				// The literal text "null", in any case, is skipped as if no value were set.
-				if (!attValue.equalsIgnoreCase("null"))
+				if (attValue != null && !attValue.equalsIgnoreCase("null"))
 				{
 					if (tryForAttrID)
 					{
