@@ -137,9 +137,9 @@ public class FieldMetadata
         temp = XMLUtil.getNamedNodeMapAttribute( nodeAttributes, "MultiValuedFlg");
         this.multiValued = parseBoolean( temp);
 
-        // Only an absent PckLstID falls back to 0.
+        // An empty or absent PckLstID falls back to 0.
         temp = XMLUtil.getNamedNodeMapAttribute( nodeAttributes, "PckLstID");
-        if (temp == null )
+        if (temp == null || "".equals(temp) )
         {
         	this.picklistID = 0;
         }
