@@ -115,9 +115,11 @@ public abstract class GenericConverter
      */
     public static String convertDisplayDateToEngineDateTime(String inputDate, UserDataBean userDataBean) throws java.text.ParseException
     {
-        // Parses a date without a time, so the result is midnight in the JVM default zone written
-        // out in UTC. For zones east of UTC this falls on the previous day.
-        Date date = getDateFormat(userDataBean).parse(inputDate);
+        // Parses a date without a time as midnight UTC, so the engine value written out in UTC
+        // keeps the same calendar day.
+        DateFormat displayFormat = getDateFormat(userDataBean);
+        displayFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        Date date = displayFormat.parse(inputDate);
         return getEngineDateTimeFormat(userDataBean).format(date);
     }
 
