@@ -70,9 +70,9 @@ public class GenericFieldsConverter extends GenericConverter
     
     public Node convertXMLEngineToDisplay(Node node, DataTypeMap dataTypeMap, UserDataBean userDataBean)
     {
-        // An absolute path searches from the root of the node's document. Only Field children of a
-        // root Fields element match, whatever node is passed.
-        NodeList nodes = XMLUtil.getNodeListByXPath(node, "/Fields/Field");
+        // The path is relative to the given node. Field children of a Fields element at any depth
+        // within it, or of the node itself when it is a Fields element, match.
+        NodeList nodes = XMLUtil.getNodeListByXPath(node, "descendant-or-self::Fields/Field");
         Node fieldNode = null;
         for (int i = 0; i < nodes.getLength(); i++)
         {
