@@ -4,6 +4,7 @@ import com.ibm.gre.webclient.exceptions.PresentationException;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.StringReader;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -119,8 +120,9 @@ public class UserMetadataUtil implements MetadataUtilInterface {
 
     Logger logger = Logger.getLogger("IRMClient");
 
+    FileReader fr = null;
     try {
-      FileReader fr = new FileReader("C:\\test1.xml");
+      fr = new FileReader("C:\\test1.xml");
 
       if (fr == null) {
         throw new Exception("Can not OPEN the file");
@@ -144,6 +146,16 @@ public class UserMetadataUtil implements MetadataUtilInterface {
       e.printStackTrace();
       logger.error("can not read file");
     }
+    finally {
+      if (fr != null) {
+        try {
+          fr.close();
+        }
+        catch (IOException ioe) {
+          logger.error("can not close file");
+        }
+      }
+    }
 
     UserMetadataUtil umu = new UserMetadataUtil();
     DataTypeMap dtm = null;
@@ -156,6 +168,8 @@ public class UserMetadataUtil implements MetadataUtilInterface {
     }
 
     logger.debug("DUMP THE TYPE MAP");
-    logger.debug(dtm.toString());
+    if (dtm != null) {
+      logger.debug(dtm.toString());
+    }
   }
 }
