@@ -42,8 +42,7 @@ public class FunctionAccessCheckboxBuilder implements ProfileBuilderEventInterfa
 		Logger logger = Logger.getLogger("IRMClient");
 		((Category) logger).debug("Inside pre-create");
 		this.functionAccessFieldControl = new FunctionAccessFieldControl(pb, field, fieldNode);
-		// autoSelect is copied here only on the XML-node path; the FieldData overload below leaves
-		// the control's flag at false.
+		// autoSelect is copied to the control here and in the FieldData overload below.
 		this.functionAccessFieldControl.autoSelect = autoSelect;
 		((Category) logger).debug("Auto select is: " + autoSelect);
 		return this.functionAccessFieldControl;
@@ -67,6 +66,7 @@ public class FunctionAccessCheckboxBuilder implements ProfileBuilderEventInterfa
 	 */
 	public FieldControl preCreateControl(ProfileBuilder pb, FieldData fieldData) throws Exception {
 		this.functionAccessFieldControl = new FunctionAccessFieldControl(pb, fieldData);
+		this.functionAccessFieldControl.autoSelect = autoSelect;
 		return this.functionAccessFieldControl;
 	}
 
