@@ -294,7 +294,7 @@ public class CheckBoxGroupRenderer extends RendererBase implements IRenderer
       out.println("\" >");
 
       ArrayList optionList = (ArrayList)ctrlChkBx.getData();
-      Iterator it = optionList.iterator();
+      Iterator it = (optionList != null ? optionList : new ArrayList()).iterator();
  
       while (it.hasNext())
       {
