@@ -65,7 +65,7 @@ public class TextBoxRenderer extends RendererBase implements IRenderer
 
 		drawLabelAfterControl(out, ctrlBase);
 		renderFieldID(out, txtCtrl);
-		out.println("</td>");
+		if (!ctrlBase.isHidden()) out.println("</td>");
 		if (ctrlBase.isCtrlOnNewRow()) out.println("</tr>");
 	}
 
