@@ -87,7 +87,7 @@ public interface ErrorConstants
 	public static final String ERR_GROUPS_DUPLICATE_NAME = "error.groups.duplicate_name";
 	public static final String ERR_USERS_DUPLICATE_NAME = "error.users.duplicate_name";
 	public static final String ERR_HOST_REC_NOT_FOUND = "error.host.del_rec_not_found";
-	public static final String ERR_LIFE_CYCLE_PHASE_REC_NOT_FOUND = "error.lifecyclephase.rec_not_found=";
+	public static final String ERR_LIFE_CYCLE_PHASE_REC_NOT_FOUND = "error.lifecyclephase.rec_not_found";
 	public static final String ERR_LIFE_CYCLE_CODE_REC_NOT_FOUND = "error.lifecyclecode.rec_not_found";
 	public static final String ERR_LIFE_CYCLE_CODE_ONE_CODE_PHASE = "error.lifecyclecode.only_one_close_phase_allowed";
 	public static final String ERR_SUSPENSION_DUPLICATE_NAME = "error.suspension.duplicatename";
