@@ -145,10 +145,9 @@ public class PresentationException extends java.lang.Exception implements Presen
      */
     public PresentationException(String message, Exception exception, int errorKey, String module, String source)
     {
-        // The message goes through MessageFormat with no arguments, so its quotes and braces are
-        // interpreted. The (String, Exception, int) constructor instead stores the message
-        // unchanged.
-        this(message,null,exception, errorKey, module, source);
+        // Quotes and opening braces are quoted before MessageFormat runs, so the message is kept
+        // as written, like in the (String, Exception, int) constructor.
+        this(message.replaceAll("'", "''").replaceAll("\\{", "'{'"),null,exception, errorKey, module, source);
     }
 		
     /**
@@ -207,9 +206,10 @@ public class PresentationException extends java.lang.Exception implements Presen
     	// Assigned even when null, so getSource can return null here, whereas the transfer path
     	// keeps the previous source.
     	source = rawException.getSource();
-    	// Module becomes the engine type as text; type 1 gives "1". Severity and type are not
-    	// mapped here, so isUserError returns false even for engine type 0.
+    	// Module becomes the engine type as text; type 1 gives "1". Severity and type are
+    	// mapped from the engine type, so isUserError returns true for engine type 0.
     	module= String.valueOf(rawException.getExceptionType());
+    	convertEngineToClientSeverityAndType(rawException);
     		
     }
 
