@@ -37,8 +37,8 @@ public class DeleteComponentAction extends CommonAction
 		CallDataBean callDataBean = getCallDataBean(request);
 		CallAdapter adapter = BusinessLayerFactory.getAdapter();
 		Logger.getLogger(this.getClass());
-		// If cmpntID cannot be parsed it is only logged, cmpntID stays 0, and the delete below
-		// still runs with that value.
+		// If cmpntID cannot be parsed it is logged and rethrown, so the delete below does not
+		// run.
 		long cmpntID = 0;
 		try
 		{
@@ -52,6 +52,7 @@ public class DeleteComponentAction extends CommonAction
 		{
 			LOGGER.debug(ne.getMessage());
 			ne.printStackTrace();
+			throw ne;
 		}
 		try
 		{
