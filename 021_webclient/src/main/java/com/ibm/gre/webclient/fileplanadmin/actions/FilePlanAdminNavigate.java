@@ -241,10 +241,9 @@ public class FilePlanAdminNavigate
 	private void createSelectionFilter(HttpServletRequest request, ListOption listOption) throws PresentationException
 	{
 		CallDataBean calldatabean = CommonAction.getCallDataBean(request);
-		// These IDs come only from request parameters. A missing value throws
+		// This ID comes only from a request parameter. A missing value throws
 		// NumberFormatException out of this method.
 		long componentDefinitionID = Long.parseLong(request.getParameter("FilterFlPlnCmpntDefID"));
-		long componentID = Long.parseLong(request.getParameter("componentID"));
 		
 		String viewIDString = request.getParameter("FlPlnViewID");
 		if (viewIDString == null)
