@@ -166,6 +166,7 @@ public class FilePlanComponentSaveAction extends CommonAction {
 						// lost update, set xml to profile control, and forward to onLastUpdate jsp.
 						onLostUpdate(pb, fpcXml);
 						caHelper.setSuccessForward("promptLostUpdate");
+						return;
 					} else {
 						// get the error resources object.
 						String codeKey = ErrorCodeKeyUtil.getFilePlanAdminErrorCodeKey(pe);
