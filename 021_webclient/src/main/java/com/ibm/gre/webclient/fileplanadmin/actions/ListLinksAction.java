@@ -185,16 +185,16 @@ public class ListLinksAction extends AbstractListAction {
     NodeList targets = targetsEnum.getNodes();
     NodeList sources = sourcesEnum.getNodes();
     Logger log = Logger.getLogger(this.getClass());
-    // The Next flag is only ever cleared here, never set. It keeps the form's value only when both
-    // lists hold exactly one block. With a block size of 20, 20 targets and 20 sources keep it; 19
-    // or 21 of either clear it.
+    // The Next flag is only ever cleared here, never set. It keeps the form's value only when at
+    // least one list holds exactly one block and neither holds more. With a block size of 20, 20
+    // targets and 5 sources keep it; 19 of both, or 21 of either, clear it.
     log.debug("Target length = " + targets.getLength());
     log.debug("Source length = " + sources.getLength());
     log.debug("Page block size = " + CommonAction.getPageBlockSize(request));
     log.debug("Current block = " + form.getBlock());
     
-    // If there are no more targets or sources to show, then we cannot show a next page
-    if (targets.getLength() < CommonAction.getPageBlockSize(request) || sources.getLength() < CommonAction.getPageBlockSize(request))
+    // If there are no more targets and no more sources to show, then we cannot show a next page
+    if (targets.getLength() < CommonAction.getPageBlockSize(request) && sources.getLength() < CommonAction.getPageBlockSize(request))
       form.setNext(false);
 
     // If there are more targets or sources than the page block size, then we cannot show a next page
