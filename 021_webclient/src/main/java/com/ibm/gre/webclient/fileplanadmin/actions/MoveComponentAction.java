@@ -85,8 +85,8 @@ public class MoveComponentAction extends CommonAction
         // destination is the same as the source.
         //--------------------------------------------------------
         MessageResources res = getResources(request);
-        // Keeps 0 if the lookup below throws with an error key other than 28, because that case is
-        // only printed and the flow continues.
+        // Set by the lookup below; a lookup that throws with an error key other than 28 is printed
+        // and rethrown.
         long targetID = 0;
 
         try
@@ -106,13 +106,14 @@ public class MoveComponentAction extends CommonAction
                                     "error.moveto_invalid_full_path"),
                      pe,
                      pe.getErrorKey());
-                pe.setType(-20);
-                pe.setSeverity(-120);
+                newPe.setType(-20);
+                newPe.setSeverity(-120);
                 throw(newPe);
             }
             else
             {
                 pe.printStackTrace();
+                throw(pe);
             }
         }
 
