@@ -111,7 +111,7 @@ public class SaveChargeoutAction extends CommonAction implements ChargeOutConsta
     
 		String tmpComponentID = (String) genericForm.getValue("ChargeOutFlPlnCmpntID");
 		if ((tmpComponentID == null) || (tmpComponentID.equals("0"))) {
-      tmpComponentID = (String)genericForm.getValue("cmpntIDList");
+      tmpComponentID = componentIDList;
       ((GenericForm) genericForm).setValue("ChargeOutFlPlnCmpntID", tmpComponentID);
 		}
 		String componentPath = (String) genericForm.getValue("ChargeOutFlPlnCmpntIDDsp");
