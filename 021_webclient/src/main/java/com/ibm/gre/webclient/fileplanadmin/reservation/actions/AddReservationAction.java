@@ -698,8 +698,8 @@ public class AddReservationAction extends CommonAction {
 			NodeList children = field.getChildNodes();
 			Node child = null;
 
-			for (int index = 0; index < children.getLength(); index++) {	
-				child = field.removeChild(children.item(index));
+			while (children.getLength() > 0) {	
+				child = field.removeChild(children.item(0));
 			}
 			
 			field.appendChild(list);	
