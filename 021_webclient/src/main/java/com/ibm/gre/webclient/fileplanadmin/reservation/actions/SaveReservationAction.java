@@ -79,7 +79,7 @@ public void greExecute(ActionMapping mapping, ActionForm form, HttpServletReques
   }  
   // The value "0" means no component was picked from the list, so the ID is taken from
   // ReservFlPlnCmpntID instead.
-  if(cmpntID.equals("0")) {
+  if(cmpntID == null || cmpntID.equals("0")) {
     cmpntID = (String)genericForm.getValue("ReservFlPlnCmpntID");
   }
   LOGGER.debug("ComponentID = "+cmpntID);
@@ -130,7 +130,7 @@ public void greExecute(ActionMapping mapping, ActionForm form, HttpServletReques
     catch (PresentationException pe) {
     	MessageResources res = getResources(request);
       if (pe.getErrorKey() == 2021007) {
-          throw new PresentationException(res.getMessage(getLocale(request),"error.default")
+          throw new PresentationException(res.getMessage(getLocale(request),"error.no_reserv_on_validate_user")
   		      , pe, pe.getErrorKey());  
       } else {
   		     throw new PresentationException(res.getMessage(getLocale(request),"error.default")
