@@ -26,10 +26,11 @@ public class DeleteAttributeDefinitionAction extends CommonAction
 		catch( NumberFormatException nfe )
 		{
 			nfe.printStackTrace();
+			throw nfe;
 		}
 		
-		// If the parameter is missing or not a number, the stack trace is printed, attributeID
-		// stays 0, and the delete is still sent with ID 0.
+		// If the parameter is missing or not a number, the stack trace is printed and the
+		// request fails without sending a delete.
 		BusinessLayerFactory.getAdapter().attributeDefinitionDelete( callDataBean, attributeID );
     }
     
