@@ -26,10 +26,11 @@ public class DeleteComponentDefinitionAction extends CommonAction
 		catch( NumberFormatException nfe )
 		{
 			nfe.printStackTrace();
+			throw nfe;
 		}
 		
-		// If the parameter is missing or not a number, the stack trace is printed, componentID
-		// stays 0, and the delete is still sent with ID 0.
+		// If the parameter is missing or not a number, the stack trace is printed and the
+		// exception is rethrown, so no delete is sent.
 		BusinessLayerFactory.getAdapter().filePlanComponentDefinitionDelete( callDataBean, componentID );
     }
     
