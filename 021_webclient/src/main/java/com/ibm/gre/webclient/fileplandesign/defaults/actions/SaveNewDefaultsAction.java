@@ -27,13 +27,14 @@ public class SaveNewDefaultsAction extends CommonAction {
             long componentDefinitionID = 0;
             try
             {
-                // A missing or non-numeric selectedComponent only prints a stack trace.
-                // componentDefinitionID stays 0, and defaultAdd still runs with it.
+                // A missing or non-numeric selectedComponent prints a stack trace and is rethrown,
+                // so defaultAdd does not run.
                 componentDefinitionID = Long.parseLong((String)genericForm.getValue("selectedComponent"));
             }
             catch (NumberFormatException exception)
             {
                 exception.printStackTrace();
+                throw exception;
             }
             String name = (String)genericForm.getValue("name");
     
