@@ -103,8 +103,7 @@ public class PicklistViewAction extends CommonAction
 			String id = "";
 			String dataType = "";
 			String message = "Unknown";
-			// Parse and lookup failures are printed and swallowed. The form then gets an empty
-			// name, ID and type, and "Unknown" as the type label.
+			// Parse and lookup failures are logged and rethrown with the original cause.
 			try
 			{
 				Document document = XMLUtil.getDocument(fieldsXML);
@@ -123,7 +122,8 @@ public class PicklistViewAction extends CommonAction
 			}
 			catch(Exception e)
 			{
-				e.printStackTrace();
+				logger.error("Could not read picklist fields XML", e);
+				throw new RuntimeException("Could not read picklist fields XML", e);
 			}
 			((GenericForm)returnForm).setValue("PckLstNm", name);
 			((GenericForm)returnForm).setValue("PckLstID", id);
