@@ -393,7 +393,9 @@ public class ProfileControlLists {
                 throw new Error("InitFromProfileItem - attribute FlPlnCmpntAttrDefNo expected.");
             attrDefNo = Integer.parseInt(temp);
             isAssigned = bAssigned;
-            ctrlCaption = XMLUtil.getNamedNodeMapAttribute(profileNodeAttributes, "PrflCtrlDsplyNm");
+            temp = XMLUtil.getNamedNodeMapAttribute(profileNodeAttributes, "PrflCtrlDsplyNm");
+            if (temp != null)
+                ctrlCaption = temp;
             temp = XMLUtil.getNamedNodeMapAttribute(profileNodeAttributes, "PrflCtrlTyp");
             if (temp != null)
                 ctrlType = Integer.parseInt(temp);
