@@ -21,7 +21,7 @@ public class RelationshipDeleteAction extends CommonAction {
 			Exception {
 		String componentIDString = "";
 		long componentID = 0;
-		// The viewID parameter is kept on the action so that doPost can publish it.
+		// The viewID parameter is also recorded on the action; doPost reads it from the request.
 		setViewIDString(request.getParameter("viewID"));
 		CallDataBean callDataBean = CommonAction.getCallDataBean(request);
 		
@@ -37,7 +37,7 @@ public class RelationshipDeleteAction extends CommonAction {
 	protected void doPost(HttpServletRequest request){
 	   // Published as componentID, the attribute RelationshipEditAction reads when the request
 	   // parameter is empty.
-	   request.setAttribute("componentID",getViewIDString()); 
+	   request.setAttribute("componentID",request.getParameter("viewID")); 
 	 }
 	 
 	public String getViewIDString() {
