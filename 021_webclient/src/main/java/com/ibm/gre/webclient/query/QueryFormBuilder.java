@@ -488,7 +488,8 @@ public class QueryFormBuilder implements QueryConstants
             String order = "asc";
             if( key.endsWith("desc") )
                 order = "desc";
-            key = key.substring(0,key.indexOf(order)-1);
+            if( key.endsWith(order) && key.length() > order.length() )
+                key = key.substring(0,key.length()-order.length()-1);
 
             //corresponding value of the column
             String value = (String)valueMap.get(key);
