@@ -16,6 +16,7 @@ import com.ibm.gre.webclient.util.XMLUtil;
 
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.StringTokenizer;
@@ -283,9 +284,12 @@ implements QueryConstants
    {
       DateFormat formatter = GenericConverter.getDateFormat(userDataBean);
       Date date = formatter.parse(value);
-      // 86400000 ms is 24 * 60 * 60 * 1000, exactly one day. For example, a display date of 20 May
+      // One calendar day is added, whatever its length in hours. For example, a display date of 20 May
       // becomes 21 May in the same format.
-      Date newDate = new Date(date.getTime() + 86400000);
+      Calendar calendar = (Calendar)formatter.getCalendar().clone();
+      calendar.setTime(date);
+      calendar.add(Calendar.DATE,1);
+      Date newDate = calendar.getTime();
       return formatter.format(newDate);
    }
 
@@ -329,6 +333,8 @@ implements QueryConstants
       if(conditionTokens.hasMoreTokens())
          operator = conditionTokens.nextToken();
 
+      if(operator == null)
+         return;
       // Handle is null or is not null are special cases
       if(operator.equals("IS") || operator.equals("NOT"))
          operator = operator + " " + conditionTokens.nextToken();
@@ -336,6 +342,8 @@ implements QueryConstants
       // character, so it may contain spaces. For example, "RecHsID;=;3" gives an operator at index
       // 8, a value start of 10 and a value of "3".
       int index = condition.indexOf(operator);
+      if(index < 0)
+         index = condition.indexOf(operator.replace(' ',';'));
       int valueIndex = index + operator.length() + 1;
       String value = "";
       if(valueIndex < condition.length())
