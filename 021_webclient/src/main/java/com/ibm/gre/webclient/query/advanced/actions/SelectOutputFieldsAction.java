@@ -117,7 +117,8 @@ public class SelectOutputFieldsAction extends CommonAction {
 		
 		// add the selected fields now to make sure they are in the correct order
 		for( int i = 0 ; i < selectedArray.length ; i ++ ){
-		    fFormBean.addToSelectedFields(selectedArray[i][0], selectedArray[i][1]);
+		    if (selectedArray[i][0] != null)
+		        fFormBean.addToSelectedFields(selectedArray[i][0], selectedArray[i][1]);
 		}
 		return;
 	}
