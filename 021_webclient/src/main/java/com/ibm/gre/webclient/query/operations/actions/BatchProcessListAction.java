@@ -59,10 +59,13 @@ public class BatchProcessListAction extends AbstractListAction implements QueryC
         // session wait for it.
         request.getSession(true).setAttribute("GRE_BATCH_TOKEN", launchTime);
 
-        listXML = BusinessLayerFactory.getAdapter().batchTaskList(callDataBean,0);
-        // The token is removed only if batchTaskList returns normally. If it throws, the token
-        // stays, and the next call waits up to about a second before discarding it.
-        request.getSession(true).removeAttribute("GRE_BATCH_TOKEN");
+        try {
+            listXML = BusinessLayerFactory.getAdapter().batchTaskList(callDataBean,0);
+        }
+        finally {
+            // The token is removed whether batchTaskList returns normally or throws.
+            request.getSession(true).removeAttribute("GRE_BATCH_TOKEN");
+        }
             
         DataTypeMap listDataTypeMap = new DataTypeMap();
         // Both time columns use data type 10, so they are converted from engine to display form
