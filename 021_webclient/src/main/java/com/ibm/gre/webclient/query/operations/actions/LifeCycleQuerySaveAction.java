@@ -45,14 +45,16 @@ public class LifeCycleQuerySaveAction extends AbstractSubmitQueryAction {
 		Element task = operationDocument.createElement("Task");
 		operationDocument.appendChild(task);
 
-		// Both parses share one try, so a bad block size leaves lsMaxQualified at 2000 even if the
-		// registry holds another value. For example, block size "abc" becomes "2000", while block
-		// size "0" with registry "500" becomes "500".
+		// Each parse has its own try, so a bad block size still picks up the registry value. For
+		// example, block size "abc" or "0" with registry "500" becomes "500".
 		String sMaxQualified = SystemRegistry.getValue(cdBean, "sysMaxQualifiedItems", 0, "2000");
 		long lMaxQualified = 0;
 		long lsMaxQualified = 2000;
 		try {
 			lMaxQualified = Long.parseLong(queryForm.getBlockSize());
+		} catch (NumberFormatException nfe) {
+		}
+		try {
 			lsMaxQualified = Long.parseLong(sMaxQualified);
 		} catch (NumberFormatException nfe) {
 		}
