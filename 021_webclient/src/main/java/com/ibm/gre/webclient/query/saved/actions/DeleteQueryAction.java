@@ -31,11 +31,11 @@ public class DeleteQueryAction extends CommonAction {
 		} catch (NumberFormatException nfe) { nfe.printStackTrace(); }
 		
 		try {
-			// Failures are only logged. The action returns normally with no error passed to the
-			// page.
+			// Failures are logged and then passed on to the caller.
 			BusinessLayerFactory.getAdapter().queryDelete(callDataBean, queryID); 
 		} catch (Exception e) {
 	        LOGGER.error("Error in deleting query", e);
+	        throw e;
 		}	
 	}
 
