@@ -82,7 +82,7 @@ public class PassOnAction extends CommonAction {
 		debugLog.debug("targetList = "+targetList.toString());		
 		try {
 			adapter.chargeOutPassOnFilePlanComponentList(callDataBean, targetList.toString(), Long.parseLong(selUserID),creationDate,dueDate,
-				(Boolean.getBoolean(sysValidateUserCOPermission) ? 0x02 : 0x00));
+				(("1".equals(sysValidateUserCOPermission) || Boolean.valueOf(sysValidateUserCOPermission).booleanValue()) ? 0x02 : 0x00));
 		} catch (PresentationException pe) {
 			
 			// Every PresentationException is rethrown with a localized message, keeping the
