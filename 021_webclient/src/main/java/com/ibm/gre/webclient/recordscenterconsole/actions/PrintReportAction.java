@@ -57,7 +57,7 @@ public class PrintReportAction extends CommonAction {
 		String cmpntIDList = request.getParameter("cmpntIDList");
 		if (cmpntIDList == null) {
 			try {
-				cmpntIDList = String.valueOf(repForm.getValue("cmpntIDList"));
+				cmpntIDList = repForm.getValue("cmpntIDList") == null ? null : String.valueOf(repForm.getValue("cmpntIDList"));
 			} catch (NumberFormatException ne) {
 				LOGGER.debug(ne.getMessage());
 				ne.printStackTrace();
@@ -69,7 +69,7 @@ public class PrintReportAction extends CommonAction {
 		String cmpntDefIDList = request.getParameter("cmpntDefIDList");
 		if (cmpntDefIDList == null) {
 			try {
-				cmpntDefIDList = String.valueOf(repForm.getValue("cmpntDefIDList"));
+				cmpntDefIDList = repForm.getValue("cmpntDefIDList") == null ? null : String.valueOf(repForm.getValue("cmpntDefIDList"));
 			} catch (NumberFormatException ne) {
 				LOGGER.debug(ne.getMessage());
 				ne.printStackTrace();
