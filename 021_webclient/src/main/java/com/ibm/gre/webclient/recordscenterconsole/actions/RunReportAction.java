@@ -104,9 +104,9 @@ public class RunReportAction extends GenerateQueryAction {
 					XMLUtil.getNamedNodeMapAttribute(nodeAttributes, "FlPlnCmpntAttrDefColNm");
 				columnList.append(cmpntAttrDefColNm).append(",");	
         }
-    	// Drops the trailing comma. If no column was kept, the buffer is empty and substring(0,
-    	// -1) throws StringIndexOutOfBoundsException.
-    	String columnListString = 
+    	// Drops the trailing comma. If no column was kept, the buffer is empty and an empty
+    	// list is returned.
+    	String columnListString = columnList.length() == 0 ? "" :
     	columnList.toString().substring(0, columnList.toString().length()-1);
         return columnListString;
 		
