@@ -127,9 +127,12 @@ protected byte[] invokeFOP(org.xml.sax.InputSource foSource) throws Exception {
 public static void createPDFFromXML(String xslFilePath, String xmlFilePath, String outputPDFPath, String foFilePath)
 throws Exception {
 	FileInputStream fisXML = new FileInputStream(xmlFilePath);
-	FileInputStream fisXSL = new FileInputStream(xslFilePath);			
-	FileOutputStream fosPDF = new FileOutputStream(outputPDFPath);
+	FileInputStream fisXSL = null;
+	FileOutputStream fosPDF = null;
 	FileOutputStream fosFO = null; 			
+	try {
+	fisXSL = new FileInputStream(xslFilePath);			
+	fosPDF = new FileOutputStream(outputPDFPath);
 	if(foFilePath!=null){fosFO = new FileOutputStream(foFilePath);}
 					
 	// The PDF file is created or truncated before the transform. If the transform throws, the file
@@ -138,6 +141,18 @@ throws Exception {
 				
 	fosPDF.close(); 
 	if(fosFO!=null){fosFO.close();}
+	} finally {
+		closeQuietly(fosFO);
+		closeQuietly(fosPDF);
+		closeQuietly(fisXSL);
+		closeQuietly(fisXML);
+	}
+}
+
+private static void closeQuietly(java.io.Closeable c) {
+	if (c != null) {
+		try { c.close(); } catch (java.io.IOException e) { }
+	}
 }
 
 /**
