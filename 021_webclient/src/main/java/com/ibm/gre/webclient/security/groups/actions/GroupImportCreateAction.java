@@ -164,6 +164,7 @@ public class GroupImportCreateAction extends AbstractUserGroupAction {
             recordHostID.setHidden(true);
             recordHostID.setCtrlID("RecHsID");
             genericForm.add(recordHostID);
+            ((GenericForm) genericForm).setValue("RecHsID", hostIDString);
 		}
 	}
 
