@@ -36,6 +36,7 @@ public class DeleteRoleAction extends CommonAction
         catch( java.lang.NumberFormatException nfe )
         {
             nfe.printStackTrace();
+            throw nfe;
         }
 
         CallAdapter adapter = BusinessLayerFactory.getAdapter();
