@@ -50,6 +50,7 @@ public class EditRoleAction extends CommonAction
         catch( java.lang.NumberFormatException nfe )
         {
             nfe.printStackTrace();
+            throw nfe;
         }
 
         // Get the role information for the specified role.  Split
