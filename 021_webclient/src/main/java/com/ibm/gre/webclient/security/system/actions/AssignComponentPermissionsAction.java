@@ -51,8 +51,11 @@ public class AssignComponentPermissionsAction extends CommonAction {
 		// Since we are now allowing multiple selection, containing multiple definition IDs, grab
 		// the definition IDs array
 		String [] aDefinitionIDs = request.getParameterValues("value(chkCmpntDefID)");
-        // Joins the selected IDs with commas, so {"3","7"} gives "3,7". value(chkCmpntDefID) must
-        // be present, because its length is read without a null check.
+		if (aDefinitionIDs == null) {
+			aDefinitionIDs = new String[0];
+		}
+        // Joins the selected IDs with commas, so {"3","7"} gives "3,7". A missing
+        // value(chkCmpntDefID) is treated as no selection and gives "".
         String cmpntDefID = "";
         for (int i = 0; i < aDefinitionIDs.length; i ++) {
             if (i > 0) {
