@@ -115,8 +115,8 @@ public class UserCreateAction extends AbstractUserGroupAction {
         TextBoxCtrl confirm = new TextBoxCtrl();
         confirm.setPasswordType(true);
         confirm.setCtrlID("gre_confirm");
-        // The confirmation box allows 30 characters while the password box allows 50.
-        confirm.setMaxlen(30);
+        // The confirmation box allows 50 characters, the same as the password box.
+        confirm.setMaxlen(50);
         confirm.setMandatory(true);
         confirm.setLabelKey("user.confirm.caption");
 
