@@ -218,7 +218,7 @@ public class UserSaveAction extends AbstractUserGroupAction {
 	 */
 	
 	private String createUserList(GenericForm userFormBean,
-			CallDataBean callDataBean) {
+			CallDataBean callDataBean) throws Exception {
 		//need to create
 		String tmpList = "<List/>";
 		String selectedUsers = (String) userFormBean.getValue("selectedUsers");
@@ -272,14 +272,13 @@ public class UserSaveAction extends AbstractUserGroupAction {
 				listNode.appendChild(currentUserNode);
 			}
 			tmpList = XMLUtil.getXML(usersImportDoc);
-			return tmpList;
 			
 		}
 		catch (Exception e) {
-			// After a failure the empty "<List/>" is returned, so the import proceeds with no
-			// users.
+			// After a failure the error is passed on, so the import does not proceed.
 			LOGGER.error("Error getting users to import");
 			LOGGER.error(e);
+			throw e;
 		}
 		
 		return tmpList;
