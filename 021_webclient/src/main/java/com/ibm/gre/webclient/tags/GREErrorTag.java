@@ -224,9 +224,7 @@ public class GREErrorTag extends TagSupport {
 		if (bSucceeded)
 			return;
 		//else, if we get here, we must write the entire message, so get it.
-		if ( strError == null ) {
-			strError = rme.getLocalizedXML();
-		}
+		strError = rme.getLocalizedXML();
 			
 		if ( strError != null ) {
 			strError = this.scrubForHTMLEscapeChars(strError);
