@@ -11,6 +11,7 @@ import javax.servlet.jsp.tagext.TagSupport;
 
 import org.apache.commons.beanutils.PropertyUtils;
 import org.apache.struts.util.RequestUtils;
+import org.apache.struts.util.ResponseUtils;
 
 public class OptionsTag extends TagSupport {
 
@@ -58,7 +59,7 @@ public class OptionsTag extends TagSupport {
 					text = value;
 				}
 				pageContext.getOut().print("<option value=\"");
-				pageContext.getOut().print(value);
+				pageContext.getOut().print(ResponseUtils.filter(value));
 				pageContext.getOut().print("\">");
 				if (isResource) {
 					text = RequestUtils.message(pageContext, null, null, text);
