@@ -41,7 +41,7 @@ public class PopupErrorTag extends TagSupport {
 			JspWriter out = pageContext.getOut();
 			out.println("<script language=\"javascript\">");
 			out.print("\talert(\"");
-			out.print(formattedMessage);
+			out.print(escapeJs(formattedMessage));
 			out.println("\");");
 			out.println("</script>");
 		
@@ -55,6 +55,25 @@ public class PopupErrorTag extends TagSupport {
 		
 	} 
 
+
+	private static String escapeJs(String s) {
+		StringBuffer sb = new StringBuffer(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c == '\\' || c == '"' || c == '\'' || c == '<' || c == '>' || c == '&'
+					|| c < 0x20 || c == 0x2028 || c == 0x2029) {
+				String hex = Integer.toHexString(c);
+				sb.append("\\u");
+				for (int j = hex.length(); j < 4; j++) {
+					sb.append('0');
+				}
+				sb.append(hex);
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
 
    public String getName() {
       return name;
