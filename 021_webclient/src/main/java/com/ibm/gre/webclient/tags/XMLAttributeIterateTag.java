@@ -42,12 +42,9 @@ public class XMLAttributeIterateTag extends BodyTagSupport {
 			setNode((Node)pageContext.findAttribute(getName()));
 			if(getNode() == null)
 				throw new JspTagException(new NullPointerException().getMessage());
-			else
-			{
-				index = getStartIndex();
-				setMap(getNode().getAttributes());
-			}
 		}
+		index = getStartIndex();
+		setMap(getNode().getAttributes());
 		
 		// expose the current attribute under the tag id
 		if(getMap() != null && index < getMap().getLength())
@@ -80,6 +77,10 @@ public class XMLAttributeIterateTag extends BodyTagSupport {
 		}
 		else
 			return SKIP_BODY;
+	}
+	public int doEndTag() throws JspException {
+		node = null;
+		return super.doEndTag();
 	}
 	public void release() 
 	{
