@@ -31,7 +31,7 @@ public class XMLCompareAttributesTag extends BodyTagSupport {
 		String secondValue 	= XMLUtil.getAttribute(secondNode, getCompAttribute());
 
 		//compare and determine whether to evaluate body.
-		if (reverse(firstValue.equals(secondValue)))	
+		if (reverse(firstValue != null && firstValue.equals(secondValue)))	
 		{
 			return EVAL_BODY_BUFFERED;
 		}
