@@ -12,7 +12,6 @@ import javax.servlet.jsp.tagext.BodyTagSupport;
 import org.apache.commons.beanutils.PropertyUtils;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
-import org.w3c.dom.NodeList;
 
 /**
  * Enumerate over the instances of an object pointed at by a bean retrieved from the
@@ -61,6 +60,8 @@ public class XMLDoubleIterateTag extends BodyTagSupport {
 				try {
 					if (property == null) {
 						xml = (String)bean;
+						Document document = XMLUtil.getDocument(xml);
+						setNodes(new NodeListEnumerator(document.getDocumentElement().getChildNodes()));
 					} else {
 						propertyObj = PropertyUtils.getProperty(bean, property);
 						if( propertyObj instanceof NodeListEnumerator) {
@@ -71,10 +72,9 @@ public class XMLDoubleIterateTag extends BodyTagSupport {
 							// rethrows as a JspTagException.
 							xml = (String)PropertyUtils.getProperty(bean, property);
 							Document document = XMLUtil.getDocument(xml);
-							NodeList nodeList = document.getChildNodes();
-							// item(0) is the document's first child, taken as the root. Its child
+							// The document element is taken as the root. Its child
 							// nodes, as the parser returns them, are what get paired.
-							Node root = nodeList.item(0);
+							Node root = document.getDocumentElement();
 							setNodes(new NodeListEnumerator(root.getChildNodes()));
 						}
 					}
@@ -137,6 +137,7 @@ public class XMLDoubleIterateTag extends BodyTagSupport {
 	 * @see  javax.servlet.jsp.tagext.Tag#doEndTag()
 	 */
 	public int doEndTag() throws JspException {
+		nodes = null;
 		// The body collected over all passes is written out once, here. bodyContent is null when
 		// the body was never evaluated.
 		if (bodyContent != null) {
