@@ -18,6 +18,7 @@ import javax.servlet.jsp.tagext.TagSupport;
 
 import org.apache.log4j.Logger;
 import org.apache.struts.util.RequestUtils;
+import org.apache.struts.util.ResponseUtils;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
@@ -59,7 +60,7 @@ public class XMLFieldTag extends TagSupport {
 				String message = temp.getMessage();
 				if (temp.getMessage() == null || temp.getMessage().length() == 0)
 					message = temp.toString();
-				pageContext.getOut().println("<tr><td>" + message + "</td></tr>");
+				pageContext.getOut().println("<tr><td>" + ResponseUtils.filter(message) + "</td></tr>");
 			}
 			return SKIP_BODY;
 		} catch (Exception ex) {
@@ -126,7 +127,7 @@ public class XMLFieldTag extends TagSupport {
 	private String generateButtonText() throws JspException {
 		String retString = "";
 		// A null bundle uses the default Struts message resources.
-		retString = RequestUtils.message(pageContext, getBundle(), "", getButtonTextKey());
+		retString = RequestUtils.message(pageContext, getBundle(), null, getButtonTextKey());
 		return retString;
 	}
 
