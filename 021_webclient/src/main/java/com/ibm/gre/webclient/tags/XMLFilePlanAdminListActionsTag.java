@@ -66,7 +66,7 @@ public class XMLFilePlanAdminListActionsTag
 		int option = listOption.getOption();
 
 		// bit 1 marks selection mode
-		if ( (option & 1) == 1 )
+		if ( option != -1 && (option & 1) == 1 )
 		{
 			// In selection mode, disableViewActions suppresses the link entirely and prints no
 			// placeholder.
