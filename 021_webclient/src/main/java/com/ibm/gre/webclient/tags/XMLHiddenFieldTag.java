@@ -96,7 +96,7 @@ public class XMLHiddenFieldTag extends TagSupport {
 		if (value != null)
 			value = ResponseUtils.filter(value);
 
-		out.print(value);
+		out.print(value == null ? "" : value);
 		out.println("\">");
 	}
 
