@@ -25,6 +25,7 @@ import org.w3c.dom.NodeList;
 public class XMLHostOptionTag extends TagSupport {
 	private String selectedID = null;
 	private String filter = "true";
+	private boolean idFromRequest = false;
 
 	public String getSelectedID() {
 		return selectedID;
@@ -35,6 +36,7 @@ public class XMLHostOptionTag extends TagSupport {
 	*/
 	public void setSelectedID(String ID) {
 		selectedID = ID;
+		idFromRequest = false;
 	}
 
 	/**
@@ -71,6 +73,9 @@ public class XMLHostOptionTag extends TagSupport {
 	public int doStartTag() throws JspException {
 		Logger logger = Logger.getLogger(getClass());
 		//Figure out which host should be selected
+		if (idFromRequest) {
+			setSelectedID(null);
+		}
 		if (getSelectedID() == null || getSelectedID().equals("")) {
 			logger.debug("Finding selected host id from form");
 			ServletRequest request = pageContext.getRequest();
@@ -89,6 +94,7 @@ public class XMLHostOptionTag extends TagSupport {
 
 			//Finish with selID
 			setSelectedID(String.valueOf(formSelID));
+			idFromRequest = true;
 			logger.debug("Selected id is: " + getSelectedID());
 		}
 
