@@ -29,8 +29,8 @@ import org.w3c.dom.Text;
 public class XMLIterateTag extends BodyTagSupport {
 
 	/**
-	 * Built in doStartTag only while null and cleared only by release, so setup happens once per
-	 * tag use.
+	 * Built in doStartTag only while null and cleared by doEndTag and release, so setup happens
+	 * once per tag use.
 	 */
 	private NodeListEnumerator nodes = null;
 	private String name = null;
@@ -70,6 +70,8 @@ public class XMLIterateTag extends BodyTagSupport {
 						// With no property, the bean must itself be an XML string; any other type
 						// fails the cast and is reported as a JspTagException.
 						xml = (String) bean;
+						Document document = XMLUtil.getDocument(xml);
+						setNodes(new NodeListEnumerator(document.getChildNodes().item(0).getChildNodes()));
 					}
 					//Yes property
 					else {
@@ -146,6 +148,7 @@ public class XMLIterateTag extends BodyTagSupport {
 				throw new JspTagException(e.getMessage());
 			}
 		}
+		nodes = null;
 		return Tag.EVAL_PAGE;
 	}
 
