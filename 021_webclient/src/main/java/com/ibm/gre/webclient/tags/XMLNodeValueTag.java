@@ -4,6 +4,7 @@ import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.JspTagException;
 import javax.servlet.jsp.tagext.TagSupport;
 
+import org.apache.struts.util.ResponseUtils;
 import org.w3c.dom.Node;
 
 /**
@@ -18,7 +19,7 @@ public class XMLNodeValueTag extends TagSupport {
 		Node attribute = (Node) super.pageContext.findAttribute(getName());
 
 		try {
-			super.pageContext.getOut().print(attribute.getNodeValue());
+			super.pageContext.getOut().print(ResponseUtils.filter(attribute.getNodeValue()));
 		} catch (Exception e) { 
 			throw new JspTagException(e.getMessage());
 		}
