@@ -45,7 +45,7 @@ public class ViewAuditConfigAction extends CommonAction {
 	 * above zero and the system IDs -3 and -4 are kept, so zero and other negatives are dropped.
 	 * Any exception ends the method, and the lists are stored on the form only at the end.
 	 */
-	private void initForm(CallDataBean callDataBean, CallAdapter callAdapter, AuditConfigForm auditConfigForm) {
+	private void initForm(CallDataBean callDataBean, CallAdapter callAdapter, AuditConfigForm auditConfigForm) throws Exception {
 		try {
 			String xml = callAdapter.filePlanComponentDefinitionList(callDataBean);
 			ArrayList<OptionItemBase> componentList = new ArrayList();
@@ -180,6 +180,7 @@ public class ViewAuditConfigAction extends CommonAction {
 			actionList.add(anOptionItem);
 			auditConfigForm.setActions1(actionList);
 		} catch (Exception e) {
+			throw e;
 		}
 	}
 	/**
