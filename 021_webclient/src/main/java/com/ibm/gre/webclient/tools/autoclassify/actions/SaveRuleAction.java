@@ -192,7 +192,11 @@ public class SaveRuleAction extends CommonAction {
 		}
 
 		// the rest of the condition is the value
-		value = condition.substring(field.length() + operator.length() + 2);
+		if (field != null
+			&& operator != null
+			&& condition.length() >= field.length() + operator.length() + 2) {
+			value = condition.substring(field.length() + operator.length() + 2);
+		}
 
 		// now add the fieldexpression
 		addFieldExpression(document, parent, field, operator, value);
