@@ -117,8 +117,8 @@ public class PagingBlockSizeAction extends CommonAction
 			String strLocale=(String) genericForm.getValue("sysLocale");
 			String strTimeZone=(String) genericForm.getValue("sysTimeZone");
 			
-		    // Block-size save failures are printed and swallowed, while locale and time zone
-		    // failures propagate.
+		    // Block-size save failures are printed and propagate, as do locale and time zone
+		    // failures; deleting a block size the user never set is no failure.
 		    savePagingBlockSize(callDataBean, strBlockSize, userID);
 			saveUserLocale(callDataBean, strLocale); 
 			saveUserTimeZone(callDataBean,strTimeZone); 
@@ -164,9 +164,12 @@ public class PagingBlockSizeAction extends CommonAction
        			callAdapter.userConfigSetKey(callDataBean, "sysPageBlockSize", newBlockSize, userID);
        		}
         }
-        catch (Exception e)
+        catch (PresentationException e)
         {
         	e.printStackTrace();
+        	// no block size of his own to delete is not an error
+        	if (e.getErrorKey() != 1019001)
+        		throw e;
         }
     }
     
