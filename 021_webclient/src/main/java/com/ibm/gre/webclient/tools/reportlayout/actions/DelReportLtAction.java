@@ -32,6 +32,7 @@ public class DelReportLtAction extends CommonAction {
             reportLtID = Long.parseLong(form.getReportLtID());
         }catch (NumberFormatException ne){
             ne.printStackTrace();
+            throw ne;
         }
         CallAdapter callAdaper  = BusinessLayerFactory.getAdapter(); 
         
