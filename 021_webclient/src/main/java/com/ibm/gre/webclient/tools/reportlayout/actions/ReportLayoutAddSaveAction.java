@@ -35,12 +35,19 @@ public class ReportLayoutAddSaveAction extends CommonAction {
         InputStream stream = rForm.getReportLtImage().getInputStream();
         
         // The upload is decoded as UTF-8 text, so the layout file must be text in that encoding.
-        BufferedReader in = new BufferedReader( new InputStreamReader(stream,"UTF-8") );
-        String str = in.readLine(); 
         StringBuffer sbReportLtImage = new StringBuffer();
-        while (str != null) {
-            sbReportLtImage.append(str);
-            str = in.readLine();
+        try {
+            BufferedReader in = new BufferedReader( new InputStreamReader(stream,"UTF-8") );
+            String str = in.readLine(); 
+            while (str != null) {
+                sbReportLtImage.append(str);
+                str = in.readLine();
+                if (str != null) {
+                    sbReportLtImage.append('\n');
+                }
+            }
+        } finally {
+            stream.close();
         }
 
         String strReportLtImage =  sbReportLtImage.toString();
