@@ -102,7 +102,7 @@ public class SaveSysConfigAction extends CommonAction {
                 // An unchecked checkbox submits nothing, so for flags an empty value means false.
                 // For example, a twin of "true" deletes the key and a twin of "false" leaves it
                 // alone. Non-flags delete only when the twin held something.
-                if (!isBool && !strSysConfigKeyValue.equals(strHiddVal) || (isBool && !strHiddVal.equals("false"))) {
+                if (!isBool && strHiddVal != null && !strHiddVal.equals("") || (isBool && !strHiddVal.equals("false"))) {
                     callAdapter.sysRegistryDeleteKey(callDataBean, strSysConfigKey, 0);
                 }
 
