@@ -66,7 +66,7 @@ public class ViewSysConfigAction extends CommonAction {
             // The registry holds the flag as "1". Anything else, including the "false" fallback
             // from initializeMe, becomes "false", so the checkbox and its twin hold "true" or
             // "false", the values saveSysConfigItem compares against.
-            if (strKeepMetaData.equals("1")) {
+            if ("1".equals(strKeepMetaData)) {
                 strKeepMetaData = "true";
             } else {
                 strKeepMetaData = "false";
@@ -223,7 +223,7 @@ public class ViewSysConfigAction extends CommonAction {
                 {
                     viewID = getNodeAttribute(nodeAttributes, "FlPlnViewID");
                     String viewName = getNodeAttribute(nodeAttributes, "FlPlnViewNm");
-                    anOptionItem = new OptionItemBase(viewID, viewName, viewID.equals(selectedID));
+                    anOptionItem = new OptionItemBase(viewID, viewName, viewID != null && viewID.equals(selectedID));
                     migrationList.add(anOptionItem);
                 }
             }
