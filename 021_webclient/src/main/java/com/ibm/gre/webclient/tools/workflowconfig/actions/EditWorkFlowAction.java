@@ -162,7 +162,7 @@ public class EditWorkFlowAction
 	}
 	
 	/**
-	 * Fills the allowed target list. Any failure is swallowed, and the form's target list is then
+	 * Fills the allowed target list. Any failure is logged, and the form's target list is then
 	 * not set at all, because setTargetList runs only after the loop.
 	 */
 	private void getTargets(CallDataBean callDataBean, CallAdapter callAdapter, long definitionID, EditWorkFlowForm editWorkFlowForm)
@@ -196,9 +196,9 @@ public class EditWorkFlowAction
 			}
 			editWorkFlowForm.setTargetList(targetList);
 		}
-		catch (PresentationException pe) {}
-		catch (SAXException se) {}
-		catch (Exception e) {}
+		catch (PresentationException pe) { pe.printStackTrace(); }
+		catch (SAXException se) { se.printStackTrace(); }
+		catch (Exception e) { e.printStackTrace(); }
 	}
 
 	/**
