@@ -26,10 +26,14 @@ public class ExtendedSimpleDateFormat extends java.text.SimpleDateFormat {
 	  if (pat.charAt(pat.length() - 1) != 'Z')
 		return super.format(date, toAppendTo, pos);
 
-	  pat = pat.substring(0, pat.length() - 2);
+	  pat = pat.substring(0, pat.length() - 1);
 	  applyPattern(pat);
 
-	  sb = super.format(date, toAppendTo, pos);
+	  try {
+	   sb = super.format(date, toAppendTo, pos);
+	  } finally {
+	   applyPattern(pat + "Z");
+	  }
 
 	  StringBuffer zoneString = new StringBuffer();
 
