@@ -27,7 +27,7 @@ public class XMLSeparator
     
     /**
      * The result follows the order of memberChildren, not of listChildren. Every member is
-     * expected to match a list item; a member with no match leaves its slot null.
+     * expected to match a list item; a member with no match is left out.
      */
     public static Document separateOrderedMembers(Document list, NodeList listChildren, NodeList memberChildren, String listAttribute, String membersAttribute)
         throws Exception
@@ -58,6 +58,8 @@ public class XMLSeparator
     for (int index = 0; index < selectedList.length; ++index)
     {
         Node node = selectedList[index];
+        if (node == null)
+            continue;
         String userGroupID = XMLUtil.getValue(XMLUtil.getAttributeAsNode(node, listAttribute));
         XMLUtil.removeNode(list, node.getNodeName(), listAttribute, userGroupID);
     }
@@ -65,6 +67,8 @@ public class XMLSeparator
     for (int index = 0; index < selectedList.length; ++index)
     {
         Node node = selectedList[index];
+        if (node == null)
+            continue;
         // A node from another document cannot be appended directly, so it is rebuilt inside
         // selectedMembers.
         selectedMembers.appendChild(clone(selectedMembers, node));
