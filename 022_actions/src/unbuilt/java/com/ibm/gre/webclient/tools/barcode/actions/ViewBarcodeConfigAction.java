@@ -78,10 +78,10 @@ public class ViewBarcodeConfigAction extends CommonAction {
 			}
 				
 		} catch (Exception e) {
-			// Any exception is logged here, not rethrown. Fields after the failing key keep their
-			// previous values.
+			// Any exception is logged here and rethrown, so a partly loaded form is not shown.
 			LOGGER.error(e.getMessage());
 			e.printStackTrace();
+			throw e;
 		}
 	}
 	
