@@ -107,6 +107,57 @@ public class CMHostInterface implements DKConstant
 		logPrint("----------------------------------");
  	}
 
+ 	/******************************************************************************
+ 	 * void releaseDatastore(DKDatastoreICM ds)
+ 	 *   rolls back, disconnects and destroys a datastore that is still connected
+ 	 ******************************************************************************/
+ 	private void releaseDatastore(DKDatastoreICM ds)
+ 	{
+ 		try
+ 		{
+ 			if (ds != null && ds.isConnected())
+ 			{
+ 				try
+ 				{
+ 					ds.rollback();
+ 				}
+ 				catch (Exception re)
+ 				{
+ 				}
+ 				ds.disconnect();
+ 				ds.destroy();
+ 			}
+ 		}
+ 		catch (Exception es)
+ 		{
+ 			logPrint("ERROR: CMHostInterface::releaseDatastore(), Exception during datastore cleanup");
+ 			es.printStackTrace();
+ 		}
+ 	}
+
+ 	/******************************************************************************
+ 	 * String escapeXml(String s)
+ 	 *   replaces the XML markup characters of s with their entities
+ 	 ******************************************************************************/
+ 	private String escapeXml(String s)
+ 	{
+ 		StringBuffer sb = new StringBuffer(s.length());
+ 		for (int i = 0; i < s.length(); i++)
+ 		{
+ 			char c = s.charAt(i);
+ 			switch (c)
+ 			{
+ 				case '&':  sb.append("&amp;"); break;
+ 				case '<':  sb.append("&lt;"); break;
+ 				case '>':  sb.append("&gt;"); break;
+ 				case '"':  sb.append("&quot;"); break;
+ 				case '\'': sb.append("&apos;"); break;
+ 				default:   sb.append(c); break;
+ 			}
+ 		}
+ 		return sb.toString();
+ 	}
+
  	//splitPIDString
  	// this method will split out the PID string into each individual field
  	int splitPIDString(String PID, String[] SArray) throws Exception
@@ -488,6 +539,16 @@ public class CMHostInterface implements DKConstant
    		catch (IOException e)
   		{
 		  logPrint("ERROR: CMHostInterface::createFile(), could not open file: " + fn[0]);
+		  if (os != null)
+		  {
+		    try
+		    {
+		      os.close();
+		    }
+		    catch (IOException ce)
+		    {
+		    }
+		  }
 		  e.printStackTrace();
 	  	  throw e;
 		}
@@ -628,7 +689,7 @@ public class CMHostInterface implements DKConstant
             	    // Either way the datastore has already been destroyed at this point.
             	    if (!fExceptionStop)
             	    {
-	                	if ( e.equals(RMEMessage.getMessage(120)) )
+	                	if ( RMEMessage.getMessage(120).equals(e.getMessage()) )
 	                	{
 	            	 		logPrint("WARNING: CMHostInterface::CMDelete() CM -getCMItemIDs()- exception ignored. For notification set CM_DELETE_FAIL_NOTIFY=1");
 	            	 		return(0);
@@ -922,6 +983,7 @@ public class CMHostInterface implements DKConstant
 	  	catch(Exception e) 
 	  	{
             logPrint("ERROR: CMHostInterface::CMDelete(), Exception");
+            releaseDatastore(dsICM);
             e.printStackTrace();
             throw e;
 	  	}
@@ -1027,7 +1089,7 @@ public class CMHostInterface implements DKConstant
 
 	            	    if (!fExceptionStop)
 	            	    {
-		                	if ( e.equals(RMEMessage.getMessage(120)) )
+		                	if ( RMEMessage.getMessage(120).equals(e.getMessage()) )
 		                	{
 		            	 		logPrint("WARNING: CMHostInterface::CMUnregister() CM -getCMItemIDs()- exception ignored. For notification set CM_DELETE_FAIL_NOTIFY=1");
 		            	 		return(0);
@@ -1526,6 +1588,7 @@ public class CMHostInterface implements DKConstant
 	  	catch(Exception e) 
 	  	{
             logPrint("ERROR: CMHostInterface::CMDestroy(), Exception");
+            releaseDatastore(dsICM);
             e.printStackTrace();
             throw e;
 	  	}
@@ -1632,6 +1695,7 @@ public class CMHostInterface implements DKConstant
  	   		    throw e;
  	   	     }
  	   	     logPrint("ERROR: CMHostInterface::CMGetUserList(), DKException");
+ 	   	     releaseDatastore(dsAdmin);
 	   	     throw e;
  		 }
  	     catch(Exception e) 
@@ -1731,6 +1795,7 @@ public class CMHostInterface implements DKConstant
  	   		    throw e;
  	   	     }
  	   	     logPrint("ERROR: CMHostInterface::CMGetGroupList(), DKException");
+ 	   	     releaseDatastore(dsAdmin);
 	   	     throw e;
  		 }
  	     catch(Exception e) 
@@ -1932,12 +1997,12 @@ public class CMHostInterface implements DKConstant
                     short sAttrType = attrdef.getType();                    
                     Object dataObject = ddo.getData(sDataId);
                     
-                    // Attributes without a value are left out of the reply. A set value is cast to
-                    // String.
+                    // Attributes without a value are left out of the reply. A set value is
+                    // converted to its string form.
                     if (dataObject != null)
                     {
                     	logPrint("DEBUG: CMHostInterface::CMAccession(), attribute value not null");
-	                    attrvalue = (String) dataObject;
+	                    attrvalue = dataObject.toString();
 	                    logPrint("DEBUG: CMHostInterface::CMAccession(), attribute Value = " + attrvalue);
 
 	                    //if we have a value, paint it to the xml
@@ -1950,7 +2015,7 @@ public class CMHostInterface implements DKConstant
 	                    hostFieldsXML += translateAttrTypeToDataItemType(sAttrType);
 	                    hostFieldsXML += HFDataTypeCloseXML;
 	                    hostFieldsXML += HFValueOpenXML;
-	                    hostFieldsXML += attrvalue;
+	                    hostFieldsXML += escapeXml(attrvalue);
 	                    hostFieldsXML += HFValueCloseXML;
 	                    hostFieldsXML += HFcloseXML;
 	                    logPrint("DEBUG: CMHostInterface::CMAccession(), added attribute to host field");
@@ -2185,6 +2250,7 @@ public class CMHostInterface implements DKConstant
 	  	catch(Exception e) 
 	  	{
 	   		logPrint("ERROR: CMHostInterface::CMAccession(), Exception");
+	   		releaseDatastore(dsICM);
            	e.printStackTrace();
            	throw e;
 	  	}
@@ -2281,9 +2347,9 @@ public class CMHostInterface implements DKConstant
  	    String diskImagesXML = "";
  	    String hostFieldsXML = "";
 		
+		DKDatastoreICM dsICM = new DKDatastoreICM();
 		try
 		{
-			DKDatastoreICM dsICM = new DKDatastoreICM();
 			String cmid = CMid;
 
 			//get the lib server name, and extract the docId out of the combined id
@@ -2377,7 +2443,7 @@ public class CMHostInterface implements DKConstant
                     if (dataObject != null)
                     {
                     	logPrint("DEBUG: CMHostInterface::CMPhaseTransition(), attribute value not null");
-	                    attrvalue = (String) dataObject;
+	                    attrvalue = dataObject.toString();
 	                    logPrint("DEBUG: CMHostInterface::CMPhaseTransition(), attribute Value = " + attrvalue);
 
 	                    //if we have a value, paint it to the xml
@@ -2468,6 +2534,7 @@ public class CMHostInterface implements DKConstant
 	  	{
       		try
       		{
+       			releaseDatastore(dsICM);
        			logPrint("WARNING: CMHostInterface::CMPhaseTransition(), DKException error Code = (" + e.errorCode() + ")");
            		logPrint("WARNING: CMHostInterface::CMPhaseTransition(), DKException error State = (" + e.errorState() + ")");
       		}
@@ -2482,6 +2549,7 @@ public class CMHostInterface implements DKConstant
     	catch(Exception e) 
     	{
    	        logPrint("ERROR: CMHostInterface::CMPhaseTransition(), Exception");
+   	        releaseDatastore(dsICM);
     	    e.printStackTrace();
     	    throw e;
     	}
@@ -2612,6 +2680,7 @@ public class CMHostInterface implements DKConstant
 	   		    es.printStackTrace();
 	   		    throw e;
 	   	    }
+			 releaseDatastore(dsAdmin);
 			 throw e;
 		}
 	    catch(Exception e) 
@@ -3202,6 +3271,9 @@ public class CMHostInterface implements DKConstant
        	    String separator = "::@%@::";
        	    new RMEUtilities();
 
+     		DKRmeSecRequest rmesr = null;
+     		try
+     		{
      		logPrint("DEBUG: CMHostInterface::CMOnPermissionsUpdate(), Connecting to datastore, please wait....");
      	    // This connection is used only for getCMItemIDs lookups of item-type xids. The
      	    // requests themselves go through rmesr, which is cleaned up once, after all
@@ -3210,7 +3282,7 @@ public class CMHostInterface implements DKConstant
         	logPrint("DEBUG: CMHostInterface::CMOnPermissionsUpdate(), Datastore connected, processing fpclist");
 
      		logPrint("DEBUG: CMHostInterface::CMOnPermissionsUpdate(), instantiating request object");
-     		DKRmeSecRequest rmesr = new DKRmeSecRequest(libServerName, username, password);
+     		rmesr = new DKRmeSecRequest(libServerName, username, password);
      		   
      		//search for the first file plan component tag
      		int index = fpcToSearch.indexOf(dataTagOpen, 0);
@@ -3296,8 +3368,26 @@ public class CMHostInterface implements DKConstant
 		    }
 
 		    rmesr.CleanUp();
+		    rmesr = null;
             ds.disconnect();
      	    ds.destroy();
+     		}
+     		catch (Exception e)
+     		{
+     		    if (rmesr != null)
+     		    {
+     		        try
+     		        {
+     		            rmesr.CleanUp();
+     		        }
+     		        catch (Exception ce)
+     		        {
+     		            ce.printStackTrace();
+     		        }
+     		    }
+     		    releaseDatastore(ds);
+     		    throw e;
+     		}
      	    logPrint("DEBUG: CMHostInterface::CMOnPermissionsUpdate(), Datastore disconnected and destroyed.");  	
 	     	logPrint("INFO: CMHostInterface::CMOnPermissionsUpdate(), all FPCs processed for this change");
     	}
