@@ -447,10 +447,11 @@ public class RMEAdminPasswordManager implements RMEConstants
          log.info("RME hosts file name = " + passwordFile);
       }
       File file = new File(passwordFile);
+      FileInputStream fis = null;
       try
       {
          log.debug("Opening RME hosts file.");
-         FileInputStream fis = new FileInputStream(file);
+         fis = new FileInputStream(file);
          byte[] tempBuffer = new byte[(int) file.length()];
          fis.read(tempBuffer);
          if (log.isDebugEnabled())
@@ -459,10 +460,14 @@ public class RMEAdminPasswordManager implements RMEConstants
          }
          decrypt(tempBuffer);
          String stringBuffer = new String(tempBuffer);
-         StringTokenizer commaTokens = new StringTokenizer(stringBuffer, ", ");
-         while (commaTokens.hasMoreTokens())
+         String[] commaTokens = stringBuffer.split(", ");
+         for (int j = 0; j < commaTokens.length; j++)
          {
-            String tempToken = commaTokens.nextToken();
+            String tempToken = commaTokens[j];
+            if (tempToken.length() == 0)
+            {
+               continue;
+            }
             StringTokenizer entryTokens = new StringTokenizer(tempToken, "|");
             String tempHostName = entryTokens.nextToken();
             long tempHostID = Long.parseLong(entryTokens.nextToken());
@@ -493,6 +498,20 @@ public class RMEAdminPasswordManager implements RMEConstants
       {
          log.warn("Exception thrown while trying to read the RME hosts file.", e);
          throw new RMEException(RMEMessage.getMessage(114));
+      }
+      finally
+      {
+         if (fis != null)
+         {
+            try
+            {
+               fis.close();
+            }
+            catch (IOException e3)
+            {
+               log.warn("Exception thrown while trying to close the RME hosts file.", e3);
+            }
+         }
       }
    }
 
@@ -555,8 +574,14 @@ public class RMEAdminPasswordManager implements RMEConstants
          {
             log.debug("Encrypted buffer = " + tempBuffer);
          }
-         fos.write(tempBuffer);
-         fos.close();
+         try
+         {
+            fos.write(tempBuffer);
+         }
+         finally
+         {
+            fos.close();
+         }
       }
       catch (IOException e)
       {
