@@ -242,9 +242,12 @@ public class RMEConfigManager implements RMEConstants {
             log.debug("Number of results = " + numItems);
         }
         
-        // The item is deleted only when the count is exactly one. Every other count ends in
-        // message 102.
+        // The item is deleted only when the count is exactly one. A count of zero leaves
+        // nothing to delete; every other count ends in message 102.
         switch ((int) numItems) {
+            case 0:
+                // no item there, nothing to delete.
+                break;
             case 1:
                 // there is only one item there, delete it.
                 try {
