@@ -52,14 +52,14 @@ public class RMENameIDPair implements Comparable
 
       public int compareTo(RMENameIDPair other)
       {
-            // When the other pair has no id, only the names decide the order.
-            if (other.id == -1)
+            // When either pair has no id, only the names decide the order.
+            if (other.id == -1 || id == -1)
             {
-                  return name.compareTo(other.name);
+                  return (name == null || other.name == null) ? 0 : name.compareTo(other.name);
             }
            int result = 0;
-            // A null name on the other side counts as equal, so the ids decide.
-            if (other.name == null)
+            // A null name on either side counts as equal, so the ids decide.
+            if (name == null || other.name == null)
                   result = 0;
             else
                   result = name.compareTo(other.name);
