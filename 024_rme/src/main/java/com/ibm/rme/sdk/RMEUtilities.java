@@ -360,7 +360,7 @@ public class RMEUtilities implements RMEConstants {
         
         // Set the array with the long values in the string.
         for (int i = 0; i < numTokens; i++)
-            numArray[i] = Integer.parseInt(st.nextToken());
+            numArray[i] = Long.parseLong(st.nextToken());
         
         return numArray;
     }
@@ -577,6 +577,9 @@ public class RMEUtilities implements RMEConstants {
 
             return (String[])linkArray.toArray(new String[0]);
          
+        }
+        catch (RMEException e) {
+            throw e;
         }
         catch (Exception e) {
             // Catch any exceptions and throw a new RME exception.
@@ -989,13 +992,13 @@ public class RMEUtilities implements RMEConstants {
             
         StringBuffer output = new StringBuffer(source);
         int oldPatternLen = oldPattern.length();
-        int i = source.indexOf(oldPattern);
+        int i = (oldPatternLen > 0) ? source.indexOf(oldPattern) : -1;
         while (i >= 0)
         {
             output.replace(i, i + oldPatternLen, newPattern);
-            // Each search starts again at the beginning of the rebuilt text, so text produced by
-            // one replacement can match again. replace("aab", "ab", "b") returns "b".
-            i = output.toString().indexOf(oldPattern);
+            // Each search resumes after the inserted text, so text produced by one replacement
+            // is not matched again. replace("aab", "ab", "b") returns "ab".
+            i = output.toString().indexOf(oldPattern, i + newPattern.length());
         }
         
         return output.toString();
