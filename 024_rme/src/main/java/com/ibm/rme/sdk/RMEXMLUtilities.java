@@ -4,8 +4,8 @@ import com.ibm.mm.sdk.common.DKDDO;
 import com.ibm.mm.sdk.server.DKDatastoreICM;
 import com.ibm.rme.RMEConstants;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.ArrayList;
 
@@ -20,6 +20,7 @@ import org.apache.xml.serialize.XMLSerializer;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 public class RMEXMLUtilities implements RMEConstants
@@ -104,11 +105,10 @@ public class RMEXMLUtilities implements RMEConstants
 						/* Parse the XML into a Document object */
 
 						l_builder = l_factory.newDocumentBuilder();
-						// getBytes() uses the platform default charset, so for non-ASCII text the
-						// encoding declared in the XML must match that charset or the parser will
-						// misread it.
+						// The parser reads the string's characters directly, so no charset
+						// conversion takes place between the string and the parser.
 						l_xmlBytes = p_xml.getBytes();
-						l_doc = l_builder.parse (new ByteArrayInputStream (l_xmlBytes));
+						l_doc = l_builder.parse (new InputSource (new StringReader (p_xml)));
 
 						/* Traverse down to the list of 'v' nodes that represent the list of attributes */
 
@@ -155,10 +155,9 @@ public class RMEXMLUtilities implements RMEConstants
 
 								if (l_attr != null)
 								{
-										// The value is parsed as an int and then widened to long,
-										// so digits outside the int range, or non-digits, raise
-										// NumberFormatException.
-										l_id = Integer.parseInt (l_attr.getNodeValue());
+										// The value is parsed as a long, so digits outside the
+										// long range, or non-digits, raise NumberFormatException.
+										l_id = Long.parseLong (l_attr.getNodeValue());
 								}
 
 								l_name_id_pairs[i] = new RMENameIDPair();
@@ -253,7 +252,7 @@ public class RMEXMLUtilities implements RMEConstants
 
 						l_builder = l_factory.newDocumentBuilder();
 						l_xmlBytes = p_xml.getBytes();
-						l_doc = l_builder.parse (new ByteArrayInputStream (l_xmlBytes));
+						l_doc = l_builder.parse (new InputSource (new StringReader (p_xml)));
 
 						/* Traverse down to the list of 'v' nodes that represent the list of attributes */
 
@@ -361,7 +360,7 @@ public class RMEXMLUtilities implements RMEConstants
 
 						l_builder = l_factory.newDocumentBuilder();
 						l_xmlBytes = p_xml.getBytes();
-						l_doc = l_builder.parse (new ByteArrayInputStream (l_xmlBytes));
+						l_doc = l_builder.parse (new InputSource (new StringReader (p_xml)));
 
 						/* Traverse down to the list of 'v' nodes that represent the list of attributes */
 
@@ -392,10 +391,9 @@ public class RMEXMLUtilities implements RMEConstants
 
 								if (l_attr != null && l_attr.getNodeValue() != null)
 								{
-										// This is parsed as an int even though the result is
-										// stored as a long, so a value such as 3000000000 fails
-										// here and comes back as message 126.
-										l_id = Integer.parseInt (l_attr.getNodeValue());
+										// This is parsed as a long, so a value outside the long
+										// range fails here and comes back as message 126.
+										l_id = Long.parseLong (l_attr.getNodeValue());
 								}
 								
 								l_ids[i] = l_id;
@@ -496,7 +494,7 @@ public class RMEXMLUtilities implements RMEConstants
 
 						l_builder = l_factory.newDocumentBuilder();
 						l_xmlBytes = p_xml.getBytes();
-						l_doc = l_builder.parse (new ByteArrayInputStream (l_xmlBytes));
+						l_doc = l_builder.parse (new InputSource (new StringReader (p_xml)));
 
 						/* Traverse down to the list of 'v' nodes that represent the list of attributes */
 
@@ -634,7 +632,7 @@ public class RMEXMLUtilities implements RMEConstants
 
 						l_builder = l_factory.newDocumentBuilder();
 						l_xmlBytes = p_xml.getBytes();
-						l_doc = l_builder.parse (new ByteArrayInputStream (l_xmlBytes));
+						l_doc = l_builder.parse (new InputSource (new StringReader (p_xml)));
 
 						/* Traverse down to the list of 's' nodes */
 
@@ -705,7 +703,7 @@ public class RMEXMLUtilities implements RMEConstants
 
 										if (l_attr != null)
 										{
-												l_id = Integer.parseInt (l_attr.getNodeValue());
+												l_id = Long.parseLong (l_attr.getNodeValue());
 										}
 
 										l_name_id_pairs[l_index] = new RMENameIDPair();
@@ -809,7 +807,7 @@ public class RMEXMLUtilities implements RMEConstants
 
 						l_builder = l_factory.newDocumentBuilder();
 						l_xmlBytes = p_xml.getBytes();
-						l_fpc_doc = l_builder.parse (new ByteArrayInputStream (l_xmlBytes));
+						l_fpc_doc = l_builder.parse (new InputSource (new StringReader (p_xml)));
 
 						/* Traverse down to the list of 's' nodes */
 
@@ -829,7 +827,7 @@ public class RMEXMLUtilities implements RMEConstants
 						l_xmlBytes = p_defaults_xml.getBytes();
 						// The same builder is reused for the second parse. l_fpc_doc keeps its own
 						// tree, and only it is serialized at the end.
-						l_doc = l_builder.parse (new ByteArrayInputStream (l_xmlBytes));
+						l_doc = l_builder.parse (new InputSource (new StringReader (p_defaults_xml)));
 
 						/* Traverse down to the list of 's' nodes that represent the list of attributes */
 
@@ -1020,7 +1018,7 @@ public class RMEXMLUtilities implements RMEConstants
 
 						l_builder = l_factory.newDocumentBuilder();
 						l_xmlBytes = p_xml.getBytes();
-						l_doc = l_builder.parse (new ByteArrayInputStream (l_xmlBytes));
+						l_doc = l_builder.parse (new InputSource (new StringReader (p_xml)));
 
 						/* Traverse down to the list of 's' nodes */
 
@@ -1047,11 +1045,9 @@ public class RMEXMLUtilities implements RMEConstants
 										// The loop always removes item(0), because the child list
 										// is live and shrinks with each removal; the count was
 										// taken beforehand, so all children go, elements included.
-										// With one value or none and p_multi_valued false, a
-										// single text node is written. An empty array in that case
-										// makes p_values[0] throw, which surfaces as message 130.
-										// With p_multi_valued true and an empty array, the node is
-										// left with no children.
+										// With one value and p_multi_valued false, a single text
+										// node is written. With an empty array, the node is left
+										// with no children.
 										for (int j = 0; j < l_child_node_cnt; j++)
 										{
 												/* Remove the child node. */
@@ -1061,7 +1057,7 @@ public class RMEXMLUtilities implements RMEConstants
 										
 										/* If the number of values supplied is less than or equal to '1' and multi-valued was not indicated, then just add this value in. */
 
-										if (l_num_values <= 1 && !p_multi_valued)
+										if (l_num_values == 1 && !p_multi_valued)
 										{
 												/* Add the attribute value as a text node. */
 
@@ -1190,7 +1186,7 @@ public class RMEXMLUtilities implements RMEConstants
 
 						l_builder = l_factory.newDocumentBuilder();
 						l_xmlBytes = p_xml.getBytes();
-						l_doc = l_builder.parse (new ByteArrayInputStream (l_xmlBytes));
+						l_doc = l_builder.parse (new InputSource (new StringReader (p_xml)));
 
 						/* Traverse down to the list of 's' nodes */
 
@@ -1458,7 +1454,7 @@ public class RMEXMLUtilities implements RMEConstants
 
 					byte[] l_xmlBytes = p_xml.getBytes();
 
-					Document l_doc = l_builder.parse (new ByteArrayInputStream (l_xmlBytes));
+					Document l_doc = l_builder.parse (new InputSource (new StringReader (p_xml)));
 
 					// The returned list is the root's live child list, which includes any
 					// whitespace text nodes between elements; callers that read attributes from
@@ -1525,7 +1521,7 @@ public class RMEXMLUtilities implements RMEConstants
 
 					byte[] l_xmlBytes = p_xml.getBytes();
 
-					l_doc = l_builder.parse (new ByteArrayInputStream (l_xmlBytes));
+					l_doc = l_builder.parse (new InputSource (new StringReader (p_xml)));
 			}
 			catch (SAXException e)
 			{
