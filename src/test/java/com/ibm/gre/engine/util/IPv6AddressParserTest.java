@@ -20,6 +20,7 @@ public class IPv6AddressParserTest {
         assertTrue(v6("::ffff:192.168.1.10"));
         assertTrue(v6("::ffff:10.0.0.1"));          // zero octets
         assertTrue(v6("fe80::1%4"));
+        assertTrue(v6("fe80::1%0"));               // zone 0, the default zone
     }
 
     @Test
