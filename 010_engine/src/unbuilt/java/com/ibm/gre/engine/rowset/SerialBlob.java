@@ -70,7 +70,7 @@ class SerialBlob implements Blob, Serializable, Cloneable {
     }
 
     public long position(Blob pattern, long start) throws SQLException {
-        return position(pattern.getBytes(0, (int) pattern.length()), start);
+        return position(pattern.getBytes(pattern instanceof SerialBlob ? 0 : 1, (int) pattern.length()), start);
     }
 
     public long position(byte[] pattern, long start) throws SQLException {
