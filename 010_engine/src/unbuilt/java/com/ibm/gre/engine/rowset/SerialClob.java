@@ -56,7 +56,7 @@ class SerialClob implements Clob, Serializable, Cloneable {
     public long position(String searchStr, long start) throws SQLException {
         // The search text must fit between start and the end, or this throws. After that check, a
         // start below 1 returns -1 instead of throwing.
-        if (start < 0 || start > len || (start + searchStr.length() > len)) {
+        if (start < 0 || start > len || (start - 1 + searchStr.length() > len)) {
             throw new SQLException("Invalid Arguments");
         }
 
