@@ -439,11 +439,15 @@ public class User implements Serializable {
 	public boolean isAdministrator()
 	{
 		// A user id of -1 counts as administrator without looking at groups. Otherwise membership
-		// in group id -2 decides. Unlike toString, groups must be non-null here once the id check
-		// fails.
+		// in group id -2 decides; null groups give false.
 		if (this.getUserID() == -1)
 		{
 			return true;
+		}
+		
+		if (this.getGroups() == null)
+		{
+			return false;
 		}
 		
 		Iterator itr = this.getGroups().iterator();
@@ -471,10 +475,15 @@ public class User implements Serializable {
 	public boolean isCustodian(long custodianId)
 	{
 		// Checks the user id first, then each group id, so a group whose id equals custodianId
-		// also counts. groups must be non-null whenever the user id does not match.
+		// also counts. Null groups give false.
 		if (this.getUserID() == custodianId)
 		{
 			return true;
+		}
+		
+		if (this.getGroups() == null)
+		{
+			return false;
 		}
 		
 		Iterator itr = this.getGroups().iterator();
