@@ -528,8 +528,10 @@ public abstract class RecordManagerRowSet implements Serializable,
         Object obj = getObject(columnIndex);
         if ( obj == null )
             return (Time) obj;
-        // Only Timestamp values are accepted. A java.sql.Date column throws here, though getDate
-        // accepts both.
+        if (obj instanceof Time)
+            return (Time) obj;
+        // Only Time and Timestamp values are accepted. A java.sql.Date column throws here, though
+        // getDate accepts both.
         if (obj instanceof Timestamp) 
         {
             Timestamp ts = (Timestamp)obj;
@@ -682,7 +684,7 @@ public abstract class RecordManagerRowSet implements Serializable,
      * see JDBC spec. for more details
      */
     public boolean isLast() throws SQLException {
-        if (currenRowIdx == rowCount)
+        if (rowCount > 0 && currenRowIdx == rowCount)
             return true;
         else
             return false;
