@@ -436,6 +436,8 @@ public short getShort(String columnName) throws SQLException {
     Object object = getObject(index);
     if (object == null)
    return (Time)object;
+    if(object instanceof Time)
+      return (Time)object;
     // Only a Timestamp converts. A java.sql.Date value throws. The Time keeps the full millisecond
     // value, date part included.
     if(object instanceof Timestamp) {
