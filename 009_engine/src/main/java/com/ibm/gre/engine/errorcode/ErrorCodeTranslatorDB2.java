@@ -3,6 +3,8 @@ package com.ibm.gre.engine.errorcode;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.XMLUtil;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -50,9 +52,13 @@ public class ErrorCodeTranslatorDB2 implements ErrorCodeTranslator {
 			int idx = msg.indexOf("SQLCODE \"");
 			// The quoted text after the marker must parse as an int. For example, SQLCODE "-803"
 			// yields -803, which is then looked up like a direct constraint error.
-			msg = msg.substring(idx+"SQLCODE \"".length());
-			msg = msg.substring(0, msg.indexOf("\""));
-			int errorKey = translateError( Integer.parseInt(msg), errorMessage );
+			int errorKey = 0;
+			// Without a quoted SQLCODE in the message the DB2 code is passed back.
+			if (idx != -1 && msg.indexOf("\"", idx+"SQLCODE \"".length()) != -1) {
+				msg = msg.substring(idx+"SQLCODE \"".length());
+				msg = msg.substring(0, msg.indexOf("\""));
+				errorKey = translateError( Integer.parseInt(msg), errorMessage );
+			}
 			// translateError returns 0 when nothing matches, so only a positive value means an
 			// entry was found.
 			if( errorKey > 0 ) {
@@ -226,13 +232,23 @@ public class ErrorCodeTranslatorDB2 implements ErrorCodeTranslator {
 			if (errorCodeXMLURL == null) {
 				throw new Exception("ErrorCode file not found or invalid.");
 			}
+			InputStream errorCodeStream = null;
 			try {
 				DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 				DocumentBuilder builder = factory.newDocumentBuilder();
-				errorCodeXML =  builder.parse(errorCodeXMLURL.openStream());
+				errorCodeStream = errorCodeXMLURL.openStream();
+				errorCodeXML =  builder.parse(errorCodeStream);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				throw ex;
+			} finally {
+				if (errorCodeStream != null) {
+					try {
+						errorCodeStream.close();
+					} catch (IOException ioe) {
+						ioe.printStackTrace();
+					}
+				}
 			}
 		}
 		return errorCodeXML;
