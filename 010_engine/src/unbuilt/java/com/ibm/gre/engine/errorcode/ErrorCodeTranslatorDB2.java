@@ -52,10 +52,14 @@ public class ErrorCodeTranslatorDB2 implements ErrorCodeTranslator {
 			// -803. It is then looked up in the XML like a direct error.
 			String msg = errorMessage;
 			int idx = msg.indexOf("SQLCODE \"");
-			msg = msg.substring(idx + "SQLCODE \"".length());
-			msg = msg.substring(0, msg.indexOf("\""));
-			
-			int errorKey =  translateError(Integer.parseInt(msg), errorMessage);
+			int errorKey = 0;
+			// Without a quoted SQLCODE in the message the DB2 code is passed back.
+			if (idx != -1 && msg.indexOf("\"", idx + "SQLCODE \"".length()) != -1) {
+				msg = msg.substring(idx + "SQLCODE \"".length());
+				msg = msg.substring(0, msg.indexOf("\""));
+				
+				errorKey =  translateError(Integer.parseInt(msg), errorMessage);
+			}
 			// translateError returns 0 when nothing matches. Only a positive value is offset by
 			// 50000 and marked handled.
 			if (errorKey > 0){
