@@ -41,4 +41,12 @@ public class ErrorCodeTranslatorDB2Test {
 
         assertEquals(1160, fromSQL("SQL0302N value too long", "22001", -302).getErrorKey());
     }
+
+    @Test
+    public void triggerErrorWithoutNestedSqlcodeKeepsTheDriverText() {
+        String text = "SQL0723N  An error occurred in a triggered SQL statement in trigger \"RMADMIN.TR1\".";
+        RecordManagerException e = fromSQL(text, "09000", -723);
+        assertEquals(-723, e.getErrorKey());
+        assertEquals(text, e.getMessage());
+    }
 }
