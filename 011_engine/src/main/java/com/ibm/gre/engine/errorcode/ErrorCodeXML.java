@@ -1,5 +1,7 @@
 package com.ibm.gre.engine.errorcode;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -47,12 +49,22 @@ public class ErrorCodeXML {
 			// package.
 			URL errorCodeXMLURL = clazz.getResource(XML_LOCATION);
 			if (errorCodeXMLURL != null) {
+				InputStream errorCodeStream = null;
 				try {
 					DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 					DocumentBuilder builder = factory.newDocumentBuilder();
-					errorCodeXML = builder.parse(errorCodeXMLURL.openStream());
+					errorCodeStream = errorCodeXMLURL.openStream();
+					errorCodeXML = builder.parse(errorCodeStream);
 				} catch (Exception ex) {
 					ex.printStackTrace();
+				} finally {
+					if (errorCodeStream != null) {
+						try {
+							errorCodeStream.close();
+						} catch (IOException ioe) {
+							ioe.printStackTrace();
+						}
+					}
 				}
 			}
 		}
