@@ -3,6 +3,8 @@ package com.ibm.gre.engine.errorcode;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.XMLUtil;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -130,9 +132,9 @@ public class ErrorCodeTranslatorSQL implements ErrorCodeTranslator {
 			    errType = ET_NotNullViolated;
 				break;
 			case -547:
-				// Two single quotes followed by CK_ mark a check constraint. Otherwise both
+				// A quoted name starting with CK_ marks a check constraint. Otherwise both
 				// foreign key types are tried.
-				if( errorMessage.indexOf("''CK_") != -1 ) {
+				if( errorMessage.indexOf("'CK_") != -1 ) {
 					errType = ET_CheckViolated;
 					break;
 				}
@@ -238,14 +240,24 @@ public class ErrorCodeTranslatorSQL implements ErrorCodeTranslator {
 			if (errorCodeXMLURL == null) {
 				throw new Exception("ErrorCode file not found or invalid.");
 			}
+			InputStream errorCodeStream = null;
 			try {
 				// Reads the Error Code translation XML file to get the Document
 				DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 				DocumentBuilder builder = factory.newDocumentBuilder();
-				errorCodeXML =  builder.parse(errorCodeXMLURL.openStream());
+				errorCodeStream = errorCodeXMLURL.openStream();
+				errorCodeXML =  builder.parse(errorCodeStream);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				throw ex;
+			} finally {
+				if (errorCodeStream != null) {
+					try {
+						errorCodeStream.close();
+					} catch (IOException ioe) {
+						ioe.printStackTrace();
+					}
+				}
 			}
 		}
 		return errorCodeXML;
