@@ -3,6 +3,8 @@ package com.ibm.gre.engine.errorcode;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.XMLUtil;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -245,15 +247,25 @@ public class ErrorCodeTranslatorSQL implements ErrorCodeTranslator {
 			if (errorCodeXMLURL == null) {
 				throw new Exception("ErrorCode file not found or invalid.");
 			}
+			InputStream errorCodeStream = null;
 			try {
 				DocumentBuilderFactory factory = DocumentBuilderFactory
 						.newInstance();
 				DocumentBuilder builder = factory.newDocumentBuilder();
 
-				errorCodeXML = builder.parse(errorCodeXMLURL.openStream());
+				errorCodeStream = errorCodeXMLURL.openStream();
+				errorCodeXML = builder.parse(errorCodeStream);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				throw ex;
+			} finally {
+				if (errorCodeStream != null) {
+					try {
+						errorCodeStream.close();
+					} catch (IOException ioe) {
+						ioe.printStackTrace();
+					}
+				}
 			}
 		}
 
