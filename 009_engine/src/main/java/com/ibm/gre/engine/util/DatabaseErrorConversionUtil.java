@@ -93,7 +93,7 @@ public class DatabaseErrorConversionUtil {
 		case -547 :
 			// A check-constraint violation is recognised by this text. Otherwise -547 can be
 			// either foreign-key case, so both codes are joined and resolved below.
-			if (errorMessage.indexOf("''CK_") != -1) {
+			if (errorMessage.indexOf("'CK_") != -1) {
 				errType = ET_CheckViolated;
 			} else {
 				errType = ET_InvalidFK + "," + ET_OutstandingFK;
