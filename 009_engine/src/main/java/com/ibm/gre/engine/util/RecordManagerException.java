@@ -360,14 +360,16 @@ public class RecordManagerException extends Exception
 		String stackTrace = null;
 		StringWriter sw = new StringWriter();
 		PrintWriter pw = new PrintWriter(sw);
-		// This calls the override below, so the searched text also includes the XML section and
-		// the wrapped cause.
-		printStackTrace(pw);
+		// Only the plain Java trace is searched, without the XML section or the wrapped cause.
+		super.printStackTrace(pw);
 		stackTrace = sw.toString();
 
 		int index = stackTrace.lastIndexOf(source);
 
-		if (index >= 0)
+		int end = stackTrace.indexOf(")", index);
+
+		// The name and its closing parenthesis must stand on one line of the trace.
+		if (index >= 0 && end >= 0 && stackTrace.indexOf("\n", index) > end)
 		{
 			String method = stackTrace.substring(index, stackTrace.indexOf(")", index)+1);
 
