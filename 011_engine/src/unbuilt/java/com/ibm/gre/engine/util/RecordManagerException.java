@@ -60,8 +60,6 @@ public class RecordManagerException extends Exception {
 		SQLException newE =
 			new SQLException(e.getMessage(), e.getSQLState(), e.getErrorCode());
 		exception = (Exception) newE.fillInStackTrace();
-		// exception is already set here, so the trace searched by getSourceMethod includes this
-		// copy.
 		this.source = getSourceMethod(source);
 		this.message = e.getMessage();
 		this.errorKey = e.getErrorCode();
@@ -134,8 +132,6 @@ public class RecordManagerException extends Exception {
 		Exception e) {
 		this.errorKey = errorKey;
 		this.message = message;
-		// getSourceMethod prints this exception's trace through the overridden printStackTrace.
-		// previous and exception are still unset at that point.
 		this.source = getSourceMethod(source);
 		this.exceptionType = exceptionType;
 		this.previous = previous;
@@ -313,13 +309,16 @@ public class RecordManagerException extends Exception {
 		String stackTrace = null;
 		StringWriter sw = new StringWriter();
 		PrintWriter pw = new PrintWriter(sw);
-		this.printStackTrace(pw);
+		// Only the plain Java trace is searched, without the XML or the wrapped trace.
+		super.printStackTrace(pw);
 		stackTrace = sw.toString();
 		// Takes the last matching line of the trace. The result runs through the next ')'. For
 		// example, source "Foo.bar" in "at com.x.Foo.bar(Foo.java:42)" gives
 		// "Foo.bar(Foo.java:42)".
 		int index = stackTrace.lastIndexOf(source);
-		if (index >= 0) {
+		int end = stackTrace.indexOf(")",index);
+		// The name and its closing parenthesis must stand on one line of the trace.
+		if (index >= 0 && end >= 0 && stackTrace.indexOf("\n",index) > end) {
 			String method = stackTrace.substring(index,stackTrace.indexOf(")",index)+1);
 			return method;
 		} else {
@@ -338,8 +337,6 @@ public class RecordManagerException extends Exception {
 		}
 	}
 	public void printStackTrace(PrintWriter s) {
-		// getSourceMethod searches this output, so a match can also come from the XML or the
-		// wrapped trace.
 		super.printStackTrace(s);
 		s.println("-------------XML----------------");
 		s.println(this.getXML());
