@@ -132,17 +132,14 @@ public class DBConfig implements Serializable {
 	}
 	
 	/**
-	 * The hash covers name, username and jndi_name plus dbType. A null field is appended as the
+	 * The hash covers jndi_name alone, as equals does. A null jndi_name is appended as the
 	 * text "null".
 	 */
 	public int hashCode() {
 		StringBuffer strBuff = new StringBuffer();
-		strBuff.append(this.name);
-		strBuff.append(this.username);
 		strBuff.append(this.jndi_name);
 		String str = strBuff.toString();
 		int hashCode = str.hashCode();
-		hashCode+=dbType;
 		return hashCode;
 	}
 	
