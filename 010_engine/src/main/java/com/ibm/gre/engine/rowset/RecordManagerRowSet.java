@@ -259,13 +259,16 @@ public class RecordManagerRowSet implements Serializable, Cloneable {
 
         // Clone the meta data
         //
-        clone.metaDataNames = new String[this.metaDataNames.length];
-        for (int i = 0; i < this.metaDataNames.length; i++) {
-            clone.metaDataNames[i] = new String(this.metaDataNames[i]);
+        if (this.metaDataNames != null) {
+            clone.metaDataNames = new String[this.metaDataNames.length];
+            for (int i = 0; i < this.metaDataNames.length; i++) {
+                clone.metaDataNames[i] = new String(this.metaDataNames[i]);
+            }
         }
 
         try {
-            clone.recordManagerMetaData = new RecordManagerMetaData(this.recordManagerMetaData);
+            if (this.recordManagerMetaData != null)
+                clone.recordManagerMetaData = new RecordManagerMetaData(this.recordManagerMetaData);
 
             // Clone the Vector and rows
             //
