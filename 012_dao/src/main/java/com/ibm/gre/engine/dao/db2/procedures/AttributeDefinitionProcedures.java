@@ -90,11 +90,13 @@ public class AttributeDefinitionProcedures {
             columns.append(", x.").append(rs.getString(1));
         }
         rs.close();
+        ps.close();
         java.sql.Statement st = Procedures.connection().createStatement();
         if (Procedures.value("SELECT TABLENAME FROM SYS.SYSTABLES WHERE TABLENAME = ?", view.toUpperCase()) != null) {
             st.executeUpdate("DROP VIEW " + view);
         }
         st.executeUpdate("CREATE VIEW " + view + " AS SELECT c.*" + columns + " FROM " + UtilityProcedures.definition("CoreTblNm", defId)
                 + " c JOIN " + UtilityProcedures.definition("CustTblNm", defId) + " x ON c." + key + " = x." + key);
+        st.close();
     }
 }
