@@ -126,6 +126,22 @@ public class FilePlanJobs
     }
 
     @Test
+    public void refusesALinkThatClosesALoopInTheSecondaryView() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String view = view(web);
+        String first = add(web, view, "0", "Folder", "Jobs Loop First");
+        String second = add(web, view, "0", "Folder", "Jobs Loop Second");
+        String held = add(web, view, "0", "Folder", "Jobs Loop Held");
+
+        web.post("/filePlanAdminAddLink.do", "value(componentID)", first, "value(linkDir)", "1", "value(remoteFlPlnCmpnt)", "/Jobs Loop Held");
+        web.post("/filePlanAdminAddLink.do", "value(componentID)", second, "value(linkDir)", "1", "value(remoteFlPlnCmpnt)", "/Jobs Loop Held");
+        String page = web.post("/filePlanAdminAddLink.do", "value(componentID)", held, "value(linkDir)", "1",
+            "value(remoteFlPlnCmpnt)", "/Jobs Loop Second");
+        assertTrue(page, page.contains("is never placed under itself or a component below it"));
+    }
+
+    @Test
     public void opensARecordsHostContentFromItsPage() throws Exception
     {
         WebServer web = WebServer.login("admin", "admin");
