@@ -178,6 +178,19 @@ public class ToolsJobs
     }
 
     @Test
+    public void listsAReportLayoutWhoseDefinitionIsDeleted() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String page = web.post("/saveNewComponentDefinition.do", "value(name)", "Tools binder", "value(type)", "1", "value(view)", "0");
+        String definition = page.replaceFirst("(?s).*Tools binder</td>.*?componentID=(\\d+).*", "$1");
+        web.upload("/reportLayoutAddSave.do", "reportLtImage", "binders.xml", "<Layout/>", "reportLtNm", "Binders", "flPlnCmpntDefID", definition);
+        web.get("/deleteComponentDefinition.do?FlPlnCmpntDefID=" + definition);
+        page = web.get("/reportLayoutList.do");
+        assertTrue(page, page.contains("<td>Binders</td>"));
+        web.get("/delReportLt.do?reportLtID=" + page.replaceFirst("(?s).*<td>Binders</td>.*?delReportLt.do\\?reportLtID=(\\d+)\">.*", "$1"));
+    }
+
+    @Test
     public void keepsThePersonalDefault() throws Exception
     {
         WebServer web = WebServer.login("admin", "admin");
