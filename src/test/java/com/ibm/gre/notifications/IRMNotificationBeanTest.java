@@ -57,12 +57,12 @@ public class IRMNotificationBeanTest {
         ActiveMQTextMessage other = new ActiveMQTextMessage();
         other.setStringProperty("EVENT_TYPE", "OTHER_EVENT");
         assertEquals("EVENT_TYPE: OTHER_EVENT  END       ", deliver(other));
-        // no EVENT_TYPE: nothing is written
-        assertNull(deliver(new ActiveMQTextMessage()));
-        // a synchronization event without its Status property is not recorded either
+        // no EVENT_TYPE: recorded with empty details
+        assertEquals("EVENT_TYPE: null  END       ", deliver(new ActiveMQTextMessage()));
+        // a synchronization event without its Status property is recorded too
         ActiveMQTextMessage noStatus = new ActiveMQTextMessage();
         noStatus.setStringProperty("EVENT_TYPE", "PERMISSIONS_SYNCHRONIZATION_EVENT");
         noStatus.setText("<List/>");
-        assertNull(deliver(noStatus));
+        assertEquals("EVENT_TYPE: PERMISSIONS_SYNCHRONIZATION_EVENT \nXML: <List/> END       ", deliver(noStatus));
     }
 }
