@@ -69,6 +69,11 @@ public class TemplateHelperTest {
                 + "FlPlnCmpntAttrDefCapt=\"Title A\" PckLstID=\"7\"/></Fields>"), profile, 1), "A");
         assertEquals("Title A", copied.getAttribute("FlPlnCmpntAttrDefCapt"));
         assertNull(copied.getAttributeNode("ControlType"));
+
+        // an empty control mask counts as 0
+        Element empty = field(TemplateHelper.applyProfile(doc("<Fields><Field FlPlnCmpntAttrDefColNm=\"A\" "
+                + "FlPlnCmpntAttrDefCapt=\"Title A\" AttrCntrlMsk=\"\" PckLstID=\"7\"/></Fields>"), profile, 2), "A");
+        assertEquals("8", empty.getAttribute("ControlType"));
     }
 
     @Test
