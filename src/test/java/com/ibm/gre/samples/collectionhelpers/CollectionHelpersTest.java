@@ -45,6 +45,11 @@ public class CollectionHelpersTest {
         assertEquals("Name", list.getFlPlnCmpntAttrDefCapt(0));
         String names = list.getItemByFlPlnCmpntAttrDefColNm(0, "TS_FlPlnCmpnt.FlPlnCmpntNm") + ", " + list.getItemByRowColumnIndex(1, 0);
         assertTrue(names, names.equals("Helpers a, Helpers b") || names.equals("Helpers b, Helpers a"));
+        // by index before any other call the default columns are used; a column is added by its name
+        assertEquals(list.getItemByRowColumnIndex(0, 0), new IRMResultList(query).getItemByRowColumnIndex(0, 0));
+        IRMResultList named = new IRMResultList(query);
+        named.AddColumn("TS_FlPlnCmpnt.FlPlnCmpntNm");
+        assertEquals("Name", named.getFlPlnCmpntAttrDefCapt(0));
 
         IRMBatchQuery batch = new IRMBatchQuery(xml, session, "", false, 0);
         batch.Initialize();
