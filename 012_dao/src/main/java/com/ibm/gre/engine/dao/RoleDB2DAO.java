@@ -183,6 +183,9 @@ public class RoleDB2DAO extends CommonDAO implements RoleDAO {
       if (actionMask != null) {
         params.add("FLPLNCMPNTACTNMSK=?");
       }
+      if (params.isEmpty()) {
+        return;
+      }
       // Commas go only between entries, never after the last one.
       for (int x = 0; x < params.size(); x++) {
         sql += " " + params.get(x);
