@@ -200,6 +200,9 @@ public class RoleORADAO extends CommonDAO implements RoleDAO {
 			if(actionMask != null) {
 				params.add("FLPLNCMPNTACTNMSK=?");
 			}			
+			if(params.isEmpty()) {
+				return;
+			}
 
 			for(int x=0; x<params.size(); x++) {
 				sql = new StringBuffer(sql).append(" ").append(params.get(x)).toString();	
