@@ -13,6 +13,7 @@ import java.util.EventObject;
 import java.util.HashMap;
 
 import javax.ejb.CreateException;
+import javax.ejb.RemoveException;
 import javax.naming.NamingException;
 import javax.rmi.PortableRemoteObject;
 
@@ -51,6 +52,7 @@ public class CustomListener implements FilePlanComponentListener {
         StateMachine stateMachine = (StateMachine) parameters.get("stateMachine");
 
         logger.info("Getting user controller...");
+        UserControllerEJBLocal userController = null;
         try {
             //get the service locator (singleton)
             ServiceLocator locator = ServiceLocator.getInstance();
@@ -64,7 +66,6 @@ public class CustomListener implements FilePlanComponentListener {
 
 
             //create the user controller
-            UserControllerEJBLocal userController = null;
             // The state machine is passed through exactly as it was found in the parameters, even
             // when the key was missing and the value is null.
             userController = userControllerHome.create(stateMachine);
@@ -91,6 +92,14 @@ public class CustomListener implements FilePlanComponentListener {
             logger.debug("Extension exception:", ce);
             throw new RecordManagerException(2021007,
                                              ce.getMessage(), getClass().getName(), 1, ce);
+        } finally {
+            if (userController != null) {
+                try {
+                    userController.remove();
+                } catch (RemoveException re) {
+                    logger.debug("Extension exception:", re);
+                }
+            }
         }
     }
 
@@ -149,6 +158,7 @@ public class CustomListener implements FilePlanComponentListener {
         StateMachine stateMachine = (StateMachine) parameters.get("stateMachine");
         
         logger.info("Getting user controller...");
+        FilePlanComponentControllerEJBLocal userController = null;
         try {
             //get the service locator (singleton)
             ServiceLocator locator = ServiceLocator.getInstance();
@@ -162,7 +172,6 @@ public class CustomListener implements FilePlanComponentListener {
 
 
             //create the file plan component controller
-            FilePlanComponentControllerEJBLocal userController = null;
             // The same state machine that accompanied the update event is used to create the
             // controller.
             userController = userControllerHome.create(stateMachine);
@@ -188,7 +197,15 @@ public class CustomListener implements FilePlanComponentListener {
             logger.debug("Extension exception:", ce);
             throw new RecordManagerException(2021007,
                                              ce.getMessage(), getClass().getName(), 1, ce);
-        }    
+        } finally {
+            if (userController != null) {
+                try {
+                    userController.remove();
+                } catch (RemoveException re) {
+                    logger.debug("Extension exception:", re);
+                }
+            }
+        }
     }
 
     public void beforeGetByIDEvent(EventObject extensionEvent) throws RecordManagerException {
