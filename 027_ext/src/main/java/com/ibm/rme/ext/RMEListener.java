@@ -231,6 +231,21 @@ public class RMEListener implements FilePlanComponentListener
 	    throw new RecordManagerException
 		    (2021007, e.getMessage(), this.getClass().getName(), 1, e);
 	}
+	finally
+	{
+	    // The controllers are made per event, so they are removed here.
+	    try
+	    {
+		if (configurationControllerEJBLocal != null)
+		    configurationControllerEJBLocal.remove();
+		if (filePlanComponentControllerEJBLocal != null)
+		    filePlanComponentControllerEJBLocal.remove();
+	    }
+	    catch (Exception e)
+	    {
+		logger.debug("CSA Cannot remove a controller", e);
+	    }
+	}
     }
     
     public void afterDeleteEvent(EventObject event) throws RecordManagerException
@@ -458,6 +473,21 @@ public class RMEListener implements FilePlanComponentListener
 	{
 	    throw new RecordManagerException
 		    (2021007, e.getMessage(), this.getClass().getName(), 1, e);
+	}
+	finally
+	{
+	    // The controllers are made per event, so they are removed here.
+	    try
+	    {
+		if (configurationControllerEJBLocal != null)
+		    configurationControllerEJBLocal.remove();
+		if (filePlanComponentControllerEJBLocal != null)
+		    filePlanComponentControllerEJBLocal.remove();
+	    }
+	    catch (Exception e)
+	    {
+		logger.debug("CSA Cannot remove a controller", e);
+	    }
 	}
     }
 
