@@ -48,4 +48,22 @@ public class GenericFieldsConverterTest
         assertEquals("2005-03-01T22:30:00Z", XMLUtil.getTextContents(fields.item(0)));
         assertEquals("2005-12-24", XMLUtil.getTextContents(values.item(1)));
     }
+
+    /** A date searched for keeps its calendar day in the engine value, whatever the server's zone. */
+    @Test
+    public void searchedDateKeepsItsDayEastOfUtc() throws Exception
+    {
+        UserDataBean user = new UserDataBean("u", "p", "db", "host", "en_US");
+        user.setLocale(Locale.US);
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+02:00"));
+        try
+        {
+            assertEquals("2005-03-01T00:00:00Z", GenericConverter.convertDisplayDateToEngineDateTime("3/1/05", user));
+        }
+        finally
+        {
+            TimeZone.setDefault(zone);
+        }
+    }
 }
