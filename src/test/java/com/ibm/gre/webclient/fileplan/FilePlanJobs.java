@@ -236,6 +236,29 @@ public class FilePlanJobs
     }
 
     @Test
+    public void refusesTheSecondSaveOfAFolderThatPrintsOnUpdate() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String folder = web.get("/workFlowList.do").replaceFirst("(?s).*editWorkFlow.do\\?componentID=(\\d+)\">Folder<.*", "$1");
+        web.post("/saveWorkFlow.do", "definitionID", folder, "reportLayoutID", "0", "SysPrintLblOnUpdate", "1");
+        try
+        {
+            Matcher added = added(web, view(web), "0", "Folder", "Jobs Stale Print");
+            String form = web.get("/filePlanComponentEdit.do?componentID=" + added.group(1) + "&CmpntDefID=" + added.group(2));
+            String version = form.replaceFirst("(?s).*name=\"value\\(RowVrsn\\)\"[^>]*value=\"(\\d+)\".*", "$1");
+            web.post("/filePlanComponentSave.do", "value(CmpntDefID)", added.group(2), "value(componentID)", added.group(1),
+                "value(RowVrsn)", version, "value(FlPlnCmpntNm)", "Jobs Stale Print 1");
+            String page = web.post("/filePlanComponentSave.do", "value(CmpntDefID)", added.group(2), "value(componentID)", added.group(1),
+                "value(RowVrsn)", version, "value(FlPlnCmpntNm)", "Jobs Stale Print 2");
+            assertTrue(page, page.contains("Someone else changed this component since you opened it."));
+        }
+        finally
+        {
+            web.post("/saveWorkFlow.do", "definitionID", folder, "reportLayoutID", "0");
+        }
+    }
+
+    @Test
     public void autoClassifiesARecordFiledFromTheRecordsMenu() throws Exception
     {
         WebServer web = WebServer.login("admin", "admin");
