@@ -34,12 +34,13 @@ public class DeleteProfileAction extends CommonAction
             profileName = request.getParameter("profileName");
             try
             {
-                // A missing or non-numeric ID is only printed, and profileID stays 0.
+                // A missing or non-numeric ID is printed and rethrown, so no delete is sent.
                 profileID = Long.parseLong(request.getParameter("FlPlnCmpntPrflDefID"));
             }
             catch(NumberFormatException ex)
             {
             	ex.printStackTrace();
+            	throw ex;
             }
             
             // Without a name, the message shows the numeric ID, for example "42".
