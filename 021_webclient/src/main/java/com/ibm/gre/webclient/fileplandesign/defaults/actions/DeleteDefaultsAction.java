@@ -40,14 +40,15 @@ public class DeleteDefaultsAction extends CommonAction
 		String defaultName ="";
 		try
 		{
-			// If the ID parameter is missing or not numeric, parseLong throws. defaultName is then
-			// never read, and the ID stays 0.
+			// If the ID parameter is missing or not numeric, parseLong throws. The error is
+			// printed and rethrown, so no delete is sent.
 			defaultID = Long.parseLong(((ServletRequest) request).getParameter("FlPlnCmpntDfltID"));
 			defaultName = ((ServletRequest) request).getParameter("defaultName");	
 		}
 		catch(NumberFormatException numberFormatException)
 		{
 			numberFormatException.printStackTrace();
+			throw numberFormatException;
 		}
 		// Without a name, the ID is shown in error messages instead, for example "42".
 		if(defaultName==null||defaultName.equals(""))
