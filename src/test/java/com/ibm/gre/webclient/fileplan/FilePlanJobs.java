@@ -188,6 +188,27 @@ public class FilePlanJobs
     }
 
     @Test
+    public void pagesThroughTheLinksOfAFolderByTheBlockSize() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String view = view(web);
+        String folder = add(web, view, "0", "Folder", "Jobs Linked");
+        for (int i = 1; i <= 3; i++)
+            add(web, view, folder, "Folder", "Jobs Link " + i);
+        web.blockSize("2");
+        try
+        {
+            // a block of targets and fewer sources: the third target is on the next page
+            String pages = web.allPages(web.get("/listLinks.do?componentID=" + folder + "&componentDefID=0&viewID=" + view));
+            assertTrue(pages, pages.contains("/Jobs Linked/Jobs Link 1<") && pages.contains("/Jobs Linked/Jobs Link 3<"));
+        }
+        finally
+        {
+            web.blockSize("");
+        }
+    }
+
+    @Test
     public void thePathNamesTheFolderShown() throws Exception
     {
         WebServer web = WebServer.login("admin", "admin");
