@@ -46,7 +46,7 @@ public class XMLFieldTextTag extends TagSupport {
 				String message = temp.getMessage();
 				if (temp.getMessage() == null || temp.getMessage().length() == 0)
 					message = temp.toString();
-				pageContext.getOut().println("<tr><td>" + message + "</td></tr>");
+				pageContext.getOut().println("<tr><td>" + XMLUtil.makeHTMLSafe(message, false) + "</td></tr>");
 			}
 			return SKIP_BODY;
 		} catch (Exception ex) {
