@@ -43,7 +43,7 @@ public class XMLDisplayFieldTag extends TagSupport {
 					message = e.toString();
 				}
 				
-				pageContext.getOut().println("<tr><td>"+message+"</td></tr>");
+				pageContext.getOut().println("<tr><td>"+XMLUtil.makeHTMLSafe(message, false)+"</td></tr>");
 	 		}
 	 		
 		   return SKIP_BODY;
