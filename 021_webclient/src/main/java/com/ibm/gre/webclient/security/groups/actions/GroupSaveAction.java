@@ -224,7 +224,7 @@ public class GroupSaveAction extends AbstractUserGroupAction {
 		}
 	}
 	
-	protected String createGroupList(GenericForm userFormBean,CallDataBean bean){
+	protected String createGroupList(GenericForm userFormBean,CallDataBean bean) throws Exception{
 		String tmpList = "<List/>";
 		String userList = (String)userFormBean.getValue("selectedUsers");
 		LOGGER.debug("Selected users = "+userList);
@@ -266,6 +266,7 @@ public class GroupSaveAction extends AbstractUserGroupAction {
 		catch(Exception e){
 			LOGGER.error("Error getting groups to import");
 			LOGGER.error(e);
+			throw e;
 		}
 		return tmpList;
 		
