@@ -222,7 +222,10 @@ public class SecurityJobs
         String[] plan = viewAndFolder(web);
         String view = plan[0];
         String folderDef = plan[1];
-        String page = web.post("/saveGroups.do", "componentID", "0", "definitionID", "", "hostID", "0", "value(chkCmpntDefID)", folderDef,
+        // assigning with no definition ticked shows the page with no permissions
+        String page = web.post("/assignComponentPermissions.do", "componentID", "0");
+        assertTrue(page, page.contains("name=\"permissionsForm\"") && !page.contains("class=\"clsMask\""));
+        page = web.post("/saveGroups.do", "componentID", "0", "definitionID", "", "hostID", "0", "value(chkCmpntDefID)", folderDef,
             "value(FlPlnCmpntActnMsk)", "8", "value(selUsrGrp)", viewers);
         assertTrue(page, page.contains("secViewers") && page.contains("class=\"clsMask\">8<"));
         page = web.post("/filePlanComponentSave.do", "value(CmpntDefID)", folderDef, "value(SrcCmpntID)", "0", "value(ViewID)", view,
