@@ -33,12 +33,11 @@ public class XMLFieldTextTag extends TagSupport {
 				Node child = node.getFirstChild();
 				JspWriter out = pageContext.getOut();
 				String value = XMLUtil.getValue(child);
-				// The value is HTML-escaped before output. A null value reaches print unchanged,
-				// and JspWriter writes it as the text "null".
+				// The value is HTML-escaped before output. A null value writes nothing.
 				if (value != null) {
 					value = XMLUtil.makeHTMLSafe(value, false);
 				}
-				out.print(value);
+				out.print(value == null ? "" : value);
 			} catch (Exception temp) {
 				Logger logger = Logger.getLogger(getClass());
 				logger.info(XMLUtil.getXML((Element) node));
