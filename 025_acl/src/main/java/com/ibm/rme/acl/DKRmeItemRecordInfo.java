@@ -206,9 +206,7 @@ public  class DKRmeItemRecordInfo {
 		          // search up the next string
 		          curNextPos = szRecordIds.indexOf(":", curPos);
 		          szTempStr = szRecordIds.substring(curPos, curNextPos);
-		          // Each id is parsed as an int and then widened, so an id outside the int range
-		          // throws NumberFormatException even though it is stored as a long.
-		          strw.arrLongValues[i] = (long) Integer.parseInt(szTempStr);
+		          strw.arrLongValues[i] = Long.parseLong(szTempStr);
 		          // go on to next record item
 		          curPos = curNextPos + 1;
 	      }
