@@ -95,6 +95,18 @@ public class ContentManagerHostTest {
     }
 
     @Test
+    public void anotherHostsPasswordWithASpaceLeavesTheLibraryReachable() throws Exception {
+        RMEAdminPasswordManager passwords = new RMEAdminPasswordManager(RMEConstants.RME_TOM);
+        passwords.addEntry("otherlib", hostId + 1, "other pw");
+        try {
+            loginManager.login("clerk", "clerkpw", DATASOURCE, "cmlib", null).logout();
+            assertEquals("other pw", new RMEAdminPasswordManager(RMEConstants.RME_TOM).getPasswordByHostName("otherlib"));
+        } finally {
+            passwords.removeEntryByHostName("otherlib");
+        }
+    }
+
+    @Test
     public void wrongPasswordIsRefusedWithTheHostsMessage() throws Exception {
         try {
             loginManager.login("clerk", "wrong", DATASOURCE, "cmlib", null);
