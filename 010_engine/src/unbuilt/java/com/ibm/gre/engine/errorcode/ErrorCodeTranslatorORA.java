@@ -3,8 +3,6 @@ package com.ibm.gre.engine.errorcode;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.XMLUtil;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.net.URL;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -152,25 +150,15 @@ public class ErrorCodeTranslatorORA implements ErrorCodeTranslator {
 			if (errorCodeXMLURL == null) {
 				throw new Exception("ErrorCode file not found or invalid.");
 			}
-			InputStream errorCodeStream = null;
 			try {
 				DocumentBuilderFactory factory = DocumentBuilderFactory
 						.newInstance();
 				DocumentBuilder builder = factory.newDocumentBuilder();
 
-				errorCodeStream = errorCodeXMLURL.openStream();
-				errorCodeXML = builder.parse(errorCodeStream);
+				errorCodeXML = builder.parse(errorCodeXMLURL.toString());
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				throw ex;
-			} finally {
-				if (errorCodeStream != null) {
-					try {
-						errorCodeStream.close();
-					} catch (IOException ioe) {
-						ioe.printStackTrace();
-					}
-				}
 			}
 		}
 

@@ -1,7 +1,5 @@
 package com.ibm.gre.engine.errorcode;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.net.URL;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -49,22 +47,12 @@ public class ErrorCodeXML {
 			// package.
 			URL errorCodeXMLURL = clazz.getResource(XML_LOCATION);
 			if (errorCodeXMLURL != null) {
-				InputStream errorCodeStream = null;
 				try {
 					DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 					DocumentBuilder builder = factory.newDocumentBuilder();
-					errorCodeStream = errorCodeXMLURL.openStream();
-					errorCodeXML = builder.parse(errorCodeStream);
+					errorCodeXML = builder.parse(errorCodeXMLURL.toString());
 				} catch (Exception ex) {
 					ex.printStackTrace();
-				} finally {
-					if (errorCodeStream != null) {
-						try {
-							errorCodeStream.close();
-						} catch (IOException ioe) {
-							ioe.printStackTrace();
-						}
-					}
 				}
 			}
 		}
