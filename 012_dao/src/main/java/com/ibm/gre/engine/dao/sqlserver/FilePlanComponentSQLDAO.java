@@ -107,20 +107,9 @@ public class FilePlanComponentSQLDAO extends CommonDAO implements FilePlanCompon
 				.append(" FROM TS_FlPlnCmpnt WHERE BarCode = ?")).toString();
 
 			PreparedStatement ps = con.prepareStatement(sql);
-			ResultSet rsTimeStamp = null;
-			long definitionID = 0;
-			try {
-				ps.setString(1, barCode);
-				rsTimeStamp = ps.executeQuery();
-				// With no matching row, definitionID stays 0 and the attribute list is requested for
-				// definition 0.
-				if (rsTimeStamp.next())
-				{
-					definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
-				}
-			} finally {
-				DAOUtil.closeResources(rsTimeStamp, ps, (Connection) null);
-			}
+			// With no matching row, definitionID stays 0 and the attribute list is requested for
+			// definition 0.
+			long definitionID = firstDefinitionID(ps, barCode);
 
 			// The row set pairs the procedure's rows with the attribute definitions of the
 			// component's definition, looked up separately by barcode.
@@ -161,17 +150,7 @@ public class FilePlanComponentSQLDAO extends CommonDAO implements FilePlanCompon
 				.append(componentId)).toString();
 
 			PreparedStatement ps = con.prepareStatement(sql);
-			ResultSet rsTimeStamp = null;
-			long definitionID = 0;
-			try {
-				rsTimeStamp = ps.executeQuery();
-				if (rsTimeStamp.next())
-				{
-					definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
-				}
-			} finally {
-				DAOUtil.closeResources(rsTimeStamp, ps, (Connection) null);
-			}
+			long definitionID = firstDefinitionID(ps);
 			RecordManagerRowSet attrList = new AttributeDefinitionSQLDAO(dbConfig).getAttributeListByCompDef(definitionID);
 			crs = new RecordManagerRowSetSQL(rs, attrList);
 		} catch (SQLException e) {
@@ -207,17 +186,7 @@ public class FilePlanComponentSQLDAO extends CommonDAO implements FilePlanCompon
 				.append(componentId)).toString();
 
 			PreparedStatement ps = con.prepareStatement(sql);
-			ResultSet rsTimeStamp = null;
-			long definitionID = 0;
-			try {
-				rsTimeStamp = ps.executeQuery();
-				if (rsTimeStamp.next())
-				{
-					definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
-				}
-			} finally {
-				DAOUtil.closeResources(rsTimeStamp, ps, (Connection) null);
-			}
+			long definitionID = firstDefinitionID(ps);
 			
 			RecordManagerRowSet attrList = new AttributeDefinitionSQLDAO(dbConfig).getAttributeListByCompDef(definitionID);
 			crs = new RecordManagerRowSetSQL(rs, attrList);
@@ -259,17 +228,7 @@ public class FilePlanComponentSQLDAO extends CommonDAO implements FilePlanCompon
 				.append(componentId)).toString();
 
 			PreparedStatement ps = con.prepareStatement(sql);
-			ResultSet rsTimeStamp = null;
-			long definitionID = 0;
-			try {
-				rsTimeStamp = ps.executeQuery();
-				if (rsTimeStamp.next())
-				{
-					definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
-				}
-			} finally {
-				DAOUtil.closeResources(rsTimeStamp, ps, (Connection) null);
-			}
+			long definitionID = firstDefinitionID(ps);
 		
 			RecordManagerRowSet attrList = new AttributeDefinitionSQLDAO(dbConfig).getAttributeListByCompDef(definitionID);
 			crs = new RecordManagerRowSetSQL(rs, attrList);
@@ -338,17 +297,7 @@ public class FilePlanComponentSQLDAO extends CommonDAO implements FilePlanCompon
 				.append(componentId)).toString();
 
 			PreparedStatement ps = con.prepareStatement(sql);
-			ResultSet rsTimeStamp = null;
-			long definitionID = 0;
-			try {
-				rsTimeStamp = ps.executeQuery();
-				if (rsTimeStamp.next())
-				{
-					definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
-				}
-			} finally {
-				DAOUtil.closeResources(rsTimeStamp, ps, (Connection) null);
-			}
+			long definitionID = firstDefinitionID(ps);
 		
 			RecordManagerRowSet attrList = new AttributeDefinitionSQLDAO(dbConfig).getAttributeListByCompDef(definitionID);
 			crs = new RecordManagerRowSetSQL(rs, attrList);
@@ -418,17 +367,7 @@ public class FilePlanComponentSQLDAO extends CommonDAO implements FilePlanCompon
 				.append(componentId)).toString();
 
 			PreparedStatement ps = con.prepareStatement(sql);
-			ResultSet rsTimeStamp = null;
-			long definitionID = 0;
-			try {
-				rsTimeStamp = ps.executeQuery();
-				if (rsTimeStamp.next())
-				{
-					definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
-				}
-			} finally {
-				DAOUtil.closeResources(rsTimeStamp, ps, (Connection) null);
-			}
+			long definitionID = firstDefinitionID(ps);
 		
 			RecordManagerRowSet attrList = new AttributeDefinitionSQLDAO(dbConfig).getAttributeListByCompDef(definitionID);
 			crs = new RecordManagerRowSetSQL(rs, attrList);
@@ -468,21 +407,10 @@ public class FilePlanComponentSQLDAO extends CommonDAO implements FilePlanCompon
 				.append(" AND XtRecID = ?")).toString();
 
 			PreparedStatement ps = con.prepareStatement(sql);
-			ResultSet rsTimeStamp = null;
-			long definitionID = 0;
-			try {
-				ps.setString(1, xRecordId);
-				// Only the first matching row's definition is used. If the host and external ID match
-				// components of several definitions, every row is described by the first one's
-				// attributes.
-				rsTimeStamp = ps.executeQuery();
-				if (rsTimeStamp.next())
-				{
-					definitionID = rsTimeStamp.getLong("FlPlnCmpntDefID");
-				}
-			} finally {
-				DAOUtil.closeResources(rsTimeStamp, ps, (Connection) null);
-			}
+			// Only the first matching row's definition is used. If the host and external ID match
+			// components of several definitions, every row is described by the first one's
+			// attributes.
+			long definitionID = firstDefinitionID(ps, xRecordId);
 		
 			RecordManagerRowSet attrList = new AttributeDefinitionSQLDAO(dbConfig).getAttributeListByCompDef(definitionID);
 			crs = new RecordManagerRowSetSQL(rs, attrList);
@@ -761,6 +689,28 @@ public class FilePlanComponentSQLDAO extends CommonDAO implements FilePlanCompon
 
 		}
 		
+	}
+
+	/**
+	 * Sets the values as the statement's parameters, runs it and gives the FlPlnCmpntDefID of its
+	 * first row, or 0 without a row. The statement is closed.
+	 */
+	private static long firstDefinitionID(PreparedStatement ps, String... values) throws SQLException {
+		ResultSet rs = null;
+		long definitionID = 0;
+		try {
+			for (int i = 0; i < values.length; i++) {
+				ps.setString(i + 1, values[i]);
+			}
+			rs = ps.executeQuery();
+			if (rs.next())
+			{
+				definitionID = rs.getLong("FlPlnCmpntDefID");
+			}
+		} finally {
+			DAOUtil.closeResources(rs, ps, (Connection) null);
+		}
+		return definitionID;
 	}
 	
 }
