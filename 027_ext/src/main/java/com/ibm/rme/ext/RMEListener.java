@@ -234,17 +234,7 @@ public class RMEListener implements FilePlanComponentListener
 	finally
 	{
 	    // The controllers are made per event, so they are removed here.
-	    try
-	    {
-		if (configurationControllerEJBLocal != null)
-		    configurationControllerEJBLocal.remove();
-		if (filePlanComponentControllerEJBLocal != null)
-		    filePlanComponentControllerEJBLocal.remove();
-	    }
-	    catch (Exception e)
-	    {
-		logger.debug("CSA Cannot remove a controller", e);
-	    }
+	    removeControllers(configurationControllerEJBLocal, filePlanComponentControllerEJBLocal);
 	}
     }
     
@@ -477,17 +467,7 @@ public class RMEListener implements FilePlanComponentListener
 	finally
 	{
 	    // The controllers are made per event, so they are removed here.
-	    try
-	    {
-		if (configurationControllerEJBLocal != null)
-		    configurationControllerEJBLocal.remove();
-		if (filePlanComponentControllerEJBLocal != null)
-		    filePlanComponentControllerEJBLocal.remove();
-	    }
-	    catch (Exception e)
-	    {
-		logger.debug("CSA Cannot remove a controller", e);
-	    }
+	    removeControllers(configurationControllerEJBLocal, filePlanComponentControllerEJBLocal);
 	}
     }
 
@@ -506,6 +486,22 @@ public class RMEListener implements FilePlanComponentListener
 
     public void afterTransitionExportToSpecificSchemaEvent(EventObject event) throws RecordManagerException
     {
+    }
+
+    private void removeControllers(ConfigurationControllerEJBLocal configurationControllerEJBLocal,
+				   FilePlanComponentControllerEJBLocal filePlanComponentControllerEJBLocal)
+    {
+	try
+	{
+	    if (configurationControllerEJBLocal != null)
+		configurationControllerEJBLocal.remove();
+	    if (filePlanComponentControllerEJBLocal != null)
+		filePlanComponentControllerEJBLocal.remove();
+	}
+	catch (Exception e)
+	{
+	    logger.debug("CSA Cannot remove a controller", e);
+	}
     }
 
 }

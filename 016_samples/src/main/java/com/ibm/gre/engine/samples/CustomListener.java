@@ -13,6 +13,7 @@ import java.util.EventObject;
 import java.util.HashMap;
 
 import javax.ejb.CreateException;
+import javax.ejb.EJBLocalObject;
 import javax.ejb.RemoveException;
 import javax.naming.NamingException;
 import javax.rmi.PortableRemoteObject;
@@ -93,13 +94,7 @@ public class CustomListener implements FilePlanComponentListener {
             throw new RecordManagerException(2021007,
                                              ce.getMessage(), getClass().getName(), 1, ce);
         } finally {
-            if (userController != null) {
-                try {
-                    userController.remove();
-                } catch (RemoveException re) {
-                    logger.debug("Extension exception:", re);
-                }
-            }
+            remove(userController);
         }
     }
 
@@ -198,13 +193,7 @@ public class CustomListener implements FilePlanComponentListener {
             throw new RecordManagerException(2021007,
                                              ce.getMessage(), getClass().getName(), 1, ce);
         } finally {
-            if (userController != null) {
-                try {
-                    userController.remove();
-                } catch (RemoveException re) {
-                    logger.debug("Extension exception:", re);
-                }
-            }
+            remove(userController);
         }
     }
 
@@ -323,6 +312,17 @@ public class CustomListener implements FilePlanComponentListener {
     }
 
     public void afterTransitionExportToSpecificSchemaEvent(EventObject evt) throws RecordManagerException {
+    }
+
+    /** The controller is made per event, so it is removed when the event is handled. */
+    private void remove(EJBLocalObject controller) {
+        if (controller != null) {
+            try {
+                controller.remove();
+            } catch (RemoveException re) {
+                logger.debug("Extension exception:", re);
+            }
+        }
     }
 
 }
