@@ -296,14 +296,19 @@ abstract class ADBObjectManager implements IDBObjectManager {
 		return false;
 	}
 
-	protected void openDBConn() throws AppException {
+	/**
+	 * @return true if this call opened the connection
+	 */
+	protected boolean openDBConn() throws AppException {
 		_lg.logCall("openDBConn");
 		// Also reopens when the count is nonzero but no connection object exists yet.
 		if (openDBConnCnt == 0 || dbConn == null) {
 			dbConn = ADBConnection.makeDBConn(dbConf, "RM");
 			dbConn.open();
 			++openDBConnCnt;
+			return true;
 		}
+		return false;
 	}
 
 	protected abstract LinkedList orderDictNamesByDepends(HashMap dict);
@@ -362,8 +367,7 @@ abstract class ADBObjectManager implements IDBObjectManager {
 		// empty or partial.
 		objDict = new HashMap(MAX_OBJECTS);
         
-        boolean openedHere = openDBConnCnt == 0 || getDBConn() == null;
-        openDBConn();
+        boolean openedHere = openDBConn();
         try {
 			JDBCStatement listObjsSt = new JDBCStatement(getDBConn(), getProp("SelectAllInfosQry"));
 	        int objCnt = 0;
