@@ -46,7 +46,7 @@ public class SQLDBPerfTuning extends ADBMenuController implements IDBMenuControl
 		_lg.logCall("checkIfReorgNeeded");
 
 		//checkReorgNeeded
-		ScriptWriter scriptFile = null;
+		ScriptWriter cmdOut = null;
 		boolean exitStts = false;
 		try
 		{
@@ -55,11 +55,10 @@ public class SQLDBPerfTuning extends ADBMenuController implements IDBMenuControl
 			//call SP to check reorg is needed
 			AppOutput.println(_lg.lineSep+"*Checking if Index Reorg needed...");
 
-			ScriptWriter cmdOut = new ScriptWriter("SQL");
+			cmdOut = new ScriptWriter("SQL");
 
 			// The script switches to the database named by the DBConfig value before calling the
 			// stored procedure.
-			scriptFile = cmdOut;
 			cmdOut.println("use " + getConfValue("DBConfig") + _lg.lineSep);
 			cmdOut.println("go" + _lg.lineSep);	
 			cmdOut.println("exec TS_Utility_ShowIndexDefrag" + _lg.lineSep);			
@@ -92,7 +91,7 @@ public class SQLDBPerfTuning extends ADBMenuController implements IDBMenuControl
 		{
 			try
 			{
-				if(scriptFile!=null) scriptFile.delete();
+				if(cmdOut!=null) cmdOut.delete();
 			} 
 			catch(Exception e) { }
 		}
