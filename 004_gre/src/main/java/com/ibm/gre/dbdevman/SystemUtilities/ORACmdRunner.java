@@ -8,8 +8,6 @@ import com.ibm.gre.dbdevman.UtilityClasses.AppLogger;
 import com.ibm.gre.dbdevman.UtilityClasses.AppOutput;
 import com.ibm.gre.dbdevman.UtilityClasses.ProgramProperties;
 
-import java.io.File;
-
 /**
  * Runs scripts through SQL*Plus. The user name and password are read from dbConf keys that start
  * with the asUser prefix.
@@ -127,7 +125,6 @@ public class ORACmdRunner extends MDBCmdRunner
         String cmd = cmd1 + CodingUtilities.decode(userPwd) + cmd2;
 
         exitStts = SysCmdRunner.execCmdPrintOutput(cmd, cmdep);
-        (new File(tmpFilePath)).delete();
         } finally {
             if (cmdIn != null) cmdIn.close();
             if (cmdOut != null) { cmdOut.close(); cmdOut.delete(); }
