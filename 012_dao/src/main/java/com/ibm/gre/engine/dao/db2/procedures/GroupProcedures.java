@@ -42,9 +42,7 @@ public class GroupProcedures {
             if (Procedures.value("SELECT 1 FROM TS_UsrGrpMbr WHERE UsrID = ? AND GrpID = ?", usrId, grpId) == null) {
                 Procedures.update("INSERT INTO TS_UsrGrpMbr (UsrID, GrpID) VALUES (?,?)", usrId, grpId);
             }
-            if (!groups.contains(Long.valueOf(grpId))) {
-                groups.add(Long.valueOf(grpId));
-            }
+            groups.add(Long.valueOf(grpId));
         }
         cursors(rs, notify(groups));
     }
@@ -56,9 +54,7 @@ public class GroupProcedures {
         while (m.find()) {
             long grpId = Long.parseLong(m.group(2));
             Procedures.update("DELETE FROM TS_UsrGrpMbr WHERE UsrID = ? AND GrpID = ?", Long.parseLong(m.group(1)), grpId);
-            if (!groups.contains(Long.valueOf(grpId))) {
-                groups.add(Long.valueOf(grpId));
-            }
+            groups.add(Long.valueOf(grpId));
         }
         cursors(rs, notify(groups));
     }
@@ -71,6 +67,10 @@ public class GroupProcedures {
         List rows = new ArrayList();
         for (int i = 0; i < groups.size(); i++) {
             Long grpId = (Long) groups.get(i);
+            // a group named more than once in a list gets one cursor
+            if (groups.indexOf(grpId) != i) {
+                continue;
+            }
             Object host = Procedures.value("SELECT g.RecHsID FROM TS_GrpDir g JOIN TS_RecHs h ON g.RecHsID = h.RecHsID"
                     + " WHERE g.GrpID = ? AND g.RecHsID <> 0 AND MOD(h.RecHsEvntMsk / 2, 2) = 1", grpId);
             if (host == null) {
