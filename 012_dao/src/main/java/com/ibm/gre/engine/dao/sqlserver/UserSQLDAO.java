@@ -474,13 +474,7 @@ public class UserSQLDAO extends CommonDAO implements UserDAO {
         	e.printStackTrace();
     		throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
         }finally{
-            try {
-                if (statment != null) {
-                    statment.close();
-                }
-            } catch (SQLException e) {
-                log.debug("could not close statement: " + e.getMessage());
-            }
+            DAOUtil.closeResources(statment, null);
             DAOUtil.closeResources(rs, ps, con);
         }	
     }
