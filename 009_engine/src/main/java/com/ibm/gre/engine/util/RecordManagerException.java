@@ -371,7 +371,7 @@ public class RecordManagerException extends Exception
 		// The name and its closing parenthesis must stand on one line of the trace.
 		if (index >= 0 && end >= 0 && stackTrace.indexOf("\n", index) > end)
 		{
-			String method = stackTrace.substring(index, stackTrace.indexOf(")", index)+1);
+			String method = stackTrace.substring(index, end+1);
 
 			return method;
 		}

@@ -348,7 +348,7 @@ public class RecordManagerException extends Exception {
     x = str.lastIndexOf(methodName);
     int end = str.indexOf(")", x);
     if (x >= 0 && end >= 0 && str.indexOf("\n", x) > end) // handles the case where the name or parenthesis is not found on one line
-      return str.substring(x, str.indexOf(")", x) + 1);
+      return str.substring(x, end + 1);
     return methodName;
   }
 
