@@ -51,10 +51,11 @@ public class ErrorCodeTranslatorDB2 implements ErrorCodeTranslator {
 			String msg = errorMessage;
 			int idx = msg.indexOf("SQLCODE \"");
 			int errorKey = 0;
+			int start = idx + "SQLCODE \"".length();
+			int end = idx == -1 ? -1 : msg.indexOf("\"", start);
 			// Without a quoted SQLCODE in the message the DB2 code is passed back.
-			if (idx != -1 && msg.indexOf("\"", idx + "SQLCODE \"".length()) != -1) {
-				msg = msg.substring(idx + "SQLCODE \"".length());
-				msg = msg.substring(0, msg.indexOf("\""));
+			if (end != -1) {
+				msg = msg.substring(start, end);
 				
 				errorKey =  translateError(Integer.parseInt(msg), errorMessage);
 			}
