@@ -367,9 +367,6 @@ public class JMSHelperEJBBean
 
       Document taskStatusList = null;
 
-      if (userID == 0) {
-         userID = user.getUserID();
-      }
       String filter = "Status=-2";
 
       filter = filter + " AND Database='" + dbConfig.getJndi_name() +
