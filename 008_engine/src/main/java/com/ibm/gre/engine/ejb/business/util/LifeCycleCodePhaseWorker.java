@@ -67,17 +67,10 @@ public class LifeCycleCodePhaseWorker
 					// an integer in range 1 and 7
 					if(!ValidationUtil.isEmpty(cutoffDate))
 					{
-						try
-						{
-							if((Integer.parseInt(cutoffDate) >= 1) && (Integer.parseInt(cutoffDate) <= 7) )
-								result = true;
-							else
-								result = false;
-						}
-						catch(NumberFormatException e)
-						{
+						if(ValidationUtil.isInteger(cutoffDate) && (Integer.parseInt(cutoffDate) >= 1) && (Integer.parseInt(cutoffDate) <= 7) )
+							result = true;
+						else
 							result = false;
-						}
 					}
 					else
 						result = false;
