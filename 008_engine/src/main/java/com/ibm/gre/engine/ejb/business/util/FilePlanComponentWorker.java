@@ -123,6 +123,11 @@ public class FilePlanComponentWorker  {
 		log.debug("input: reference date " + referenceDate);
 		log.debug("input: cutOffPeriodCycle date " + cutOffPeriodCycleDate);
 		log.debug("input: cutOffCyclePeriod  " + cutOffCyclePeriod) ;
+		// Every cut off period other than 1 needs a cycle date. The month/day path below reads it
+		// without a null check.
+		if (cutOffCyclePeriod != 1 && ValidationUtil.isEmpty(cutOffPeriodCycleDate)){
+			throw new RecordManagerException(2023005, "CutOff Period Cycle Date can not be empty", FilePlanComponentWorker.class.getName(), 0);
+		}
 		// 0 is treated like 1, the on-the-fly cut off, which returns referenceDate unchanged.
 		if (cutOffCyclePeriod == 0 ) cutOffCyclePeriod = 1;
 		Date cutOffPeriodCycleDateAsDate=null;
@@ -563,11 +568,6 @@ public class FilePlanComponentWorker  {
 				// the first phase has a cut off: move its start date one day forward and then
 				// on to the next cut off date.
 				if (cutOffPeriod != 1){ // 1 means the cut off occurs on the fly
-					// Every cut off period other than 1 needs a cycle date. The month/day path of
-					// getCutOffDate reads it without a null check.
-					if (ValidationUtil.isEmpty(cutOffPeriodCycleDate)){
-						throw new RecordManagerException(2023005, "CutOff Period Cycle Date can not be empty", FilePlanComponentWorker.class.getName(), 0);
-					}
 					Calendar calendarL = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
 					calendarL.setTime(currentPhaseStartDate);
 					log.debug("1: currentPhaseStartDate " + calendarL.getTime());
@@ -679,9 +679,6 @@ public class FilePlanComponentWorker  {
 							// phase starts on the cut off date itself. A cut off period of 1
 							// leaves the end unchanged.
 							if(cutOffPeriod != 1) {
-								if (ValidationUtil.isEmpty(cutOffPeriodCycleDate)){
-									throw new RecordManagerException(2023005, "CutOff Period Cycle Date can not be empty", FilePlanComponentWorker.class.getName(), 0);
-								}
 								log.debug("cutOffPeriodCycleDate " + cutOffPeriodCycleDate);
 								calendar.setTime(getCutOffDate(calendar.getTime(),cutOffPeriod,cutOffPeriodCycleDate));
 								log.debug("2: currentPhaseEndDate after applying cutoff " + calendar.getTime());
