@@ -498,7 +498,7 @@ public class JMSHelperEJBBean
          }
          finally {
             try {
-               zipFile.close();
+               if (zipFile != null) zipFile.close();
             }
             catch (Exception e) {}
          }
