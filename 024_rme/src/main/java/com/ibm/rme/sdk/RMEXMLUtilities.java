@@ -88,7 +88,6 @@ public class RMEXMLUtilities implements RMEConstants
 
 				DocumentBuilderFactory l_factory = createDocumentBuilderFactory();
 				DocumentBuilder l_builder = null;
-				byte[] l_xmlBytes = null;
 				Document l_doc = null;
 				NodeList l_nodes = null;
 				NodeList l_attr_nodes = null;
@@ -107,7 +106,6 @@ public class RMEXMLUtilities implements RMEConstants
 						l_builder = l_factory.newDocumentBuilder();
 						// The parser reads the string's characters directly, so no charset
 						// conversion takes place between the string and the parser.
-						l_xmlBytes = p_xml.getBytes();
 						l_doc = l_builder.parse (new InputSource (new StringReader (p_xml)));
 
 						/* Traverse down to the list of 'v' nodes that represent the list of attributes */
@@ -235,7 +233,6 @@ public class RMEXMLUtilities implements RMEConstants
 
 				DocumentBuilderFactory l_factory = createDocumentBuilderFactory();
 				DocumentBuilder l_builder = null;
-				byte[] l_xmlBytes = null;
 				Document l_doc = null;
 				NodeList l_nodes = null;
 				NodeList l_attr_nodes = null;
@@ -251,7 +248,6 @@ public class RMEXMLUtilities implements RMEConstants
 						/* Parse the XML into a Document object */
 
 						l_builder = l_factory.newDocumentBuilder();
-						l_xmlBytes = p_xml.getBytes();
 						l_doc = l_builder.parse (new InputSource (new StringReader (p_xml)));
 
 						/* Traverse down to the list of 'v' nodes that represent the list of attributes */
@@ -343,7 +339,6 @@ public class RMEXMLUtilities implements RMEConstants
 
 				DocumentBuilderFactory l_factory = createDocumentBuilderFactory();
 				DocumentBuilder l_builder = null;
-				byte[] l_xmlBytes = null;
 				Document l_doc = null;
 				NodeList l_nodes = null;
 				NodeList l_attr_nodes = null;
@@ -359,7 +354,6 @@ public class RMEXMLUtilities implements RMEConstants
 						/* Parse the XML into a Document object */
 
 						l_builder = l_factory.newDocumentBuilder();
-						l_xmlBytes = p_xml.getBytes();
 						l_doc = l_builder.parse (new InputSource (new StringReader (p_xml)));
 
 						/* Traverse down to the list of 'v' nodes that represent the list of attributes */
@@ -478,7 +472,6 @@ public class RMEXMLUtilities implements RMEConstants
 
 				DocumentBuilderFactory l_factory = createDocumentBuilderFactory();
 				DocumentBuilder l_builder = null;
-				byte[] l_xmlBytes = null;
 				Document l_doc = null;
 				Node l_node = null;
 				NodeList l_nodes = null;
@@ -493,7 +486,6 @@ public class RMEXMLUtilities implements RMEConstants
 						/* Parse the existing XML into a Document object */
 
 						l_builder = l_factory.newDocumentBuilder();
-						l_xmlBytes = p_xml.getBytes();
 						l_doc = l_builder.parse (new InputSource (new StringReader (p_xml)));
 
 						/* Traverse down to the list of 'v' nodes that represent the list of attributes */
@@ -611,7 +603,6 @@ public class RMEXMLUtilities implements RMEConstants
 
 				DocumentBuilderFactory l_factory = createDocumentBuilderFactory();
 				DocumentBuilder l_builder = null;
-				byte[] l_xmlBytes = null;
 				Document l_doc = null;
 				NodeList l_nodes = null;
 				NodeList l_attr_nodes = null;
@@ -631,7 +622,6 @@ public class RMEXMLUtilities implements RMEConstants
 						/* Parse the XML into a Document object */
 
 						l_builder = l_factory.newDocumentBuilder();
-						l_xmlBytes = p_xml.getBytes();
 						l_doc = l_builder.parse (new InputSource (new StringReader (p_xml)));
 
 						/* Traverse down to the list of 's' nodes */
@@ -781,7 +771,6 @@ public class RMEXMLUtilities implements RMEConstants
 
 				DocumentBuilderFactory l_factory = createDocumentBuilderFactory();
 				DocumentBuilder l_builder = null;
-				byte[] l_xmlBytes = null;
 				Document l_doc = null;
 				Document l_fpc_doc = null;
 				NodeList l_nodes = null;
@@ -806,7 +795,6 @@ public class RMEXMLUtilities implements RMEConstants
 						/* Parse the FPC export XML into a Document object */
 
 						l_builder = l_factory.newDocumentBuilder();
-						l_xmlBytes = p_xml.getBytes();
 						l_fpc_doc = l_builder.parse (new InputSource (new StringReader (p_xml)));
 
 						/* Traverse down to the list of 's' nodes */
@@ -824,7 +812,6 @@ public class RMEXMLUtilities implements RMEConstants
 						
 						/* Now parse the defaults values XML. */
 
-						l_xmlBytes = p_defaults_xml.getBytes();
 						// The same builder is reused for the second parse. l_fpc_doc keeps its own
 						// tree, and only it is serialized at the end.
 						l_doc = l_builder.parse (new InputSource (new StringReader (p_defaults_xml)));
@@ -1004,7 +991,6 @@ public class RMEXMLUtilities implements RMEConstants
 				String l_result = p_xml;
 				DocumentBuilderFactory l_factory = createDocumentBuilderFactory();
 				DocumentBuilder l_builder = null;
-				byte[] l_xmlBytes = null;
 				Document l_doc = null;
 				NodeList l_nodes = null;
 				Node l_node = null;
@@ -1017,7 +1003,6 @@ public class RMEXMLUtilities implements RMEConstants
 						/* Parse the FPC export XML into a Document object */
 
 						l_builder = l_factory.newDocumentBuilder();
-						l_xmlBytes = p_xml.getBytes();
 						l_doc = l_builder.parse (new InputSource (new StringReader (p_xml)));
 
 						/* Traverse down to the list of 's' nodes */
@@ -1159,7 +1144,6 @@ public class RMEXMLUtilities implements RMEConstants
 				String l_result = p_xml;
 				DocumentBuilderFactory l_factory = createDocumentBuilderFactory();
 				DocumentBuilder l_builder = null;
-				byte[] l_xmlBytes = null;
 				Document l_doc = null;
 				NodeList l_nodes = null;
 				Node l_node = null;
@@ -1185,7 +1169,6 @@ public class RMEXMLUtilities implements RMEConstants
 						/* Parse the FPC export XML into a Document object */
 
 						l_builder = l_factory.newDocumentBuilder();
-						l_xmlBytes = p_xml.getBytes();
 						l_doc = l_builder.parse (new InputSource (new StringReader (p_xml)));
 
 						/* Traverse down to the list of 's' nodes */
@@ -1452,8 +1435,6 @@ public class RMEXMLUtilities implements RMEConstants
 			{
 					DocumentBuilder l_builder = l_factory.newDocumentBuilder();
 
-					byte[] l_xmlBytes = p_xml.getBytes();
-
 					Document l_doc = l_builder.parse (new InputSource (new StringReader (p_xml)));
 
 					// The returned list is the root's live child list, which includes any
@@ -1518,8 +1499,6 @@ public class RMEXMLUtilities implements RMEConstants
 			try
 			{
 					DocumentBuilder l_builder = l_factory.newDocumentBuilder();
-
-					byte[] l_xmlBytes = p_xml.getBytes();
 
 					l_doc = l_builder.parse (new InputSource (new StringReader (p_xml)));
 			}
