@@ -208,12 +208,11 @@ public class IRMExplorer {
 		dialog.open();
 		String serverName = dialog.getServerName();
 		String serverPort = dialog.getServerPort();
+		shell.setCursor(null);
 		// A null server name is taken as cancel, and no server is built.
 		if(serverName == null) {
-			shell.setCursor(null);
 			return null;
 		}
-		shell.setCursor(null);
 		return new IRMServer(serverName, serverPort);
 		
 	}
