@@ -70,8 +70,6 @@ public class XMLIterateTag extends BodyTagSupport {
 						// With no property, the bean must itself be an XML string; any other type
 						// fails the cast and is reported as a JspTagException.
 						xml = (String) bean;
-						Document document = XMLUtil.getDocument(xml);
-						setNodes(new NodeListEnumerator(document.getChildNodes().item(0).getChildNodes()));
 					}
 					//Yes property
 					else {
@@ -82,15 +80,17 @@ public class XMLIterateTag extends BodyTagSupport {
 						}
 						//Else make it
 						else {
-							// The children of the document's first node become the items. Text
-							// nodes between elements stay in the list for doAfterBody to skip.
 							xml = (String) PropertyUtils.getProperty(bean, property);
-							Document document = XMLUtil.getDocument(xml);
-							NodeList nodeList = document.getChildNodes();
-							Node root = nodeList.item(0);
-
-							setNodes(new NodeListEnumerator(root.getChildNodes()));
 						}
+					}
+					// Either XML string: the children of the document's first node become the
+					// items. Text nodes between elements stay in the list for doAfterBody to skip.
+					if (nodes == null) {
+						Document document = XMLUtil.getDocument(xml);
+						NodeList nodeList = document.getChildNodes();
+						Node root = nodeList.item(0);
+
+						setNodes(new NodeListEnumerator(root.getChildNodes()));
 					}
 				} catch (Exception e) {
 					throw new JspTagException(e.getMessage());
