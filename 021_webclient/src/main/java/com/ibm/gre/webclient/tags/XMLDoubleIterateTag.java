@@ -60,8 +60,6 @@ public class XMLDoubleIterateTag extends BodyTagSupport {
 				try {
 					if (property == null) {
 						xml = (String)bean;
-						Document document = XMLUtil.getDocument(xml);
-						setNodes(new NodeListEnumerator(document.getDocumentElement().getChildNodes()));
 					} else {
 						propertyObj = PropertyUtils.getProperty(bean, property);
 						if( propertyObj instanceof NodeListEnumerator) {
@@ -71,12 +69,14 @@ public class XMLDoubleIterateTag extends BodyTagSupport {
 							// of any other type throws ClassCastException, which the catch below
 							// rethrows as a JspTagException.
 							xml = (String)PropertyUtils.getProperty(bean, property);
-							Document document = XMLUtil.getDocument(xml);
-							// The document element is taken as the root. Its child
-							// nodes, as the parser returns them, are what get paired.
-							Node root = document.getDocumentElement();
-							setNodes(new NodeListEnumerator(root.getChildNodes()));
 						}
+					}
+					if (nodes == null) {
+						Document document = XMLUtil.getDocument(xml);
+						// The document element is taken as the root. Its child
+						// nodes, as the parser returns them, are what get paired.
+						Node root = document.getDocumentElement();
+						setNodes(new NodeListEnumerator(root.getChildNodes()));
 					}
 				} catch (Exception e) {
 					throw new JspTagException(e.getMessage());
