@@ -6174,7 +6174,6 @@ public String profileList(CallDataBean callDataBean)
 		
 		try {
 			
-			try {
 			// lookup the loginman home
 			webContext = new InitialContext();
 			// The local component environment holds only settings. The remote server address read
@@ -6236,14 +6235,13 @@ public String profileList(CallDataBean callDataBean)
 			// create loginman
 			LoginManagerEJB loginManager = loginManagerHome.create();
 			return loginManager;
-			} finally {
-				try { if (jndiCtx != null) jndiCtx.close(); } catch (Exception ce) {}
-				try { if (webContext != null) webContext.close(); } catch (Exception ce) {}
-			}
 
 		} catch (Exception e) {
 
 			throw new PresentationException("Exception in EJBCallAdapter" , e, -99997);
+		} finally {
+			try { if (jndiCtx != null) jndiCtx.close(); } catch (Exception ce) {}
+			try { if (webContext != null) webContext.close(); } catch (Exception ce) {}
 		}			
 			
 	}
