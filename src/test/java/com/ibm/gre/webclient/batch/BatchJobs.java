@@ -30,11 +30,18 @@ public class BatchJobs
     public static void folders() throws Exception
     {
         web = WebServer.login("admin", "admin");
-        Matcher view = Pattern.compile("onNavigate\\((\\d+),0,0\\)\">File Plan<").matcher(web.get("/filePlanAdminList.do"));
-        assertTrue(view.find());
+        String view = view();
         for (String name : new String[] {"BatchJobs A", "BatchJobs B"})
             assertTrue(web.post("/filePlanComponentSave.do", "value(CmpntDefID)", FOLDER, "value(SrcCmpntID)", "0", "value(ViewID)",
-                view.group(1), "value(componentID)", "0", "value(action)", "new", "value(FlPlnCmpntNm)", name).contains("The component is saved."));
+                view, "value(componentID)", "0", "value(action)", "new", "value(FlPlnCmpntNm)", name).contains("The component is saved."));
+    }
+
+    /** The id of the primary view, File Plan. */
+    private static String view() throws Exception
+    {
+        Matcher view = Pattern.compile("onNavigate\\((\\d+),0,0\\)\">File Plan<").matcher(web.get("/filePlanAdminList.do"));
+        assertTrue(view.find());
+        return view.group(1);
     }
 
     /** The folders' result list with the given columns. */
@@ -108,11 +115,10 @@ public class BatchJobs
     @Test
     public void bulkUpdateKeepsTheVitalRecordSettingsItDoesNotSet() throws Exception
     {
-        Matcher view = Pattern.compile("onNavigate\\((\\d+),0,0\\)\">File Plan<").matcher(web.get("/filePlanAdminList.do"));
-        assertTrue(view.find());
+        String view = view();
         for (String name : new String[] {"BatchVital A", "BatchVital B"})
             assertTrue(web.post("/filePlanComponentSave.do", "value(CmpntDefID)", FOLDER, "value(SrcCmpntID)", "0", "value(ViewID)",
-                view.group(1), "value(componentID)", "0", "value(action)", "new", "value(FlPlnCmpntNm)", name, "value(VtlRecFlg)", "true",
+                view, "value(componentID)", "0", "value(action)", "new", "value(FlPlnCmpntNm)", name, "value(VtlRecFlg)", "true",
                 "value(VtlRecRvwPrdUnt)", "3", "value(VtlRecRvwPrdAmnt)", "6", "value(LastVtlRecRvwDt)", "1/15/26").contains("The component is saved."));
         String vital = "TS_FlPlnCmpnt.FlPlnCmpntNm;LIKE;BatchVital%";
         String ids = selected(web.post("/generateQuery.do", "componentDefinitionID", FOLDER, "queryType", "1", "queryList", vital,
@@ -219,10 +225,9 @@ public class BatchJobs
         for (String phase : new String[] {"Phased Early", "Phased Middle", "Phased Late"})
             web.post("/lifeCycleCodePhaseSave.do", "componentID", code, "value(LfCclCdToPhsID)", id(codePhases, "lifeCycleCodePhaseEdit", phase),
                 "value(LfCclPrd)", phase.endsWith("Late") ? "10" : "1", "value(LfCclPrdUntMsr)", "6");
-        Matcher view = Pattern.compile("onNavigate\\((\\d+),0,0\\)\">File Plan<").matcher(web.get("/filePlanAdminList.do"));
-        assertTrue(view.find());
+        String view = view();
         for (String name : new String[] {"Phased A", "Phased B"})
-            web.post("/filePlanComponentSave.do", "value(CmpntDefID)", FOLDER, "value(SrcCmpntID)", "0", "value(ViewID)", view.group(1),
+            web.post("/filePlanComponentSave.do", "value(CmpntDefID)", FOLDER, "value(SrcCmpntID)", "0", "value(ViewID)", view,
                 "value(componentID)", "0", "value(action)", "new", "value(FlPlnCmpntNm)", name);
         String match = "TS_FlPlnCmpnt.FlPlnCmpntNm;LIKE;Phased%";
         String ids = selected(web.post("/generateQuery.do", "componentDefinitionID", FOLDER, "queryType", "1", "queryList", match,
