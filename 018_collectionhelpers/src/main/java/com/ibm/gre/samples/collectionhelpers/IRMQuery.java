@@ -489,7 +489,7 @@ public class IRMQuery
             else if (elementName == "InterFieldOperator")
             {
                 // Parseable operators can be found in <InterFieldOperator>
-                String interFieldOperator = XMLUtil.getValue(list.item(i)).intern();
+                String interFieldOperator = XMLUtil.getValue(list.item(i));
 
                 // Only ")" and "(" change indentation. ")" moves out before its own line, so it
                 // lines up with its "(". "(" moves in after its line. For example, "(", A, ")" at
@@ -526,7 +526,7 @@ public class IRMQuery
                     if (m_addDisplayInfo)
                     {
                         // Get the functionName.  i.e. Questionnaire hasPart
-                        String strOperator = XMLUtil.getValue((Node) XMLUtil.getNodeByXPath(list.item(i), "FunctionName")).intern();
+                        String strOperator = XMLUtil.getValue((Node) XMLUtil.getNodeByXPath(list.item(i), "FunctionName"));
                         int lineType = makeLineType(strOperator);
                         String caption = new StringBuffer("Filter results on ").append(getComponentName(localFlPlnCmpntDefID)).append(" ").append(getOperation(lineType)).toString();
 
@@ -563,6 +563,8 @@ public class IRMQuery
     private int makeLineType(String strOperator)
     {
         // Compare interned strings
+        if (strOperator != null)
+            strOperator = strOperator.intern();
         if (strOperator == ">")
             return 2;
 
