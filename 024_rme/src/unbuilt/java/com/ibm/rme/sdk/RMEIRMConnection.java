@@ -130,7 +130,18 @@ public class RMEIRMConnection implements RMEConstants {
 
 			// Get the list of user groups the current user belongs to
 			
-			String[] userGroups = getGroupsForUser(adminEngine, userName);
+			String[] userGroups;
+			try {
+				userGroups = getGroupsForUser(adminEngine, userName);
+			}
+			finally {
+				try {
+					adminEngine.disconnect();
+				}
+				finally {
+					adminEngine.destroy();
+				}
+			}
 			for (int c = 0, count = userGroups.length; c < count; c++) {
 				// Items follow the order the lookup returns, so the public group is always the
 				// last item.
