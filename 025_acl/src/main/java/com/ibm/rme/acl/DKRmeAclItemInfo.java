@@ -147,9 +147,9 @@ a ":".
           for (int i=0; i<iCount; i++) {
 		int jj = s.indexOf (":", ii);
 		String sTemp = s.substring (ii, jj);
-		// Each value must be decimal text within int range. Otherwise parseInt throws
+		// Each value must be decimal text within long range. Otherwise parseLong throws
 		// NumberFormatException, which this catch does not handle, so it reaches the caller.
-		int iTemp = Integer.parseInt(sTemp);
+		long iTemp = Long.parseLong(sTemp);
 		larr[i] = iTemp;
 		ii = jj + 1;		// separator is excluded from string
 	  }
