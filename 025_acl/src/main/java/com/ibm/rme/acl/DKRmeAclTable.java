@@ -1064,7 +1064,7 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
       localDKDDO = (DKDDO)localdkIterator.next();
       s = localDKDDO.dataId("ATTR", "RMEAclCode");
       if (s != 0)
-        localDKDDO.setData(s, new Long(stRmeAclItemInfo.m_lRmeAclCode));
+        localDKDDO.setData(s, new Integer((int)stRmeAclItemInfo.m_lRmeAclCode));
       s = localDKDDO.dataId("ATTR", "RMEAclName");
       if (s != 0)
       {
