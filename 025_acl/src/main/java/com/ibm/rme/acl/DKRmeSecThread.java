@@ -183,8 +183,9 @@ public class DKRmeSecThread extends Thread implements DKConstant, DKConstantICM
                         // from the queue, which removes it from the queue
                         arrRow = GetRowFromQueue(dkDDO);
                         // Request types are matched case-sensitively. An unknown type runs no
-                        // handler but still reaches the delete below. A null type throws and is
-                        // handled like any other failure.
+                        // handler but still reaches the delete below. A null type throws a runtime
+                        // exception, which is logged, and the row is then deleted.
+                        try {
                         if (arrRow[0].equals(strDeclare))
                         {
                             logPrint("INFO: DKRmeSecThread::run() processing DoDeclare");
@@ -202,12 +203,21 @@ public class DKRmeSecThread extends Thread implements DKConstant, DKConstantICM
                             DoDeleteUser(arrRow);
 
                         } // end else if
+                        } // end try
+                        catch (RuntimeException re) {
+
+                            logPrint("WARNING: DKRmeSecThread::run() request could not be processed, removing it ("
+                                    + re.getMessage() + ")");
+                            re.printStackTrace();
+
+                        } // end catch RuntimeException
 
                         logPrint("INFO: DKRmeSecThread::run DKRmeSecThread processing complete, deleting request");
-                        // The request is deleted only after its handler returns, whether it
-                        // committed or rolled back. A handler that throws skips this delete, so
-                        // the row stays queued and is retried on a later poll; the rest of this
-                        // batch is skipped for this pass.
+                        // The request is deleted after its handler returns, whether it committed
+                        // or rolled back, or after a runtime exception from its data. A handler
+                        // that throws a checked exception skips this delete, so the row stays
+                        // queued and is retried on a later poll; the rest of this batch is
+                        // skipped for this pass.
                         dkDDO.del();
                         iTry = 0;
 
@@ -227,8 +237,8 @@ public class DKRmeSecThread extends Thread implements DKConstant, DKConstantICM
                 dke.printStackTrace();
                 logPrint("WARNING: DKRmeSecThread:run() Exception message (" + dke.getMessage()
                         + ")");
-                // Every failure in a pass, including one from a handler, drops the connection and
-                // reconnects before the next poll. A handler's open transaction has already been
+                // Every other failure in a pass, including a checked one from a handler, drops the
+                // connection and reconnects before the next poll. A handler's open transaction has already been
                 // rolled back by then.
                 iReLogon = reLogon();
                 if (iReLogon == -1)
@@ -405,7 +415,7 @@ public class DKRmeSecThread extends Thread implements DKConstant, DKConstantICM
         iRet = 0;
 
         // The transaction is opened before the try, so every exit below ends it. An exception
-        // rolls back and is rethrown, which keeps the request on the queue. A nonzero return code
+        // rolls back and is rethrown; a checked one keeps the request on the queue. A nonzero return code
         // also rolls back, but the request is then deleted.
         dkDstore.startTransaction();
         try
