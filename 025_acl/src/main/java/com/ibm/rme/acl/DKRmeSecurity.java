@@ -135,21 +135,29 @@ public class DKRmeSecurity implements DKConstant, DKConstantICM
             this.dkDstore.startTransaction();
         }
         int iRC = 0;
-        // One record is built from scratch. More than one goes through Recreate_T, which first
-        // restores the original ACLs.
-        if (wrap.iCountArray == 1) {
-            this.logPrint("DKRmeSecurity::ReEvaluate_T only one record, calling Create()");
-            iRC = this.Create_T(dkDdo, 0L, bCheckIn, irmConn);
-            this.logPrint("DKRmeSecurity::ReEvaluate_T rc from Create_T() is " + iRC);
-            // With a single record, a "no data" result from Create_T counts as a failure.
-            if (iRC == 1) {
-                iRC = 2;
+        try {
+            // One record is built from scratch. More than one goes through Recreate_T, which first
+            // restores the original ACLs.
+            if (wrap.iCountArray == 1) {
+                this.logPrint("DKRmeSecurity::ReEvaluate_T only one record, calling Create()");
+                iRC = this.Create_T(dkDdo, 0L, bCheckIn, irmConn);
+                this.logPrint("DKRmeSecurity::ReEvaluate_T rc from Create_T() is " + iRC);
+                // With a single record, a "no data" result from Create_T counts as a failure.
+                if (iRC == 1) {
+                    iRC = 2;
+                }
+            }
+            else {
+                this.logPrint("DKRmeSecurity::ReEvaluate_T more than one record, calling Recreate()");
+                iRC = this.Recreate_T(dkDdo, 0L, bCheckIn, irmConn);
+                this.logPrint("DKRmeSecurity::ReEvaluate_T rc from Recreate_T() is " + iRC);
             }
         }
-        else {
-            this.logPrint("DKRmeSecurity::ReEvaluate_T more than one record, calling Recreate()");
-            iRC = this.Recreate_T(dkDdo, 0L, bCheckIn, irmConn);
-            this.logPrint("DKRmeSecurity::ReEvaluate_T rc from Recreate_T() is " + iRC);
+        catch (Exception e) {
+            if (bTrans) {
+                this.dkDstore.rollback();
+            }
+            throw e;
         }
         if (bTrans) {
             // Only a zero result commits, and every other result rolls back.
@@ -265,11 +273,19 @@ public class DKRmeSecurity implements DKConstant, DKConstantICM
         // If the item carries exactly the given record, its RME ACL is removed outright; otherwise
         // the ACL is rebuilt without that record. Example: ids [42] with lRecordId 42 restore the
         // item, while ids [42, 57] with 42 rebuild from 57 alone.
-        if (wrap.iCountArray == 1 && lRecordId == lRecId) {
-            iRC = this.Restore(dkDdo, bCheckIn);
+        try {
+            if (wrap.iCountArray == 1 && lRecordId == lRecId) {
+                iRC = this.Restore(dkDdo, bCheckIn);
+            }
+            else {
+                iRC = this.Recreate(dkDdo, lRecordId, bCheckIn);
+            }
         }
-        else {
-            iRC = this.Recreate(dkDdo, lRecordId, bCheckIn);
+        catch (Exception e) {
+            if (bTrans) {
+                this.dkDstore.rollback();
+            }
+            throw e;
         }
         if (bTrans) {
             if (iRC == 0) {
@@ -308,26 +324,34 @@ public class DKRmeSecurity implements DKConstant, DKConstantICM
         if (bTrans) {
             this.dkDstore.startTransaction();
         }
-        for (int iI = 0; iI < wrap.iCountArray; ++iI) {
-            final long lAclId = wrap.arrLongValues[iI];
-            this.logPrint("DKRmeSecurity.RemoveUserFromRmeAcl: iI = " + iI + ", lAclId = " + lAclId);
-            final DKAccessControlListICM clAcl = (DKAccessControlListICM)this.dkAuthMgmt.retrieveAccessControlList(lAclId);
-            // An id with no datastore ACL is skipped instead of failing the loop.
-            if (clAcl == null) {
-                this.logPrint("INFO: DKRmeSecurity::RemoveUserFromRmeAcl(), clAcl is null going to next iteration");
-            }
-            else {
-                rmeCmAcl.ReviewAcl(clAcl);
-                if (this.ModifyAcl(strUserName, clAcl)) {
-                    if (DKRmeSecurity.log.isDebugEnabled()) {
-                        DKRmeSecurity.log.debug((Object)"DKRmeSecurity.RemoveUserFromRmeAcl: ACL is changed");
+        try {
+            for (int iI = 0; iI < wrap.iCountArray; ++iI) {
+                final long lAclId = wrap.arrLongValues[iI];
+                this.logPrint("DKRmeSecurity.RemoveUserFromRmeAcl: iI = " + iI + ", lAclId = " + lAclId);
+                final DKAccessControlListICM clAcl = (DKAccessControlListICM)this.dkAuthMgmt.retrieveAccessControlList(lAclId);
+                // An id with no datastore ACL is skipped instead of failing the loop.
+                if (clAcl == null) {
+                    this.logPrint("INFO: DKRmeSecurity::RemoveUserFromRmeAcl(), clAcl is null going to next iteration");
+                }
+                else {
+                    rmeCmAcl.ReviewAcl(clAcl);
+                    if (this.ModifyAcl(strUserName, clAcl)) {
+                        if (DKRmeSecurity.log.isDebugEnabled()) {
+                            DKRmeSecurity.log.debug((Object)"DKRmeSecurity.RemoveUserFromRmeAcl: ACL is changed");
+                        }
+                        // The renamed privilege sets from ModifyAcl are registered before the ACL
+                        // update refers to them.
+                        this.GenPrivSets(clAcl);
+                        this.dkAuthMgmt.update(clAcl);
                     }
-                    // The renamed privilege sets from ModifyAcl are registered before the ACL
-                    // update refers to them.
-                    this.GenPrivSets(clAcl);
-                    this.dkAuthMgmt.update(clAcl);
                 }
             }
+        }
+        catch (Exception e) {
+            if (bTrans) {
+                this.dkDstore.rollback();
+            }
+            throw e;
         }
         if (bTrans) {
             this.dkDstore.commit();
