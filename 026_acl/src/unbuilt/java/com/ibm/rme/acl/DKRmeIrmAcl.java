@@ -152,8 +152,8 @@ public class DKRmeIrmAcl
 		// lengths of the source permission sets
 		int s1len = irmPermSet1.m_iCountPermPairs;
 		int s2len = irmPermSet2.m_iCountPermPairs;
-		// When both counts are 0, CopyPermSet returns early, so the target keeps its previous
-		// contents.
+		// When both counts are 0, CopyPermSet sets the target's count to 0, so the target ends
+		// empty.
 		if(s1len == 0)
 		{
 			// just copy the set2 into the target and return
@@ -263,10 +263,11 @@ public class DKRmeIrmAcl
 		int u;
 		// source length
 		int iSrcLen = irmPermSetSource.m_iCountPermPairs;
-		// An empty source leaves the target's count and array unchanged rather than clearing them.
+		// An empty source sets the target's count to 0; the count alone must then be trusted.
 		if(iSrcLen == 0)
 		{
 			// source is empty
+			irmPermSetTarget.m_iCountPermPairs = 0;
 			return;
 		}
 		irmPermSetTarget.m_iCountPermPairs = iSrcLen;
