@@ -193,9 +193,9 @@ public class DKRmeItemRecordInfo
 
                 strTempString  = strString.substring(iStartIndex, iColonIndex);
 
-                // Each value must fit in an int; a larger one makes parseInt throw
+                // Each value must fit in a long; a larger one makes parseLong throw
                 // NumberFormatException, which is not caught here.
-                wrapper.arrLongValues[ii] = Integer.parseInt( strTempString );
+                wrapper.arrLongValues[ii] = Long.parseLong( strTempString );
                 iStartIndex    = iColonIndex + 1;                                // start past ":"
                 }
             }
