@@ -179,13 +179,14 @@ public class DKRmeSecurity implements DKConstant,DKConstantICM
 		if(bIsTransaction==true) {
 			dkDstore.startTransaction();
 		}
+		try {
 		if(RecId.iCountArray == 1) {
-			logPrint("DKRmeSecurity::ReEvaluate(A) only one record, calling Create()");
+			logPrint("DKRmeSecurity::ReEvaluate(A) only one record, calling Recreate()");
 			// 0L is passed as the record to drop. RemoveRecId only removes an ID equal to it, so
 			// all records are combined unless one of them is 0.
-			iRC = Create(dkItem, 0L, bIsCheckedout);
-			logPrint("DKRmeSecurity::ReEvaluate(A) rc from Create() is "+iRC);
-			// Create returns 1 when the item has no usable record data. Here that becomes 2, so
+			iRC = Recreate(dkItem, 0L, bIsCheckedout);
+			logPrint("DKRmeSecurity::ReEvaluate(A) rc from Recreate() is "+iRC);
+			// Recreate returns 1 when the item has no usable record data. Here that becomes 2, so
 			// the transaction rolls back and an Exception is thrown, unlike the zero-record case
 			// above, which quietly returns 1.
 			if( iRC == 1 )	iRC = 2;
@@ -193,6 +194,10 @@ public class DKRmeSecurity implements DKConstant,DKConstantICM
 			logPrint("DKRmeSecurity::ReEvaluate(A) more than one record, calling Recreate()");
 			iRC = Recreate(dkItem, 0L, bIsCheckedout);
 			logPrint("DKRmeSecurity::ReEvaluate(A) rc from Recreate() is "+iRC);
+		}
+		} catch (Exception e) {
+			if(bIsTransaction==true) dkDstore.rollback();
+			throw e;
 		}
 		if(bIsTransaction==true) {
 			if(iRC == 0) {
@@ -304,6 +309,7 @@ public class DKRmeSecurity implements DKConstant,DKConstantICM
 		int iI;
 		if(bIsTransaction == true)
 			dkDstore.startTransaction();
+		try {
 		for(iI=0; iI< Ai.iCountArray; ++iI) {
 			lAclId = Ai.arrLongValues[iI];
 			logPrint("DKRmeSecurity.RemoveUserFromRmeAcl: iI = "+iI+", lAclId = "+lAclId);
@@ -322,6 +328,11 @@ public class DKRmeSecurity implements DKConstant,DKConstantICM
 				GenPrivSets(clAcl);
 				dkAuthMgmt.update( clAcl );
 			}
+		}
+		} catch (Exception e) {
+			if(bIsTransaction == true)
+				dkDstore.rollback();
+			throw e;
 		}
 		if(bIsTransaction == true)
 			dkDstore.commit();
@@ -611,7 +622,7 @@ public class DKRmeSecurity implements DKConstant,DKConstantICM
 			return ;
 		String eRecord = (String)((DKDDOBase)dkItem).getData(ERECORD) ;
 		// Only the exact, case-sensitive value "yes" marks the item as having record IDs.
-		if ( eRecord.equals("yes") ) {
+		if ( "yes".equals(eRecord) ) {
 			short ERECORDID = ((DKDDOBase)dkItem).dataId("ATTR","eRecordID") ;
 			if(ERECORDID == 0) 
 				return ;
@@ -736,7 +747,7 @@ public class DKRmeSecurity implements DKConstant,DKConstantICM
 					d = (DKLobICM)ti.next();
 
 					SYSROOTATTRS_ACLCODE = d.propertyId("SYSROOTATTRS.ACLCODE");
-					if ( strPartAcl[iPartNum].length() != 0 )
+					if ( iPartNum < iPartCount && strPartAcl[iPartNum].length() != 0 )
 						d.setProperty(SYSROOTATTRS_ACLCODE, strPartAcl[iPartNum]) ;
 
 					
