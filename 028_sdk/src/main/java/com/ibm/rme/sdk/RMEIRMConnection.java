@@ -481,6 +481,16 @@ public class RMEIRMConnection implements RMEConstants {
 			log.error("Exception thrown while connecting to Records Manager.", e);
 			throw new RMEException(RMEMessage.getMessage(301));
 		}
+		finally {
+			if (context != null) {
+				try {
+					context.close();
+				}
+				catch (Exception e) {
+					// Catching this exception is OK.
+				}
+			}
+		}
 
 		return loginManager;
 	}
