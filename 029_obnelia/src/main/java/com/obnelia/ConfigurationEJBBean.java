@@ -68,8 +68,11 @@ public class ConfigurationEJBBean implements SessionBean {
 		Properties props=new Properties();
 		InputStream in;
 			in = new FileInputStream(location + "host.properties");
-			props.load(in);
-			in.close();
+			try {
+				props.load(in);
+			} finally {
+				in.close();
+			}
 		return props;
 	}
 	
@@ -87,13 +90,17 @@ public class ConfigurationEJBBean implements SessionBean {
 			// write.
 			out = new FileOutputStream(location + "host.properties");
 			// With a null comment, store writes just its timestamp line before the entries.
-			properties.store(out, null);
-			out.close();
+			try {
+				properties.store(out, null);
+			} finally {
+				out.close();
+			}
 			log.debug("write properties...");
 		}
 		catch(IOException e){
-			// A failed write is only printed; the caller gets a normal return.
+			// A failed write is printed and reported to the caller as a runtime exception.
 			e.printStackTrace();
+			throw new RuntimeException("Can not write to property file" + e);
 		}
 	} 
 	
@@ -140,11 +147,12 @@ public class ConfigurationEJBBean implements SessionBean {
 		// If either key is missing, null is passed on to ServiceLocator.
 		String serverName = (String) prop.get("engine.server.name");
 		String serverPort = (String) prop.get("engine.server.port");
+		QueueConnection queueConnection = null;
 		try {
 		ServiceLocator locator = ServiceLocator.getInstance(serverName, serverPort);
 
 		QueueConnectionFactory queueConnectionFactory = (QueueConnectionFactory) locator.lookup("recordmanager/jms/factory");
-        QueueConnection queueConnection = queueConnectionFactory.createQueueConnection();
+        queueConnection = queueConnectionFactory.createQueueConnection();
 
         Queue resultQueue = (Queue) locator.lookup("recordmanager/jms/ResultQueue");
 
@@ -234,6 +242,15 @@ public class ConfigurationEJBBean implements SessionBean {
 			// Failures after the properties were read are only printed; the caller sees a normal
 			// return.
 			e.printStackTrace();
+		}
+		finally {
+			if (queueConnection != null) {
+				try {
+					queueConnection.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
