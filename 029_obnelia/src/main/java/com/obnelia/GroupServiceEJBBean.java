@@ -33,6 +33,8 @@ public class GroupServiceEJBBean implements SessionBean {
 	}
 	private static final String USER_XML_FILE = "Users.xml";
 	private static final String GROUPS_XML_FILE = "Groups.xml";
+	// Serializes read-modify-write of Groups.xml across bean instances
+	private static final Object GROUPS_LOCK = new Object();
 	private static final String USERS_TO_GROUPS_XML_FILE = "UsersToGroups.xml";
 
 	/**
@@ -138,6 +140,7 @@ public class GroupServiceEJBBean implements SessionBean {
 				&& !ValidationUtil.isEmpty(xtGroupId)) {
 			Document doc = null;
 			try{
+				synchronized (GROUPS_LOCK) {
 				doc =  XMLLoader.getXML(location + GROUPS_XML_FILE);
 
 				// Uniqueness is checked on XtGrpID only; two groups may share a name.
@@ -162,6 +165,7 @@ public class GroupServiceEJBBean implements SessionBean {
 
 				XMLLoader
 				.writeXmlFile(doc, location + GROUPS_XML_FILE);
+				}
 			}
 			catch(Exception e){
 				e.printStackTrace();
@@ -187,6 +191,7 @@ public class GroupServiceEJBBean implements SessionBean {
 		log.debug("delete user " + groupName + " " + xtGroupId);
 		Document doc = null;
 		try{
+			synchronized (GROUPS_LOCK) {
 			doc = XMLLoader.getXML(location + GROUPS_XML_FILE);
 
 			Node item = XMLUtil.getNode(doc, "Item",
@@ -232,6 +237,7 @@ public class GroupServiceEJBBean implements SessionBean {
 						2021007,
 						"Group with this XtUsrID not found", this.getClass()
 								.getName(), 0);
+			}
 			}
 		}
 		catch(Exception e){
