@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Properties;
 
 import javax.ejb.CreateException;
+import javax.ejb.EJBException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 import javax.naming.Context;
@@ -92,7 +93,12 @@ public class ServiceEJBBean
 
         /* Look up the user service home using its logical name.
          */
-        Object home = ctx.lookup("ejb/com/obnelia/UserService");
+        Object home;
+        try {
+            home = ctx.lookup("ejb/com/obnelia/UserService");
+        } finally {
+            ctx.close();
+        }
 
         Class usHomeClass = userServiceHomeClass;
         if (usHomeClass==null){
@@ -189,7 +195,8 @@ public class ServiceEJBBean
              }
 
          }catch(Exception e)
-         {e.printStackTrace();}
+         {e.printStackTrace();
+          throw new EJBException(e);}
 
 
      }
@@ -220,7 +227,12 @@ public class ServiceEJBBean
         /* Look up the configuration bean home using its logical name.
          */
 
-         Object home = ctx.lookup("ejb/com/obnelia/Configuration");
+         Object home;
+         try {
+             home = ctx.lookup("ejb/com/obnelia/Configuration");
+         } finally {
+             ctx.close();
+         }
 
 
 
@@ -346,7 +358,12 @@ public class ServiceEJBBean
 
            /* Look up the group service home using its logical name.
             */
-           Object home = ctx.lookup("ejb/com/obnelia/GroupService");
+           Object home;
+           try {
+               home = ctx.lookup("ejb/com/obnelia/GroupService");
+           } finally {
+               ctx.close();
+           }
            Class grServHClass = groupServiceHomeClass;
            if (grServHClass==null){
              try {
