@@ -35,6 +35,7 @@ public class UserServiceEJBBean implements SessionBean{
     private static final String GROUP_XML_FILE = "Groups.xml";
 
     private static final String USERS_TO_GROUPS_XML_FILE = "UsersToGroups.xml";
+    private static final Object USER_FILE_LOCK = new Object();
     private String location;
     private SessionContext mySessionCtx;
 
@@ -216,6 +217,7 @@ public class UserServiceEJBBean implements SessionBean{
 
          Document doc =null;
          Node newNode  = null;
+         synchronized (USER_FILE_LOCK) {
          try{
            doc = XMLLoader.getXML(location+USER_XML_FILE);
            Node item = XMLUtil.getNode(doc, "Item", "XtUsrID", xtUserId);
@@ -237,6 +239,7 @@ public class UserServiceEJBBean implements SessionBean{
             e.printStackTrace();
                throw e;
            }
+         }
      }
 
 
@@ -256,6 +259,7 @@ public class UserServiceEJBBean implements SessionBean{
 
               log.debug("delete user "+userName+ " "+ xtUsrId);
               Document doc =null;
+              synchronized (USER_FILE_LOCK) {
               try{
                 doc = XMLLoader.getXML( location+USER_XML_FILE);
                 Node item = XMLUtil.getNode(doc, "Item", "XtUsrID", xtUsrId);
@@ -278,6 +282,7 @@ public class UserServiceEJBBean implements SessionBean{
               } catch (Exception e) {
                 e.printStackTrace();
                 throw e;
+              }
               }
           }
 
@@ -396,6 +401,13 @@ public class UserServiceEJBBean implements SessionBean{
          try{
            doc = XMLLoader.getXML(location+USERS_TO_GROUPS_XML_FILE);
            Node root = XMLUtil.getNodeByXPath(doc, "./List");
+           NodeList existing = XMLUtil.getNodeList(doc, "Item");
+           for (int i=0; i<existing.getLength(); i++){
+               Node node = existing.item(i);
+               if (XMLUtil.getAttribute(node, "XtUsrID").getNodeValue().equalsIgnoreCase(userOriginID)
+                   && XMLUtil.getAttribute(node, "XtGrpID").getNodeValue().equalsIgnoreCase(groupOriginID))
+                   return;
+           }
            Node newNode = doc.createElement("Item");
            root.appendChild(newNode);
 
