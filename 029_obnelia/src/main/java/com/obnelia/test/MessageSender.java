@@ -18,9 +18,9 @@ public class MessageSender {
 
 	public static void main(String args[]) {
 		
+		QueueConnection queueConnection = null;
 		try {
 			Queue notQueue = null;
-			QueueConnection queueConnection = null;
 			
 			ServiceLocator locator = ServiceLocator.getInstance("localhost", "2809");
 			QueueConnectionFactory queueConnectionFactory = (QueueConnectionFactory) locator.lookup("recordmanager/jms/factory");
@@ -51,6 +51,14 @@ public class MessageSender {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (queueConnection != null) {
+				try {
+					queueConnection.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		
 	}
