@@ -6,6 +6,7 @@ import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.util.Properties;
 
 import javax.naming.Context;
@@ -58,10 +59,9 @@ public class HostHelper {
 		    throw new Exception ("Can not read from property file:" + e.getMessage());
 		}
 		
-		String hostBehavior = (String) prop.get ("hostBehavior");
-		// If the property is absent, hostBehavior is null and this call throws
-		// NullPointerException.
-		if (hostBehavior.equalsIgnoreCase (HostBehaviorOptions.NEGATIVE_BEHAVIOR)) {
+		// If the property is absent, the host works normally.
+		String hostBehavior = prop.getProperty ("hostBehavior", HostBehaviorOptions.NORMAL);
+		if (HostBehaviorOptions.NEGATIVE_BEHAVIOR.equalsIgnoreCase (hostBehavior)) {
 			log.info("negativeBehavior is enabled. Exception will be thrown");
 			throw new RecordManagerException(2021007, "Host exception. NegativeBehavior", className, 0);
 		} else
@@ -125,7 +125,14 @@ public class HostHelper {
 				ClassLoader classLoader = clazz.getClassLoader();
 				// A missing location.properties gives a null stream, and load fails. The catch
 				// below turns this, like any other failure, into a RuntimeException.
-				prop.load(classLoader.getResourceAsStream("location.properties"));
+				InputStream in = classLoader.getResourceAsStream("location.properties");
+				try {
+					prop.load(in);
+				} finally {
+					if (in != null) {
+						in.close();
+					}
+				}
 				location = (String) prop.get ("host.properties.location");
 				log.info (location);
 			} catch (Exception e) {
