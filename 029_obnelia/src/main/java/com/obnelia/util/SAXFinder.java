@@ -193,8 +193,11 @@ public class SAXFinder extends DefaultHandler {
         xmlReader.setContentHandler (this);            
         // Warnings and recoverable errors are ignored, so parsing continues past them.
         xmlReader.setErrorHandler(new MyErrorHandler());
-		xmlReader.parse (new InputSource (ir));
-		ir.close ();
+		try {
+			xmlReader.parse (new InputSource (ir));
+		} finally {
+			ir.close ();
+		}
 	}
 	
 	//
