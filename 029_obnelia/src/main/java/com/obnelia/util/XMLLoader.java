@@ -1,7 +1,8 @@
 package com.obnelia.util;
 
 import java.io.File;
-import java.io.FileReader;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -33,10 +34,10 @@ public class XMLLoader {
             docBuilderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
             docBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             DocumentBuilder docBuilder = docBuilderFactory.newDocumentBuilder();
-            // FileReader decodes with the platform default charset. When a character stream is
+            // The reader decodes the file as UTF-8. When a character stream is
             // supplied, the parser reads characters from it, so the encoding set below does not
             // change decoding.
-            InputSource source = new InputSource(new FileReader(filename));
+            InputSource source = new InputSource(new InputStreamReader(new FileInputStream(filename), "UTF-8"));
             source.setEncoding("UTF-8");
             doc = docBuilder.parse(source); // InputSource
         } catch (Exception ex) {
