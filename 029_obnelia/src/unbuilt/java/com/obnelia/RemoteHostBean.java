@@ -153,7 +153,7 @@ public class RemoteHostBean implements SessionBean, SessionSynchronization
             }
             dir = new File(repositoryDir);
             if(!(dir.exists())&& !(dir.isDirectory())){
-            	dir.mkdir();
+            	dir.mkdirs();
             }
             log.info ("Temp dir: "+tempDir);
             log.info ("Repository dir: "+repositoryDir);
@@ -724,6 +724,8 @@ public class RemoteHostBean implements SessionBean, SessionSynchronization
 			if (interimTransfer) {
 
 				File transferDir = new File(transferDirectoryName);
+				if (!transferDir.exists() || !transferDir.isDirectory())
+					throw new IOException("Transfer directory not found: " + transferDirectoryName);
 				File file = null;
 				for (int x = 0; x < files.length; x++) {
 					file = files[x];
@@ -891,7 +893,7 @@ public class RemoteHostBean implements SessionBean, SessionSynchronization
 			int i = fReader.read(buf);
 			if(i != -1){
 				if(i < chunkSize)
-					content = new String(buf).trim();
+					content = new String(buf, 0, i);
 				else
 					content = new String(buf);
 			}
@@ -923,7 +925,8 @@ public class RemoteHostBean implements SessionBean, SessionSynchronization
 			contentW.fWriter.close();
 			// rename and move the temp file to the repository
 			String fileName = contentW.file.getName();
-			contentW.file.renameTo(new File(repositoryDir + fileName));
+			java.nio.file.Files.move(contentW.file.toPath(), new File(repositoryDir + fileName).toPath(),
+					java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 			xtRexId = String.valueOf(contentW.fpcId);	
 			return xtRexId;
 		} else {
@@ -953,6 +956,8 @@ public class RemoteHostBean implements SessionBean, SessionSynchronization
 
 		File file = new File(repositoryDir);
 		String[] files = file.list(new IRMFileFilter(fpcID+"."));
+		if (files == null)
+			files = new String[0];
 		
 		Document doc = XMLUtil.createDocument();
 		Element listElm = doc.createElement( "List" );
@@ -1096,11 +1101,16 @@ public class RemoteHostBean implements SessionBean, SessionSynchronization
 	public String getContentProfileForAdd() 
 	    throws Exception
 	{
-		InputSource source = new InputSource(
-				new FileInputStream(HostHelper.getXMLSourcesLocation()
-						+ "profileForAdd.xml")); //$NON-NLS-1$
-		source.setEncoding("UTF-8"); //$NON-NLS-1$
-		Document doc = XMLUtil.getDocument(source);
+		FileInputStream in = new FileInputStream(HostHelper.getXMLSourcesLocation()
+				+ "profileForAdd.xml"); //$NON-NLS-1$
+		Document doc;
+		try {
+			InputSource source = new InputSource(in);
+			source.setEncoding("UTF-8"); //$NON-NLS-1$
+			doc = XMLUtil.getDocument(source);
+		} finally {
+			in.close();
+		}
 		log.info(XMLUtil.getXML(doc));
 		return XMLUtil.getXML(doc);
 	}
@@ -1113,11 +1123,16 @@ public class RemoteHostBean implements SessionBean, SessionSynchronization
 	public String getContentProfileForSearch()
 	    throws Exception
 	{
-		InputSource source = new InputSource(
-				new FileInputStream(HostHelper.getXMLSourcesLocation()
-						+ "profileForSearch.xml")); //$NON-NLS-1$
-		source.setEncoding("UTF-8"); //$NON-NLS-1$
-		Document doc = XMLUtil.getDocument(source);
+		FileInputStream in = new FileInputStream(HostHelper.getXMLSourcesLocation()
+				+ "profileForSearch.xml"); //$NON-NLS-1$
+		Document doc;
+		try {
+			InputSource source = new InputSource(in);
+			source.setEncoding("UTF-8"); //$NON-NLS-1$
+			doc = XMLUtil.getDocument(source);
+		} finally {
+			in.close();
+		}
 		log.info(XMLUtil.getXML(doc));
 		return XMLUtil.getXML(doc);
 	}	
@@ -1166,11 +1181,16 @@ public class RemoteHostBean implements SessionBean, SessionSynchronization
 		int qualifiedNode = 0;
 		Node attributeNode = null;
 		try{
-			InputSource source = new InputSource(
-					new FileInputStream(
-							HostHelper.getXMLSourcesLocation() + "searchResults.xml"));
-			source.setEncoding("UTF-8"); //$NON-NLS-1$
-			Document doc = XMLUtil.getDocument(source);
+			FileInputStream in = new FileInputStream(
+							HostHelper.getXMLSourcesLocation() + "searchResults.xml");
+			Document doc;
+			try {
+				InputSource source = new InputSource(in);
+				source.setEncoding("UTF-8"); //$NON-NLS-1$
+				doc = XMLUtil.getDocument(source);
+			} finally {
+				in.close();
+			}
 			
 			NodeList nodeList = XMLUtil.getNodeList(doc, "Item");
 			Node listNode = XMLUtil.getNodeByXPath(doc, "./List");
