@@ -260,8 +260,8 @@ public class DKRmeIrmAcl {
       // check for special cases when either source set is 0 length
       iCount1 = set1.m_iCountPermPairs;
       iCount2 = set2.m_iCountPermPairs;
-      // An empty side means a deep copy of the other side. If both are empty, CopyPermSet returns
-      // early and setDest keeps whatever it held before.
+      // An empty side means a deep copy of the other side. If both are empty, CopyPermSet sets
+      // setDest's count to 0, so setDest ends empty.
       if (iCount1 == 0) {
           logPrint("INFO: DKRmeIrmAcl::Combine(), set1 is 0, copying set2 and returning");
           CopyPermSet(set2, setDest);
@@ -378,11 +378,11 @@ public class DKRmeIrmAcl {
       int iCount = sourcePermSet.m_iCountPermPairs;
       int i;
       logPrint("INFO: DKRmeIrmAcl::CopyPermSet(), begin");
-      // An empty source returns without writing destPermSet, which keeps its previous count and
-      // array.
+      // An empty source sets destPermSet's count to 0 and keeps its array; the count alone must
+      // then be trusted.
+      destPermSet.m_iCountPermPairs = iCount;
       if (iCount == 0)
           return;
-      destPermSet.m_iCountPermPairs = iCount;
       // New pair objects and name strings are made, so later changes to the destination never
       // reach the source. The array is sized to the count, which drops the spare null slots that
       // Combine leaves.
