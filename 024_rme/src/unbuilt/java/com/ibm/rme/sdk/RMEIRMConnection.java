@@ -82,12 +82,13 @@ public class RMEIRMConnection implements RMEConstants {
 		// Try to get a reference to the login manager
 		
 		LoginManagerEJBHome home = null;
+		InitialContext context = null;
 		
 		try {
 			
 			// Get the current JNDI context
 			
-			InitialContext context = new InitialContext(props);
+			context = new InitialContext(props);
 
 			// Lookup the necessary objects
 			
@@ -189,6 +190,16 @@ public class RMEIRMConnection implements RMEConstants {
 			log.error("Exception thrown while logging onto Records Manager.", e);
 			throw new RMEException(RMEMessage.getMessage(301));
 		}
+		finally {
+			if (context != null) {
+				try {
+					context.close();
+				}
+				catch (Exception e) {
+					// Catching this exception is OK.
+				}
+			}
+		}
 		
 	}
 	
@@ -215,12 +226,13 @@ public class RMEIRMConnection implements RMEConstants {
 		// Try to get a reference to the login manager
 		
 		LoginManagerEJBHome home = null;
+		InitialContext context = null;
 		
 		try {
 			
 			// Get the current JNDI context
 			
-			InitialContext context = new InitialContext(props);
+			context = new InitialContext(props);
 
 			// Lookup the necessary objects
 			
@@ -275,6 +287,16 @@ public class RMEIRMConnection implements RMEConstants {
 		catch (Exception e) {
 			log.error("Exception thrown while logging onto Records Manager.", e);
 			throw new RMEException(RMEMessage.getMessage(301));
+		}
+		finally {
+			if (context != null) {
+				try {
+					context.close();
+				}
+				catch (Exception e) {
+					// Catching this exception is OK.
+				}
+			}
 		}
 		
 	}
