@@ -398,6 +398,7 @@ public class UserServiceEJBBean implements SessionBean{
 
          log.debug("add user "+userOriginID+ " to group " + groupOriginID);
          Document doc =null;
+         synchronized (USER_FILE_LOCK) {
          try{
            doc = XMLLoader.getXML(location+USERS_TO_GROUPS_XML_FILE);
            Node root = XMLUtil.getNodeByXPath(doc, "./List");
@@ -418,6 +419,7 @@ public class UserServiceEJBBean implements SessionBean{
             e.printStackTrace();
             throw e;
          }
+         }
   }
 
       /**
@@ -433,6 +435,7 @@ public class UserServiceEJBBean implements SessionBean{
 
          log.debug("delete user "+userOriginID+ " from group " + groupOriginID);
          Document doc =null;
+         synchronized (USER_FILE_LOCK) {
          try{
            doc = XMLLoader.getXML(location+USERS_TO_GROUPS_XML_FILE);
            Node rootNode = XMLUtil.getNodeByXPath(doc, "./List");
@@ -453,6 +456,7 @@ public class UserServiceEJBBean implements SessionBean{
          } catch (Exception e) {
             e.printStackTrace();
             throw e;
+         }
          }
   }
 
