@@ -109,4 +109,20 @@ public class XmlFileHostTest {
         assertEquals(2, members.size());
         assertEquals("alice", ((User) members.get(0)).getUserName());
     }
+
+    @Test
+    public void aMemberAddedTwiceLeavesTheGroupWhenRemovedOnce() throws Exception {
+        java.nio.file.Path file = java.nio.file.Paths.get(HostHelper.getXMLSourcesLocation(), "UsersToGroups.xml");
+        byte[] shipped = Files.readAllBytes(file);
+        try {
+            UserServiceEJBBean users = new UserServiceEJBBean();
+            users.ejbCreate();
+            users.addUserToGroup("U001", "G002");
+            users.addUserToGroup("U001", "G002");
+            users.deleteUserFromGroup("U001", "G002");
+            assertEquals(1, users.getGroupsForUser("U001").size());
+        } finally {
+            Files.write(file, shipped);
+        }
+    }
 }
