@@ -76,7 +76,7 @@ public class RenditionHelper {
 	
 	/**
 	 * Copy rendition content(file) to another file.
-	 * The source file is read in chunks and each chunk is decoded, then resulting chunks
+	 * The source file is decoded as a stream and read in chunks, then resulting chunks
 	 * written to destination file
 	 * @param file - source file, the content read from this  
 	 * @param toFile - file where content will be copied
