@@ -170,8 +170,12 @@ public class ServiceEJBBean
 
 
              // 2. Lookup a home interface
-             Object objref =
-                 jndiContext.lookup("ejb/com/obnelia/RemoteHost");
+             Object objref;
+             try {
+                 objref = jndiContext.lookup("ejb/com/obnelia/RemoteHost");
+             } finally {
+                 jndiContext.close();
+             }
              Class hostHClass = hostHomeClass;
              if (hostHClass==null){
                 try {
