@@ -122,7 +122,12 @@ public class ConfigurationEJBBean implements SessionBean {
 			Context context = new InitialContext(env);
 			// The properties are read through a new remote instance of this same bean, not by
 			// calling getProperties directly.
-			Object homeRef = context.lookup("ejb/com/obnelia/Configuration");
+			Object homeRef;
+			try {
+				homeRef = context.lookup("ejb/com/obnelia/Configuration");
+			} finally {
+				context.close();
+			}
 			Class<ConfigurationEJBHome> homeClass = configurationHomeClass;
 			// Concurrent first calls may each load the class; both store the same Class object.
 			if (homeClass==null) {
