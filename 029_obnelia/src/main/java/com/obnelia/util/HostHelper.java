@@ -35,7 +35,12 @@ public class HostHelper {
 		try {
 			context = new InitialContext();
 			
-			Object objRef = context.lookup("ejb/com/obnelia/Configuration");
+			Object objRef;
+			try {
+				objRef = context.lookup("ejb/com/obnelia/Configuration");
+			} finally {
+				context.close();
+			}
 	        
 			// The home class is loaded once and kept in a static field. Two threads calling at the
 			// same time for the first time may both load it, and both store the same Class.
@@ -79,7 +84,12 @@ public class HostHelper {
 		try {
 			context = new InitialContext();
 			
-			Object objRef = context.lookup("ejb/com/obnelia/Configuration");
+			Object objRef;
+			try {
+				objRef = context.lookup("ejb/com/obnelia/Configuration");
+			} finally {
+				context.close();
+			}
 	        
 			Class clazz = configurationHomeClass;
 			if (clazz == null) {
