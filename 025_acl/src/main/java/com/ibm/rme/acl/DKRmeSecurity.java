@@ -136,13 +136,13 @@ public class DKRmeSecurity implements DKConstant, DKConstantICM
         }
         int iRC = 0;
         try {
-            // One record is built from scratch. More than one goes through Recreate_T, which first
-            // restores the original ACLs.
+            // Recreate_T first restores the original ACLs, so an item that already carries an RME
+            // ACL is not built on top of it.
             if (wrap.iCountArray == 1) {
-                this.logPrint("DKRmeSecurity::ReEvaluate_T only one record, calling Create()");
-                iRC = this.Create_T(dkDdo, 0L, bCheckIn, irmConn);
-                this.logPrint("DKRmeSecurity::ReEvaluate_T rc from Create_T() is " + iRC);
-                // With a single record, a "no data" result from Create_T counts as a failure.
+                this.logPrint("DKRmeSecurity::ReEvaluate_T only one record, calling Recreate()");
+                iRC = this.Recreate_T(dkDdo, 0L, bCheckIn, irmConn);
+                this.logPrint("DKRmeSecurity::ReEvaluate_T rc from Recreate_T() is " + iRC);
+                // With a single record, a "no data" result from Recreate_T counts as a failure.
                 if (iRC == 1) {
                     iRC = 2;
                 }
@@ -179,7 +179,7 @@ public class DKRmeSecurity implements DKConstant, DKConstantICM
     }
     
     /**
-     * Same flow as ReEvaluate_T, but it uses Create and Recreate without an IRM connection.
+     * Same flow as ReEvaluate_T, but it uses Recreate without an IRM connection.
      */
     public int ReEvaluate(final DKDDO dkDdo, final boolean bTrans, final boolean bCheckIn) throws DKException, Exception {
         this.logPrint("DKRmeSecurity::ReEvaluate(A) begin");
@@ -200,18 +200,26 @@ public class DKRmeSecurity implements DKConstant, DKConstantICM
             this.dkDstore.startTransaction();
         }
         int iRC = 0;
-        if (wrap.iCountArray == 1) {
-            this.logPrint("DKRmeSecurity::ReEvaluate(A) only one record, calling Create()");
-            iRC = this.Create(dkDdo, 0L, bCheckIn);
-            this.logPrint("DKRmeSecurity::ReEvaluate(A) rc from Create() is " + iRC);
-            if (iRC == 1) {
-                iRC = 2;
+        try {
+            if (wrap.iCountArray == 1) {
+                this.logPrint("DKRmeSecurity::ReEvaluate(A) only one record, calling Recreate()");
+                iRC = this.Recreate(dkDdo, 0L, bCheckIn);
+                this.logPrint("DKRmeSecurity::ReEvaluate(A) rc from Recreate() is " + iRC);
+                if (iRC == 1) {
+                    iRC = 2;
+                }
+            }
+            else {
+                this.logPrint("DKRmeSecurity::ReEvaluate(A) more than one record, calling Recreate()");
+                iRC = this.Recreate(dkDdo, 0L, bCheckIn);
+                this.logPrint("DKRmeSecurity::ReEvaluate(A) rc from Recreate() is " + iRC);
             }
         }
-        else {
-            this.logPrint("DKRmeSecurity::ReEvaluate(A) more than one record, calling Recreate()");
-            iRC = this.Recreate(dkDdo, 0L, bCheckIn);
-            this.logPrint("DKRmeSecurity::ReEvaluate(A) rc from Recreate() is " + iRC);
+        catch (Exception e) {
+            if (bTrans) {
+                this.dkDstore.rollback();
+            }
+            throw e;
         }
         if (bTrans) {
             if (iRC == 0) {
@@ -802,7 +810,7 @@ public class DKRmeSecurity implements DKConstant, DKConstantICM
             final String strTmp = (String)((DKDDOBase)dkDdo).getData(sDataId);
             // Record ids are read only when eRecord is exactly "yes". Any other value, including a
             // different letter case, leaves the count at 0.
-            if (strTmp.equals("yes")) {
+            if ("yes".equals(strTmp)) {
                 final short sDataIdRec = dkDdo.dataId("ATTR", "eRecordID");
                 // An item marked as a record but lacking an eRecordID attribute reports zero
                 // records.
@@ -841,7 +849,7 @@ public class DKRmeSecurity implements DKConstant, DKConstantICM
         final short sDataIdRec = dkDdo.dataId("ATTR", "eRecordID");
         // Record ids are loaded only when eRecord is "yes". Otherwise m_strRecordIds keeps
         // whatever it held before.
-        if (sDataIdRec != 0 && streRecord.equals("yes")) {
+        if (sDataIdRec != 0 && "yes".equals(streRecord)) {
             clrInfo.m_strRecordIds = (String)((DKDDOBase)dkDdo).getData(sDataIdRec);
             clrInfo.DecodeRecordIds();
         }
@@ -899,14 +907,14 @@ public class DKRmeSecurity implements DKConstant, DKConstantICM
                 final int iPartCount = clCollection.cardinality();
                 int iCount = 0;
                 final dkIterator iter = clCollection.createIterator();
-                // Names are matched to parts by iteration order, so parrPartAclName needs an entry
-                // for every part.
+                // Names are matched to parts by iteration order; parts past iCountParts keep their
+                // ACL.
                 while (iter.more()) {
                     // Each part is cast to DKLobICM, so a part of any other type fails here.
                     final DKLobICM lob = (DKLobICM)iter.next();
                     final DKDDOBase part = (DKDDOBase)lob;
                     final short propPartId = part.propertyId("SYSROOTATTRS.ACLCODE");
-                    if (parrPartAclName[iCount].length() != 0) {
+                    if (iCount < iCountParts && parrPartAclName[iCount].length() != 0) {
                         part.setProperty(propPartId, (Object)parrPartAclName[iCount]);
                     }
                     ++iCount;
