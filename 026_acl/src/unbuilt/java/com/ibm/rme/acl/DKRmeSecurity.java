@@ -268,10 +268,15 @@ public class DKRmeSecurity implements DKConstant,DKConstantICM
 		// removed, nothing is left to combine, so the item just gets its original ACLs back.
 		// Otherwise Recreate rebuilds without lRecId. Example: records {17} with lRecId 17 goes to
 		// Restore; records {17, 42} with lRecId 17 combines only 42.
+		try {
 		if(RecId.iCountArray == 1 && lRecId == lRecId0) {
 			iRC = Restore(dkItem, bIsCheckedout);
 		} else {
 			iRC = Recreate(dkItem, lRecId, bIsCheckedout);
+		}
+		} catch (Exception e) {
+			if(bIsTransaction == true) dkDstore.rollback();
+			throw e;
 		}
 		if(bIsTransaction == true) {
 			if(iRC == 0) {
@@ -664,7 +669,7 @@ public class DKRmeSecurity implements DKConstant,DKConstantICM
 		if( ERECORD != 0 )
 			eRecord = (String)((DKDDOBase)dkItem).getData(ERECORD) ;
 		short ERECORDID = ((DKDDOBase)dkItem).dataId("ATTR","eRecordID") ;
-		if ((ERECORDID != 0)&&(eRecord.equals("yes"))) {
+		if ((ERECORDID != 0)&&("yes".equals(eRecord))) {
 			strRecordIds = (String)((DKDDOBase)dkItem).getData(ERECORDID);
 			rir.m_strRecordIds = strRecordIds;
 			rir.DecodeRecordIds();
