@@ -402,13 +402,8 @@ public class UserServiceEJBBean implements SessionBean{
          try{
            doc = XMLLoader.getXML(location+USERS_TO_GROUPS_XML_FILE);
            Node root = XMLUtil.getNodeByXPath(doc, "./List");
-           NodeList existing = XMLUtil.getNodeList(doc, "Item");
-           for (int i=0; i<existing.getLength(); i++){
-               Node node = existing.item(i);
-               if (XMLUtil.getAttribute(node, "XtUsrID").getNodeValue().equalsIgnoreCase(userOriginID)
-                   && XMLUtil.getAttribute(node, "XtGrpID").getNodeValue().equalsIgnoreCase(groupOriginID))
-                   return;
-           }
+           if (getMembership(doc, userOriginID, groupOriginID) != null)
+               return;
            Node newNode = doc.createElement("Item");
            root.appendChild(newNode);
 
@@ -439,18 +434,10 @@ public class UserServiceEJBBean implements SessionBean{
          try{
            doc = XMLLoader.getXML(location+USERS_TO_GROUPS_XML_FILE);
            Node rootNode = XMLUtil.getNodeByXPath(doc, "./List");
-           NodeList nodeList = XMLUtil.getNodeList(doc, "Item");
-           Node node =null;
-            String usrID=null, grpID =null;
-           for (int i=0; i<nodeList.getLength(); i++){
-               node = nodeList.item(i);
-               usrID = XMLUtil.getAttribute(node, "XtUsrID").getNodeValue();
-               grpID = XMLUtil.getAttribute(node, "XtGrpID").getNodeValue();
-               if (usrID.equalsIgnoreCase(userOriginID)&& grpID.equalsIgnoreCase(groupOriginID)){
+           Node node = getMembership(doc, userOriginID, groupOriginID);
+           if (node != null){
                  rootNode.removeChild(node);
                  XMLLoader.writeXmlFile(doc, location+USERS_TO_GROUPS_XML_FILE);
-                 break;
-             }
            }
 
          } catch (Exception e) {
@@ -458,6 +445,25 @@ public class UserServiceEJBBean implements SessionBean{
             throw e;
          }
          }
+  }
+
+      /**
+      *  the user's first membership item in the group, or null; ids compare ignoring case
+      */
+     private static Node getMembership(Document doc, String userOriginID, String groupOriginID)
+         throws Exception{
+
+           NodeList nodeList = XMLUtil.getNodeList(doc, "Item");
+           Node node =null;
+            String usrID=null, grpID =null;
+           for (int i=0; i<nodeList.getLength(); i++){
+               node = nodeList.item(i);
+               usrID = XMLUtil.getAttribute(node, "XtUsrID").getNodeValue();
+               grpID = XMLUtil.getAttribute(node, "XtGrpID").getNodeValue();
+               if (usrID.equalsIgnoreCase(userOriginID)&& grpID.equalsIgnoreCase(groupOriginID))
+                 return node;
+           }
+           return null;
   }
 
 }
