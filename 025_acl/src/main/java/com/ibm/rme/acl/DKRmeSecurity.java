@@ -138,19 +138,12 @@ public class DKRmeSecurity implements DKConstant, DKConstantICM
         try {
             // Recreate_T first restores the original ACLs, so an item that already carries an RME
             // ACL is not built on top of it.
-            if (wrap.iCountArray == 1) {
-                this.logPrint("DKRmeSecurity::ReEvaluate_T only one record, calling Recreate()");
-                iRC = this.Recreate_T(dkDdo, 0L, bCheckIn, irmConn);
-                this.logPrint("DKRmeSecurity::ReEvaluate_T rc from Recreate_T() is " + iRC);
-                // With a single record, a "no data" result from Recreate_T counts as a failure.
-                if (iRC == 1) {
-                    iRC = 2;
-                }
-            }
-            else {
-                this.logPrint("DKRmeSecurity::ReEvaluate_T more than one record, calling Recreate()");
-                iRC = this.Recreate_T(dkDdo, 0L, bCheckIn, irmConn);
-                this.logPrint("DKRmeSecurity::ReEvaluate_T rc from Recreate_T() is " + iRC);
+            this.logPrint("DKRmeSecurity::ReEvaluate_T calling Recreate()");
+            iRC = this.Recreate_T(dkDdo, 0L, bCheckIn, irmConn);
+            this.logPrint("DKRmeSecurity::ReEvaluate_T rc from Recreate_T() is " + iRC);
+            // With a single record, a "no data" result from Recreate_T counts as a failure.
+            if (wrap.iCountArray == 1 && iRC == 1) {
+                iRC = 2;
             }
         }
         catch (Exception e) {
@@ -201,18 +194,11 @@ public class DKRmeSecurity implements DKConstant, DKConstantICM
         }
         int iRC = 0;
         try {
-            if (wrap.iCountArray == 1) {
-                this.logPrint("DKRmeSecurity::ReEvaluate(A) only one record, calling Recreate()");
-                iRC = this.Recreate(dkDdo, 0L, bCheckIn);
-                this.logPrint("DKRmeSecurity::ReEvaluate(A) rc from Recreate() is " + iRC);
-                if (iRC == 1) {
-                    iRC = 2;
-                }
-            }
-            else {
-                this.logPrint("DKRmeSecurity::ReEvaluate(A) more than one record, calling Recreate()");
-                iRC = this.Recreate(dkDdo, 0L, bCheckIn);
-                this.logPrint("DKRmeSecurity::ReEvaluate(A) rc from Recreate() is " + iRC);
+            this.logPrint("DKRmeSecurity::ReEvaluate(A) calling Recreate()");
+            iRC = this.Recreate(dkDdo, 0L, bCheckIn);
+            this.logPrint("DKRmeSecurity::ReEvaluate(A) rc from Recreate() is " + iRC);
+            if (wrap.iCountArray == 1 && iRC == 1) {
+                iRC = 2;
             }
         }
         catch (Exception e) {

@@ -180,21 +180,15 @@ public class DKRmeSecurity implements DKConstant,DKConstantICM
 			dkDstore.startTransaction();
 		}
 		try {
-		if(RecId.iCountArray == 1) {
-			logPrint("DKRmeSecurity::ReEvaluate(A) only one record, calling Recreate()");
-			// 0L is passed as the record to drop. RemoveRecId only removes an ID equal to it, so
-			// all records are combined unless one of them is 0.
-			iRC = Recreate(dkItem, 0L, bIsCheckedout);
-			logPrint("DKRmeSecurity::ReEvaluate(A) rc from Recreate() is "+iRC);
-			// Recreate returns 1 when the item has no usable record data. Here that becomes 2, so
-			// the transaction rolls back and an Exception is thrown, unlike the zero-record case
-			// above, which quietly returns 1.
-			if( iRC == 1 )	iRC = 2;
-		} else {
-			logPrint("DKRmeSecurity::ReEvaluate(A) more than one record, calling Recreate()");
-			iRC = Recreate(dkItem, 0L, bIsCheckedout);
-			logPrint("DKRmeSecurity::ReEvaluate(A) rc from Recreate() is "+iRC);
-		}
+		logPrint("DKRmeSecurity::ReEvaluate(A) calling Recreate()");
+		// 0L is passed as the record to drop. RemoveRecId only removes an ID equal to it, so
+		// all records are combined unless one of them is 0.
+		iRC = Recreate(dkItem, 0L, bIsCheckedout);
+		logPrint("DKRmeSecurity::ReEvaluate(A) rc from Recreate() is "+iRC);
+		// With one record, Recreate's 1 (the item has no usable record data) becomes 2, so
+		// the transaction rolls back and an Exception is thrown, unlike the zero-record case
+		// above, which quietly returns 1.
+		if( RecId.iCountArray == 1 && iRC == 1 )	iRC = 2;
 		} catch (Exception e) {
 			if(bIsTransaction==true) dkDstore.rollback();
 			throw e;
