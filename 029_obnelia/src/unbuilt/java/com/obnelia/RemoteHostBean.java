@@ -1094,6 +1094,20 @@ public class RemoteHostBean implements SessionBean, SessionSynchronization
 
     
 	/**
+	 * Parses one of the host's XML source files, read as UTF-8, and closes it.
+	 */
+	private static Document getXMLSource(String fileName) throws Exception {
+		FileInputStream in = new FileInputStream(HostHelper.getXMLSourcesLocation() + fileName);
+		try {
+			InputSource source = new InputSource(in);
+			source.setEncoding("UTF-8"); //$NON-NLS-1$
+			return XMLUtil.getDocument(source);
+		} finally {
+			in.close();
+		}
+	}
+	
+	/**
 	 * Reads the content profile for add from a flat file
 	 * 
 	 * @return XML formatted content profile
@@ -1101,16 +1115,7 @@ public class RemoteHostBean implements SessionBean, SessionSynchronization
 	public String getContentProfileForAdd() 
 	    throws Exception
 	{
-		FileInputStream in = new FileInputStream(HostHelper.getXMLSourcesLocation()
-				+ "profileForAdd.xml"); //$NON-NLS-1$
-		Document doc;
-		try {
-			InputSource source = new InputSource(in);
-			source.setEncoding("UTF-8"); //$NON-NLS-1$
-			doc = XMLUtil.getDocument(source);
-		} finally {
-			in.close();
-		}
+		Document doc = getXMLSource("profileForAdd.xml"); //$NON-NLS-1$
 		log.info(XMLUtil.getXML(doc));
 		return XMLUtil.getXML(doc);
 	}
@@ -1123,16 +1128,7 @@ public class RemoteHostBean implements SessionBean, SessionSynchronization
 	public String getContentProfileForSearch()
 	    throws Exception
 	{
-		FileInputStream in = new FileInputStream(HostHelper.getXMLSourcesLocation()
-				+ "profileForSearch.xml"); //$NON-NLS-1$
-		Document doc;
-		try {
-			InputSource source = new InputSource(in);
-			source.setEncoding("UTF-8"); //$NON-NLS-1$
-			doc = XMLUtil.getDocument(source);
-		} finally {
-			in.close();
-		}
+		Document doc = getXMLSource("profileForSearch.xml"); //$NON-NLS-1$
 		log.info(XMLUtil.getXML(doc));
 		return XMLUtil.getXML(doc);
 	}	
@@ -1181,16 +1177,7 @@ public class RemoteHostBean implements SessionBean, SessionSynchronization
 		int qualifiedNode = 0;
 		Node attributeNode = null;
 		try{
-			FileInputStream in = new FileInputStream(
-							HostHelper.getXMLSourcesLocation() + "searchResults.xml");
-			Document doc;
-			try {
-				InputSource source = new InputSource(in);
-				source.setEncoding("UTF-8"); //$NON-NLS-1$
-				doc = XMLUtil.getDocument(source);
-			} finally {
-				in.close();
-			}
+			Document doc = getXMLSource("searchResults.xml");
 			
 			NodeList nodeList = XMLUtil.getNodeList(doc, "Item");
 			Node listNode = XMLUtil.getNodeByXPath(doc, "./List");
