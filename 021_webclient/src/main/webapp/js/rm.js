@@ -1,6 +1,6 @@
 // The JavaScript functions that the web client's tags, renderers and actions emit, defined once.
-// Each screen group adds its functions under its own heading.
-// group security
+// They stand under a heading for each group of screens.
+// Security screens
 // The member pages: the boxes ticked under "add" and "remove" go as the comma lists newMembers and deleteMembers.
 function securityMembers(form) {
     var lists = {add: [], remove: []};
@@ -26,7 +26,7 @@ function securityRole(select) {
     }
 }
 
-// group lifecycle
+// Life-cycle administration screens
 // The phase of a code: its cut-off period is chosen only with the cut-off flag set; the start of the cut-off
 // is chosen in a window of its own (selectCutoffStartDate.do), which puts it back into the form.
 function setCutoffDisabled(checkbox) {
@@ -64,7 +64,7 @@ function editSuspension(id) {
 function editDisposalAuthority(id) {
     location.href = "disposalAuthorityEdit.do?componentID=" + id;
 }
-// group fileplan: browsing the file plan (views, navigation, the component's actions) and adding components
+// File plan screens: browsing the file plan (views, navigation, the component's actions) and adding components
 function onNavigate(viewID, componentID, definitionID) {
     location.href = "filePlanAdminNavigate.do?FlPlnViewID=" + viewID + "&componentID=" + componentID + "&FlPlnCmpntDefID=" + definitionID;
 }
@@ -150,7 +150,7 @@ function onComboDroplistChanged(list) {
     if (text) text.value = list.value;
 }
 
-// group design
+// File-plan design screens
 // Pick list (PicklistViewAction's rename button): saves the pick list under the name typed.
 function onRename() {
   document.forms['picklistForm'].submit();
@@ -200,7 +200,7 @@ function editView(id, definitionID) {
 function editRelationship(id, definitionID) {
   location.href = 'relationshipEdit.do?componentID=' + id;
 }  // end of editRelationship
-// group tools
+// Tools screens
 // Extensions list: each row's values as the lists UpdateExtensionAction reads ("value_ID;...").
 function extensionsUpdate(form) {
   var rows = document.getElementsByTagName("tr"), ids = "", names = "", enabled = "", orders = "", defs = "";
@@ -215,8 +215,7 @@ function extensionsUpdate(form) {
   form.extensionExecOrderList.value = orders; form.componentDefIDList.value = defs;
   return ids != "";
 }
-// (end of group tools)
-// group batch
+// Batch processing screens
 function resultListSelected() {
   var ids = "";
   var boxes = document.getElementsByName("selectedRow");
@@ -249,8 +248,7 @@ function showActions(componentID, definitionID) {
 function deleteComponent(componentID, definitionID) {
   location.href = "deleteResultListComponent.do?componentID=" + componentID + "&FlPlnCmpntDefID=" + definitionID;
 }
-// (end of group batch)
-// group search
+// Search screens
 // The advanced query page: criteria and sort lists are select boxes whose options are all posted; pop-ups fill its fields.
 function queryAddOption(list, value) {
     list.options[list.options.length] = new Option(value, value);
@@ -293,8 +291,7 @@ function queryOutputFieldsPick(form) {
     window.close();
     return false;
 }  // end of queryOutputFieldsPick
-// (end of group search)
-// group recordsops
+// Records operations screens
 // The actions of a charge-out and of a reservation in a result list (XMLResultListActionsTag): their edit pages.
 function chargeOutActions(componentID, definitionID) {
     location.href = 'addChargeout.do?chargeOutID=' + componentID;

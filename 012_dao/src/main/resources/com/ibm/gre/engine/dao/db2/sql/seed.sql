@@ -56,7 +56,6 @@ INSERT INTO TS_CnfgRgstry (CnfgRgstryTyp, CnfgRgstryKey, CnfgRgstryVal) VALUES
   (0, 'sysFullPathDelimiter', ';'),
   (0, 'sysPageBlockSize', '40');
 
--- group lifecycle
 -- Life-cycle phases (-9), codes (-10), suspensions (-14) and the phases of a code (-18). Data types: 1 boolean,
 -- 5 integer, 6 string; control 1 = mandatory, 4 = set by the system.
 INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
@@ -74,13 +73,11 @@ INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmp
   (-18, -6, 'CoffPrd', 'Cut-off Period', 5, 0, 0), (-18, -7, 'CoffPrdCclDt', 'Cut-off Start', 6, 5, 0), (-18, -8, 'CloseActionFlg', 'Close', 1, 0, 0),
   (-18, -9, 'IntrmTrnsfFlg', 'Interim Transfer', 1, 0, 0), (-18, -10, 'AccCtrlPlcyID', 'Access Control Policy', 5, 0, 4),
   (-18, -11, 'LfCclPhsInstr', 'Instructions', 6, 1000, 0);
--- group security
 -- Roles (system component definition -26): the key, the name and the action mask.
 INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
   (-26, 'Role', 1, 'TS_AccCtrlRol', NULL, 'AccCtrlRolID', 'TS_AccCtrlRol_Ext');
 INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmpntAttrDefColNm, FlPlnCmpntAttrDefCapt, FlPlnCmpntAttrDefDatTyp, DatTypMaxLngth, AttrCntrlMsk) VALUES
   (-26, 0, 'AccCtrlRolID', 'Role ID', 5, 0, 4), (-26, -1, 'AccCtrlRolNm', 'Role Name', 6, 254, 1), (-26, -2, 'FlPlnCmpntActnMsk', 'Actions', 5, 0, 0);
--- group search
 -- Saved queries (definition -24): the owner is the user who saved it, or -3 once it is public.
 INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
   (-24, 'Query', 1, 'TS_Query', NULL, 'QueryID', 'TS_Query_Ext');
@@ -112,7 +109,6 @@ INSERT INTO TS_ReportLt (ReportLtID, FlPlnCmpntDefID, ReportLtNm, ReportLtImage)
   </xsl:template>
   </xsl:stylesheet>');
 INSERT INTO TS_ReportLtToUsrGrp (ReportLtID, UsrGrpID) VALUES (1, -2);
--- group tools
 -- The system definitions of the tools read as generic components: the audit trail (-17), auto-classify
 -- rules (-21) and report layouts (-23), with their attributes (data type 9: character large object).
 INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
@@ -129,7 +125,6 @@ INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmp
   (-21, -4, 'RulePattern', 'Pattern', 6, 4000, 0), (-21, -5, 'RuleWeight', 'Weight', 5, 0, 0),
   (-23, 0, 'ReportLtID', 'Report Layout ID', 5, 0, 4), (-23, -1, 'ReportLtNm', 'Name', 6, 254, 1),
   (-23, -2, 'FlPlnCmpntDefID', 'Component Definition', 5, 0, 1), (-23, -3, 'ReportLtImage', 'Layout', 9, 0, 0);
--- group fileplan
 -- File-plan views (generic definition -13) and the root of the file plan (component 0, the source of each
 -- view's top-level components).
 INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
@@ -141,7 +136,6 @@ INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmp
 INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
   (0, 'File Plan Component', 0, 'TS_FlPlnCmpnt', NULL, 'FlPlnCmpntID', NULL);
 INSERT INTO TS_FlPlnCmpnt (FlPlnCmpntID, FlPlnCmpntDefID, FlPlnCmpntNm) VALUES (0, 0, 'File Plan');
--- group design
 -- The system definitions of file-plan design read as generic components: attribute definitions (-2),
 -- defaults (-6), file-plan views (-13) and profiles (-16), with their attributes.
 INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
@@ -159,14 +153,12 @@ INSERT INTO TS_FlPlnCmpntAttrDef (FlPlnCmpntDefID, FlPlnCmpntAttrDefNo, FlPlnCmp
   (-6, -2, 'FlPlnCmpntDfltNm', 'Name', 6, 254, 1), (-6, -3, 'DefaultImage', 'Values', 9, 0, 16),
   (-16, 0, 'FlPlnCmpntPrflDefID', 'Profile ID', 5, 0, 4), (-16, -1, 'FlPlnCmpntDefID', 'Component Definition', 5, 0, 1),
   (-16, -2, 'FlPlnCmpntPrflDefNm', 'Name', 6, 254, 1), (-16, -3, 'PrflDefImage', 'Layout', 9, 0, 16);
--- group engineside
 -- The master administrator: user id -1 (the engine grants user -1 every function), the user the
 -- sample component listeners read (getUserById(-1)) and the document listener logs in as ("administrator";
 -- password "admin", stored as for the administrator above).
 INSERT INTO TS_UsrDir (UsrID, UsrNm, UsrFllNm, LoginPwd, RecHsID, FnctActnMsk, XtUsrID) VALUES (-1, 'administrator', 'Master Administrator', X'575D5A5158', 0, 0, 'administrator');
 INSERT INTO TS_UsrDir_Cst (UsrID) VALUES (-1);
 
--- group recordsops
 -- The charge-out history (-25): its entries, read and purged as generic components.
 INSERT INTO TS_FlPlnCmpntDef (FlPlnCmpntDefID, FlPlnCmpntDefNm, FlPlnCmpntDefTyp, CoreTblNm, CustTblNm, PKColNm, ExtVwNm) VALUES
   (-25, 'Charge Out History', 1, 'Ts_ChargeOutHist', NULL, 'ChargeOutHistID', 'Ts_ChargeOutHist_Ext');
