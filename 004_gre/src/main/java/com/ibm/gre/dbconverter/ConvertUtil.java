@@ -425,7 +425,7 @@ public class ConvertUtil {
 			Node childNode = null;
 			NodeList childNodes = node.getChildNodes();
 			for(int i= 0; i < childNodes.getLength(); i++){
-				childNode = (Node)childNodes.item(i);
+				childNode = childNodes.item(i);
 				if(childNode.getNodeType() == Node.TEXT_NODE||childNode.getNodeType() == Node.CDATA_SECTION_NODE){
 					sbContents.append(childNode.getNodeValue());
 				}
@@ -475,7 +475,7 @@ public class ConvertUtil {
 	 * The XPath runs relative to node. When it matches nothing, getValue receives null and throws.
 	 */
 	public static String getField( Node node, String xpath ) throws Exception {
-		Node childNode = (Node)getNodeByXPath(node,xpath);
+		Node childNode = getNodeByXPath(node,xpath);
 		return getValue(childNode);
 	}
 }

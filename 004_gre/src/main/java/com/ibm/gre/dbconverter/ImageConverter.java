@@ -329,7 +329,7 @@ public static String convertQuery(String oldQuery) throws Exception
 		oldElement = (Element)fieldList.item(i);
 		newElement = oldQueryDOM.createElement("FieldName");
 		keep = copyQueryElement(oldQueryDOM, oldElement, newElement);
-		Node fieldExpression = (Node)oldElement.getParentNode();
+		Node fieldExpression = oldElement.getParentNode();
 		// replaceChild keeps the FieldName, Operator, FieldValue order of the expression.
 		fieldExpression.replaceChild(newElement, oldElement);
 	}
@@ -360,7 +360,7 @@ public static String convertQuery(String oldQuery) throws Exception
 		
 		fieldValue = oldQueryDOM.createTextNode(newValue);
 		newElement.appendChild(fieldValue);	
-		Node fieldExpression = (Node)oldElement.getParentNode();
+		Node fieldExpression = oldElement.getParentNode();
 		fieldExpression.replaceChild(newElement, oldElement);
 	}
 

@@ -280,7 +280,7 @@ final public class DB2GetPutRoutines extends ADBMenuController
 			// Must be positive. Zero makes the modulo below throw ArithmeticException, and that is
 			// reported as a failure.
 			int opsPerCommit = dbConf.getDBProgProp("OpsPerCommit");
-			String dbcRMUSerName = getConfValue("RMUserName");
+			String dbcRMUserName = getConfValue("RMUserName");
 
  		 if (!FileSysUtilities.folderExists(null, srcArcFolder))
 					throw new RuntimeException("archive folder missing");
@@ -297,7 +297,7 @@ final public class DB2GetPutRoutines extends ADBMenuController
 				if ((new File(sarPath)).exists()) {
 					cmdOut.println("echo - " + routinesNames[i] + ";");
 					cmdOut.println("PUT ROUTINE FROM '" + 	sarPath + "'" +
-						" OWNER " + dbcRMUSerName + " USE REGISTERS;");
+						" OWNER " + dbcRMUserName + " USE REGISTERS;");
 				}
 				// Every name is counted, including those skipped for lack of a SAR file. With
 				// OpsPerCommit 10, a commit follows every tenth name.

@@ -21,11 +21,7 @@ public class DB2SmallAdminUtils {
 public static boolean checkAttachAsRM(String nodeName, String rmUserName, String rmUserPwd) {
     _lg.logCallx("checkAttachAsRM", new Object[]{nodeName, rmUserName, rmUserPwd});
 
-    boolean exitStts = false;
-
-    exitStts = execDB2ScriptDirect("attach", nodeName, rmUserName, rmUserPwd, "", null);
-
-    return exitStts;
+    return execDB2ScriptDirect("attach", nodeName, rmUserName, rmUserPwd, "", null);
 }
 
 /**
@@ -104,21 +100,13 @@ public static boolean checkSchemaVersion(String nodeName, String userName, Strin
 public static boolean checkAttachAsSA(String nodeName, String saUserName, String saUserPwd) {
     _lg.logCallx("checkAttachAsSA", new Object[]{nodeName, saUserName, saUserPwd});
 
-    boolean exitStts = false;
-
-    exitStts = execDB2ScriptDirect("attach", nodeName, saUserName, saUserPwd, "DB2 GET MONITOR SWITCHES", null);
-
-    return exitStts;
+    return execDB2ScriptDirect("attach", nodeName, saUserName, saUserPwd, "DB2 GET MONITOR SWITCHES", null);
 }
 
-public static boolean checkConnectAsRM(String dbConfig, String rmUserName, String rmUserPwd) {
-    _lg.logCallx("checkConnectAsRM", new Object[]{dbConfig, rmUserName, rmUserPwd});
+public static boolean checkConnectAsRM(String dbAlias, String rmUserName, String rmUserPwd) {
+    _lg.logCallx("checkConnectAsRM", new Object[]{dbAlias, rmUserName, rmUserPwd});
 
-    boolean exitStts = false;
-
-    exitStts = execDB2ScriptDirect("connect", dbConfig, rmUserName, rmUserPwd, "DB2 LIST TABLESPACES", null);
-
-    return exitStts;
+    return execDB2ScriptDirect("connect", dbAlias, rmUserName, rmUserPwd, "DB2 LIST TABLESPACES", null);
 }
 
 /**
@@ -128,13 +116,9 @@ public static boolean checkConnectAsRM(String dbConfig, String rmUserName, Strin
 public static boolean checkDBAlias (String dbAlias) {
     _lg.logCallx("checkNodeName", new Object[]{dbAlias});
 
-    boolean exitStts = false;
-
-    exitStts = execDB2ScriptDirect("", "", "", "",
+    return execDB2ScriptDirect("", "", "", "",
                "DB2 GET DB CONFIG FOR " + dbAlias,
                "SQL30082N");
-
-    return exitStts;
 }
 
 /**
@@ -143,13 +127,9 @@ public static boolean checkDBAlias (String dbAlias) {
 public static boolean checkNodeName(String nodeName) {
     _lg.logCallx("checkNodeName", new Object[]{nodeName});
 
-    boolean exitStts = false;
-
-    exitStts = execDB2ScriptDirect("", "", "", "",
+    return execDB2ScriptDirect("", "", "", "",
                "DB2 ATTACH TO " + nodeName,
                "SQL30082N");
-
-    return exitStts;
 }
 
 /**

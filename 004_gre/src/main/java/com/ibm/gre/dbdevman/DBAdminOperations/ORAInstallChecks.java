@@ -89,17 +89,17 @@ public class ORAInstallChecks
 	        		new StringReader(out.toString()));
 	        String line = null;
 	        // loop over output; the count value is two lines below the header
-	        int hack = 0;
+	        int lineNoFromHeader = 0;
 	        while ((line = rdr.readLine())!= null) {
 		        // look for the count header
 		        if (line.indexOf("COUNT(*)")>0) {
 		        	connectOK = true;
-		        	hack = 1;
+		        	lineNoFromHeader = 1;
 		        }
 		        if (line.startsWith("ERROR:")) {
 		        	return false;
 		        }
-		        if (hack == 3) {
+		        if (lineNoFromHeader == 3) {
 		            if (line.trim().equals("0")) {
 		            	emptySchema = true;
 		            	return false;
@@ -107,7 +107,7 @@ public class ORAInstallChecks
 		            emptySchema = false;
 		            return true;
 		        } else {
-			        if (hack > 0) hack++;
+			        if (lineNoFromHeader > 0) lineNoFromHeader++;
 		        }
 	        }
        } catch (Exception e) {
@@ -154,22 +154,22 @@ public class ORAInstallChecks
 	        		new StringReader(out.toString()));
 	        String line = null;
 	        // loop over output; the count value is two lines below the header
-	        int hack = 0;
+	        int lineNoFromHeader = 0;
 	        while ((line = rdr.readLine())!= null) {
 		        // look for the count header
 		        if (line.indexOf("COUNT(*)")>0) {
 		        	connectOK = true;
-		        	hack = 1;
+		        	lineNoFromHeader = 1;
 		        }
 		        if (line.startsWith("ERROR:")) {
 		        	return false;
 		        }
-		        if (hack == 3) {
+		        if (lineNoFromHeader == 3) {
 		            if ((new Integer(line.trim()).intValue()) == 0)
 		            	return false;
 		            return true;
 		        } else {
-			        if (hack > 0) hack++;
+			        if (lineNoFromHeader > 0) lineNoFromHeader++;
 		        }
 	        }
        } catch (Exception e) {

@@ -40,8 +40,7 @@ public class ORADBInstall extends ADBDBInstall implements IDBDBInstall {
      * @throws AppException */    
     public boolean doBuildSchema(IDBConfiguration dbConf) throws AppException {
         ORASchemaManager codeMgr = new ORASchemaManager(dbConf);
-        boolean actOK = codeMgr.installAllObjsandInit("");
-        return actOK;
+        return codeMgr.installAllObjsandInit("");
     }
     
     /** override to perform create database operation for ORA 
@@ -63,8 +62,7 @@ public class ORADBInstall extends ADBDBInstall implements IDBDBInstall {
      * @throws AppException */
     public boolean doLoadDefaultFP(IDBConfiguration dbConf) throws AppException {
         ORASchemaInitialization ssi = new ORASchemaInitialization(dbConf);
-        boolean actOK = ssi.loadDefaultFilePlan();
-        return actOK;
+        return ssi.loadDefaultFilePlan();
     }
     
     /** override to perform upgrade schema 2.1.1 thru 3.1 operation for ORA 
@@ -74,8 +72,7 @@ public class ORADBInstall extends ADBDBInstall implements IDBDBInstall {
         // Same version check as in doCreateDatabase, done before any upgrade work starts.
         if (!ssu.checkDBVersions()) return false;
         ORASchemaUpgrade ssu31 = new ORASchemaUpgrade(dbConf);
-        boolean actOK = ssu31.upgradeSchema211to31("");
-        return actOK;
+        return ssu31.upgradeSchema211to31("");
     }
     
     /** return list of op req args for the specified DBInstall operation

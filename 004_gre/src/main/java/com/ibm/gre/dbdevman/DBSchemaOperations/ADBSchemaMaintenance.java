@@ -4,6 +4,7 @@ import com.ibm.gre.dbdevman.DBObjectManagers.IDBProcedureManager;
 import com.ibm.gre.dbdevman.DatabaseUtilities.IDBConfiguration;
 import com.ibm.gre.dbdevman.SmallUtilities.ADBMenuController;
 import com.ibm.gre.dbdevman.SmallUtilities.DBErrorInfo;
+import com.ibm.gre.dbdevman.SmallUtilities.DBErrorInfo.DBErrorStts;
 import com.ibm.gre.dbdevman.SmallUtilities.FormatUtilities;
 import com.ibm.gre.dbdevman.SmallUtilities.IDBMenuController;
 import com.ibm.gre.dbdevman.SmallUtilities.MiscIOUtilities;
@@ -323,7 +324,7 @@ abstract class ADBSchemaMaintenance extends ADBMenuController implements IDBMenu
             Enumeration mstDBErrorsEnum = mstDBErrorProps.keys();
             // One slot per error number 0-999; a code whose number falls outside that range throws
             // ArrayIndexOutOfBoundsException.
-            String[] dbErrorTable = new String[1000]; // Table of error desc assigned to each err. number
+            String[] dbErrorTable = new String[DBErrorInfo.MAX_DB_ERRORS]; // Table of error desc assigned to each err. number
             HashMap dbErrorIndex = new HashMap(1000); // Index for token type, specifier to error number.
             while (mstDBErrorsEnum.hasMoreElements()) {
                 String dbErrorCode = (String) mstDBErrorsEnum.nextElement();
@@ -336,8 +337,8 @@ abstract class ADBSchemaMaintenance extends ADBMenuController implements IDBMenu
                 // status 2 fkce entry becomes 1 and stays deleted unless updateDBErrorList
                 // confirms it.
                 if (!dbErrorInfo1.getDBErrorType().equals("prge")
-                    && dbErrorStts != 0) {
-                    dbErrorStts = 1;
+                    && dbErrorStts != DBErrorStts.OBSOLETE) {
+                    dbErrorStts = DBErrorStts.DELETED;
                 }
                 dbErrorInfo2.setDBErrorInfo(dbErrorInfo1.getDBErrorType(), dbErrorInfo1.getDBErrorSpec(),
                                             dbErrorStts, dbErrorInfo1.getDBErrorMsg());
@@ -363,7 +364,7 @@ abstract class ADBSchemaMaintenance extends ADBMenuController implements IDBMenu
             pboWrt = new PrintWriter(new FileWriter(dbErrorList));
             pboWrt.println(genDBErrorListHdr());
             // Writes in ascending error number order and skips unused numbers.
-            for (int i=0;i<1000;i++) {
+            for (int i=0;i<DBErrorInfo.MAX_DB_ERRORS;i++) {
                 String dbErrorDesc = dbErrorTable[i];
                 if (dbErrorDesc != null) {
                     String dbErrorCode = FormatUtilities.toDBErrorCode(i);
@@ -381,7 +382,7 @@ abstract class ADBSchemaMaintenance extends ADBMenuController implements IDBMenu
             pboWrt = new PrintWriter(new FileWriter(publicDBErrorList));
             pboWrt.println(_lg.lineSep
                            + "# Public IRRM DB Error List "+_lg.lineSep);
-            for (int i=0;i<1000;i++) {
+            for (int i=0;i<DBErrorInfo.MAX_DB_ERRORS;i++) {
                 String dbErrorDesc = dbErrorTable[i];
                 if (dbErrorDesc != null) {
                     // dbErrorInfo1 can be reused because loading and updating are finished.
@@ -429,7 +430,7 @@ abstract class ADBSchemaMaintenance extends ADBMenuController implements IDBMenu
             }
             // Enumerate through all the entries, and load them in
             Enumeration mstDBErrorsEnum = mstDBErrorProps.keys();
-            String[] dbErrorTable = new String[1000]; // Table of error desc assigned to each err. number
+            String[] dbErrorTable = new String[DBErrorInfo.MAX_DB_ERRORS]; // Table of error desc assigned to each err. number
             while (mstDBErrorsEnum.hasMoreElements()) {
                 String dbErrorCode = (String) mstDBErrorsEnum.nextElement();
                 // The description is not trimmed here, unlike in recreateDBErrorList.
@@ -445,7 +446,7 @@ abstract class ADBSchemaMaintenance extends ADBMenuController implements IDBMenu
             }
             PrintWriter pboWrt = new PrintWriter(new FileWriter(dstFile));
             pboWrt.println(genDBErrorListHdr());
-            for (int i=0;i<1000;i++) {
+            for (int i=0;i<DBErrorInfo.MAX_DB_ERRORS;i++) {
                 String dbErrorDesc = dbErrorTable[i];
                 if (dbErrorDesc != null) {
                     String dbErrorCode = FormatUtilities.toDBErrorCode(i);
@@ -453,8 +454,8 @@ abstract class ADBSchemaMaintenance extends ADBMenuController implements IDBMenu
 
                     // statuses below "active" become "obsolete", all others become "active"
                     int dbErrorStts = dbErrorInfo1.getDBErrorStts();
-                    dbErrorStts = (dbErrorStts < 2) ? 0 : 
-                                                      2;
+                    dbErrorStts = (dbErrorStts < DBErrorStts.ACTIVE) ? DBErrorStts.OBSOLETE : 
+                                                      DBErrorStts.ACTIVE;
                     // Obsolete entries are still written, so their numbers stay taken and
                     // updateDBErrorInfo never reuses them for a new key.
                     dbErrorInfo2.setDBErrorInfo(dbErrorInfo1.getDBErrorType(), dbErrorInfo1.getDBErrorSpec(),
@@ -526,15 +527,15 @@ abstract class ADBSchemaMaintenance extends ADBMenuController implements IDBMenu
             // increase error number, increase the error chgs counter
             AppOutput.println("- "+dbErrorKey+": added");
             // New keys get status 3 (added).
-            dbErrorInfo2.setDBErrorInfo(dbErrorType, dbErrorSpec, 3, dbErrorMsg);
+            dbErrorInfo2.setDBErrorInfo(dbErrorType, dbErrorSpec, DBErrorStts.ADDED, dbErrorMsg);
             // find the next free position in dbErrorTable
-            while (nextTablePos < 1000) {
+            while (nextTablePos < DBErrorInfo.MAX_DB_ERRORS) {
                 if (dbErrorTable[nextTablePos] == null) {
                     break;
                 }
                 nextTablePos++;
             }
-            if (nextTablePos < 1000) { // check if we have a free entry
+            if (nextTablePos < DBErrorInfo.MAX_DB_ERRORS) { // check if we have a free entry
                 // Post-increment, so the next call starts scanning after this slot.
                 dbErrorTable[nextTablePos++] = dbErrorInfo2.getDBErrorDesc();
                 dbErrorChangesCnt++;
@@ -557,7 +558,7 @@ abstract class ADBSchemaMaintenance extends ADBMenuController implements IDBMenu
             if (dbErrorInfo1.getDBErrorMsg().equals(dbErrorMsg)) {
                 // Status becomes 2 whatever it was before, so a matched obsolete or prge entry
                 // also becomes active again.
-                dbErrorInfo2.setDBErrorInfo(dbErrorType,dbErrorSpec,2,dbErrorMsg);
+                dbErrorInfo2.setDBErrorInfo(dbErrorType,dbErrorSpec,DBErrorStts.ACTIVE,dbErrorMsg);
                 // put back into the table, keeping the original entry number
                 dbErrorTable[dbErrorNo] = dbErrorInfo2.getDBErrorDesc();
             }
@@ -565,7 +566,7 @@ abstract class ADBSchemaMaintenance extends ADBMenuController implements IDBMenu
                 AppOutput.println("- "+dbErrorKey+": changed");
                 AppOutput.println("old: <"+dbErrorInfo1.getDBErrorMsg()+">");
                 AppOutput.println("new: <"+dbErrorMsg+">");
-                dbErrorInfo2.setDBErrorInfo(dbErrorType,dbErrorSpec,4,dbErrorMsg);
+                dbErrorInfo2.setDBErrorInfo(dbErrorType,dbErrorSpec,DBErrorStts.CHANGED,dbErrorMsg);
                 // keep the original entry number, put back into the table
                 dbErrorTable[dbErrorNo] = dbErrorInfo2.getDBErrorDesc();
                 // Only added and changed entries are counted; confirmed entries leave the counter

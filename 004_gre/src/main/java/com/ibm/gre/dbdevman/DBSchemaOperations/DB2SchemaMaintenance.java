@@ -7,6 +7,8 @@ import com.ibm.gre.dbdevman.DatabaseUtilities.IDBConfiguration;
 import com.ibm.gre.dbdevman.DatabaseUtilities.IDBConnection;
 import com.ibm.gre.dbdevman.DatabaseUtilities.JDBCResultSet;
 import com.ibm.gre.dbdevman.DatabaseUtilities.JDBCStatement;
+import com.ibm.gre.dbdevman.SmallUtilities.DBErrorInfo;
+import com.ibm.gre.dbdevman.SmallUtilities.DBErrorInfo.DBErrorStts;
 import com.ibm.gre.dbdevman.SmallUtilities.FormatUtilities;
 import com.ibm.gre.dbdevman.SmallUtilities.IDBMenuController;
 import com.ibm.gre.dbdevman.UtilityClasses.AppException;
@@ -335,7 +337,7 @@ public class DB2SchemaMaintenance extends ADBSchemaMaintenance implements IDBMen
 
 			// Report the deleted errors that were identified in the last run for
 			// this DB instance.
-			for (int i = 1; i < 1000; i++) {
+			for (int i = 1; i < DBErrorInfo.MAX_DB_ERRORS; i++) {
 				String dbErrorDesc = dbErrorTable[i];
 				if (dbErrorDesc != null) { // present or deleted DB error entry
 											// (from last run):
@@ -343,7 +345,7 @@ public class DB2SchemaMaintenance extends ADBSchemaMaintenance implements IDBMen
 					int dbErrorStts = dbErrorInfo1.getDBErrorStts();
 					// Status 1 marks an entry from the last run. Only these entries are reported
 					// as deleted and added to the change count.
-					if (dbErrorStts == 1) { // deleted DB error entry:
+					if (dbErrorStts == DBErrorStts.DELETED) { // deleted DB error entry:
 						String dbErrorKey = FormatUtilities.toDBErrorKey(
 								dbErrorInfo1.getDBErrorType(), dbErrorInfo1
 										.getDBErrorSpec());

@@ -101,8 +101,6 @@ public class DB2SchemaManager extends ADBSchemaManager implements
      */
     public boolean installAllObjsandInit(String title) {
         _lg.logCall("installAllObjects");
-        boolean exitStts = false;
-
         MiscIOUtilities.printTitle2(title, "* Install all schema objects *");
         // For example, code directory "/db" and BinCodeFmt "X" give "/db/SARs_X" (the platform's
         // separator).
@@ -112,14 +110,13 @@ public class DB2SchemaManager extends ADBSchemaManager implements
         // Here procedures are only created through createExtProcs. The routines are then put from
         // the SAR folder after the triggers exist. Initial contents load last, and only if every
         // earlier step succeeded.
-        exitStts = (new DB2TableManager(dbConf).createAllObjects("")
+        return (new DB2TableManager(dbConf).createAllObjects("")
                 && new DB2ViewManager(dbConf).createAllObjects("")
                 && new DB2FunctionManager(dbConf).createAllObjects("")
                 && new DB2ProcedureManager(dbConf).createExtProcs("")
                 && new DB2TriggerManager(dbConf).createAllObjects("")
                 && new DB2GetPutRoutines(dbConf).putAllRoutines(sarFolderPath) && new DB2SchemaInitialization(
                 dbConf).loadAllInitContents());
-        return exitStts;
     }
 
     /**

@@ -6,6 +6,8 @@ import com.ibm.gre.dbdevman.DatabaseUtilities.IDBConfiguration;
 import com.ibm.gre.dbdevman.DatabaseUtilities.IDBConnection;
 import com.ibm.gre.dbdevman.DatabaseUtilities.JDBCResultSet;
 import com.ibm.gre.dbdevman.DatabaseUtilities.JDBCStatement;
+import com.ibm.gre.dbdevman.SmallUtilities.DBErrorInfo;
+import com.ibm.gre.dbdevman.SmallUtilities.DBErrorInfo.DBErrorStts;
 import com.ibm.gre.dbdevman.SmallUtilities.FormatUtilities;
 import com.ibm.gre.dbdevman.UtilityClasses.AppException;
 import com.ibm.gre.dbdevman.UtilityClasses.AppLogManager;
@@ -461,12 +463,12 @@ public class ORASchemaMaintenance
 
       // Check for deleted DB errors.
       // ---------------------------
-      for (int i =1; i < 1000; i++) {
+      for (int i =1; i < DBErrorInfo.MAX_DB_ERRORS; i++) {
         String dbErrorDesc = dbErrorTable[i];
         if (dbErrorDesc != null) {
           dbErrorInfo1.setDBErrorInfo(dbErrorDesc);
           int dbErrorStts = dbErrorInfo1.getDBErrorStts();
-          if (dbErrorStts == 1) {
+          if (dbErrorStts == DBErrorStts.DELETED) {
             // Report error as deleted from the list.
             // --------------------------------------
             String dbErrorKey =

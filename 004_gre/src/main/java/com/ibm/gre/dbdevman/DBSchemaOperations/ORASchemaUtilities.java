@@ -145,8 +145,7 @@ public class ORASchemaUtilities extends MDBSchemaUtilities {
 			// failed. Errors are handled here, so the caller gets "" instead of an exception.
 			while ((line = rdr.readLine()) != null) {
 				if (line.equalsIgnoreCase("Connected to:")) {
-					String svcLevel = rdr.readLine();
-					return svcLevel;
+					return rdr.readLine();
 				}	
 				if (line.equalsIgnoreCase("ERROR:")) throw new Exception();
 			}

@@ -8,6 +8,8 @@ import com.ibm.gre.dbdevman.DatabaseUtilities.IDBConnection;
 import com.ibm.gre.dbdevman.DatabaseUtilities.JDBCCallStatement;
 import com.ibm.gre.dbdevman.DatabaseUtilities.JDBCResultSet;
 import com.ibm.gre.dbdevman.DatabaseUtilities.JDBCStatement;
+import com.ibm.gre.dbdevman.SmallUtilities.DBErrorInfo;
+import com.ibm.gre.dbdevman.SmallUtilities.DBErrorInfo.DBErrorStts;
 import com.ibm.gre.dbdevman.SmallUtilities.FormatUtilities;
 import com.ibm.gre.dbdevman.SmallUtilities.IDBMenuController;
 import com.ibm.gre.dbdevman.UtilityClasses.AppException;
@@ -231,12 +233,12 @@ public class SQLSchemaMaintenance extends ADBSchemaMaintenance implements IDBMen
 
             // print DB errors no longer reported
 
-            for (int i = 1; i < 1000; i++) {
+            for (int i = 1; i < DBErrorInfo.MAX_DB_ERRORS; i++) {
                 String dbErrorDesc = dbErrorTable[i];
                 if (dbErrorDesc != null) {
                     dbErrorInfo1.setDBErrorInfo(dbErrorDesc);
                     int dbErrorStts = dbErrorInfo1.getDBErrorStts();
-                    if (dbErrorStts == 1) {
+                    if (dbErrorStts == DBErrorStts.DELETED) {
                         // The key is built from the same type/spec pair that was passed to
                         // updateDBErrorInfo.
                         String dbErrorKey = FormatUtilities.toDBErrorKey(dbErrorInfo1.getDBErrorType(), dbErrorInfo1.getDBErrorSpec());

@@ -534,7 +534,7 @@ public abstract class ADBConfiguration extends HashMap implements IDBConfigurati
 			String dftValue = (String) dbConfProps.get(dftValueKey);
 			// A configured value at <keySuffix><keySuffix2>.<propName> wins over the dftval. If
 			// neither exists, null is stored and a later get reports the key as not set.
-			String propValue = ((String) dbConfProps.getProperty(keySuffix+keySuffix2+"."+propName));
+			String propValue = dbConfProps.getProperty(keySuffix+keySuffix2+"."+propName);
 			if (propValue != null) {
 				// The second pass overwrites values of the same name from the first pass.
 				this.put(propName, propValue);

@@ -258,7 +258,7 @@ public class JDBCCallStatement extends JDBCPrepStatement
 	 */
 	public JDBCCallStatement(IDBConnection dbConn, String sqlQuery) throws AppException
 	{
-	 	_lg.logCall("SQLCallStatement", (Object[]) new Object[] {dbConn, sqlQuery});
+	 	_lg.logCall("SQLCallStatement", new Object[] {dbConn, sqlQuery});
 		this.dbConn = dbConn;
 		
 		setQueries(sqlQuery);

@@ -325,9 +325,7 @@ public class JDBCStatement {
 		_lg.logCall("execQuery");
 		try {
 			logQueryContents(_lg.lineSep + "Execute:" + _lg.lineSep + query);
-			JDBCResultSet mdbRs = doExecQueryGetRS();
-			
-			return mdbRs;
+			return doExecQueryGetRS();
 		}
 		catch (SQLException sqe) {
 			throw new AppException(sqe, "select failed");

@@ -156,15 +156,11 @@ public abstract class ADBDeliveryOps extends ADBMenuController implements IDBMen
 
       _lg.logCall("genDBDMRunTimeKit");
    
-      boolean exitStts = false;
-
       MiscIOUtilities.printTitle2( "* Generate DBDevManager RunTime Kit *" );
 
       String cmd = "DBDMScripts\\GenDBDevManRT.bat";
       // The result of the script run is the only status this method returns.
-      exitStts = SysCmdRunner.execCmdPrintOutput( cmd, cmd );
-
-      return exitStts;
+      return SysCmdRunner.execCmdPrintOutput( cmd, cmd );
    } // genDBDMRunTimeKit()
    
    

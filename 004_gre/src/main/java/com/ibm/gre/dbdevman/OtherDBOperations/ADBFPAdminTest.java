@@ -484,7 +484,7 @@ public abstract class ADBFPAdminTest extends ADBMenuController {
 			// loadMoreViews and countFPTablesRows use 1..MAX_VIEWS directly as view and relation
 			// ids, matching the order of these inserts.
 			for (int i = 1; i <= Literals.MAX_VIEWS; i += 1) {
-				ps1.setString(1, (String) ("View_" + i));
+				ps1.setString(1, "View_" + i);
 				ps1.setLong(2, TreeIDs.HIER_VIEW_TYPE);
 				ps1.execUpdateGetRC();}
 			ps1.close();
@@ -511,7 +511,7 @@ public abstract class ADBFPAdminTest extends ADBMenuController {
 				"FlPlnCmpntDefTgtID )" +
 				" VALUES(?, ?, ?, ?)" );
 			for (int i = 1; i <= Literals.MAX_VIEWS; i += 1) {
-				ps1.setString(1, (String) ("Relation_" + i));
+				ps1.setString(1, "Relation_" + i);
 				// Relation definition i belongs to view i. Its source component definition is 0
 				// and its target is CMPNT_DEF_ID.
 				ps1.setLong(2, i);

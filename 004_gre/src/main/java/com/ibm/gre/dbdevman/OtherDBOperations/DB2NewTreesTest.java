@@ -251,7 +251,7 @@ public class DB2NewTreesTest extends DB2GenericTest
 			for (i = 0; rs.next(); i++) {
 				
 				// return source target node info
-				tgtNodeIDs[i] = (long) rs.getLong(1);
+				tgtNodeIDs[i] = rs.getLong(1);
 				tgtNodePIDs[i] = rs.getString(2);
 			}
 			
@@ -416,7 +416,7 @@ public class DB2NewTreesTest extends DB2GenericTest
 			for (i = 0; rs.next(); i++) {
 				
 				// return source target node info
-				tgtNodeIDs[i] = (long) rs.getLong(1);
+				tgtNodeIDs[i] = rs.getLong(1);
 			}
 			
 			// free resources consumed by the result set
@@ -778,7 +778,7 @@ public class DB2NewTreesTest extends DB2GenericTest
 			for (i = 0; rs.next(); i++) {
 				
 				// return source target node info
-				tgtNodeIDs[i] = (long) rs.getLong(1);
+				tgtNodeIDs[i] = rs.getLong(1);
 			}
 			
 			// free resources consumed by the result set
@@ -1007,7 +1007,7 @@ public class DB2NewTreesTest extends DB2GenericTest
 			for (i = 0; rs.next(); i++) {
 				
 				// return source target node info
-				tgtNodeIDs[i] = (long) rs.getLong(1);
+				tgtNodeIDs[i] = rs.getLong(1);
 				tgtNodePIDs[i] = rs.getString(2);
 			}
 			
@@ -1121,7 +1121,7 @@ public class DB2NewTreesTest extends DB2GenericTest
 			for (i = 0; rs.next(); i++) {
 				
 				// return source target node info
-				tgtNodeIDs[i] = (long) rs.getLong(1);
+				tgtNodeIDs[i] = rs.getLong(1);
 			}
 			
 			// free resources consumed by the result set

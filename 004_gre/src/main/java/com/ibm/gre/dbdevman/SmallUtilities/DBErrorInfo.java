@@ -82,8 +82,7 @@ public class DBErrorInfo
 
         // Same "type, spec, stts, msg" layout that setDBErrorInfo(String) parses, so the two
         // round-trip while type and spec hold no comma.
-        String dbErrorDesc = dbErrorType + ", " + dbErrorSpec + ", " + Integer.toString(dbErrorStts) + ", " + dbErrorMsg;
-        return dbErrorDesc;
+        return dbErrorType + ", " + dbErrorSpec + ", " + Integer.toString(dbErrorStts) + ", " + dbErrorMsg;
 	}
 	
 	public String getDBErrorMsg()

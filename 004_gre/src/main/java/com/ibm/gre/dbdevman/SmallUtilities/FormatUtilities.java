@@ -79,15 +79,13 @@ public class FormatUtilities
     public static String format(Double doubleData, int precision, int scale)
     {
     	double doubleValue = doubleData.doubleValue();
-    	String finalStr = format(doubleValue, precision, scale);
- 	    return finalStr;
+    	return format(doubleValue, precision, scale);
     }
 
 
     public static String format(long longData, int finalLen)
     {
-	    String finalStr = format(longData,finalLen,' ');
-    	return finalStr;
+	    return format(longData,finalLen,' ');
     }
 
 
@@ -120,8 +118,7 @@ public class FormatUtilities
     public static String format(Long longData, int finalLen)
     {
 		long longValue = longData.longValue();
-    	String finalStr = format(longValue, finalLen);
-	    return finalStr;
+    	return format(longValue, finalLen);
     }
 
 
@@ -154,24 +151,20 @@ public class FormatUtilities
 	public static String toDBErrorCode(int dbErrorNo)
 	{
 		// Example 7 gives "IRMDB007"; numbers above 999 lose digits, 1234 gives "IRMDB123".
-		String dbErrorCode = "IRMDB" +
-		                     FormatUtilities.format(dbErrorNo,3,'0');
-		return dbErrorCode;
+		return "IRMDB" + FormatUtilities.format(dbErrorNo,3,'0');
 	}
 
 
 	public static String toDBErrorKey(String dbErrorType, String dbErrorSpec)
 	{
-		String dbErrorKey = dbErrorType + "." + dbErrorSpec;
-		return dbErrorKey;
+		return dbErrorType + "." + dbErrorSpec;
 	}
 
 	public static int toDBErrorNo(String dbErrorCode)
 	{
 		// Reads the three digits after the five-character prefix, the inverse of toDBErrorCode for
 		// 0 to 999; shorter codes throw StringIndexOutOfBoundsException.
-		int dbErrorNo = Integer.parseInt(dbErrorCode.substring(5,8));
-		return dbErrorNo;
+		return Integer.parseInt(dbErrorCode.substring(5,8));
 	}
 	
 

@@ -134,14 +134,11 @@ public class SQLCmdRunner extends MDBCmdRunner
     {
         _lg.logCall("execTSqlScriptNoDB", new Object[]{"<dbConn>", scriptPath});
 
-        boolean exitStts;
-
         AppOutput.printlnDebug(_lg.lineSep + "Execute sqlpls script: " + scriptPath);
 
         // Connects to tempdb, so the configured database need not exist.
         OsqlCmds cmds = getOsqlCmdsOnDB(dbConf, asUser, "tempdb");
-        exitStts = doExecTSqlScript(cmds, scriptPath);
-        return exitStts;
+        return doExecTSqlScript(cmds, scriptPath);
     }
 
     // ========================================================================
@@ -158,18 +155,14 @@ public class SQLCmdRunner extends MDBCmdRunner
     {
         _lg.logCall("execTSqlScriptNoDB", new Object[]{"<dbConn>", scriptPath});
 
-        boolean exitStts;
-
         AppOutput.printlnDebug(_lg.lineSep + "Execute sqlpls script: " + scriptPath);
 
         // Passes the caller's script straight to osql on tempdb. No header, no trailer and no
         // temporary file are involved.
         OsqlCmds cmds = getOsqlCmdsOnDB(dbConf, asUser, "tempdb");
         String cmd1 = "-i \"" + scriptPath + "\"";
-        exitStts = SysCmdRunner.execCmdPrintOutput(cmds.cmd + cmd1, 
+        return SysCmdRunner.execCmdPrintOutput(cmds.cmd + cmd1, 
                 cmds.cmdep + cmd1);
-
-        return exitStts;
     }
 
     // ========================================================================
@@ -186,13 +179,10 @@ public class SQLCmdRunner extends MDBCmdRunner
     {
         _lg.logCall("execTSqlScriptOnDB", new Object[]{"<dbConn>", scriptPath});
 
-        boolean exitStts;
         AppOutput.printlnDebug(_lg.lineSep + "Execute T-SQL script: " + scriptPath);
 
         OsqlCmds cmds = getOsqlCmdsOnDB(dbConf, asUser);
-        exitStts = doExecTSqlScript(cmds, scriptPath);
-
-        return exitStts;
+        return doExecTSqlScript(cmds, scriptPath);
     }
 
     // ========================================================================

@@ -74,8 +74,7 @@ public class ProgramProperties {
      * @param key
      */
     public static String getProperty(String key) {
-        String value = progProps.getProperty(key);
-        return value;
+        return progProps.getProperty(key);
     }
 
     public static void listProperties() throws AppException {
@@ -106,8 +105,7 @@ public class ProgramProperties {
         try {
             // Hashtable.remove throws NullPointerException for a null key, and that is turned into
             // a null result here.
-            String value = (String) ProgramProperties.progProps.remove(key);
-            return value;
+            return (String) ProgramProperties.progProps.remove(key);
         } catch (NullPointerException npe) {
             return null;
         }
