@@ -63,15 +63,13 @@ public class Version {
     public static String getVersion() {
         // Joins the parts with dots, e.g. major "5", minor "2", revision "1" gives "5.2.1". Any
         // missing key throws MissingResourceException.
-        String versionInfo = new StringBuffer(String.valueOf(getMajorVersion())).append(".").append(getMinorVersion()).append(".").append(getRevisionNumber()).toString();
-        return versionInfo;
+        return new StringBuffer(String.valueOf(getMajorVersion())).append(".").append(getMinorVersion()).append(".").append(getRevisionNumber()).toString();
     }
     
     public static String getBuildVersion() {
         // Same as getVersion with the build and internal build appended, e.g. "5.2.1" plus build
         // "100" and internal build "7" gives "5.2.1.100.7".
-        String versionInfo = new StringBuffer(String.valueOf(getMajorVersion())).append(".").append(getMinorVersion()).append(".").append(getRevisionNumber()).append(".").append(getBuildNumber()).append(".").append(getInternalBuildNumber()).toString();
-        return versionInfo;
+        return new StringBuffer(String.valueOf(getMajorVersion())).append(".").append(getMinorVersion()).append(".").append(getRevisionNumber()).append(".").append(getBuildNumber()).append(".").append(getInternalBuildNumber()).toString();
     }
     
     public static String getInternalBuildNumber() {

@@ -38,7 +38,7 @@ public abstract class BusinessLayerFactory {
             // A missing entry throws here. The catch below swallows it, so the class still
             // initializes with the EJB fallback.
             if (businesslayerimplementation == null) {
-                throw new PresentationException("Exception in BusinessLayerFactory: can not retrieve the businesslayerimplementation settings", -99999);
+                throw new PresentationException("Exception in BusinessLayerFactory: can not retrieve the businesslayerimplementation settings", PresentationException.CONFIGURATION_ERROR_CODE);
 
             }
 

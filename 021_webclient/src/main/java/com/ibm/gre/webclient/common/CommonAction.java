@@ -306,7 +306,7 @@ public abstract class CommonAction extends Action
 			RemoteException re = (RemoteException) e;
 			Throwable nestedException = null;
 			// check the nested exception
-			nestedException = (Throwable) re.detail;
+			nestedException = re.detail;
 			if (isStaleCachedObjectsRootException(nestedException)) return true;
 
 		}
@@ -566,7 +566,7 @@ public abstract class CommonAction extends Action
 			// Equal dates pass; only a due date strictly before the creation date fails.
 			if(dd.before(cd))
 			{
-				throw new PresentationException(locale,"error.date.creationafterdue", -99890);
+				throw new PresentationException(locale,"error.date.creationafterdue", PresentationException.DUE_DATE_BEFORE_CRT_DATE_ERROR_CODE);
 			}
 		}
 	}
@@ -1282,7 +1282,7 @@ protected void ensureID(ArrayList controls, String controlID, long id)
 	protected PresentationException makePresentationException(Exception e)
 	{
 		// Every wrapped exception carries code -99700 and the concrete action class name.
-		return new PresentationException("Exception in " + this.getClass(), e, -99700);
+		return new PresentationException("Exception in " + this.getClass(), e, PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
 	}
 
 	protected int buildActionMask(HttpServletRequest request)
@@ -1291,15 +1291,15 @@ protected void ensureID(ArrayList controls, String controlID, long id)
 
     if(request.getParameter("value(FnctActnMsk)")!=null)
     {
-			String[] b = request.getParameterValues("value(FnctActnMsk)");
+			String[] maskValues = request.getParameterValues("value(FnctActnMsk)");
 
 			String stringValue = null;
 			int permission = 0;
 			
-			for (int i = 0; i < b.length; i++)
+			for (int i = 0; i < maskValues.length; i++)
 			{
 				permission = 0;
-				stringValue = (String) b[i];
+				stringValue = maskValues[i];
 	
 				try
 				{

@@ -113,7 +113,7 @@ public class FullPathComponentSelectorAction extends CommonAction
 
         		NodeListEnumerator enumerator = new NodeListEnumerator( components);
         		
-        		((FullPathComponentSelectorForm)pathForm).setComponentMatches( enumerator);
+        		pathForm.setComponentMatches( enumerator);
         		
         		// The form is stored under this name so the view finds it even when it was built
         		// here and not by Struts.
@@ -189,9 +189,7 @@ public class FullPathComponentSelectorAction extends CommonAction
         // Done with XML building.
         LOGGER.debug( "\nNew List XML:\n" + XMLUtil.getXML( listDoc ));
         
-        NodeList listNodes = XPathAPI.selectNodeList( listDoc, "//List/Item" );
-        
-        return listNodes;
+        return XPathAPI.selectNodeList( listDoc, "//List/Item" );
     }
 
    

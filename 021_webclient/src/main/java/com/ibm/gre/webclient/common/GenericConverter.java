@@ -274,8 +274,7 @@ public abstract class GenericConverter
         }
         // A new instance is built on every call. DateFormat is not thread-safe, so callers must
         // not share the returned object between threads.
-        DateFormat format = DateFormat.getDateInstance(IRM_DATE_FORMAT, locale);
-        return format;
+        return DateFormat.getDateInstance(IRM_DATE_FORMAT, locale);
     }
 
     /**

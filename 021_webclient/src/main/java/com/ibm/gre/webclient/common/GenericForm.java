@@ -35,8 +35,7 @@ public class GenericForm extends ActionForm
     public ActionErrors validate(ActionMapping mapping, HttpServletRequest request)
     {
         // Always empty, so this form never rejects input.
-        ActionErrors errors = new ActionErrors();
-        return errors;
+        return new ActionErrors();
     }
     
     public HashMap getNameMap()

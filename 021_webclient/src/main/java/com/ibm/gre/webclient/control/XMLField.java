@@ -194,8 +194,7 @@ public class XMLField {
 	 * Create a new separator control to display a blank line
 	 */
 	private ControlBase createBlankLineControl(){
-		SeparatorCtrl ctrl = new SeparatorCtrl();
-		return ctrl;
+		return new SeparatorCtrl();
 	}
 	
 	/**

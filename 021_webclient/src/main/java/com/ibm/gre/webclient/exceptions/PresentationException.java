@@ -195,7 +195,7 @@ public class PresentationException extends java.lang.Exception implements Presen
     	LOGGER.info("Original Error: ", exception);
     	RecordManagerException rawException = exception;
     	this.description = rawException.getLocalizedMessage();
-        LOGGER.info(((RecordManagerException) rawException).getXML());
+        LOGGER.info(rawException.getXML());
     	this.errorKey = rawException.getErrorKey();
        	// Add the root exception first so that java and
     	// lower level stack traces appear first

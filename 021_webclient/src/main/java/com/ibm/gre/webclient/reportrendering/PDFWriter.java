@@ -71,8 +71,7 @@ protected byte[] generatePDF(StreamSource xmlSource, OutputStream osFO) throws E
 	}
 	
 	org.xml.sax.InputSource foSource = new org.xml.sax.InputSource(new ByteArrayInputStream(baos.toByteArray()));
-	byte[] rtn = invokeFOP(foSource);
-	return rtn;
+	return invokeFOP(foSource);
 }
 
 	private void saveFOfile(ByteArrayOutputStream baos, OutputStream osFO) throws Exception{
@@ -110,8 +109,7 @@ protected byte[] invokeFOP(org.xml.sax.InputSource foSource) throws Exception {
 	org.apache.fop.configuration.Configuration.put("baseDir", baseDir);
 	driver.run();
 	// The whole PDF is buffered in memory before anything is written out.
-	byte[] rtn = out.toByteArray();
-	return rtn;
+	return out.toByteArray();
     
 }
 

@@ -293,7 +293,7 @@ public class GREErrorTag extends TagSupport {
 
 		Document doc;
 		try {
-			doc = (Document)XMLUtil.getDocument(message);
+			doc = XMLUtil.getDocument(message);
 			Node root = doc.getFirstChild();
 			if (root.getNodeName().equalsIgnoreCase("TsErrors")) //$NON-NLS-1$
 				{
@@ -311,7 +311,7 @@ public class GREErrorTag extends TagSupport {
 	private void writeDetailedMessage(JspWriter out, String message) throws java.io.IOException, javax.servlet.jsp.JspTagException, javax.servlet.jsp.JspException, javax.xml.transform.TransformerException {
 		Document document = null;
 		try {
-			document = (Document)XMLUtil.getDocument(message);
+			document = XMLUtil.getDocument(message);
 		} catch (Exception exception) {
 			throw new JspTagException(exception.getMessage());
 		}

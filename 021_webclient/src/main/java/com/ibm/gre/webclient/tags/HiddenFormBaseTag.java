@@ -33,7 +33,7 @@ public class HiddenFormBaseTag extends TagSupport {
         else {
           String values[] = (String[])temp;
           for (int i=0; i<values.length; i++) {
-              writeHiddenField(key,(String)values[i],mappedKey);
+              writeHiddenField(key,values[i],mappedKey);
           }
         }
       }        

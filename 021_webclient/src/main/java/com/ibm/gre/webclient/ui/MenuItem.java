@@ -12,9 +12,7 @@ public class MenuItem {
 	private boolean selected = false;
 	
 	public StringBuffer generateMenuEntry(String selectedEntry, String menuLabel) {
-		StringBuffer entry = new StringBuffer();
-		
-		return entry;	
+		return new StringBuffer();
 		//TODO need to generate correct html
 	}
 	/**

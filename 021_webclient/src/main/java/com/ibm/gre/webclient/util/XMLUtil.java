@@ -64,8 +64,7 @@ public class XMLUtil {
 		// reported.
 		if (validate)
 			docBuilder.setErrorHandler(new DefaultErrorHandler());
-		Document document = docBuilder.parse(isource);
-		return document;
+		return docBuilder.parse(isource);
 	}
 
 	public static Document getDocument(String inputStringXml) throws Exception {
@@ -132,16 +131,14 @@ public class XMLUtil {
 	}
 
 	public static NodeList getNodeList(Document document, String tagName) {
-		NodeList nodeList = document.getDocumentElement().getElementsByTagName(tagName);
-		return nodeList;
+		return document.getDocumentElement().getElementsByTagName(tagName);
 	}
 
 	public static Element getElement(Document document, String tagName, int index) {
 		NodeList nodeList = document.getDocumentElement().getElementsByTagName(tagName);
 
 		// An index past the end makes item() return null, so null is returned.
-		Element element = (Element) nodeList.item(index);
-		return element;
+		return (Element) nodeList.item(index);
 	}
 
 	public static int getSize(Document document, String tagName) {
@@ -191,8 +188,7 @@ public class XMLUtil {
 	}
 
 	public static Node getAttributeAsNode(Node node, String attributeName) {
-		Node returnNode = node.getAttributes().getNamedItem(attributeName);
-		return returnNode;
+		return node.getAttributes().getNamedItem(attributeName);
 	}
 
 	public static String getValue(Node node) throws Exception {

@@ -75,7 +75,7 @@ public class EJBCallAdapter implements CallAdapter {
     } catch (Exception ex){
       // The original exception is kept as the cause. Only the code -99997 tells callers that the
       // failure came through this adapter.
-      throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
     } finally {
       // aUserController stays null if getController throws, so the check avoids a second failure
       // here. Errors from remove() are swallowed so they never replace the returned value or the
@@ -92,7 +92,7 @@ public class EJBCallAdapter implements CallAdapter {
       aUserController =(UserControllerEJB)callBean.getController(UserControllerEJB.class);
       return aUserController.getUserById(userId, copyFrom);
     } catch (Exception ex){
-      throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
     } finally {
       try {if (aUserController !=null) aUserController.remove();} catch (Exception ex) {/*nothing*/}
     }
@@ -109,7 +109,7 @@ public class EJBCallAdapter implements CallAdapter {
       aUserController =(UserControllerEJB)callBean.getController(UserControllerEJB.class);
       return aUserController.getUserId();
     } catch (Exception ex){
-      throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
     } finally {
       try {if (aUserController !=null) aUserController.remove();} catch (Exception ex) {/*nothing*/}
     }
@@ -124,7 +124,7 @@ public class EJBCallAdapter implements CallAdapter {
       aUserController =(UserControllerEJB)callBean.getController(UserControllerEJB.class);
       aUserController.updateUserPassword(userId, oldPassword, newPassword);
     } catch (Exception ex){
-      throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
     } finally {
       try {if (aUserController !=null) aUserController.remove();} catch (Exception ex) {/*nothing*/}
     }
@@ -141,7 +141,7 @@ public class EJBCallAdapter implements CallAdapter {
       aUserController =(UserControllerEJB)callBean.getController(UserControllerEJB.class);
       return aUserController.getUserActionMask();
     } catch (Exception ex){
-       throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+       throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
     } finally {
       try {if (aUserController !=null) aUserController.remove();} catch (Exception ex) {/*nothing*/}
     }
@@ -159,7 +159,7 @@ public class EJBCallAdapter implements CallAdapter {
         aUserController =(UserControllerEJB)callBean.getController(UserControllerEJB.class);
         return aUserController.getEffectiveUserLocale();
     } catch (Exception ex){
-      throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 
     } finally {
         try {if (aUserController !=null) aUserController.remove();} catch (Exception ex) {/*nothing*/}
@@ -173,7 +173,7 @@ public class EJBCallAdapter implements CallAdapter {
         aUserController =(UserControllerEJB)callBean.getController(UserControllerEJB.class);
         return aUserController.getEffectiveUserTimeZone();
     } catch (Exception ex){
-        throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+        throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
     } finally {
         try {if (aUserController !=null) aUserController.remove();} catch (Exception ex) {/*nothing*/}
     }
@@ -186,7 +186,7 @@ public class EJBCallAdapter implements CallAdapter {
         aUserController =(UserControllerEJB)callBean.getController(UserControllerEJB.class);
         return aUserController.getUserLocale();
     } catch (Exception ex){
-        throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+        throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
     } finally {
         try {if (aUserController !=null) aUserController.remove();} catch (Exception ex) {/*nothing*/}
     }
@@ -199,7 +199,7 @@ public class EJBCallAdapter implements CallAdapter {
          aUserController =(UserControllerEJB)callBean.getController(UserControllerEJB.class);
          aUserController.setUserLocale(aLocale);
     } catch (Exception ex){
-       throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+       throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
     } finally {
        try {if (aUserController !=null) aUserController.remove();} catch (Exception ex) {/*nothing*/}
     }
@@ -212,7 +212,7 @@ public class EJBCallAdapter implements CallAdapter {
       aUserController =(UserControllerEJB)callBean.getController(UserControllerEJB.class);
       aUserController.setUserTimeZone(aTimeZone);
     } catch (Exception ex){
-      throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
     } finally {
       try {if (aUserController !=null) aUserController.remove();} catch (Exception ex) {/*nothing*/}
     }
@@ -225,7 +225,7 @@ public class EJBCallAdapter implements CallAdapter {
           aUserController =(UserControllerEJB)callBean.getController(UserControllerEJB.class);
           aUserController.addUser(userData);
     } catch (Exception ex){
-       throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+       throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
     } finally {
        try {if (aUserController !=null) aUserController.remove();} catch (Exception ex) {/*nothing*/}
     }
@@ -238,7 +238,7 @@ public class EJBCallAdapter implements CallAdapter {
         aUserController =(UserControllerEJB)callBean.getController(UserControllerEJB.class);
         aUserController.deleteUser(userId);
     } catch (Exception ex){
-       throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+       throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
     } finally {
       try {if (aUserController !=null) aUserController.remove();} catch (Exception ex) {/*nothing*/}
     }
@@ -253,7 +253,7 @@ public class EJBCallAdapter implements CallAdapter {
         aUserController =(UserControllerEJB)callBean.getController(UserControllerEJB.class);
         aUserController.resetUserPassword(userId, strPassword);
     } catch (Exception ex){
-      throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
     } finally {
         try {if (aUserController !=null) aUserController.remove();} catch (Exception ex) {/*nothing*/}
     }
@@ -266,7 +266,7 @@ public class EJBCallAdapter implements CallAdapter {
         aUserController =(UserControllerEJB)callBean.getController(UserControllerEJB.class);
         aUserController.updateUser(userId, userData);
     } catch (Exception ex){
-      throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
     } finally {
        try {if (aUserController !=null) aUserController.remove();} catch (Exception ex) {/*nothing*/}
     }
@@ -279,7 +279,7 @@ public class EJBCallAdapter implements CallAdapter {
       aUserController =(UserControllerEJB)callBean.getController(UserControllerEJB.class);
       aUserController.addUserList(userList, description);
     } catch (Exception ex){
-      throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
     } finally {
       try {if (aUserController !=null) aUserController.remove();} catch (Exception ex) {/*nothing*/}
     }
@@ -295,7 +295,7 @@ public class EJBCallAdapter implements CallAdapter {
            controller =(ConfigurationControllerEJB)callBean.getController(ConfigurationControllerEJB.class);
            res = controller.getUserConfigValue(userID, key);
         } catch (Exception ex){
-         throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+         throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
         } finally {
           // Same cleanup rule as the user methods, applied to the configuration controller.
           try {if (controller !=null) controller.remove();} catch (Exception ex) {/*nothing*/}
@@ -328,7 +328,7 @@ public class EJBCallAdapter implements CallAdapter {
             // All methods throw the same message and code, so the operation that failed can only
             // be told apart through the wrapped cause.
             throw (new PresentationException(
-                "Exception in EJBCallAdapter", e, -99997));
+                "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE));
         } finally {
             // If getController or the log call threw, controller is still null here. The
             // NullPointerException from remove() then lands in the empty catch, and the
@@ -355,7 +355,7 @@ public class EJBCallAdapter implements CallAdapter {
             controller.deleteUserConfigValue(userID, key);
         } catch (Exception e) {
             throw (new PresentationException(
-                "Exception in EJBCallAdapter", e, -99997));
+                "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE));
         } finally {
             try {
                 controller.remove();
@@ -376,7 +376,7 @@ public class EJBCallAdapter implements CallAdapter {
             result = controller.getEffectiveUserConfigValue(userID, key);
         } catch (Exception e) {
             throw (new PresentationException(
-                "Exception in EJBCallAdapter", e, -99997));
+                "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE));
         } finally {
             try {
                 controller.remove();
@@ -400,7 +400,7 @@ public class EJBCallAdapter implements CallAdapter {
             result = controller.getUserConfigListByUser(userID, "");
         } catch (Exception e) {
             throw (new PresentationException(
-                "Exception in EJBCallAdapter", e, -99997));
+                "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE));
         } finally {
             try {
                 controller.remove();
@@ -422,7 +422,7 @@ public class EJBCallAdapter implements CallAdapter {
             result = controller.getUserConfigListByUser(userID, pattern);
         } catch (Exception e) {
             throw (new PresentationException(
-                "Exception in EJBCallAdapter", e, -99997));
+                "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE));
         } finally {
             try {
                 controller.remove();
@@ -447,7 +447,7 @@ public class EJBCallAdapter implements CallAdapter {
             result = controller.addGroup(xmlString);
        } catch (Exception e) {
           throw (new PresentationException(
-                  "Exception in EJBCallAdapter", e, -99997));
+                  "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE));
        } finally {
           try {
              controller.remove();
@@ -469,7 +469,7 @@ public class EJBCallAdapter implements CallAdapter {
             controller.addGroupList(groupListXml,groupFieldXml);
        } catch (Exception e) {
           throw (new PresentationException(
-                  "Exception in EJBCallAdapter", e, -99997));
+                  "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE));
        } finally {
           try {
              controller.remove();
@@ -488,7 +488,7 @@ public class EJBCallAdapter implements CallAdapter {
             controller.addUserGroupMemberList(xmlString);
        } catch (Exception e) {
           throw (new PresentationException(
-                  "Exception in EJBCallAdapter", e, -99997));
+                  "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE));
        } finally {
           try {
              controller.remove();
@@ -507,7 +507,7 @@ public class EJBCallAdapter implements CallAdapter {
             controller.deleteUserGroupMemberList(xmlString);
        } catch (Exception e) {
           throw (new PresentationException(
-                  "Exception in EJBCallAdapter", e, -99997));
+                  "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE));
        } finally {
           try {
              controller.remove();
@@ -526,7 +526,7 @@ public class EJBCallAdapter implements CallAdapter {
             controller.deleteGroup(groupID);
        } catch (Exception e) {
           throw (new PresentationException(
-                  "Exception in EJBCallAdapter", e, -99997));
+                  "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE));
        } finally {
           try {
              controller.remove();
@@ -547,7 +547,7 @@ public class EJBCallAdapter implements CallAdapter {
             result = controller.getGroupById(groupID, checkAccess);
        } catch (Exception e) {
           throw (new PresentationException(
-                  "Exception in EJBCallAdapter", e, -99997));
+                  "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE));
        } finally {
           try {
              controller.remove();
@@ -568,7 +568,7 @@ public class EJBCallAdapter implements CallAdapter {
             result = controller.getUserListByGroupId(groupID);
        } catch (Exception e) {
           throw (new PresentationException(
-                  "Exception in EJBCallAdapter", e, -99997));
+                  "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE));
        } finally {
           try {
              controller.remove();
@@ -598,7 +598,7 @@ public class EJBCallAdapter implements CallAdapter {
             result = controller.getGroupList(hostID, blockStart, blockSize, userSource);
        } catch (Exception e) {
           throw (new PresentationException(
-                  "Exception in EJBCallAdapter", e, -99997));
+                  "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE));
        } finally {
           try {
              controller.remove();
@@ -622,7 +622,7 @@ public class EJBCallAdapter implements CallAdapter {
             controller.updateGroup(groupID, groupXML);
        } catch (Exception e) {
           throw (new PresentationException(
-                  "Exception in EJBCallAdapter", e, -99997));
+                  "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE));
        } finally {
           try {
              controller.remove();
@@ -650,7 +650,7 @@ public class EJBCallAdapter implements CallAdapter {
             parentFilePlanComponentID, defaultID);
        } catch (Exception e) {
            throw (new PresentationException(
-                   "Exception in EJBCallAdapter", e, -99997));
+                   "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE));
        } finally {
            try {
                controller.remove();
@@ -687,7 +687,7 @@ public class EJBCallAdapter implements CallAdapter {
     } //end try/finally
     } catch(Exception ex) {
       // The cause is kept, but callers only see the single code -99997, whatever the engine threw.
-      throw new PresentationException("Exception in EJBCallAdapter",ex, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter",ex, PresentationException.EJB__ERROR_CODE);
     } //end try/catch
   }
 
@@ -697,13 +697,12 @@ public class EJBCallAdapter implements CallAdapter {
     logger.log(priority, "getNewComponent("+componentDefID+", "+profileID+", "+defaultID+", "+options+")");
     try {
     tce = (TemplateControllerEJB)cdb.getController(TemplateControllerEJB.class);
-    String newCompXML = tce.getNewComponent(componentDefID, profileID, defaultID, options);
-    return newCompXML;
+    return tce.getNewComponent(componentDefID, profileID, defaultID, options);
     } finally {
     try {tce.remove();} catch(Exception e) {}
     } //end try/finally
     } catch(Exception ex) {
-      throw new PresentationException("Exception in EJBCallAdapter",ex, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter",ex, PresentationException.EJB__ERROR_CODE);
     } //end try/catch
   }
 
@@ -713,13 +712,12 @@ public class EJBCallAdapter implements CallAdapter {
     logger.log(priority, "getFilePlanComponent("+filePlanComponentID+", "+profileID+", "+options+")");
     try {
     tce = (TemplateControllerEJB)cdb.getController(TemplateControllerEJB.class);
-    String fpc = tce.getFilePlanComponent(filePlanComponentID, profileID, options);
-    return fpc;
+    return tce.getFilePlanComponent(filePlanComponentID, profileID, options);
     } finally {
     try {tce.remove();} catch(Exception e) {}
     } //end try/finally
     } catch(Exception ex) {
-      throw new PresentationException("Exception in EJBCallAdapter",ex, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter",ex, PresentationException.EJB__ERROR_CODE);
     } //end try/catch
   }
 
@@ -729,13 +727,12 @@ public class EJBCallAdapter implements CallAdapter {
     logger.log(priority, "getSystemComponent("+systemComponentDefID+","+systemComponentID+", "+profileID+", "+options+")");
     try {
     tce = (TemplateControllerEJB)cdb.getController(TemplateControllerEJB.class);
-    String comp = tce.getSystemComponent(systemComponentDefID, systemComponentID, profileID, options);
-    return comp;
+    return tce.getSystemComponent(systemComponentDefID, systemComponentID, profileID, options);
     } finally {
     try {tce.remove();} catch(Exception e) {}
     } //end try/finally
     } catch(Exception ex) {
-      throw new PresentationException("Exception in EJBCallAdapter",ex, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter",ex, PresentationException.EJB__ERROR_CODE);
     } //end try/catch
   }
 
@@ -750,7 +747,7 @@ public class EJBCallAdapter implements CallAdapter {
     tce = (TemplateControllerEJB)cdb.getController(TemplateControllerEJB.class);
     tce.setSystemComponentField(componentDefID, componentID, fieldName, fieldValue);
     } catch(Exception ex) {
-      throw new PresentationException("Exception in EJBCallAdapter",ex, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter",ex, PresentationException.EJB__ERROR_CODE);
     } finally {
     // This finally runs after the PresentationException has been built but before it leaves the
     // method. Any failure in remove() is swallowed, so it never replaces that exception.
@@ -764,13 +761,12 @@ public class EJBCallAdapter implements CallAdapter {
       logger.log(priority, "getSystemComponentField("+componentDefID+","+componentID+", "+fieldName+")");
     try {
     tce = (TemplateControllerEJB)cdb.getController(TemplateControllerEJB.class);
-    String val = tce.getSystemComponentField(componentDefID, componentID, fieldName);
-    return val;
+    return tce.getSystemComponentField(componentDefID, componentID, fieldName);
     } finally {
     try {tce.remove();} catch(Exception e) {}
     } //end try/finally
     } catch(Exception ex) {
-      throw new PresentationException("Exception in EJBCallAdapter",ex, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter",ex, PresentationException.EJB__ERROR_CODE);
     } //end try/catch
   }
 
@@ -778,8 +774,7 @@ public class EJBCallAdapter implements CallAdapter {
   public String getSystemRegistryKeyList(CallDataBean cdb, String listXML) throws PresentationException {
     logger.log(priority, "getSystemRegistryKeyList("+listXML+")");
     /**@todo impliment */
-    String val = "";
-    return val;
+    return "";
   }
 
   public void setSystemRegistryKeyList(CallDataBean cdb, String listXML) throws PresentationException {
@@ -792,15 +787,14 @@ public class EJBCallAdapter implements CallAdapter {
       logger.log(priority, "attributeDefinitionAdd("+xmlString+")");
     try {
       dce = (DefinitionControllerEJB)cdb.getController(DefinitionControllerEJB.class);
-      long defID = dce.addAttributeDefinition(xmlString);
-      return defID;
+      return dce.addAttributeDefinition(xmlString);
     }finally{
       // Same release rule as the template methods: the definition bean is removed before the outer
       // catch wraps any error.
       try{dce.remove();}catch(Exception e){}
     }
     }catch(Exception ex){
-       throw new PresentationException("Exception in EJBCallAdapter",ex, -99997);
+       throw new PresentationException("Exception in EJBCallAdapter",ex, PresentationException.EJB__ERROR_CODE);
     }
   }
 
@@ -812,7 +806,7 @@ public class EJBCallAdapter implements CallAdapter {
       dce = (DefinitionControllerEJB)cdb.getController(DefinitionControllerEJB.class);
       dce.deleteAttributeDefinition(attributeID);
     }catch(Exception ex){
-      throw new PresentationException("Exception in EJBCallAdapter",ex, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter",ex, PresentationException.EJB__ERROR_CODE);
     }finally{
       try{dce.remove();}catch(Exception e){}
     }
@@ -824,13 +818,12 @@ public class EJBCallAdapter implements CallAdapter {
       logger.log(priority, "attributeDefinitionFetchForID("+attributeID+")");
     try{
       dce = (DefinitionControllerEJB)cdb.getController(DefinitionControllerEJB.class);
-      String xmlDef = dce.getAttributeDefinitionByID(attributeID);
-      return xmlDef;
+      return dce.getAttributeDefinitionByID(attributeID);
     }finally{
       try{dce.remove();}catch(Exception e){}
     }
     }catch(Exception ex){
-      throw new PresentationException("Exception in EJBCallAdapter",ex, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter",ex, PresentationException.EJB__ERROR_CODE);
     }
   }
 
@@ -840,13 +833,12 @@ public class EJBCallAdapter implements CallAdapter {
       logger.log(priority, "attributeDefinitionList("+componentDefinitionID+")");
     try{
       dce = (DefinitionControllerEJB)cdb.getController(DefinitionControllerEJB.class);
-      String xmlList = dce.getAttributeDefinitionByCompDefID(componentDefinitionID);
-      return xmlList;
+      return dce.getAttributeDefinitionByCompDefID(componentDefinitionID);
     }finally{
       try{dce.remove();}catch(Exception e){}
     }
     }catch(Exception ex){
-      throw new PresentationException("Exception in EJBCallAdapter",ex, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter",ex, PresentationException.EJB__ERROR_CODE);
     }
   }
 
@@ -857,7 +849,7 @@ public class EJBCallAdapter implements CallAdapter {
       dce = (DefinitionControllerEJB)cdb.getController(DefinitionControllerEJB.class);
       dce.updateAttributeDefinition(attributeID, xmlString);
     }catch(Exception ex){
-      throw new PresentationException("Exception in EJBCallAdapter",ex, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter",ex, PresentationException.EJB__ERROR_CODE);
     }finally{
       try{dce.remove();}catch(Exception e){}
     }
@@ -870,13 +862,12 @@ public class EJBCallAdapter implements CallAdapter {
     try {
     cdce = (ComponentDesignControllerEJB)cdb.getController(ComponentDesignControllerEJB.class);
     // Delegates to addDefaultOld and returns the id it produces unchanged.
-    long id = cdce.addDefaultOld(definitionID, name, image);
-    return id;
+    return cdce.addDefaultOld(definitionID, name, image);
     } finally {
     try {cdce.remove();} catch(Exception e) {}
     } //end try/finally
     } catch(Exception ex) {
-      throw new PresentationException("Exception in EJBCallAdapter",ex, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter",ex, PresentationException.EJB__ERROR_CODE);
     } //end try/catch
   }
 
@@ -887,9 +878,9 @@ public class EJBCallAdapter implements CallAdapter {
     cdce = (ComponentDesignControllerEJB)cdb.getController(ComponentDesignControllerEJB.class);
     cdce.addDefaultListForUserGroup(defaultsID, xml);
     } catch(RecordManagerException rme) {
-      throw new PresentationException("Exception in EJBCallAdapter",rme, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter",rme, PresentationException.EJB__ERROR_CODE);
     } catch(Exception e) {
-      throw new PresentationException("Exception in EJBCallAdapter",e, -99997);
+      throw new PresentationException("Exception in EJBCallAdapter",e, PresentationException.EJB__ERROR_CODE);
     } finally {
     // A null cdce, from a failed getController, only makes this remove() throw. That exception is
     // dropped here.
@@ -916,7 +907,7 @@ public class EJBCallAdapter implements CallAdapter {
 		} catch (Exception e) {
 			// Every failure, checked or runtime, reaches the caller as a PresentationException
 			// with code -99997 and the original exception as its cause.
-			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			// The finally block removes this call's controller whether the call succeeded or
 			// failed. If getController threw, controller is still null, so remove() throws a
@@ -935,7 +926,7 @@ public class EJBCallAdapter implements CallAdapter {
 			controller = (ComponentDesignControllerEJB)callDataBean.getController(ComponentDesignControllerEJB.class);
 			controller.deleteDefault(defaultsID);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try { ((EJBObject)controller).remove(); } catch (Exception e) {};
 		}
@@ -951,9 +942,9 @@ public class EJBCallAdapter implements CallAdapter {
 			controller.deleteDefaultListForUserGroup(defaultsID, xml);
 		} catch (RecordManagerException re) {
 			throw new PresentationException("Exception in EJBCallAdapter",
-						(Throwable) re, -99997);
+						(Throwable) re, PresentationException.EJB__ERROR_CODE);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try { ((EJBObject)controller).remove(); } catch (Exception e) {};
 		}
@@ -968,7 +959,7 @@ public class EJBCallAdapter implements CallAdapter {
 			controller = (ComponentDesignControllerEJB)callDataBean.getController(ComponentDesignControllerEJB.class);
 			controller.deleteDefaultListForUserGroup(defaultsID, xml);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try { ((EJBObject)controller).remove(); } catch (Exception e) {};
 		}
@@ -983,7 +974,7 @@ public class EJBCallAdapter implements CallAdapter {
 			controller = (ComponentDesignControllerEJB)callDataBean.getController(ComponentDesignControllerEJB.class);
 			retList = controller.getDefaultById(defaultsID);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try { ((EJBObject)controller).remove(); } catch (Exception e) {};
 		}
@@ -1000,7 +991,7 @@ public class EJBCallAdapter implements CallAdapter {
 			// getDefaultImageById has returned.
 			return controller.getDefaultImageById(defaultsID);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try { ((EJBObject)controller).remove(); } catch (Exception e) {};
 		}
@@ -1015,7 +1006,7 @@ public class EJBCallAdapter implements CallAdapter {
 			controller = (ComponentDesignControllerEJB)callDataBean.getController(ComponentDesignControllerEJB.class);
 			retList = controller.getDefaultList();
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try { ((EJBObject)controller).remove(); } catch (Exception e) {};
 		}
@@ -1031,7 +1022,7 @@ public class EJBCallAdapter implements CallAdapter {
 			controller = (ComponentDesignControllerEJB)callDataBean.getController(ComponentDesignControllerEJB.class);
 			retList = controller.getDefaultListByDefinitionId(definitionID);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try { ((EJBObject)controller).remove(); } catch (Exception e) {};
 		}
@@ -1047,7 +1038,7 @@ public class EJBCallAdapter implements CallAdapter {
 			controller = (ComponentDesignControllerEJB)callDataBean.getController(ComponentDesignControllerEJB.class);
 			retList = controller.getUserGroupListByDefaultId(defaultsID);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try { ((EJBObject)controller).remove(); } catch (Exception e) {};
 		}
@@ -1063,7 +1054,7 @@ public class EJBCallAdapter implements CallAdapter {
 			controller = (ComponentDesignControllerEJB)callDataBean.getController(ComponentDesignControllerEJB.class);
 			retList = controller.getUserGroupListByDefaultId(defaultsID);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try { ((EJBObject)controller).remove(); } catch (Exception e) {};
 		}
@@ -1082,9 +1073,9 @@ public class EJBCallAdapter implements CallAdapter {
 			retList = controller.getDefaultListForUserGroup(userID, filePlanComponentDefinitionID);
 		} catch (RecordManagerException re) {
 			throw new PresentationException("Exception in EJBCallAdapter",
-						(Throwable)re, -99997);
+						(Throwable)re, PresentationException.EJB__ERROR_CODE);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try { ((EJBObject)controller).remove(); } catch (Exception e) {};
 		}
@@ -1099,7 +1090,7 @@ public class EJBCallAdapter implements CallAdapter {
 			controller = (ComponentDesignControllerEJB)callDataBean.getController(ComponentDesignControllerEJB.class);
 			controller.updateDefaultImage(defaultsID, image);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try { ((EJBObject)controller).remove(); } catch (Exception e) {};
 		}
@@ -1114,7 +1105,7 @@ public class EJBCallAdapter implements CallAdapter {
 			controller = (ComponentDesignControllerEJB)callDataBean.getController(ComponentDesignControllerEJB.class);
 			controller.updateDefault(defaultsID, defaultXML);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try { ((EJBObject)controller).remove(); } catch (Exception e) {};
 		}
@@ -1144,7 +1135,7 @@ public class EJBCallAdapter implements CallAdapter {
 			controller = clientController.getUserController();
 		} catch (Exception e)  {
 			logger.error("Login error:", e);
-			throw new PresentationException("Exception in EJBCallAdapter Login", (Throwable) e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter Login", (Throwable) e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			// Only the user controller is removed here. The client controller stays in the bean
 			// for later calls until doLogoff ends it. If login failed before the user controller
@@ -1165,7 +1156,7 @@ public class EJBCallAdapter implements CallAdapter {
 			controller.logout();
 		} catch (Exception e) {
 			logger.error("Login error:", e);
-			throw new PresentationException("Exception in EJBCallAdapter Logoff", (Throwable) e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter Logoff", (Throwable) e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			// Removal runs even when logout throws. If the bean held no client controller, logout
 			// raises a NullPointerException, which becomes the reported error, and the failed
@@ -1188,7 +1179,7 @@ public class EJBCallAdapter implements CallAdapter {
 			result = fpc;
 		} catch (Exception re) {
 			throw new PresentationException("Exception in EJBCallAdapter",
-						(Throwable) re, -99997);
+						(Throwable) re, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try { ((EJBObject)controller).remove(); } catch (Exception e) {};
 		}
@@ -1218,9 +1209,9 @@ public class EJBCallAdapter implements CallAdapter {
 			permissionsAdded = controller.addPermissions(filePlanComponentID, permissionList); 
 		} catch (RecordManagerException re) {
 			throw new PresentationException("Exception in EJBCallAdapter",
-						(Throwable) re, -99997);
+						(Throwable) re, PresentationException.EJB__ERROR_CODE);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", (Throwable) e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try { ((EJBObject)controller).remove(); } catch (Exception e) {};
 		}
@@ -1256,11 +1247,11 @@ public class EJBCallAdapter implements CallAdapter {
 	     catch(RecordManagerException rme) {
 		    // Both catch branches wrap with the same message and code -99997. A caller can tell a
 		    // RecordManagerException from any other failure only by looking at the cause.
-		    throw new PresentationException("Exception in EJBCallAdapter", rme, -99997);
+		    throw new PresentationException("Exception in EJBCallAdapter", rme, PresentationException.EJB__ERROR_CODE);
 	     }
 	
 	     catch(Exception e) {
-		    throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+		    throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 	     }
 	
 	     finally {
@@ -1288,16 +1279,15 @@ public class EJBCallAdapter implements CallAdapter {
 	        ", " + inheritFromParent + ", " + resetDescendants + ", " + permissionList + ")");
 
 		    fc = (com.ibm.gre.engine.ejb.facade.FilePlanComponentControllerEJB) callDataBean.getController(FilePlanComponentControllerEJB.class);
-		    long result = fc.deletePermissions(filePlanComponentID, permissionList);
-		    return result;
+		    return fc.deletePermissions(filePlanComponentID, permissionList);
 	     }
 	
 	     catch(RecordManagerException rme) {
-		    throw new PresentationException("Exception in EJBCallAdapter", rme, -99997);
+		    throw new PresentationException("Exception in EJBCallAdapter", rme, PresentationException.EJB__ERROR_CODE);
 	     }
 	
 	     catch(Exception e) {
-		    throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+		    throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 	     }
 	
 	     finally {
@@ -1321,14 +1311,13 @@ public class EJBCallAdapter implements CallAdapter {
 
 			fc = (com.ibm.gre.engine.ejb.facade.FilePlanComponentControllerEJB)
 				callDataBean.getController(FilePlanComponentControllerEJB.class);
-			String result = fc.getFilePlanComponentStructure(filePlanComponentDefinitionID);
-			return result;
+			return fc.getFilePlanComponentStructure(filePlanComponentDefinitionID);
 		}
 		catch(RecordManagerException rme) {
-			throw new PresentationException("Exception in EJBCallAdapter", rme, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", rme, PresentationException.EJB__ERROR_CODE);
 		}
 		catch(Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		}
 		finally {
 			try {
@@ -1349,14 +1338,13 @@ public class EJBCallAdapter implements CallAdapter {
 
 			fc = (com.ibm.gre.engine.ejb.facade.FilePlanComponentControllerEJB)
 				callDataBean.getController(FilePlanComponentControllerEJB.class);
-			String result = fc.getPermissionList(filePlanComponentID, hostID, filePlanCompDefID);
-			return result;
+			return fc.getPermissionList(filePlanComponentID, hostID, filePlanCompDefID);
 		}
 		catch(RecordManagerException rme) {
-			throw new PresentationException("Exception in EJBCallAdapter", rme, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", rme, PresentationException.EJB__ERROR_CODE);
 		}
 		catch(Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		}
 		finally {
 			try {
@@ -1378,16 +1366,15 @@ public class EJBCallAdapter implements CallAdapter {
 				", " + inheritFromParent + ", " + resetDescendants + ", " + permissionList + ")");
 				
 			fc = (com.ibm.gre.engine.ejb.facade.FilePlanComponentControllerEJB) callDataBean.getController(FilePlanComponentControllerEJB.class);
-			long result = fc.setPermissions(filePlanComponentID, permissionList);
-			return result;
+			return fc.setPermissions(filePlanComponentID, permissionList);
 		 }
 
 		 catch(RecordManagerException rme) {
-			throw new PresentationException("Exception in EJBCallAdapter", rme, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", rme, PresentationException.EJB__ERROR_CODE);
 		 }
 
 		 catch(Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		 }
 
 		 finally {
@@ -1414,14 +1401,13 @@ public class EJBCallAdapter implements CallAdapter {
          fc = (com.ibm.gre.engine.ejb.facade.FilePlanComponentControllerEJB)
             callDataBean.getController(FilePlanComponentControllerEJB.class);
 
-         long fpcID = fc.addFilePlanComponent(filePlanComponentDefID, filePlanComponent, parentFilePlanComponentID);
-         return fpcID;
+         return fc.addFilePlanComponent(filePlanComponentDefID, filePlanComponent, parentFilePlanComponentID);
       }
       catch(RecordManagerException rme)   {
-         throw new PresentationException("Exception in EJBCallAdapter", rme, -99997);
+         throw new PresentationException("Exception in EJBCallAdapter", rme, PresentationException.EJB__ERROR_CODE);
       }
       catch(Exception e)   {
-         throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+         throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
       }
       finally  {
          try   {
@@ -1449,14 +1435,13 @@ public class EJBCallAdapter implements CallAdapter {
           fc = (com.ibm.gre.engine.ejb.facade.FilePlanComponentControllerEJB)
              callDataBean.getController(FilePlanComponentControllerEJB.class);
 
-          long result = fc.addPermissions(filePlanComponentID, xmlPermissionList);
-          return result;
+          return fc.addPermissions(filePlanComponentID, xmlPermissionList);
       }
       catch(RecordManagerException rme)   {
-         throw new PresentationException("Exception in EJBCallAdapter", rme, -99997);
+         throw new PresentationException("Exception in EJBCallAdapter", rme, PresentationException.EJB__ERROR_CODE);
       }
       catch(Exception e)   {
-         throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+         throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
       }
       finally  {
          try   {
@@ -1484,10 +1469,10 @@ public class EJBCallAdapter implements CallAdapter {
          fc.addSource(filePlanComponentID, sourceList);
       }
       catch(RecordManagerException rme)   {
-         throw new PresentationException("Exception in EJBCallAdapter", rme, -99997);
+         throw new PresentationException("Exception in EJBCallAdapter", rme, PresentationException.EJB__ERROR_CODE);
       }
       catch(Exception e)   {
-         throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+         throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
       }
       finally  {
          try   {
@@ -1515,10 +1500,10 @@ public class EJBCallAdapter implements CallAdapter {
          fc.addTarget(filePlanComponentID, targetList);
       }
       catch(RecordManagerException rme)   {
-         throw new PresentationException("Exception in EJBCallAdapter", rme, -99997);
+         throw new PresentationException("Exception in EJBCallAdapter", rme, PresentationException.EJB__ERROR_CODE);
       }
       catch(Exception e)   {
-         throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+         throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
       }
       finally  {
          try   {
@@ -1544,14 +1529,13 @@ public class EJBCallAdapter implements CallAdapter {
           fc = (com.ibm.gre.engine.ejb.facade.FilePlanComponentControllerEJB)
              callDataBean.getController(FilePlanComponentControllerEJB.class);
 
-          String allowedHostActions = fc.getAllowedHostActionList(hostRecordList, hostID);
-          return allowedHostActions;
+          return fc.getAllowedHostActionList(hostRecordList, hostID);
        }
        catch(RecordManagerException rme)   {
-          throw new PresentationException("Exception in EJBCallAdapter", rme, -99997);
+          throw new PresentationException("Exception in EJBCallAdapter", rme, PresentationException.EJB__ERROR_CODE);
        }
        catch(Exception e)   {
-          throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+          throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
        }
        finally  {
           try   {
@@ -1586,9 +1570,9 @@ public class EJBCallAdapter implements CallAdapter {
 		} catch (RecordManagerException re) {
 			// This branch wraps in exactly the same way as the general one below, so callers
 			// cannot tell a RecordManagerException apart by the code -99997.
-			throw new PresentationException("Exception in EJBCallAdapter", re, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", re, PresentationException.EJB__ERROR_CODE);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			// This block runs on every path. If getController failed, controller is still null and
 			// remove() throws a NullPointerException; the empty catch swallows that and any remote
@@ -1608,9 +1592,9 @@ public class EJBCallAdapter implements CallAdapter {
 			controller = (FilePlanComponentControllerEJB) callDataBean.getController(FilePlanComponentControllerEJB.class);
 			return controller.getAllowedSourceList(filePlanComponentID, filePlanViewID);
 		} catch (RecordManagerException re) {
-			throw new PresentationException("Exception in EJBCallAdapter", re, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", re, PresentationException.EJB__ERROR_CODE);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((javax.ejb.EJBObject)controller).remove();
@@ -1626,9 +1610,9 @@ public class EJBCallAdapter implements CallAdapter {
 			controller = (FilePlanComponentControllerEJB) callDataBean.getController(FilePlanComponentControllerEJB.class);
 			return controller.getAllowedTargetList(filePlanComponentID, filePlanViewID);
 		} catch (RecordManagerException re) {
-			throw new PresentationException("Exception in EJBCallAdapter", re, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", re, PresentationException.EJB__ERROR_CODE);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((javax.ejb.EJBObject)controller).remove();
@@ -1651,9 +1635,9 @@ public class EJBCallAdapter implements CallAdapter {
 			// a PresentationException instead.
 			return 1;
 		} catch (RecordManagerException re) {
-			throw new PresentationException("Exception in EJBCallAdapter", re, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", re, PresentationException.EJB__ERROR_CODE);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((javax.ejb.EJBObject)controller).remove();
@@ -1671,7 +1655,7 @@ public class EJBCallAdapter implements CallAdapter {
 		} catch (Exception e) {
 			// With no separate RecordManagerException branch, that exception is also caught here
 			// and wrapped with -99997.
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((javax.ejb.EJBObject)controller).remove();
@@ -1690,7 +1674,7 @@ public class EJBCallAdapter implements CallAdapter {
 			// The controller's result is returned to the caller unchanged.
 			return (controller.changePermissions(filePlanComponentID, xmlPermissionList));
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((javax.ejb.EJBObject)controller).remove();
@@ -1709,9 +1693,9 @@ public class EJBCallAdapter implements CallAdapter {
 			controller = (FilePlanComponentControllerEJB) callDataBean.getController(FilePlanComponentControllerEJB.class);
 			controller.setSource(viewID, filePlanComponentID, oldSourceID, newSourceID);
 		} catch (RecordManagerException re) {
-			throw new PresentationException("Exception in EJBCallAdapter", re, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", re, PresentationException.EJB__ERROR_CODE);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((javax.ejb.EJBObject)controller).remove();
@@ -1730,9 +1714,9 @@ public class EJBCallAdapter implements CallAdapter {
 			controller = (FilePlanComponentControllerEJB) callDataBean.getController(FilePlanComponentControllerEJB.class);
 			controller.setTarget(viewID, filePlanComponentID, oldTargetID, newTargetID);
 		} catch (RecordManagerException re) {
-			throw new PresentationException("Exception in EJBCallAdapter", re, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", re, PresentationException.EJB__ERROR_CODE);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((javax.ejb.EJBObject)controller).remove();
@@ -1752,7 +1736,7 @@ public class EJBCallAdapter implements CallAdapter {
 			controller = (DefinitionControllerEJB) callDataBean.getController(DefinitionControllerEJB.class);
 			controller.addComponentDefinition(name, definitionType, primaryViewID);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((javax.ejb.EJBObject)controller).remove();
@@ -1772,9 +1756,9 @@ public class EJBCallAdapter implements CallAdapter {
 			controller = (FilePlanDesignControllerEJB) callDataBean.getController(FilePlanDesignControllerEJB.class);
 			return controller.getAllowedComponentDefinitionSourceList(definitionID, filePlanViewID);
 		} catch (RecordManagerException re) {
-			throw new PresentationException("Exception in EJBCallAdapter", re, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", re, PresentationException.EJB__ERROR_CODE);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((javax.ejb.EJBObject)controller).remove();
@@ -1790,9 +1774,9 @@ public class EJBCallAdapter implements CallAdapter {
 			controller = (FilePlanDesignControllerEJB) callDataBean.getController(FilePlanDesignControllerEJB.class);
 			return controller.getAllowedComponentDefinitionTargetList(definitionID, filePlanViewID);
 		} catch (RecordManagerException re) {
-			throw new PresentationException("Exception in EJBCallAdapter", re, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", re, PresentationException.EJB__ERROR_CODE);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((javax.ejb.EJBObject)controller).remove();
@@ -1847,7 +1831,7 @@ public class EJBCallAdapter implements CallAdapter {
       	// Every checked and runtime failure is wrapped with the same code -99997, whether it comes
       	// from the controller lookup or from the remote call. The code alone does not tell which
       	// step failed; the cause carries that.
-      	throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+      	throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
       } finally {
         // Runs on every exit path, normal or exceptional. If the controller is still null, the
         // remove call throws NullPointerException. That, and any other failure of remove, is
@@ -1885,7 +1869,7 @@ public class EJBCallAdapter implements CallAdapter {
         // PresentationException reaches the caller.
         definitionControllerEJB.deleteComponentDefinition(filePlanComponentDefinitionID);
       } catch(Exception e) {
-      	throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+      	throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
       } finally {
         try {
           ((EJBObject) definitionControllerEJB).remove();
@@ -1918,7 +1902,7 @@ public class EJBCallAdapter implements CallAdapter {
         definitionControllerEJB = (DefinitionControllerEJB)callDataBean.getController(definitionControllerClass);
         return definitionControllerEJB.getComponentDefinitionByName(filePlanComponentDefinitionName);
       } catch(Exception e) {
-      	throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+      	throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
       } finally {
         try {
           ((EJBObject) definitionControllerEJB).remove();
@@ -1949,7 +1933,7 @@ public class EJBCallAdapter implements CallAdapter {
       	definitionControllerEJB = (DefinitionControllerEJB)callDataBean.getController(definitionControllerClass);
         return definitionControllerEJB.getComponentDefinitionById(filePlanComponentDefinitionID);
       } catch(Exception e) {
-      	throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+      	throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
       } finally {
         try {
           ((EJBObject) definitionControllerEJB).remove();
@@ -1980,7 +1964,7 @@ public class EJBCallAdapter implements CallAdapter {
         definitionControllerEJB = (DefinitionControllerEJB)callDataBean.getController(definitionControllerClass);
         return definitionControllerEJB.getComponentDefinitionList();
       } catch(Exception e) {
-      	throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+      	throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
       } finally {
         try {
           ((EJBObject) definitionControllerEJB).remove();
@@ -2013,7 +1997,7 @@ public class EJBCallAdapter implements CallAdapter {
         // failure wrapped with code -99997.
         definitionControllerEJB.updateComponentDefinition(definitionID, name);
       } catch(Exception e) {
-      	throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+      	throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
       } finally {
         try {
           ((EJBObject) definitionControllerEJB).remove();
@@ -2051,7 +2035,7 @@ public class EJBCallAdapter implements CallAdapter {
 			// applies no range check to it.
 			filePlanComponentControllerEJB.deleteFilePlanComponent(filePlanComponentID, hostAction);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			// Same cleanup as the definition methods: a null controller or a failed remove is
 			// ignored.
@@ -2091,7 +2075,7 @@ public class EJBCallAdapter implements CallAdapter {
             return filePlanComponentControllerEJB.deletePermissions(filePlanComponentID, xmlPermissionList);
         }
         catch (Exception e) {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         } finally {
             try {
                 ((EJBObject) filePlanComponentControllerEJB).remove();
@@ -2124,7 +2108,7 @@ public class EJBCallAdapter implements CallAdapter {
           filePlanComponentControllerEJB = (FilePlanComponentControllerEJB)callDataBean.getController(filePlanComponentControllerClass);
           return filePlanComponentControllerEJB.getEffectiveUserPermissionsList(filePlanComponentID);
         } catch(Exception e) {
-          throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+          throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         } finally {
           try {
             ((EJBObject) filePlanComponentControllerEJB).remove();
@@ -2156,7 +2140,7 @@ public class EJBCallAdapter implements CallAdapter {
         filePlanComponentControllerEJB = (FilePlanComponentControllerEJB)callDataBean.getController(filePlanComponentControllerClass);
         return filePlanComponentControllerEJB.getFilePlanComponentById(filePlanComponentID);
       } catch(Exception e) {
-      	throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+      	throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
       } finally {
         try {
           ((EJBObject) filePlanComponentControllerEJB).remove();
@@ -2188,7 +2172,7 @@ public class EJBCallAdapter implements CallAdapter {
         filePlanComponentControllerEJB = (FilePlanComponentControllerEJB)callDataBean.getController(filePlanComponentControllerClass);
         return filePlanComponentControllerEJB.getFilePlanComponentStructure(filePlanComponentDefinitionID);
       } catch(Exception e) {
-      	throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+      	throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
       } finally {
         try {
           ((EJBObject) filePlanComponentControllerEJB).remove();
@@ -2222,7 +2206,7 @@ public class EJBCallAdapter implements CallAdapter {
         // for a different viewID.
         return filePlanComponentControllerEJB.getFullPathById(filePlanComponentID, viewID);
       } catch(Exception e) {
-      	throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+      	throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
       } finally {
         try {
           ((EJBObject) filePlanComponentControllerEJB).remove();
@@ -2256,7 +2240,7 @@ public class EJBCallAdapter implements CallAdapter {
         // as one XML string.
         return filePlanComponentControllerEJB.getFullPathListById(filePlanComponentID);
       } catch(Exception e) {
-      	throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+      	throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
       } finally {
         try {
           ((EJBObject) filePlanComponentControllerEJB).remove();
@@ -2319,7 +2303,7 @@ public class EJBCallAdapter implements CallAdapter {
             // Code -99997 marks a failed call; -99998 is used only by the unsupported operation
             // further down.
             throw new com.ibm.gre.webclient.exceptions.PresentationException(
-            "Exception in EJBCallAdapter", e, -99997);
+            "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -2377,7 +2361,7 @@ public class EJBCallAdapter implements CallAdapter {
             catch (final Exception e)
             {
                 throw new com.ibm.gre.webclient.exceptions.PresentationException(
-                "Exception in EJBCallAdapter", e, -99997);
+                "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
             }
             finally
             {
@@ -2421,7 +2405,7 @@ public class EJBCallAdapter implements CallAdapter {
             catch (final Exception e)
             {
                 throw new com.ibm.gre.webclient.exceptions.PresentationException(
-                "Exception in EJBCallAdapter", e, -99997);
+                "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
             }
             finally
             {
@@ -2467,7 +2451,7 @@ public class EJBCallAdapter implements CallAdapter {
         catch (final Exception e)
         {
             throw new com.ibm.gre.webclient.exceptions.PresentationException(
-            "Exception in EJBCallAdapter", e, -99997);
+            "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -2516,7 +2500,7 @@ public class EJBCallAdapter implements CallAdapter {
         catch (final Exception e)
         {
             throw new com.ibm.gre.webclient.exceptions.PresentationException(
-            "Exception in EJBCallAdapter", e, -99997);
+            "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -2563,7 +2547,7 @@ public class EJBCallAdapter implements CallAdapter {
         catch (final Exception e)
         {
             throw new com.ibm.gre.webclient.exceptions.PresentationException(
-            "Exception in EJBCallAdapter", e, -99997);
+            "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -2612,7 +2596,7 @@ public class EJBCallAdapter implements CallAdapter {
         catch (final Exception e)
         {
             throw new com.ibm.gre.webclient.exceptions.PresentationException(
-            "Exception in EJBCallAdapter", e, -99997);
+            "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -2665,7 +2649,7 @@ public class EJBCallAdapter implements CallAdapter {
             catch (final Exception e)
             {
                 throw new com.ibm.gre.webclient.exceptions.PresentationException(
-                "Exception in EJBCallAdapter", e, -99997);
+                "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
             }
             finally
             {
@@ -2705,7 +2689,7 @@ public class EJBCallAdapter implements CallAdapter {
         catch (final Exception e)
         {
             throw new com.ibm.gre.webclient.exceptions.PresentationException(
-            "Exception in EJBCallAdapter", e, -99997);
+            "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -2752,7 +2736,7 @@ public class EJBCallAdapter implements CallAdapter {
         catch (final Exception e)
         {
             throw new com.ibm.gre.webclient.exceptions.PresentationException(
-            "Exception in EJBCallAdapter", e, -99997);
+            "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -2800,7 +2784,7 @@ public class EJBCallAdapter implements CallAdapter {
         catch (final Exception e)
         {
             throw new com.ibm.gre.webclient.exceptions.PresentationException(
-            "Exception in EJBCallAdapter", e, -99997);
+            "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -2848,7 +2832,7 @@ public class EJBCallAdapter implements CallAdapter {
         catch (final Exception e)
         {
             throw new com.ibm.gre.webclient.exceptions.PresentationException(
-            "Exception in EJBCallAdapter", e, -99997);
+            "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -2882,7 +2866,7 @@ public class EJBCallAdapter implements CallAdapter {
         // is needed. It throws with no cause and code -99998, which callers can tell apart from
         // the -99997 of a failed call.
         throw new com.ibm.gre.webclient.exceptions.PresentationException(
-        "Exception in EJBCallAdapter", -99998);
+        "Exception in EJBCallAdapter", PresentationException.NOT_IMPLEMENTED_ERROR_CODE);
     }
 
     /**
@@ -2918,7 +2902,7 @@ public class EJBCallAdapter implements CallAdapter {
         catch (final Exception e)
         {
             throw new com.ibm.gre.webclient.exceptions.PresentationException(
-            "Exception in EJBCallAdapter", e, -99997);
+            "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -3016,7 +3000,7 @@ public class EJBCallAdapter implements CallAdapter {
       // the same code every method in this class uses, so the code alone does not tell which
       // operation failed.
       throw new PresentationException("Exception in EJBCallAdapter", e,
-          -99997);
+          PresentationException.EJB__ERROR_CODE);
     } finally {
       // Runs on success and failure alike, after any return value has been computed. If the
       // controller was never obtained this throws NullPointerException; that and any failure of
@@ -3065,7 +3049,7 @@ public class EJBCallAdapter implements CallAdapter {
         (filePlanComponentList, dateFiled);
     } catch (Exception e) {
       throw new PresentationException("Exception in EJBCallAdapter", e,
-          -99997);
+          PresentationException.EJB__ERROR_CODE);
     } finally {
       try {
         filePlanComponentController.remove();
@@ -3105,7 +3089,7 @@ public class EJBCallAdapter implements CallAdapter {
       return configurationController.getNextBarCode();
     } catch (Exception e) {
       throw new PresentationException("Exception in EJBCallAdapter", e,
-          -99997);
+          PresentationException.EJB__ERROR_CODE);
     } finally {
       try {
         configurationController.remove();
@@ -3149,7 +3133,7 @@ public class EJBCallAdapter implements CallAdapter {
       return filePlanComponentController.getFilePlanComponentIdListByFullPath(fullPath);
     } catch (Exception e) {
       throw new PresentationException("Exception in EJBCallAdapter", e,
-          -99997);
+          PresentationException.EJB__ERROR_CODE);
     } finally {
       try {
         filePlanComponentController.remove();
@@ -3195,7 +3179,7 @@ public class EJBCallAdapter implements CallAdapter {
       return componentDesignController.addPickList(listName, dataType);
     } catch (Exception e) {
       throw new PresentationException("Exception in EJBCallAdapter", e,
-          -99997);
+          PresentationException.EJB__ERROR_CODE);
     } finally {
       try {
         componentDesignController.remove();
@@ -3236,7 +3220,7 @@ public class EJBCallAdapter implements CallAdapter {
       return componentDesignController.addPickListEntry(picklistID, entry);
     } catch (Exception e) {
       throw new PresentationException("Exception in EJBCallAdapter", e,
-          -99997);
+          PresentationException.EJB__ERROR_CODE);
     } finally {
       try {
         componentDesignController.remove();
@@ -3277,7 +3261,7 @@ public class EJBCallAdapter implements CallAdapter {
       		userID);
     } catch (Exception e) {
       throw new PresentationException("Exception in EJBCallAdapter", e,
-          -99997);
+          PresentationException.EJB__ERROR_CODE);
     } finally {
       try {
         componentDesignController.remove();
@@ -3316,7 +3300,7 @@ public class EJBCallAdapter implements CallAdapter {
       componentDesignController.deletePickList(picklistID);
     } catch (Exception e) {
       throw new PresentationException("Exception in EJBCallAdapter", e,
-          -99997);
+          PresentationException.EJB__ERROR_CODE);
     } finally {
       try {
         componentDesignController.remove();
@@ -3355,7 +3339,7 @@ public class EJBCallAdapter implements CallAdapter {
       componentDesignController.deletePickListEntry(entryID);
     } catch (Exception e) {
       throw new PresentationException("Exception in EJBCallAdapter", e,
-          -99997);
+          PresentationException.EJB__ERROR_CODE);
     } finally {
       try {
         componentDesignController.remove();
@@ -3396,7 +3380,7 @@ public class EJBCallAdapter implements CallAdapter {
       		userID);
     } catch (Exception e) {
       throw new PresentationException("Exception in EJBCallAdapter", e,
-          -99997);
+          PresentationException.EJB__ERROR_CODE);
     } finally {
       try {
         componentDesignController.remove();
@@ -3440,7 +3424,7 @@ public class EJBCallAdapter implements CallAdapter {
           startBlock, blockSize);
     } catch (Exception e) {
       throw new PresentationException("Exception in EJBCallAdapter", e,
-          -99997);
+          PresentationException.EJB__ERROR_CODE);
     } finally {
       try {
         componentDesignController.remove();
@@ -3480,7 +3464,7 @@ public class EJBCallAdapter implements CallAdapter {
       return componentDesignController.getPickListEntryListForUser(pickListID, userID);
     } catch (Exception e) {
       throw new PresentationException("Exception in EJBCallAdapter", e,
-          -99997);
+          PresentationException.EJB__ERROR_CODE);
     } finally {
       try {
         componentDesignController.remove();
@@ -3520,7 +3504,7 @@ public class EJBCallAdapter implements CallAdapter {
       return componentDesignController.getPickListEntryById(pickListEntryID);
     } catch (Exception e) {
       throw new PresentationException("Exception in EJBCallAdapter", e,
-          -99997);
+          PresentationException.EJB__ERROR_CODE);
     } finally {
       try {
         componentDesignController.remove();
@@ -3557,10 +3541,10 @@ public class EJBCallAdapter implements CallAdapter {
 	  // invoke operation
 	  return componentDesignController.getPickListEntryById(pickListEntryID)	;
 	} catch (RecordManagerException rme){
-		throw new PresentationException("Exception in EJBCallAdapter", rme, -99997);
+		throw new PresentationException("Exception in EJBCallAdapter", rme, PresentationException.EJB__ERROR_CODE);
 	}
 	catch (Exception e) {
-		throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+		throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 	} finally {
 		// As in the other methods, a controller that was never obtained makes remove throw, and
 		// that is discarded here.
@@ -3605,7 +3589,7 @@ public String picklistFetchForID(CallDataBean callDataBean, long picklistID)
 		throw new PresentationException(
 			"Exception in EJBCallAdapter",
 			e,
-			-99997);
+			PresentationException.EJB__ERROR_CODE);
 	} finally {
 		// Each call gets its own controller and releases it here on every path. Any exception from
 		// remove() is dropped so it cannot replace the result or the exception already in flight.
@@ -3637,7 +3621,7 @@ public String picklistList(CallDataBean callDataBean,
 			throw new PresentationException(
 					"Exception in EJBCallAdapter",
 					e,
-					-99997);
+					PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				cdc.remove();
@@ -3662,7 +3646,7 @@ public void picklistUpdate(CallDataBean callDataBean,
 		throw new PresentationException(
 			"Exception in EJBCallAdapter",
 			e,
-			-99997);
+			PresentationException.EJB__ERROR_CODE);
 	} finally {
 		try {
 			cdc.remove();
@@ -3686,7 +3670,7 @@ public void picklistUpdateEntry(CallDataBean callDataBean,
 		throw new PresentationException(
 			"Exception in EJBCallAdapter",
 			e,
-			-99997);
+			PresentationException.EJB__ERROR_CODE);
 	} finally {
 		try {
 			cdc.remove();
@@ -3715,7 +3699,7 @@ public long profileAdd(CallDataBean callDataBean,
 			throw new PresentationException(
 					"Exception in EJBCallAdapter",
 					e,
-					-99997);
+					PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				cdc.remove();
@@ -3736,9 +3720,9 @@ public void profileAddGroupList(CallDataBean callDataBean, long profileID, Strin
 			(ComponentDesignControllerEJB) callDataBean.getController(ComponentDesignControllerEJB.class);
 		cdc.addProfileListForUserGroup(profileID, xml);
 	} catch (RecordManagerException e) {
-		throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+		throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 	} catch (Exception e) {
-		throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+		throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 	} finally {
 		try {
 			cdc.remove();
@@ -3762,7 +3746,7 @@ public void profileAddUserList(CallDataBean callDataBean, long profileID, String
 		throw new PresentationException(
 			"Exception in EJBCallAdapter",
 			e,
-			-99997);
+			PresentationException.EJB__ERROR_CODE);
 	} finally {
 		try {
 			cdc.remove();
@@ -3783,7 +3767,7 @@ public void profileDelete(CallDataBean callDataBean, long profileID)
 		throw new PresentationException(
 			"Exception in EJBCallAdapter",
 			e,
-			-99997);
+			PresentationException.EJB__ERROR_CODE);
 	} finally {
 		try {
 			cdc.remove();
@@ -3803,9 +3787,9 @@ public void profileDeleteGroupList(CallDataBean callDataBean, long profileID, St
 			(ComponentDesignControllerEJB) callDataBean.getController(ComponentDesignControllerEJB.class);
 		cdc.deleteProfileListForUserGroup(profileID, xml);
 	} catch (RecordManagerException e) {
-		throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+		throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 	} catch (Exception e) {
-		throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+		throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 	} finally {
 		try {
 			cdc.remove();
@@ -3828,7 +3812,7 @@ public void profileDeleteUserList(CallDataBean callDataBean, long profileID, Str
 		throw new PresentationException(
 			"Exception in EJBCallAdapter",
 			e,
-			-99997);
+			PresentationException.EJB__ERROR_CODE);
 	} finally {
 		try {
 			cdc.remove();
@@ -3850,7 +3834,7 @@ public String profileFetchByName(CallDataBean callDataBean, String definitionNam
 		throw new PresentationException(
 			"Exception in EJBCallAdapter",
 			e,
-			-99997);
+			PresentationException.EJB__ERROR_CODE);
 	} finally {
 		try {
 			cdc.remove();
@@ -3873,7 +3857,7 @@ public String profileFetchForID(CallDataBean callDataBean, long profileID)
 			throw new PresentationException(
 					"Exception in EJBCallAdapter",
 					e,
-					-99997);
+					PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				cdc.remove();
@@ -3899,7 +3883,7 @@ public String profileFetchImageByID(CallDataBean callDataBean, long profileID)
 		throw new PresentationException(
 			"Exception in EJBCallAdapter",
 			e,
-			-99997);
+			PresentationException.EJB__ERROR_CODE);
 	} finally {
 		try {
 			cdc.remove();
@@ -3925,7 +3909,7 @@ public String profileFetchStructure(CallDataBean callDataBean, long definitionID
 			throw new PresentationException(
 					"Exception in EJBCallAdapter",
 					e,
-					-99997);
+					PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				cdc.remove();
@@ -3948,7 +3932,7 @@ public String profileList(CallDataBean callDataBean)
 		throw new PresentationException(
 			"Exception in EJBCallAdapter",
 			e,
-			-99997);
+			PresentationException.EJB__ERROR_CODE);
 	} finally {
 		try {
 			cdc.remove();
@@ -4000,14 +3984,13 @@ public String profileList(CallDataBean callDataBean)
 			// A fresh controller is obtained for every call and released in finally, so no bean is
 			// held between calls.
 			ejb = (ComponentDesignControllerEJB) callDataBean.getController(cls);
-			String result = ejb.getProfileListByComponentDefinitionId( definitionID);
-			return result;
+			return ejb.getProfileListByComponentDefinitionId( definitionID);
 			
 		} catch (Exception e) {
 			// Any Exception is wrapped under the same code -99997 with the original as cause. That
 			// includes a NullPointerException from a null callDataBean and a ClassCastException if
 			// getController returns another type.
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				// Failures from remove() are discarded so they cannot replace the returned value
@@ -4045,11 +4028,10 @@ public String profileList(CallDataBean callDataBean)
 				class$5 = cls;
 			}
 			ejb = (ComponentDesignControllerEJB) callDataBean.getController(cls);
-			String result = ejb.getProfileListForUserGroup( userID, filePlanComponentDefinitionID);
-			return result;
+			return ejb.getProfileListForUserGroup( userID, filePlanComponentDefinitionID);
 			
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				ejb.remove();
@@ -4084,13 +4066,12 @@ public String profileList(CallDataBean callDataBean)
 				class$5 = cls;
 			}
 			ejb = (ComponentDesignControllerEJB) callDataBean.getController(cls);
-			String result = ejb.getUserGroupListByProfileId( profileID);
-			return result;
+			return ejb.getUserGroupListByProfileId( profileID);
 			
 		} catch (RecordManagerException e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				ejb.remove();
@@ -4124,11 +4105,10 @@ public String profileList(CallDataBean callDataBean)
 				class$5 = cls;
 			}
 			ejb = (ComponentDesignControllerEJB) callDataBean.getController(cls);
-			String result = ejb.getUserGroupListByProfileId( profileID);
-			return result;
+			return ejb.getUserGroupListByProfileId( profileID);
 			
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				ejb.remove();
@@ -4168,7 +4148,7 @@ public String profileList(CallDataBean callDataBean)
 			return ;
 			
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				ejb.remove();
@@ -4210,7 +4190,7 @@ public String profileList(CallDataBean callDataBean)
 			return ;
 			
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				ejb.remove();
@@ -4249,11 +4229,10 @@ public String profileList(CallDataBean callDataBean)
 			ejb = (QueryControllerEJB) callDataBean.getController(cls);
 			// The id comes straight from the controller. A failure throws PresentationException
 			// rather than returning a sentinel id.
-			long result = ejb.addQuery(queryXML);
-			return result;
+			return ejb.addQuery(queryXML);
 			
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				ejb.remove();
@@ -4296,7 +4275,7 @@ public String profileList(CallDataBean callDataBean)
 			return ;
 			
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				ejb.remove();
@@ -4337,7 +4316,7 @@ public String profileList(CallDataBean callDataBean)
 			return ;
 			
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				ejb.remove();
@@ -4377,7 +4356,7 @@ public String profileList(CallDataBean callDataBean)
 			return ;
 			
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				ejb.remove();
@@ -4418,7 +4397,7 @@ public String profileList(CallDataBean callDataBean)
 			return ;
 			
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				ejb.remove();
@@ -4459,7 +4438,7 @@ public String profileList(CallDataBean callDataBean)
 			return ;
 			
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				ejb.remove();
@@ -4492,11 +4471,10 @@ public String profileList(CallDataBean callDataBean)
 				class$9 = cls;
 			}
 			ejb = (QueryControllerEJB) callDataBean.getController(cls);
-			String result = ejb.getQueryById( queryID);
-			return result;
+			return ejb.getQueryById( queryID);
 			
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				ejb.remove();
@@ -4530,11 +4508,10 @@ public String profileList(CallDataBean callDataBean)
 			ejb = (QueryControllerEJB) callDataBean.getController(cls);
 			// The filter string is passed through unchanged, including null. Any parsing happens
 			// in the controller.
-			String result = ejb.getQueryList( queryListFilters);
-			return result;
+			return ejb.getQueryList( queryListFilters);
 			
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				ejb.remove();
@@ -4567,11 +4544,10 @@ public String profileList(CallDataBean callDataBean)
 				class$9 = cls;
 			}
 			ejb = (QueryControllerEJB) callDataBean.getController(cls);
-			String result = ejb.getQueryListForUser( userID);
-			return result;
+			return ejb.getQueryListForUser( userID);
 			
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				ejb.remove();
@@ -4611,7 +4587,7 @@ public String profileList(CallDataBean callDataBean)
 			// Every Exception is wrapped with the same code -99997, whether checked or runtime,
 			// including a ClassCastException from the cast. Callers can tell failures apart only
 			// by the wrapped cause.
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		} finally {
 			try {
 				// This runs on both success and failure. The empty catch means a failed removal is
@@ -4633,7 +4609,7 @@ public String profileList(CallDataBean callDataBean)
 			aController = (QueryControllerEJB) theBean.getController(QueryControllerEJB.class);
             return aController.getUserGroupListForQuery(queryID);
 		} catch (Exception e) {
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		} finally {
 			try {
 				aController.remove();
@@ -4656,7 +4632,7 @@ public String profileList(CallDataBean callDataBean)
 			aController = (QueryControllerEJB) theBean.getController(QueryControllerEJB.class);
             aController.updateQuery( queryID, queryImageXML );
 		} catch (Exception e) {
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		} finally {
 			try {
 				aController.remove();
@@ -4676,7 +4652,7 @@ public String profileList(CallDataBean callDataBean)
 			aController = (QueryControllerEJB) theBean.getController(QueryControllerEJB.class);
             return aController.runQuery( xml, searchID );
 		} catch (Exception e) {
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		} finally {
 			try {
 				aController.remove();
@@ -4696,7 +4672,7 @@ public String profileList(CallDataBean callDataBean)
 			aController = (QueryControllerEJB) theBean.getController(QueryControllerEJB.class);
             return aController.runQueryById(queryID, searchID);
 		} catch (Exception e) {
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		} finally {
 			try {
 				aController.remove();
@@ -4717,7 +4693,7 @@ public String profileList(CallDataBean callDataBean)
 			aController = (FilePlanDesignControllerEJB) theBean.getController(FilePlanDesignControllerEJB.class);
 			return aController.addRelationshipDefinition( relationshipXML );
 		} catch (Exception e) {
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		} finally {
 			try {
 				aController.remove();
@@ -4737,7 +4713,7 @@ public String profileList(CallDataBean callDataBean)
 			aController = (FilePlanDesignControllerEJB) theBean.getController(FilePlanDesignControllerEJB.class);
 			aController.deleteRelationshipDefinition( ID );
 		} catch (Exception e) {
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		} finally {
 			try {
 				aController.remove();
@@ -4757,7 +4733,7 @@ public String profileList(CallDataBean callDataBean)
 			aController = (FilePlanDesignControllerEJB) theBean.getController(FilePlanDesignControllerEJB.class);
 			return aController.getRelationshipDefinitionByID( ID );
 		} catch (Exception e) {
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		} finally {
 			try {
 				aController.remove();
@@ -4778,7 +4754,7 @@ public String profileList(CallDataBean callDataBean)
 			aController = (FilePlanDesignControllerEJB) theBean.getController(FilePlanDesignControllerEJB.class);
 			return aController.getRelationshipDefinitionList();
 		} catch (Exception e) {
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		} finally {
 			try {
 				aController.remove();
@@ -4798,7 +4774,7 @@ public String profileList(CallDataBean callDataBean)
 			aController = (FilePlanDesignControllerEJB) theBean.getController(FilePlanDesignControllerEJB.class);
 			aController.updateRelationshipDefinition( relationshipID, relationshipXML );
 		} catch (Exception e) {
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		} finally {
 			try {
 				aController.remove();
@@ -4818,7 +4794,7 @@ public String profileList(CallDataBean callDataBean)
 			aController = (QueryControllerEJB) theBean.getController(QueryControllerEJB.class);
 			return aController.getReportColumnsList( reportID );
 		} catch (Exception e) {
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		} finally {
 			try {
 				aController.remove();
@@ -4834,7 +4810,7 @@ public String profileList(CallDataBean callDataBean)
 		throws PresentationException {
 		// This always fails with code -99998 before any logging or controller lookup, so nothing
 		// is created or removed. Only the single-String overload below reaches the controller.
-		throw new PresentationException( -99998 );
+		throw new PresentationException( PresentationException.NOT_IMPLEMENTED_ERROR_CODE );
 	}
     
 	 /**
@@ -4850,7 +4826,7 @@ public String profileList(CallDataBean callDataBean)
 			aController = (QueryControllerEJB) theBean.getController(QueryControllerEJB.class);
 			return aController.addReportLayout( reportLayoutXML );
 		} catch (Exception e) {
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		} finally {
 			try {
 				aController.remove();
@@ -4870,7 +4846,7 @@ public String profileList(CallDataBean callDataBean)
 			aController = (QueryControllerEJB) theBean.getController(QueryControllerEJB.class);
 			aController.addUserGroupListToReportLayout( ID, groupList );
 		} catch (Exception e) {
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		} finally {
 			try {
 				aController.remove();
@@ -4890,7 +4866,7 @@ public String profileList(CallDataBean callDataBean)
 			aController = (QueryControllerEJB) theBean.getController(QueryControllerEJB.class);
 			aController.addUserGroupListToReportLayout( ID, userList );
 		} catch (Exception e) {
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		} finally {
 			try {
 				aController.remove();
@@ -4910,7 +4886,7 @@ public String profileList(CallDataBean callDataBean)
 			aController = (QueryControllerEJB) theBean.getController(QueryControllerEJB.class);
 			aController.deleteUserGroupListFromReportLayout( ID, groupList );
 		} catch (Exception e) {
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		} finally {
 			try {
 				aController.remove();
@@ -4945,7 +4921,7 @@ public String profileList(CallDataBean callDataBean)
 			// runtime exception from a null callDataBean or a failing lookup, so only the cause
 			// tells lookup failures from controller failures.
 			throw new PresentationException("Exception in EJBCallAdapter",
-					e, -99997);
+					e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			// Runs on every exit. If getController threw, controller is still null; the cast
 			// passes and remove() throws NullPointerException, which the empty catch swallows. The
@@ -4968,7 +4944,7 @@ public String profileList(CallDataBean callDataBean)
 			return controller.getReportLayoutById(defaultsID);
 		} catch (Exception e) {
 			throw new PresentationException("Exception in EJBCallAdapter",
-					e, -99997);
+					e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((EJBObject) controller).remove();
@@ -4987,7 +4963,7 @@ public String profileList(CallDataBean callDataBean)
 			return controller.getReportLayoutList();
 		} catch (Exception e) {
 			throw new PresentationException("Exception in EJBCallAdapter",
-					e, -99997);
+					e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((EJBObject) controller).remove();
@@ -5009,7 +4985,7 @@ public String profileList(CallDataBean callDataBean)
 					(definitionID);
 		} catch (Exception e) {
 			throw new PresentationException("Exception in EJBCallAdapter",
-					e, -99997);
+					e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((EJBObject) controller).remove();
@@ -5032,7 +5008,7 @@ public String profileList(CallDataBean callDataBean)
 					(userID, filePlanComponentDefinitionID);
 		} catch (Exception e) {
 			throw new PresentationException("Exception in EJBCallAdapter",
-					e, -99997);
+					e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((EJBObject) controller).remove();
@@ -5051,7 +5027,7 @@ public String profileList(CallDataBean callDataBean)
 			controller.deleteReportLayout(defaultsID);
 		} catch (Exception e) {
 			throw new PresentationException("Exception in EJBCallAdapter",
-					e, -99997);
+					e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((EJBObject) controller).remove();
@@ -5072,7 +5048,7 @@ public String profileList(CallDataBean callDataBean)
 			controller.updateReportLayout(defaultsID, image);
 		} catch (Exception e) {
 			throw new PresentationException("Exception in EJBCallAdapter",
-					e, -99997);
+					e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((EJBObject) controller).remove();
@@ -5086,7 +5062,7 @@ public String profileList(CallDataBean callDataBean)
 			throws PresentationException {
 		// Always fails with code -99998 before any logging or lookup. No controller is created, so
 		// there is nothing to remove.
-		throw new PresentationException(-99998);
+		throw new PresentationException(PresentationException.NOT_IMPLEMENTED_ERROR_CODE);
 	}
 
 	public String reportLayoutUserGroupList
@@ -5100,7 +5076,7 @@ public String profileList(CallDataBean callDataBean)
 			return controller.getUserGroupListForReportLayout(reportLayoutId);
 		} catch (Exception e) {
 			throw new PresentationException("Exception in EJBCallAdapter",
-					e, -99997);
+					e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((EJBObject) controller).remove();
@@ -5114,7 +5090,7 @@ public String profileList(CallDataBean callDataBean)
 			throws PresentationException {
 		// Always fails with code -99998; the arguments are not read and no controller is looked
 		// up.
-		throw new PresentationException(-99998);
+		throw new PresentationException(PresentationException.NOT_IMPLEMENTED_ERROR_CODE);
 	}
 
 	public String reportLayoutListUsers
@@ -5122,7 +5098,7 @@ public String profileList(CallDataBean callDataBean)
 			throws PresentationException {
 		// Always fails with code -99998; the arguments are not read and no controller is looked
 		// up.
-		throw new PresentationException(-99998);
+		throw new PresentationException(PresentationException.NOT_IMPLEMENTED_ERROR_CODE);
 	}
 
 	public String reportObjects(CallDataBean callDataBean, int type)
@@ -5135,7 +5111,7 @@ public String profileList(CallDataBean callDataBean)
 			return controller.getReportObjectsList(type);
 		} catch (Exception e) {
 			throw new PresentationException("Exception in EJBCallAdapter",
-					e, -99997);
+					e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((EJBObject) controller).remove();
@@ -5159,7 +5135,7 @@ public String profileList(CallDataBean callDataBean)
 			return controller.addRole(xml);
 		} catch (Exception e) {
 			throw new PresentationException("Exception in EJBCallAdapter",
-					e, -99997);
+					e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((EJBObject) controller).remove();
@@ -5178,7 +5154,7 @@ public String profileList(CallDataBean callDataBean)
 			controller.deleteRole(roleID);
 		} catch (Exception e) {
 			throw new PresentationException("Exception in EJBCallAdapter",
-					e, -99997);
+					e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((EJBObject) controller).remove();
@@ -5197,7 +5173,7 @@ public String profileList(CallDataBean callDataBean)
 			return controller.getRoleByID(roleID);
 		} catch (Exception e) {
 			throw new PresentationException("Exception in EJBCallAdapter",
-					e, -99997);
+					e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((EJBObject) controller).remove();
@@ -5216,7 +5192,7 @@ public String profileList(CallDataBean callDataBean)
 			return controller.getRolesList();
 		} catch (Exception e) {
 			throw new PresentationException("Exception in EJBCallAdapter",
-					e, -99997);
+					e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((EJBObject) controller).remove();
@@ -5237,7 +5213,7 @@ public String profileList(CallDataBean callDataBean)
 			return controller.getRolesList();
 		} catch (Exception e) {
 			throw new PresentationException("Exception in EJBCallAdapter",
-					e, -99997);
+					e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((EJBObject) controller).remove();
@@ -5285,7 +5261,7 @@ public String profileList(CallDataBean callDataBean)
             // Any exception, checked or runtime, from logging, lookup or the controller call is
             // wrapped here. The original exception is kept as the cause. Every method in this
             // class uses the same code -99997, so the code alone does not tell which call failed.
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5326,7 +5302,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5361,7 +5337,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5394,7 +5370,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5429,7 +5405,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5482,7 +5458,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5511,7 +5487,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5543,7 +5519,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5573,7 +5549,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5605,7 +5581,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5636,7 +5612,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5669,7 +5645,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5700,7 +5676,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5729,7 +5705,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5759,7 +5735,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5791,7 +5767,7 @@ public String profileList(CallDataBean callDataBean)
             // Every Exception, checked or runtime, becomes a PresentationException with the cause
             // attached and the same code, -99997. The code alone does not tell which engine call
             // failed.
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5818,7 +5794,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5839,7 +5815,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5861,7 +5837,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5881,7 +5857,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5931,7 +5907,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5952,7 +5928,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5973,7 +5949,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -5996,7 +5972,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -6020,7 +5996,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -6048,7 +6024,7 @@ public String profileList(CallDataBean callDataBean)
 
     catch (Exception e)
     {
-        throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+        throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
     }
 
     finally
@@ -6070,7 +6046,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -6091,7 +6067,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch(Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -6114,7 +6090,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
 
         return(ret);
@@ -6135,7 +6111,7 @@ public String profileList(CallDataBean callDataBean)
         }
         catch (Exception e)
         {
-            throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
         }
         finally
         {
@@ -6149,8 +6125,7 @@ public String profileList(CallDataBean callDataBean)
     {
         // Always returns null without logging or contacting the engine, so callers must handle a
         // null result.
-        String ret = null;
-        return ret;
+        return null;
     }
 
 
@@ -6185,7 +6160,7 @@ public String profileList(CallDataBean callDataBean)
             if (jndiServerConnectString == null) {
                 throw new PresentationException (
                     "Exception in EJBCallAdapter getLoginManager: can not retrieve the jndi server settings",
-                    -99997);
+                    PresentationException.EJB__ERROR_CODE);
             } 
             logger.info(new StringBuffer("jndiServerConnectString:")
 				.append(jndiServerConnectString)
@@ -6233,12 +6208,11 @@ public String profileList(CallDataBean callDataBean)
 				(LoginManagerEJBHome) PortableRemoteObject.narrow(loginManagerObject, c);
 
 			// create loginman
-			LoginManagerEJB loginManager = loginManagerHome.create();
-			return loginManager;
+			return loginManagerHome.create();
 
 		} catch (Exception e) {
 
-			throw new PresentationException("Exception in EJBCallAdapter" , e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter" , e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try { if (jndiCtx != null) jndiCtx.close(); } catch (Exception ce) {}
 			try { if (webContext != null) webContext.close(); } catch (Exception ce) {}
@@ -6260,10 +6234,9 @@ public String profileList(CallDataBean callDataBean)
             final Class c = ToolsControllerEJB.class;
 			toolsController = (ToolsControllerEJB) callDataBean.getController( c );
 			
-			String auditactions = toolsController.getAuditActionList();
-			return auditactions;
+			return toolsController.getAuditActionList();
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter" , e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter" , e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			// This runs after the return value is computed, so a failed remove never changes what
 			// is returned.
@@ -6287,10 +6260,9 @@ public String profileList(CallDataBean callDataBean)
 
 			toolsController = (ToolsControllerEJB) callDataBean.getController( c );
 			
-			String auditactions = toolsController.getAuditActionList(objectDefIdList);
-			return auditactions;
+			return toolsController.getAuditActionList(objectDefIdList);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter" , e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter" , e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((EJBObject) toolsController).remove();
@@ -6311,7 +6283,7 @@ public String profileList(CallDataBean callDataBean)
 			toolsController = (ToolsControllerEJB) callDataBean.getController( c );
 			toolsController.setAuditActionList(auditactions);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter" , e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter" , e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((EJBObject) toolsController).remove();
@@ -6333,7 +6305,7 @@ public String profileList(CallDataBean callDataBean)
 			toolsController = (ToolsControllerEJB) callDataBean.getController( c );
 			toolsController.deleteAuditList(auditids);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter" , e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter" , e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((EJBObject) toolsController).remove();
@@ -6356,7 +6328,7 @@ public String profileList(CallDataBean callDataBean)
 			toolsController = (ToolsControllerEJB) callDataBean.getController( c );
 			toolsController.addAuditEntry(componentId, actionID, comment);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter" , e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter" , e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((EJBObject) toolsController).remove();
@@ -6378,7 +6350,7 @@ public String profileList(CallDataBean callDataBean)
 			toolsController = (ToolsControllerEJB) callDataBean.getController( c );
 			toolsController.purgeAuditEntries(auditentryids);
 		} catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter" , e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter" , e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((EJBObject) toolsController).remove();
@@ -6403,7 +6375,7 @@ public String profileList(CallDataBean callDataBean)
             result = toolsController.getExtensionsList();
             return result;
         } catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter" , e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter" , e, PresentationException.EJB__ERROR_CODE);
 		} finally {
             try {
                 ((EJBObject) toolsController).remove();
@@ -6426,7 +6398,7 @@ public String profileList(CallDataBean callDataBean)
             toolsController = (ToolsControllerEJB) callDataBean.getController( c );
             toolsController.updateExtension(xmlDocument);
         } catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter" , e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter" , e, PresentationException.EJB__ERROR_CODE);
 		} finally {
             try {
                 ((EJBObject) toolsController).remove();
@@ -6451,7 +6423,7 @@ public String profileList(CallDataBean callDataBean)
             toolsController = (ToolsControllerEJB) callDataBean.getController( c );
             toolsController.deleteExtension(id);
         } catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter" , e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter" , e, PresentationException.EJB__ERROR_CODE);
 		} finally {
             try {
                 ((EJBObject) toolsController).remove();
@@ -6476,7 +6448,7 @@ public String profileList(CallDataBean callDataBean)
             resultString = toolsController.getExtensionByID(id);
             return resultString;
         } catch (Exception e) {
-            throw new PresentationException("Exception in EJBCallAdapter" , e, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter" , e, PresentationException.EJB__ERROR_CODE);
         } finally {
             try {
                 ((EJBObject) toolsController).remove();
@@ -6501,7 +6473,7 @@ public String profileList(CallDataBean callDataBean)
             resultString = toolsController.getExtensionByName(name);
             return resultString;
         } catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter" , e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter" , e, PresentationException.EJB__ERROR_CODE);
 		} finally {
             try {
                 ((EJBObject) toolsController).remove();
@@ -6529,7 +6501,7 @@ public String profileList(CallDataBean callDataBean)
             newID = toolsController.addExtension(xmlDocument);
             return newID;
         } catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter" , e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter" , e, PresentationException.EJB__ERROR_CODE);
 		} finally {
             try {
                 ((EJBObject) toolsController).remove();
@@ -6562,7 +6534,7 @@ public String profileList(CallDataBean callDataBean)
             result = toolsController.getExtensionsListByCompDef(componentDefinitionID);
             return result;
         } catch (Exception e) {
-			throw new PresentationException("Exception in EJBCallAdapter" , e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter" , e, PresentationException.EJB__ERROR_CODE);
 		} finally {
             try {
                 ((EJBObject) toolsController).remove();
@@ -6600,7 +6572,7 @@ public String profileList(CallDataBean callDataBean)
 
 		} catch (Exception e) {
 			throw new PresentationException("Exception in EJBCallAdapter",
-					e, -99997);
+					e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((EJBObject) lifeCycleDesignController).remove();
@@ -6635,7 +6607,7 @@ public String profileList(CallDataBean callDataBean)
 
 		} catch (Exception e) {
 			throw new PresentationException("Exception in EJBCallAdapter",
-					e, -99997);
+					e, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				((EJBObject) lifeCycleDesignController).remove();
@@ -6692,7 +6664,7 @@ public String profileList(CallDataBean callDataBean)
 			// Every failure gets this same message and code -99997, in every method of the
 			// adapter, whether it came from the lookup, the cast or the remote call. Only the
 			// wrapped cause tells them apart.
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		}
 		finally
 		{
@@ -6728,13 +6700,11 @@ public String profileList(CallDataBean callDataBean)
 			// This uses the same acquire, call and remove cycle as disposalAuthorityById. The
 			// whole list comes back as one XML string and is passed through untouched.
 			lifeCycleDesignControllerEJB= ( LifeCycleDesignControllerEJB ) callDataBean.getController( clazz );
-			String returnValue = lifeCycleDesignControllerEJB.getDisposalAuthorityList();
-			
-			return returnValue;
+			return lifeCycleDesignControllerEJB.getDisposalAuthorityList();
 		}
 		catch (	Exception e)
 		{
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		}
 		finally
 		{
@@ -6775,7 +6745,7 @@ public String profileList(CallDataBean callDataBean)
 		}
 		catch (	Exception e)
 		{
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		}
 		finally
 		{
@@ -6815,7 +6785,7 @@ public String profileList(CallDataBean callDataBean)
 		}
 		catch ( Exception e )
 		{
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		}
 		finally
 		{
@@ -6854,7 +6824,7 @@ public String profileList(CallDataBean callDataBean)
 		}
 		catch ( Exception e )
 		{
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		}
 		finally
 		{
@@ -6889,13 +6859,11 @@ public String profileList(CallDataBean callDataBean)
 			lifeCycleDesignControllerEJB= ( LifeCycleDesignControllerEJB ) callDataBean.getController( clazz );
 			// The result is returned unchecked, so whatever the controller gives for an unknown
 			// name, null included, reaches the caller.
-			String returnValue = lifeCycleDesignControllerEJB.getLifeCycleSuspensionByName( lifeCycleSuspensionName );
-
-			return returnValue;
+			return lifeCycleDesignControllerEJB.getLifeCycleSuspensionByName( lifeCycleSuspensionName );
 		}
 		catch (	Exception e)
 		{
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		}
 		finally
 		{
@@ -6928,13 +6896,11 @@ public String profileList(CallDataBean callDataBean)
 			Class clazz=LifeCycleDesignControllerEJB.class;
 
 			lifeCycleDesignControllerEJB= ( LifeCycleDesignControllerEJB ) callDataBean.getController( clazz );
-			String returnValue = lifeCycleDesignControllerEJB.getLifeCycleSuspensionById( lifeCycleSuspensionID );
-			
-			return returnValue;
+			return lifeCycleDesignControllerEJB.getLifeCycleSuspensionById( lifeCycleSuspensionID );
 		}
 		catch (	Exception e)
 		{
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		}
 		finally
 		{
@@ -6965,13 +6931,11 @@ public String profileList(CallDataBean callDataBean)
 			Class clazz=LifeCycleDesignControllerEJB.class;
 
 			lifeCycleDesignControllerEJB= ( LifeCycleDesignControllerEJB ) callDataBean.getController( clazz );
-			String returnValue = lifeCycleDesignControllerEJB.getLifeCycleSuspensionList();
-			
-			return returnValue;
+			return lifeCycleDesignControllerEJB.getLifeCycleSuspensionList();
 		}
 		catch (	Exception e)
 		{
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		}
 		finally
 		{
@@ -7006,13 +6970,11 @@ public String profileList(CallDataBean callDataBean)
 			lifeCycleDesignControllerEJB= ( LifeCycleDesignControllerEJB ) callDataBean.getController( clazz );
 			// The argument is a file plan component ID, not a suspension ID. The result lists the
 			// suspensions that contain that component.
-			String returnValue = lifeCycleDesignControllerEJB.getLifeCycleSuspensionListForComponentId( filePlanComponentID );
-			
-			return returnValue;
+			return lifeCycleDesignControllerEJB.getLifeCycleSuspensionListForComponentId( filePlanComponentID );
 		}
 		catch (	Exception e)
 		{
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		}
 		finally
 		{
@@ -7051,7 +7013,7 @@ public String profileList(CallDataBean callDataBean)
 		}
 		catch ( Exception e )
 		{
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		}
 		finally
 		{
@@ -7092,7 +7054,7 @@ public String profileList(CallDataBean callDataBean)
 		}
 		catch (	Exception e)
 		{
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		}
 		finally
 		{
@@ -7127,13 +7089,11 @@ public String profileList(CallDataBean callDataBean)
 			lifeCycleDesignControllerEJB= ( LifeCycleDesignControllerEJB ) callDataBean.getController( clazz );
 			// This is the reverse lookup of lifeCycleSuspensionListForComponentID: it takes a
 			// suspension ID and lists its components.
-			String returnValue = lifeCycleDesignControllerEJB.getComponentListForLifeCycleSuspension( lifeCycleSuspensionID );
-			
-			return returnValue;
+			return lifeCycleDesignControllerEJB.getComponentListForLifeCycleSuspension( lifeCycleSuspensionID );
 		}
 		catch (	Exception e)
 		{
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		}
 		finally
 		{
@@ -7172,7 +7132,7 @@ public String profileList(CallDataBean callDataBean)
 		}
 		catch ( Exception e )
 		{
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		}
 		finally
 		{
@@ -7211,7 +7171,7 @@ public String profileList(CallDataBean callDataBean)
 		}
 		catch ( Exception e )
 		{
-			throw new PresentationException( "Exception in EJBCallAdapter", e, -99997 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE );
 		}
 		finally
 		{
@@ -7265,7 +7225,7 @@ public String profileList(CallDataBean callDataBean)
 			// Every Exception, checked or runtime, is wrapped with the original kept as cause. All
 			// methods in this class use the code -99997, so only the cause tells which operation
 			// failed.
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				// This runs on success and failure alike, so each call gets its own controller and
@@ -7301,7 +7261,7 @@ public String profileList(CallDataBean callDataBean)
 					
 			return result;
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				// A failure in remove() is discarded, so a lookup that succeeded is still returned
@@ -7332,7 +7292,7 @@ public String profileList(CallDataBean callDataBean)
 			lifeCycleDesignController.deleteLifeCycleManagementCode(lifeCycleManagementCodeID);
 		} catch (Exception ex) {
 			// A failed delete surfaces with the same code as a failed read.
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				lifeCycleDesignController.remove();
@@ -7366,7 +7326,7 @@ public String profileList(CallDataBean callDataBean)
 					
 			return result;
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				// Removal happens only after the whole result string has been received.
@@ -7399,7 +7359,7 @@ public String profileList(CallDataBean callDataBean)
 					
 			return result;
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				lifeCycleDesignController.remove();
@@ -7430,7 +7390,7 @@ public String profileList(CallDataBean callDataBean)
 					
 			return result;
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				lifeCycleDesignController.remove();
@@ -7460,7 +7420,7 @@ public String profileList(CallDataBean callDataBean)
 					
 			return result;
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				lifeCycleDesignController.remove();
@@ -7492,7 +7452,7 @@ public String profileList(CallDataBean callDataBean)
 		} catch (Exception ex) {
 			// Add, change and delete of permission lists share one error code, so only the wrapped
 			// cause distinguishes them.
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
                 lifeCycleDesignController.remove();
@@ -7522,7 +7482,7 @@ public String profileList(CallDataBean callDataBean)
 			// Perform the service method:
 			lifeCycleDesignController.changeLifeCycleManagementCodePhasePermissionList(lifeCycleCodePhaseID, phasePermissionListXML);
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
                 lifeCycleDesignController.remove();
@@ -7552,7 +7512,7 @@ public String profileList(CallDataBean callDataBean)
 			// Perform the service method:
 			lifeCycleDesignController.deleteLifeCycleManagementCodePhasePermissionList(lifeCycleCodePhaseID, phasePermissionListXML);
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				lifeCycleDesignController.remove();
@@ -7581,7 +7541,7 @@ public String profileList(CallDataBean callDataBean)
 			// Perform the service method:
 			lifeCycleDesignController.updateLifeCycleManagementCodePhase(lifeCycleCodePhaseID, lifeCyclePhaseXML);
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				lifeCycleDesignController.remove();
@@ -7611,7 +7571,7 @@ public String profileList(CallDataBean callDataBean)
 			// Perform the service method:
 			lifeCycleDesignController.updateLifeCycleManagementCode(lifeCycleManagementCodeID, lifeCycleManagementCodeXML);
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
                 lifeCycleDesignController.remove();
@@ -7639,7 +7599,7 @@ public String profileList(CallDataBean callDataBean)
 			// Perform the service method:
 			lifeCycleDesignController.addLifeCyclePhaseDefinition(lifeCyclePhaseDefinitionXML);
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				lifeCycleDesignController.remove();
@@ -7670,7 +7630,7 @@ public String profileList(CallDataBean callDataBean)
 					
 			return result;
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		} finally {
 			try {
 				// The controller is removed here on every path, as in the other methods, before
@@ -7714,7 +7674,7 @@ public String profileList(CallDataBean callDataBean)
 			// Any failure, including a failed cast or a logging error, is rethrown with the cause
 			// attached and the same message and code -99997 that every method here uses. The code
 			// alone does not tell which operation failed.
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		}
 		finally
 		{
@@ -7740,7 +7700,7 @@ public String profileList(CallDataBean callDataBean)
 		}
 		catch(Exception e)
 		{
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		}
 		finally
 		{
@@ -7763,7 +7723,7 @@ public String profileList(CallDataBean callDataBean)
 		}
 		catch(Exception e)
 		{
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		}
 		finally
 		{
@@ -7792,7 +7752,7 @@ public String profileList(CallDataBean callDataBean)
 		}
 		catch(Exception e)
 		{
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		}
 		finally
 		{
@@ -7815,7 +7775,7 @@ public String profileList(CallDataBean callDataBean)
 		}
 		catch(Exception e)
 		{
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		}
 	}
 
@@ -7851,7 +7811,7 @@ public String profileList(CallDataBean callDataBean)
 		}
 		catch(Exception e)
 		{
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		}
 		finally
 		{
@@ -7880,7 +7840,7 @@ public String profileList(CallDataBean callDataBean)
 		}
 		catch(Exception e)
 		{
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		}
 		finally
 		{
@@ -7907,7 +7867,7 @@ public String profileList(CallDataBean callDataBean)
 		}
 		catch(Exception e)
 		{
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		}
 		finally
 		{
@@ -7931,7 +7891,7 @@ public String profileList(CallDataBean callDataBean)
 		}
 		catch(Exception e)
 		{
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		}
 		finally
 		{
@@ -7955,7 +7915,7 @@ public String profileList(CallDataBean callDataBean)
 		}
 		catch(Exception e)
 		{
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		}
 		finally
 		{
@@ -7979,7 +7939,7 @@ public String profileList(CallDataBean callDataBean)
 		}
 		catch(Exception e)
 		{
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		}
 		finally
 		{
@@ -8002,7 +7962,7 @@ public String profileList(CallDataBean callDataBean)
 		}
 		catch(Exception e)
 		{
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		}
 		finally
 		{
@@ -8023,7 +7983,7 @@ public String profileList(CallDataBean callDataBean)
 			return controller.getChargeOutIDForFilePlanComponentID(filePlanComponentID);
 		}
 		catch(Exception e)
-		{ throw new PresentationException("Exception in EJBCallAdapter", e, -99997); }
+		{ throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE); }
 
 		finally
 		{ try { controller.remove(); } catch(Exception e) {} }  // try
@@ -8044,7 +8004,7 @@ public String profileList(CallDataBean callDataBean)
 		}
 		catch(Exception e)
 		{
-			throw new PresentationException("Exception in EJBCallAdapter", e, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", e, PresentationException.EJB__ERROR_CODE);
 		}
 		finally
 		{
@@ -8068,7 +8028,7 @@ public String profileList(CallDataBean callDataBean)
 	/**
 	 * Adds a reservation from its XML form and returns whatever long the facade yields.
 	 */
-	public long reservationAdd(CallDataBean fields, String xmlReservation, int enumValidateUser)
+	public long reservationAdd(CallDataBean callDataBean, String xmlReservation, int enumValidateUser)
 		throws PresentationException {
 		// Starts as null so finally has something to test against. If getController throws, the
 		// cast in finally still succeeds on null, and the NullPointerException from remove() is
@@ -8080,7 +8040,7 @@ public String profileList(CallDataBean callDataBean)
 			logger.log(priority, new StringBuffer("reservationAdd(").append(xmlReservation)
 				.append(",").append(enumValidateUser).append(")").toString());		
 			Class clazz = RecordsOperationsControllerEJB.class;
-			recordsOperationsController = (RecordsOperationsControllerEJB)fields.getController(clazz);
+			recordsOperationsController = (RecordsOperationsControllerEJB)callDataBean.getController(clazz);
 			// The result is held in a local. It is returned only after finally has removed the
 			// bean, so the caller never gets a value while the bean is still live.
 			long l = recordsOperationsController.addReservation(xmlReservation, enumValidateUser);
@@ -8090,7 +8050,7 @@ public String profileList(CallDataBean callDataBean)
 			// ones and failures from getController. Callers therefore cannot tell from the code
 			// which step failed; the cause is kept as ex. Errors are not caught and pass through
 			// unwrapped, though finally still runs.
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		}finally{
 			// Removal failures are discarded so they never replace the returned value or the
 			// PresentationException thrown above.
@@ -8105,17 +8065,17 @@ public String profileList(CallDataBean callDataBean)
 	 * Deletes by ID. Nothing is returned, so success is signalled only by the absence of an
 	 * exception.
 	 */
-	public void reservationDelete(CallDataBean fields, long lReservationID, int enumValidateUser)
+	public void reservationDelete(CallDataBean callDataBean, long lReservationID, int enumValidateUser)
 		throws PresentationException {
 		RecordsOperationsControllerEJB recordsOperationsController = null;
 		try {
 			logger.log(priority, new StringBuffer("void reservationDelete(").append(lReservationID)
 				.append(",").append(enumValidateUser).append(")").toString());		
 			Class clazz = RecordsOperationsControllerEJB.class;
-			recordsOperationsController = (RecordsOperationsControllerEJB)fields.getController(clazz);
+			recordsOperationsController = (RecordsOperationsControllerEJB)callDataBean.getController(clazz);
 			recordsOperationsController.deleteReservation(lReservationID, enumValidateUser);
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		}finally{
 			try {
 				((EJBObject)recordsOperationsController).remove();
@@ -8127,17 +8087,16 @@ public String profileList(CallDataBean callDataBean)
 	 * Returns the facade's string for one reservation as is; no parsing or null check happens
 	 * here.
 	 */
-	public String reservationGetByID(CallDataBean fields, long lReservationID) throws PresentationException {
+	public String reservationGetByID(CallDataBean callDataBean, long lReservationID) throws PresentationException {
 		RecordsOperationsControllerEJB recordsOperationsController = null;
 		try {
 			logger.log(priority, new StringBuffer("reservationGetByID(").append(lReservationID).append(")")
 				.toString());		
 			Class clazz = RecordsOperationsControllerEJB.class;
-			recordsOperationsController = (RecordsOperationsControllerEJB)fields.getController(clazz);
-			String str = recordsOperationsController.getReservationByID(lReservationID);
-			return str;
+			recordsOperationsController = (RecordsOperationsControllerEJB)callDataBean.getController(clazz);
+			return recordsOperationsController.getReservationByID(lReservationID);
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		}finally{
 			try {
 				((EJBObject)recordsOperationsController).remove();
@@ -8146,18 +8105,17 @@ public String profileList(CallDataBean callDataBean)
 	}
 
 	/**
-	 * Lists reservations with no filter beyond the call context held in fields.
+	 * Lists reservations with no filter beyond the call context held in callDataBean.
 	 */
-	public String reservationGetList(CallDataBean fields) throws PresentationException {
+	public String reservationGetList(CallDataBean callDataBean) throws PresentationException {
 		RecordsOperationsControllerEJB recordsOperationsController = null;
 		try {
 			logger.log(priority, "reservationGetList()");		
 			Class clazz = RecordsOperationsControllerEJB.class;
-			recordsOperationsController = (RecordsOperationsControllerEJB)fields.getController(clazz);
-			String str = recordsOperationsController.getReservationList();
-			return str;
+			recordsOperationsController = (RecordsOperationsControllerEJB)callDataBean.getController(clazz);
+			return recordsOperationsController.getReservationList();
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		}finally{
 			try {
 				((EJBObject)recordsOperationsController).remove();
@@ -8169,18 +8127,17 @@ public String profileList(CallDataBean callDataBean)
 	 * Lists reservations filtered by file plan component ID; the string comes back unchanged from
 	 * the facade.
 	 */
-	public String reservationGetListByFilePlanComponentID(CallDataBean fields, long lFilePlanComponentID)
+	public String reservationGetListByFilePlanComponentID(CallDataBean callDataBean, long lFilePlanComponentID)
 		throws PresentationException {
 		RecordsOperationsControllerEJB recordsOperationsController = null;
 		try {
 			logger.log(priority, new StringBuffer("reservationGetListByFilePlanComponentID(")
 				.append(lFilePlanComponentID).append(")").toString());		
 			Class clazz = RecordsOperationsControllerEJB.class;
-			recordsOperationsController = (RecordsOperationsControllerEJB)fields.getController(clazz);
-			String str = recordsOperationsController.getReservationListByFilePlanComponentID(lFilePlanComponentID);
-			return str;
+			recordsOperationsController = (RecordsOperationsControllerEJB)callDataBean.getController(clazz);
+			return recordsOperationsController.getReservationListByFilePlanComponentID(lFilePlanComponentID);
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		}finally{
 			try {
 				((EJBObject)recordsOperationsController).remove();
@@ -8191,17 +8148,16 @@ public String profileList(CallDataBean callDataBean)
 	/**
 	 * Lists reservations filtered by user ID; the string comes back unchanged from the facade.
 	 */
-	public String reservationGetListByUserID(CallDataBean fields, long lUserID) throws PresentationException {
+	public String reservationGetListByUserID(CallDataBean callDataBean, long lUserID) throws PresentationException {
 		RecordsOperationsControllerEJB recordsOperationsController = null;
 		try {
 			logger.log(priority, new StringBuffer("reservationGetListByUserID(").append(lUserID).append(")")
 				.toString());		
 			Class clazz = RecordsOperationsControllerEJB.class;
-			recordsOperationsController = (RecordsOperationsControllerEJB)fields.getController(clazz);
-			String str = recordsOperationsController.getReservationListByUserID(lUserID);
-			return str;
+			recordsOperationsController = (RecordsOperationsControllerEJB)callDataBean.getController(clazz);
+			return recordsOperationsController.getReservationListByUserID(lUserID);
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		}finally{
 			try {
 				((EJBObject)recordsOperationsController).remove();
@@ -8213,17 +8169,17 @@ public String profileList(CallDataBean callDataBean)
 	 * Updates an existing reservation from XML. Like delete, it reports failure only through
 	 * PresentationException.
 	 */
-	public void reservationUpdate(CallDataBean fields, long lReservationID, String xmlReservation, int nValidateUser)
+	public void reservationUpdate(CallDataBean callDataBean, long lReservationID, String xmlReservation, int nValidateUser)
 		throws PresentationException {
 		RecordsOperationsControllerEJB recordsOperationsController = null;
 		try {
 			logger.log(priority, new StringBuffer("void reservationUpdate(").append(lReservationID)
 				.append(",").append(xmlReservation).append(",").append(nValidateUser).append(")").toString());		
 			Class clazz = RecordsOperationsControllerEJB.class;
-			recordsOperationsController = (RecordsOperationsControllerEJB)fields.getController(clazz);
+			recordsOperationsController = (RecordsOperationsControllerEJB)callDataBean.getController(clazz);
 			recordsOperationsController.updateReservation(lReservationID, xmlReservation, nValidateUser);
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		}finally{
 			try {
 				((EJBObject)recordsOperationsController).remove();
@@ -8233,7 +8189,7 @@ public String profileList(CallDataBean callDataBean)
 	/**
 	 * @see com.ibm.gre.webclient.businesslayer.CallAdapter#getComponentStructure(CallDataBean, long)
 	 */
-	public String getComponentStructure(CallDataBean fields, long l)
+	public String getComponentStructure(CallDataBean callDataBean, long componentID)
 		throws PresentationException 
 	{
 		
@@ -8241,13 +8197,12 @@ public String profileList(CallDataBean callDataBean)
 		// is also removed through the EJBObject cast.
 		TemplateControllerEJB templateController = null;
 		try {
-			logger.log(priority, new StringBuffer("getComponentStructure(").append(l).append(")").toString());		
+			logger.log(priority, new StringBuffer("getComponentStructure(").append(componentID).append(")").toString());		
 			Class clazz = TemplateControllerEJB.class;
-			templateController = (TemplateControllerEJB)fields.getController(clazz);
-			String str = templateController.getComponentStructure(l);
-			return str;
+			templateController = (TemplateControllerEJB)callDataBean.getController(clazz);
+			return templateController.getComponentStructure(componentID);
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		}finally{
 			try {
 				((EJBObject)templateController).remove();
@@ -8259,7 +8214,7 @@ public String profileList(CallDataBean callDataBean)
 	 * @see com.ibm.gre.webclient.businesslayer.CallAdapter#reservationConvertToChargeOut(CallDataBean, long, int, String)
 	 */
 	public long reservationConvertToChargeOut(
-		CallDataBean fields,
+		CallDataBean callDataBean,
 		long reservationID,
 		int validation,
 		String xmlChargeOut
@@ -8272,11 +8227,10 @@ public String profileList(CallDataBean callDataBean)
 				logger.log(priority, new StringBuffer("reservationConvertToChargeOut(").append(reservationID)
 					.append(",").append(xmlChargeOut).append(")").toString());		
 				Class clazz = RecordsOperationsControllerEJB.class;
-				recordsOperationsController = (RecordsOperationsControllerEJB)fields.getController(clazz);
-				long l = recordsOperationsController.convertReservationToChargeOut(reservationID, validation, xmlChargeOut);
-				return l;
+				recordsOperationsController = (RecordsOperationsControllerEJB)callDataBean.getController(clazz);
+				return recordsOperationsController.convertReservationToChargeOut(reservationID, validation, xmlChargeOut);
 			} catch (Exception ex) {
-				throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+				throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 			}finally{
 				try {
 					((EJBObject)recordsOperationsController).remove();
@@ -8286,18 +8240,17 @@ public String profileList(CallDataBean callDataBean)
 	/**
 	 * @see CallAdapter#chargeOutFetchListByUserID(CallDataBean, long)
 	 */
-	public String chargeOutFetchListByUserID(CallDataBean fields, long iUserID)
+	public String chargeOutFetchListByUserID(CallDataBean callDataBean, long iUserID)
 		throws PresentationException {
 		// Lists charge-outs for one user ID; the string comes back unchanged from the facade.
 		RecordsOperationsControllerEJB recordsOperationsController = null;
 		try {
 			logger.log(priority, new StringBuffer("chargeOutFetchListByUserID(").append(iUserID).append(")").toString());		
 			Class clazz = RecordsOperationsControllerEJB.class;
-			recordsOperationsController = (RecordsOperationsControllerEJB)fields.getController(clazz);
-			String str = recordsOperationsController.getChargeOutListByUserID(iUserID);
-			return str;
+			recordsOperationsController = (RecordsOperationsControllerEJB)callDataBean.getController(clazz);
+			return recordsOperationsController.getChargeOutListByUserID(iUserID);
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		}finally{
 			try {
 				((EJBObject)recordsOperationsController).remove();
@@ -8309,7 +8262,7 @@ public String profileList(CallDataBean callDataBean)
 	 * @see com.ibm.gre.webclient.businesslayer.CallAdapter#chargeOutUpdateChargeOut(CallDataBean, long,
 	 *      String, int)
 	 */
-	public void chargeOutUpdateChargeOut(CallDataBean fields, long lChargeOutID, String xmlChargeOut, int enumValidateUserForChargeOut)
+	public void chargeOutUpdateChargeOut(CallDataBean callDataBean, long lChargeOutID, String xmlChargeOut, int enumValidateUserForChargeOut)
 		throws PresentationException {
 		// Updates a charge-out from XML, passing the validation flag through untouched.
 		RecordsOperationsControllerEJB recordsOperationsController = null;
@@ -8317,10 +8270,10 @@ public String profileList(CallDataBean callDataBean)
 			logger.log(priority, new StringBuffer("chargeOutUpdateChargeOut(").append(lChargeOutID)
 				.append(", ").append(xmlChargeOut).append(", ").append(enumValidateUserForChargeOut).append(")").toString());		
 			Class clazz = RecordsOperationsControllerEJB.class;
-			recordsOperationsController = (RecordsOperationsControllerEJB)fields.getController(clazz);
+			recordsOperationsController = (RecordsOperationsControllerEJB)callDataBean.getController(clazz);
 			recordsOperationsController.updateChargeOut(lChargeOutID, xmlChargeOut, enumValidateUserForChargeOut);
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		}finally{
 			try {
 				((EJBObject)recordsOperationsController).remove();
@@ -8330,7 +8283,7 @@ public String profileList(CallDataBean callDataBean)
 	/**
 	 * @see com.ibm.gre.webclient.businesslayer.CallAdapter#chargeOutPutAwayFilePlanComponent(CallDataBean, long, String, int)
 	 */
-	public void chargeOutPutAwayFilePlanComponent(CallDataBean fields, long lChargeOutID, String strPutAwayCreation, int enumValidateUserForChargeOut)
+	public void chargeOutPutAwayFilePlanComponent(CallDataBean callDataBean, long lChargeOutID, String strPutAwayCreation, int enumValidateUserForChargeOut)
 		throws PresentationException
 	{
 		// Puts away the component tied to one charge-out ID.
@@ -8339,10 +8292,10 @@ public String profileList(CallDataBean callDataBean)
 			logger.log(priority, new StringBuffer("chargeOutPutAwayFilePlanComponent(").append(lChargeOutID)
 				.append(", ").append(strPutAwayCreation).append(", ").append(enumValidateUserForChargeOut).append(")").toString());		
 			Class clazz = RecordsOperationsControllerEJB.class;
-			recordsOperationsController = (RecordsOperationsControllerEJB)fields.getController(clazz);
+			recordsOperationsController = (RecordsOperationsControllerEJB)callDataBean.getController(clazz);
 			recordsOperationsController.putAway(lChargeOutID, strPutAwayCreation, enumValidateUserForChargeOut);
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		}finally{
 			try {
 				((EJBObject)recordsOperationsController).remove();
@@ -8352,7 +8305,7 @@ public String profileList(CallDataBean callDataBean)
 
 
 	public void chargeOutPutAwayFilePlanComponentList(
-		CallDataBean fields,
+		CallDataBean callDataBean,
 		String xmlPutAway,
 		String strPutAwayCreation,
 		int enumValidateUserForChargeOut
@@ -8365,10 +8318,10 @@ public String profileList(CallDataBean callDataBean)
 			logger.log(priority, new StringBuffer("chargeOutPutAwayFilePlanComponentList(").append(xmlPutAway)
 				.append(", ").append(strPutAwayCreation).append(", ").append(enumValidateUserForChargeOut).append(")").toString());		
 			Class clazz = RecordsOperationsControllerEJB.class;
-			recordsOperationsController = (RecordsOperationsControllerEJB)fields.getController(clazz);
+			recordsOperationsController = (RecordsOperationsControllerEJB)callDataBean.getController(clazz);
 			recordsOperationsController.getPutAwayFilePlanComponentList(xmlPutAway, strPutAwayCreation, enumValidateUserForChargeOut);
 		} catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 		}finally{
 			try {
 				((EJBObject)recordsOperationsController).remove();
@@ -8379,7 +8332,7 @@ public String profileList(CallDataBean callDataBean)
 	/**
 		 * @see CallAdapter#chargeOutPurgeChargeOutHistories
 		 */
-		public void chargeOutPurgeChargeOutHistories(CallDataBean fields, String strPurgeCriteria)
+		public void chargeOutPurgeChargeOutHistories(CallDataBean callDataBean, String strPurgeCriteria)
 				throws PresentationException 
 		{
 			// Purges charge-out history by the given criteria string. The criteria are passed to
@@ -8388,12 +8341,12 @@ public String profileList(CallDataBean callDataBean)
 				try {
 					logger.log(priority, new StringBuffer("chargeOutPurgeChargeOutHistories(").append(strPurgeCriteria).append(")").toString());
 					Class clazz = RecordsOperationsControllerEJB.class;
-					recordsOperationsController = (RecordsOperationsControllerEJB)fields.getController(clazz);
+					recordsOperationsController = (RecordsOperationsControllerEJB)callDataBean.getController(clazz);
 					recordsOperationsController.purgeChargeOutHistory(strPurgeCriteria);
 				}
 				
 			 catch (Exception ex) {
-			throw new PresentationException("Exception in EJBCallAdapter", ex, -99997);
+			throw new PresentationException("Exception in EJBCallAdapter", ex, PresentationException.EJB__ERROR_CODE);
 			}finally{
 			try {
 			((EJBObject)recordsOperationsController).remove();
@@ -8429,7 +8382,7 @@ public String profileList(CallDataBean callDataBean)
             // Any failure, including one from logging or getController, reaches the caller only as
             // a PresentationException with code -99997 and the original exception as cause. The
             // code does not show which step failed.
-            throw new PresentationException("Exception in EJBCallAdapter", excp, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", excp, PresentationException.EJB__ERROR_CODE);
         } finally {
 			/* Return the bean instance */
 			try {
@@ -8456,7 +8409,7 @@ public String profileList(CallDataBean callDataBean)
             aCEEJB = (BatchControllerEJB)callData.getController(BatchControllerEJB.class);
             statusList = aCEEJB.getTaskResultByID(taskID);
         } catch (Exception excp) {
-            throw new PresentationException("Exception in EJBCallAdapter", excp, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", excp, PresentationException.EJB__ERROR_CODE);
         } finally {
 			/* Return the bean instance */
 			try {
@@ -8477,7 +8430,7 @@ public String profileList(CallDataBean callDataBean)
             aCEEJB = (BatchControllerEJB)callData.getController(BatchControllerEJB.class);
             aCEEJB.deleteFinishedTask(taskID);
         } catch (Exception excp) {
-            throw new PresentationException("Exception in EJBCallAdapter", excp, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", excp, PresentationException.EJB__ERROR_CODE);
         } finally {
 			/* Return the bean instance */
 			try {
@@ -8498,7 +8451,7 @@ public String profileList(CallDataBean callDataBean)
             aCEEJB = (BatchControllerEJB)callData.getController(BatchControllerEJB.class);
             statusList = aCEEJB.getStatusListByTaskId(taskID);
         } catch (Exception excp) {
-            throw new PresentationException("Exception in EJBCallAdapter", excp, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", excp, PresentationException.EJB__ERROR_CODE);
         } finally {
             /* Return the bean instance */
 			try {
@@ -8522,7 +8475,7 @@ public String profileList(CallDataBean callDataBean)
             // cancelTask completes.
             return;
         } catch (Exception excp) {
-            throw new PresentationException("Exception in EJBCallAdapter", excp, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", excp, PresentationException.EJB__ERROR_CODE);
         } finally {
           /* Return the bean instance */
 			try {
@@ -8555,7 +8508,7 @@ public String profileList(CallDataBean callDataBean)
             // returned value.
             return taskID;
         } catch (Exception excp) {
-            throw new PresentationException("Exception in EJBCallAdapter", excp, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", excp, PresentationException.EJB__ERROR_CODE);
         } finally {
 			/* Return the bean instance */
 			try {
@@ -8581,7 +8534,7 @@ public String profileList(CallDataBean callDataBean)
             aCEEJB = (FilePlanComponentControllerEJB)callData.getController(FilePlanComponentControllerEJB.class);
             contentlist = aCEEJB.getContentList(componentID);
         } catch (Exception excp) {
-            throw new PresentationException("Exception in EJBCallAdapter", excp, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", excp, PresentationException.EJB__ERROR_CODE);
         } finally {
 			/* Return the bean instance */
 			try {
@@ -8610,7 +8563,7 @@ public String profileList(CallDataBean callDataBean)
             // callers must pass the handle back.
             handleID = aCEEJB.openContentStreamForRead(componentID,contentID);
         } catch (Exception excp) {
-            throw new PresentationException("Exception in EJBCallAdapter", excp, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", excp, PresentationException.EJB__ERROR_CODE);
         } finally {
 			/* Return the bean instance */
 			try {
@@ -8636,7 +8589,7 @@ public String profileList(CallDataBean callDataBean)
             aCEEJB = (FilePlanComponentControllerEJB)callData.getController(FilePlanComponentControllerEJB.class);
             handleID = aCEEJB.openContentStreamForWrite(componentID,hostID, name);
         } catch (Exception excp) {
-            throw new PresentationException("Exception in EJBCallAdapter", excp, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", excp, PresentationException.EJB__ERROR_CODE);
         } finally {
 			/* Return the bean instance */
 			try {
@@ -8657,7 +8610,7 @@ public String profileList(CallDataBean callDataBean)
             aCEEJB = (FilePlanComponentControllerEJB)callData.getController(FilePlanComponentControllerEJB.class);
             aCEEJB.closeContentStream(handleID);
         } catch (Exception excp) {
-            throw new PresentationException("Exception in EJBCallAdapter", excp, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", excp, PresentationException.EJB__ERROR_CODE);
         } finally {
 			/* Return the bean instance */
 			try {
@@ -8685,7 +8638,7 @@ public String profileList(CallDataBean callDataBean)
             // the controller as given.
             data = aCEEJB.readContentStream(handleID, size);
         } catch (Exception excp) {
-            throw new PresentationException("Exception in EJBCallAdapter", excp, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", excp, PresentationException.EJB__ERROR_CODE);
         } finally {
 			/* Return the bean instance */
 			try {
@@ -8720,7 +8673,7 @@ public String profileList(CallDataBean callDataBean)
             // left to the caller.
             aCEEJB.writeContentStream(handleID, data);
         } catch (Exception excp) {
-            throw new PresentationException("Exception in EJBCallAdapter", excp, -99997);
+            throw new PresentationException("Exception in EJBCallAdapter", excp, PresentationException.EJB__ERROR_CODE);
         } finally {
 			/* Return the bean instance */
 			try {

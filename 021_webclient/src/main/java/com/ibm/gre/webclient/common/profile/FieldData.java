@@ -109,8 +109,7 @@ public class FieldData  {
         // logged and the given default is returned.
         if( defaultData != null) {
             try {
-                long newValue = Long.parseLong((String) defaultData);
-                return newValue;
+                return Long.parseLong((String) defaultData);
             } catch(NumberFormatException e) {
                 e.printStackTrace();
                 //just return given defaultValue since NumberFormatException

@@ -261,7 +261,7 @@ public class PicklistBuilder implements CustomPicklistBuilderInterface {
 			if (nodeAttributes == null) {
 				// A row node without attributes aborts the whole build. Rows missing the value or
 				// display attribute are only skipped by the check below.
-				throw new PresentationException("PicklistBuilder parseNode missing attributes", -99700);
+				throw new PresentationException("PicklistBuilder parseNode missing attributes", PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
 			}
 
 			if ((optValue = getValueData(nodeAttributes)) == null || (optName = getDisplayValue(nodeAttributes)) == null) {
@@ -370,8 +370,7 @@ public class PicklistBuilder implements CustomPicklistBuilderInterface {
 	protected String getValueData(NamedNodeMap nodeAttributes) {
 		// Override hook. Returning null from this method or from getDisplayValue makes
 		// createOptions skip the row.
-		String optValue = XMLUtil.getNamedNodeMapAttribute(nodeAttributes, this.valueAttribute);
-		return optValue;
+		return XMLUtil.getNamedNodeMapAttribute(nodeAttributes, this.valueAttribute);
 	}
 
 	/**
@@ -380,7 +379,6 @@ public class PicklistBuilder implements CustomPicklistBuilderInterface {
 	 * @return String the parsed display attribute
 	 */
 	protected String getDisplayValue(NamedNodeMap nodeAttributes) {
-		String optName =  XMLUtil.getNamedNodeMapAttribute(nodeAttributes, this.displayAttribute);
-		return optName;
+		return XMLUtil.getNamedNodeMapAttribute(nodeAttributes, this.displayAttribute);
 	}
 }

@@ -516,8 +516,7 @@ public class ProfileBuilder {
   }
  
   public FieldControl createDisplayFieldControl(FieldMetadata field, Node fieldNode) throws Exception {
-  	FieldControl fieldControl = new FieldControl(this, field, fieldNode);
-  	return fieldControl;
+  	return new FieldControl(this, field, fieldNode);
   }
 	
     /**
@@ -574,8 +573,7 @@ public class ProfileBuilder {
   protected final ProfileBuilderEventInterface findBuilderEvent(String columnName){
   	if(fieldsEventMap.isEmpty())
   		return null;
-  	ProfileBuilderEventInterface pbEvent = (ProfileBuilderEventInterface) fieldsEventMap.get(columnName);
-  	return pbEvent;
+  	return (ProfileBuilderEventInterface) fieldsEventMap.get(columnName);
   }
   
   // Try to parse the name of the profile to use on profile header

@@ -175,7 +175,7 @@ public class ProfileField {
 			NamedNodeMap nodeAttributes = fieldNode.getAttributes();
 			// DOM returns null attributes for any node that is not an element.
 			if (nodeAttributes == null) {     
-				throw new PresentationException("XML Field missing attributes",-99700);    
+				throw new PresentationException("XML Field missing attributes",PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);    
 			}
 	
 			// ..... ControlType

@@ -42,9 +42,7 @@ public class TextButtonControl implements ProfileBuilderEventInterface
         throws Exception
     {
         // A plain FieldControl. The button is added later, in createControlBase.
-        FieldControl control = new FieldControl(pb, field, fieldNode);
-        
-        return control;
+        return new FieldControl(pb, field, fieldNode);
     }
     
     /* (non-Javadoc)
@@ -69,9 +67,7 @@ public class TextButtonControl implements ProfileBuilderEventInterface
     public FieldControl preCreateControl(ProfileBuilder pb, FieldData fieldData)
         throws Exception
     {
-        FieldControl control = new FieldControl(pb, fieldData);
-        
-        return control;
+        return new FieldControl(pb, fieldData);
     }
     
     /* (non-Javadoc)
