@@ -40,9 +40,7 @@ public class FilePlanAdminUtilities
 		long componentID = Long.parseLong( XMLUtil.getValue( nodeItem ) );
 		long primaryViewID = BusinessLayerFactory.getAdapter().filePlanComponentGetPrimaryView(callDataBean, componentID);
 		
-		String fullpath = BusinessLayerFactory.getAdapter().filePlanComponentFullPathForID(callDataBean, componentID, primaryViewID);
-		
-		return fullpath;
+		return BusinessLayerFactory.getAdapter().filePlanComponentFullPathForID(callDataBean, componentID, primaryViewID);
 			
 	}
 	
@@ -107,7 +105,7 @@ public class FilePlanAdminUtilities
 		
 		catch ( Exception e )
 		{
-			throw new PresentationException( "Exception in EJBCallAdapter", e,  -99700 );
+			throw new PresentationException( "Exception in EJBCallAdapter", e,  PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE );
 		}
 		
 		return XMLUtil.getXML( listDoc );

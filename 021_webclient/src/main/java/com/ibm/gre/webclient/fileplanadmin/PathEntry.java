@@ -52,7 +52,7 @@ public class PathEntry {
             setName             (newName);
         }
         catch (Exception e) {
-            throw new PresentationException("component path", e,-99896);	        	
+            throw new PresentationException("component path", e,PresentationException.PATH_ENTRY_ERROR_CODE);	        	
         }
 	}
 	

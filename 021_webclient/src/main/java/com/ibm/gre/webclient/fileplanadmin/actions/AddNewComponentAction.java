@@ -86,8 +86,8 @@ public class AddNewComponentAction extends CommonAction
 				sourceCompID = request.getParameter("SrcCmpntID");
 				sourceDefID = request.getParameter("SrcCmpntDefID");
 				viewID = request.getParameter("ViewID");
-				componentID = this.parseLongValue((String)request.getParameter("componentID"));
-				autoCreateChildLevel = this.parseLongValue((String)request.getParameter("autoCreatedChildLevel"));
+				componentID = this.parseLongValue(request.getParameter("componentID"));
+				autoCreateChildLevel = this.parseLongValue(request.getParameter("autoCreatedChildLevel"));
 				recordsString = request.getParameter("records");
 			}
 		}
@@ -155,9 +155,9 @@ public class AddNewComponentAction extends CommonAction
 		    if (!testCanAddComponent(request, lSourceCmpntID, definitionID)) {
 		        MessageResources res = getResources(request);
 		        PresentationException pe = new PresentationException(
-					res.getMessage(getLocale(request),"error.no_function_acccess"),-99995);
-				pe.setType(-20);
-				pe.setSeverity(-120);
+					res.getMessage(getLocale(request),"error.no_function_acccess"),PresentationException.NO_FUNCTION_ACCESS);
+				pe.setType(PresentationException.TYPE_INFO);
+				pe.setSeverity(PresentationException.SEVERITY_USER_ERROR);
 				throw pe;
 		    }
 		}

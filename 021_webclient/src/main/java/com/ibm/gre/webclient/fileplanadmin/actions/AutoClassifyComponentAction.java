@@ -63,7 +63,7 @@ public class AutoClassifyComponentAction extends CommonAction
         ProfileBuilder pb = new ProfileBuilder(request,genericForm, definitionID);
 		// Defaults must be read before parseForEngine so that they appear in the generated XML.
 		pb.readProfileAndDefaultsParameters();
-		String fpcXml = pb.parseForEngine(51, componentID);
+		String fpcXml = pb.parseForEngine(ProfileBuilder.ACTION_MODE_NEW_SAVE, componentID);
 		
 		CommonAction.LOGGER.debug(fpcXml);
 		Document document = XMLUtil.getDocument(fpcXml);

@@ -66,10 +66,10 @@ public class ComponentSuspensionDisplayAction extends CommonAction
 			// allowed-action mask.
 			MessageResources res = this.getResources(request);
 			PresentationException pe = new PresentationException(
-				res.getMessage(this.getLocale(request),"error.no_function_acccess"),-99995);
+				res.getMessage(this.getLocale(request),"error.no_function_acccess"),PresentationException.NO_FUNCTION_ACCESS);
 				
-			pe.setType(-20);
-			pe.setSeverity(-120);
+			pe.setType(PresentationException.TYPE_INFO);
+			pe.setSeverity(PresentationException.SEVERITY_USER_ERROR);
 			throw pe;	
 		}
 

@@ -52,7 +52,7 @@ public class FilePlanAdminListAction extends AbstractListAction
 
         // list_option is read as bit flags. A missing or non-numeric value falls back to 0, which
         // turns every flag off.
-        String optS = (String)request.getParameter("list_option"); 
+        String optS = request.getParameter("list_option"); 
         int option = 0;
         try {
             option = Integer.parseInt(optS); 
@@ -102,7 +102,7 @@ public class FilePlanAdminListAction extends AbstractListAction
      */
     protected void performOtherActions(HttpServletRequest request) throws PresentationException {
         
-        String optS = (String)request.getParameter("list_option"); 
+        String optS = request.getParameter("list_option"); 
             
         ListOption listOption = new ListOption();
         // Unlike getListXML, a non-numeric option here throws NumberFormatException instead of
@@ -167,7 +167,7 @@ public class FilePlanAdminListAction extends AbstractListAction
 		    }
 		} catch (Exception e) {
 			// Any parse or lookup failure is wrapped with an empty message and error key -99895.
-			throw new PresentationException("", e, -99895);
+			throw new PresentationException("", e, PresentationException.CREATE_SELECTION_FILTER_LIST_ERROR_CODE);
 		}
         return list;
     }

@@ -140,7 +140,7 @@ public class FilePlanAdminNavigate
 		String s = "";
 		while (st.hasMoreTokens())
 		{
-			s = (String) st.nextToken();
+			s = st.nextToken();
 			if (definitionIDString.equals(s))
 				return true;			
 		}
@@ -303,7 +303,7 @@ public class FilePlanAdminNavigate
 		{
 			// Any parse or attribute failure surfaces as one PresentationException. A reply with
 			// no Item elements yields an empty list.
-			throw new PresentationException("", e, -99894);
+			throw new PresentationException("", e, PresentationException.CREATE_SELECTION_FILTER_NEW_ERROR_CODE);
 		}
 
 		return filterList;
@@ -400,9 +400,7 @@ public class FilePlanAdminNavigate
 			return null;
 		
 		String sourcesList = BusinessLayerFactory.getAdapter().filePlanComponentSourceList(CommonAction.getCallDataBean(request),current.getViewID(), current.getComponentID(),0,0);
-		PathEntry parent = new PathEntry(sourcesList);
-		
-		return parent;
+		return new PathEntry(sourcesList);
 	}
 
 	/**

@@ -56,11 +56,11 @@ public class FilePlanComponentEditAction extends CommonAction {
 		// offers suspend.
 		if ((8  & actionMask) != 8)
 		{
-			MessageResources memessages = getResources(request);
+			MessageResources resources = getResources(request);
 			PresentationException pe =
-				new PresentationException(memessages.getMessage(this.getLocale(request), "error.no_function_acccess"), -99995);
-			pe.setType(-20);			
-			pe.setSeverity(-120);
+				new PresentationException(resources.getMessage(this.getLocale(request), "error.no_function_acccess"), PresentationException.NO_FUNCTION_ACCESS);
+			pe.setType(PresentationException.TYPE_INFO);			
+			pe.setSeverity(PresentationException.SEVERITY_USER_ERROR);
 			throw pe;
 			
 		}
@@ -176,7 +176,7 @@ public class FilePlanComponentEditAction extends CommonAction {
 		catch (NumberFormatException ne)
 		{
 			//If no component ID was sent just throw exception
-			throw new PresentationException("Missing or bad componentID parameter", ne, -99700);
+			throw new PresentationException("Missing or bad componentID parameter", ne, PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
 		}
 
 		((GenericForm) genericForm).setValue("componentID", componentIDString);
@@ -206,7 +206,7 @@ public class FilePlanComponentEditAction extends CommonAction {
 		}
 		catch (NumberFormatException ne)
 		{
-			throw new PresentationException("Missing or bad FlPlnCmpntDefID parameter", ne, -99700);
+			throw new PresentationException("Missing or bad FlPlnCmpntDefID parameter", ne, PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
 		}
 		
 		((GenericForm) genericForm).setValue("CmpntDefID", definitionIDString);

@@ -105,7 +105,7 @@ public class FilePlanComponentSaveAction extends CommonAction {
 				String errorMessage = getResources(request).getMessage(getLocale(request), codeKey);
 				// Add failures rethrow with -99887, while update and forced-update failures use
 				// -99886. Both carry the localized message for the file plan admin error key.
-				throw new PresentationException(errorMessage, pe, -99886);
+				throw new PresentationException(errorMessage, pe, PresentationException.FILE_PLAN_COMPONENT_UPDATE);
 			}
 		} else {
 			// read all the parameters of the component from user input.
@@ -119,7 +119,7 @@ public class FilePlanComponentSaveAction extends CommonAction {
 					// merged over them.
 					if (0L == componentID) {
 						// Actually add the component.
-						String fpcXml = pb.parseForEngine(51, componentID);
+						String fpcXml = pb.parseForEngine(ProfileBuilder.ACTION_MODE_NEW_SAVE, componentID);
 						long defaultID = pb.getDefaultID();
 						
 						// add the new component.
@@ -131,7 +131,7 @@ public class FilePlanComponentSaveAction extends CommonAction {
 						fieldsXml = FilePlanComponentHelper.getClobFieldData(callDataBean, componentID, fieldsXml);
 						
 						// parse all input parameters togehter and make xml to be post to the engine.
-						String fpcXml = pb.parseForEngine(51, componentID, profileXml, fieldsXml, fieldsXml);
+						String fpcXml = pb.parseForEngine(ProfileBuilder.ACTION_MODE_NEW_SAVE, componentID, profileXml, fieldsXml, fieldsXml);
 						
 						// add the component to engine.
 						newComponentID = BusinessLayerFactory.getAdapter().filePlanComponentAdd(callDataBean, definitionID, fpcXml, srcCmpntID);
@@ -151,11 +151,11 @@ public class FilePlanComponentSaveAction extends CommonAction {
 					String errorMessage = getResources(request).getMessage(getLocale(request), codeKey);
 					// An error from supercede also lands here, after the component has already
 					// been added.
-					throw new PresentationException(errorMessage, pe, -99887);
+					throw new PresentationException(errorMessage, pe, PresentationException.FILE_PLAN_COMPONENT_ADD);
 				}
 			} else {
 				// Updating an existing component, read all the parameters again and update the component.
-				String fpcXml = pb.parseForEngine(52, componentID);
+				String fpcXml = pb.parseForEngine(ProfileBuilder.ACTION_MODE_UPDATE_SAVE, componentID);
 				try {
 					BusinessLayerFactory.getAdapter().filePlanComponentUpdate(callDataBean, componentID, fpcXml, false);
 				} catch (PresentationException pe) {
@@ -171,7 +171,7 @@ public class FilePlanComponentSaveAction extends CommonAction {
 						// get the error resources object.
 						String codeKey = ErrorCodeKeyUtil.getFilePlanAdminErrorCodeKey(pe);
 						String errorMessage = getResources(request).getMessage(getLocale(request), codeKey);
-						throw new PresentationException(errorMessage, pe, -99886);
+						throw new PresentationException(errorMessage, pe, PresentationException.FILE_PLAN_COMPONENT_UPDATE);
 					}
 				}
 			}

@@ -177,7 +177,7 @@ public class FilePlanComponentShowActionsAction extends CommonAction
           {
              // fetch the host object , see if files can be uploaded
              String hostXML = BusinessLayerFactory.getAdapter().hostFetchByID(callDataBean,hostID);
-             Document hostDocument = (Document)XMLUtil.getDocument(hostXML);
+             Document hostDocument = XMLUtil.getDocument(hostXML);
              String xpath = "//Fields/Field[@FlPlnCmpntAttrDefColNm=\"ExternCntntSupp\"]";
              Node node = XMLUtil.getNodeByXPath(hostDocument,xpath);
              // A missing or non-numeric ExternCntntSupp value leaves control at 0 and the record
@@ -205,7 +205,7 @@ public class FilePlanComponentShowActionsAction extends CommonAction
     private boolean isContentUploadHostAvailable(CallDataBean callDataBean) throws Exception
     {
        String hostXML = BusinessLayerFactory.getAdapter().hostList(callDataBean);
-       Document document = (Document)XMLUtil.getDocument(hostXML);
+       Document document = XMLUtil.getDocument(hostXML);
        NodeList list = XMLUtil.getNodeListByXPath(document, "//List/Item");
        // An empty host list returns false.
        for( int index = 0; index < list.getLength(); index ++)
@@ -225,7 +225,7 @@ public class FilePlanComponentShowActionsAction extends CommonAction
     private boolean isRecord(CallDataBean callDataBean, long definitionID) throws Exception
     {
        String xml = BusinessLayerFactory.getAdapter().filePlanComponentDefinitionFetchForID(callDataBean, definitionID);
-       Document document = (Document)XMLUtil.getDocument(xml);
+       Document document = XMLUtil.getDocument(xml);
        // Only the first Item of the definition list is examined.
        Node node = XMLUtil.getNodeByXPath(document,"//List/Item");
        int type = XMLUtil.getAttributeAsInt(node, "FlPlnCmpntDefTyp");
@@ -241,8 +241,7 @@ public class FilePlanComponentShowActionsAction extends CommonAction
     {
         String defIDString = BusinessLayerFactory.getAdapter().filePlanComponentGetField(callDataBean, realComponentID, "FlPlnCmpntDefID", false);
         // A null or non-numeric field throws NumberFormatException to the caller.
-        long defID = Long.parseLong(defIDString);
-        return defID;
+        return Long.parseLong(defIDString);
     }
 
     private long getComponentID(long componentID, long definitionID, CallDataBean callDataBean) throws PresentationException
@@ -306,7 +305,7 @@ public class FilePlanComponentShowActionsAction extends CommonAction
        {
           CallDataBean bean = getCallDataBean(request);
           String permissionXML = BusinessLayerFactory.getAdapter().filePlanComponentEffectiveUserPermissions(bean, componentID);
-          Document permDoc = (Document)XMLUtil.getDocument(permissionXML);
+          Document permDoc = XMLUtil.getDocument(permissionXML);
           // For definition 42 the query is //List/Item[@FlPlnCmpntDefID="42"], which picks the
           // permission entry for that definition only.
           String xpathQuery = new StringBuffer("//List/Item[@FlPlnCmpntDefID=\"").append(definitionID).append("\"]").toString();

@@ -34,9 +34,9 @@ public class FilePlanComponentViewAction extends FilePlanComponentEditAction
          if ((actionMask & 8) != 8)
          {
             MessageResources res = getResources(request);
-            PresentationException pe = new PresentationException(res.getMessage(getLocale(request), "error.no_function_acccess"), -99995);
-            pe.setType(-20);
-            pe.setSeverity(-120);
+            PresentationException pe = new PresentationException(res.getMessage(getLocale(request), "error.no_function_acccess"), PresentationException.NO_FUNCTION_ACCESS);
+            pe.setType(PresentationException.TYPE_INFO);
+            pe.setSeverity(PresentationException.SEVERITY_USER_ERROR);
             throw pe;
          }
 

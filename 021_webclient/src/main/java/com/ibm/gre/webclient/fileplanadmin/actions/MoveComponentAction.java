@@ -34,7 +34,7 @@ public class MoveComponentAction extends CommonAction
         int allowedActionsMask;
         GenericForm genericForm = (GenericForm) form;
         CallDataBean callDataBean =
-            (CallDataBean) getCallDataBean(request);
+            getCallDataBean(request);
         CallAdapter callAdapter = BusinessLayerFactory.getAdapter();
         Locale locale = getLocale(request);
 
@@ -57,10 +57,10 @@ public class MoveComponentAction extends CommonAction
             PresentationException pe = new PresentationException(
                 getUserDataBean(request).getLocale(),
                 "error.no_function_acccess",
-                -99995);
+                PresentationException.NO_FUNCTION_ACCESS);
 
-            pe.setType(-20);
-            pe.setSeverity(-120);
+            pe.setType(PresentationException.TYPE_INFO);
+            pe.setSeverity(PresentationException.SEVERITY_USER_ERROR);
             throw(pe);
         }
 
@@ -106,8 +106,8 @@ public class MoveComponentAction extends CommonAction
                                     "error.moveto_invalid_full_path"),
                      pe,
                      pe.getErrorKey());
-                newPe.setType(-20);
-                newPe.setSeverity(-120);
+                newPe.setType(PresentationException.TYPE_INFO);
+                newPe.setSeverity(PresentationException.SEVERITY_USER_ERROR);
                 throw(newPe);
             }
             else
@@ -129,9 +129,9 @@ public class MoveComponentAction extends CommonAction
                     res.getMessage(locale,
                         "error.moveto_destinationsameassource",
                         fullPath),
-                    -99889);
-            pe.setType(-20);
-            pe.setSeverity(-120);
+                    PresentationException.MOVE_SAME_DESTINATION);
+            pe.setType(PresentationException.TYPE_INFO);
+            pe.setSeverity(PresentationException.SEVERITY_USER_ERROR);
             throw(pe);
         }
 

@@ -40,7 +40,7 @@ public class PreAddLinkAction extends CommonAction
     	
         FormBase genericForm = (FormBase) form;
         
-        CallDataBean callDataBean = (CallDataBean) getCallDataBean(request);
+        CallDataBean callDataBean = getCallDataBean(request);
         
         // Each request parameter overrides the form value only when present, so a form carried
         // over keeps its earlier values.

@@ -30,7 +30,7 @@ public class PreDeleteComponentAction extends CommonAction
     					   HttpServletRequest request,HttpServletResponse response)
     throws Exception
     {
-    	CallDataBean callDataBean = (CallDataBean)getCallDataBean(request);
+    	CallDataBean callDataBean = getCallDataBean(request);
     	CallAdapter callAdapter = BusinessLayerFactory.getAdapter();
     	
         // A missing or non-numeric cmpntID is logged and the ID stays 0. That 0 is then used for

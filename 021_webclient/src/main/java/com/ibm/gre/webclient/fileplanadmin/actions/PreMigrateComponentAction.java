@@ -29,7 +29,7 @@ public class PreMigrateComponentAction extends CommonAction
         HttpServletResponse response)
         throws Exception
     {
-        CallDataBean caller = (CallDataBean) getCallDataBean(request);
+        CallDataBean caller = getCallDataBean(request);
         String cmpntIDList = request.getParameter("cmpntIDList");
         
         String migType = request.getParameter("migType");

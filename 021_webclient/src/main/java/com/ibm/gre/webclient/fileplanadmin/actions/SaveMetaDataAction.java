@@ -67,9 +67,9 @@ public class SaveMetaDataAction extends CommonAction {
           // any data is fetched or any audit entry is written.
           MessageResources res = getResources(request);        
           PresentationException pe = new PresentationException(res.getMessage(getLocale(request), "error.no_function_acccess")
-                                                                       , -99995);
-        pe.setType(-20);
-        pe.setSeverity(-120);
+                                                                       , PresentationException.NO_FUNCTION_ACCESS);
+        pe.setType(PresentationException.TYPE_INFO);
+        pe.setSeverity(PresentationException.SEVERITY_USER_ERROR);
 
         throw pe;
       }

@@ -44,7 +44,6 @@ public class FilePlanAdminListBeanForm extends ActionForm {
      */
     public ActionErrors validate(ActionMapping mapping, HttpServletRequest request) {
         // Always returns an empty error set, so validation never stops the request.
-        ActionErrors errors = new ActionErrors();
-        return errors;
+        return new ActionErrors();
     }
 }

@@ -73,11 +73,11 @@ public class AddChargeoutAction extends CommonAction implements
 			LOGGER.debug(key + " = " + request.getParameter(key));
 		}
 
-		String componentIDString = (String) request
+		String componentIDString = request
 				.getParameter("componentID");
-		String chargeOutIDString = (String) request
+		String chargeOutIDString = request
 				.getParameter("chargeOutID");
-		String reservationIDString = (String) request
+		String reservationIDString = request
 				.getParameter("reservationID");
 		
 		String cmpntIDListString = request.getParameter("cmpntIDList");
@@ -156,7 +156,7 @@ public class AddChargeoutAction extends CommonAction implements
 				}	
 		
 						
-			pb.parseForDisplay(1, 0, xml);
+			pb.parseForDisplay(ProfileBuilder.ACTION_MODE_NEW_DISPLAY, 0, xml);
 		  
 						
 
@@ -906,8 +906,7 @@ public class AddChargeoutAction extends CommonAction implements
 	    Calendar cal = new GregorianCalendar(locale);
 	    // This is today's date, formatted in the SHORT style of the user's locale.
 	    DateFormat df = DateFormat.getDateInstance(DateFormat.SHORT, locale);
-	    String now = df.format(cal.getTime());
-	    return now;
+	    return df.format(cal.getTime());
 	}
     
 	private String getDefaultDueDate(HttpServletRequest request, Calendar rightNow )

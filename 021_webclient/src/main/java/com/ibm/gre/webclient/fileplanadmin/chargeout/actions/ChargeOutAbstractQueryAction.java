@@ -64,8 +64,7 @@ public abstract class ChargeOutAbstractQueryAction extends GenerateQueryAction {
       Calendar cal = new GregorianCalendar(locale);
   
       DateFormat df = DateFormat.getDateInstance(DateFormat.SHORT, locale); 
-      String now = df.format(cal.getTime()); 
-      return now;
+      return df.format(cal.getTime());
   }
   
   

@@ -26,6 +26,7 @@ import org.apache.xpath.XPathAPI;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /** 
  * Save Chargeout details after creating/modifying chargeout.
@@ -126,17 +127,17 @@ public class SaveChargeoutAction extends CommonAction implements ChargeOutConsta
 
 		String fieldsXML = "";
 
-    ProfileBuilder pb = new ProfileBuilder(request,genericForm, -20L);
+    ProfileBuilder pb = new ProfileBuilder(request,genericForm, ComponentDefinitionTypes.CHARGE_OUT);
     // Profile and default values must be loaded before parseForEngine builds the XML.
     pb.readProfileAndDefaultsParameters();
 
 		if (isNew) {
       if (!isMultiComponent) {
         // For several components the XML is built once per component inside the loop instead.
-        fieldsXML = pb.parseForEngine(51, 0L);
+        fieldsXML = pb.parseForEngine(ProfileBuilder.ACTION_MODE_NEW_SAVE, 0L);
       }
 		} else {
-			fieldsXML = pb.parseForEngine(52, chargeOutID);
+			fieldsXML = pb.parseForEngine(ProfileBuilder.ACTION_MODE_UPDATE_SAVE, chargeOutID);
 		}
 
 		if(isNew){
@@ -145,10 +146,10 @@ public class SaveChargeoutAction extends CommonAction implements ChargeOutConsta
         // components and check them out all at one
         StringTokenizer tokens = new StringTokenizer(componentIDList, ",");
         while (tokens.hasMoreTokens()) {
-          String cmpntID = (String)tokens.nextToken();
+          String cmpntID = tokens.nextToken();
           ((GenericForm) genericForm).setValue("ChargeOutFlPlnCmpntID", cmpntID);
           // The XML is rebuilt after each setValue so every call carries its own component ID.
-          fieldsXML = pb.parseForEngine(51, 0L);
+          fieldsXML = pb.parseForEngine(ProfileBuilder.ACTION_MODE_NEW_SAVE, 0L);
           LOGGER.debug("Fields BEFORE charging out\n" + fieldsXML);
           // Components are saved one at a time. The first failure stops the loop, and the
           // components before it stay charged out.
@@ -160,7 +161,7 @@ public class SaveChargeoutAction extends CommonAction implements ChargeOutConsta
                         String componentName = getComponentName(request,cmpntID);
                         String codeKey =  ErrorCodeKeyUtil.getChargeOutErrorCodeKey(e, false);
                         String errorMessage = getResources(request).getMessage(getLocale(request),codeKey,componentName);
-                        throw new PresentationException(errorMessage, e, -99700);
+                        throw new PresentationException(errorMessage, e, PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
                       }
         }
         // The multi-component path ends here and ignores any reservation ID.
@@ -185,7 +186,7 @@ public class SaveChargeoutAction extends CommonAction implements ChargeOutConsta
         else {
           errorMessage = getResources(request).getMessage(getLocale(request),codeKey);
         }
-        throw new PresentationException(errorMessage, e, -99700);
+        throw new PresentationException(errorMessage, e, PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
         
       }
 		}

@@ -82,7 +82,7 @@ public class PutAwayAction extends CommonAction implements
 				// Rethrows with a message in the user's locale and keeps the original exception as
 				// the cause.
 				throw new PresentationException(errorMessage, e, 
-	            									-99700);				
+	            									PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);				
 			}
 		}
 	}
@@ -129,7 +129,7 @@ public class PutAwayAction extends CommonAction implements
 	            String componentName = getComponentName(request, componentIDString);
 	            String key = ErrorCodeKeyUtil.getPutAwayErrorCodeKey(e, false);
 				String errorMessage = getResources(request).getMessage(getLocale(request), key, componentName);									
-				throw new PresentationException(errorMessage, e, -99700);				
+				throw new PresentationException(errorMessage, e, PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);				
 			}
 		}
 	} 

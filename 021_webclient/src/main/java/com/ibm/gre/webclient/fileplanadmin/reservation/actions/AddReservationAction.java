@@ -36,6 +36,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.w3c.dom.Text;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 public class AddReservationAction extends CommonAction {
 
@@ -134,7 +135,7 @@ public class AddReservationAction extends CommonAction {
 				
 		try {
 			// The same -19 is passed to getNewComponent, getSystemComponent and the ID list field.
-			ProfileBuilder profileBuilder = new ProfileBuilder( request, genericForm, -19 );
+			ProfileBuilder profileBuilder = new ProfileBuilder( request, genericForm, ComponentDefinitionTypes.RESERVATION );
 			profileBuilder.readProfileAndDefaultsParameters();
 			long profileID = profileBuilder.getProfileID();
 			long defaultID = profileBuilder.getDefaultID();
@@ -215,16 +216,16 @@ public class AddReservationAction extends CommonAction {
 				// Bit 256 must be set in the component's local action mask, or the form is
 				// refused.
 				if (!checkPermission(256,actionMask)) {
-					PresentationException pe = new PresentationException(getUserDataBean(request).getLocale(),"error.no_function_acccess",-99995);
+					PresentationException pe = new PresentationException(getUserDataBean(request).getLocale(),"error.no_function_acccess",PresentationException.NO_FUNCTION_ACCESS);
 
-					pe.setType(-20);
-					pe.setSeverity(-120);					
+					pe.setType(PresentationException.TYPE_INFO);
+					pe.setSeverity(PresentationException.SEVERITY_USER_ERROR);					
 
 					throw pe;
 				}
 			}
 								
-			profileBuilder.parseForDisplay( 1, 0, xml );
+			profileBuilder.parseForDisplay( ProfileBuilder.ACTION_MODE_NEW_DISPLAY, 0, xml );
 			
 			if (reservID != 0) {
 				// Only an existing reservation has an ID to keep on the parsed controls.
@@ -348,8 +349,7 @@ public class AddReservationAction extends CommonAction {
 		Calendar cal = new GregorianCalendar(locale);
 		UserDataBean userDataBean = CommonAction.getUserDataBean(request);		
 		DateFormat df = GenericConverter.getDateFormat(userDataBean);	
-		String now = df.format(cal.getTime());
-		return now;
+		return df.format(cal.getTime());
 	}
 	
 	private String getDefaultDueDate(HttpServletRequest request, Calendar rightNow)

@@ -45,7 +45,7 @@ public class DeleteReservationAction extends CommonAction {
 			//get the error message in the user locale
 			String codeKey = ErrorCodeKeyUtil.getReservationErrorCodeKey(e, true);			 	
 			String errorMessage = getResources(request).getMessage(getLocale(request), codeKey);
-			throw new PresentationException(errorMessage, e, -99700);
+			throw new PresentationException(errorMessage, e, PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
 		}
 	}
 	/**

@@ -20,6 +20,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
 import org.apache.struts.util.MessageResources;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 public class SaveReservationAction extends CommonAction {
 
@@ -90,7 +91,7 @@ public void greExecute(ActionMapping mapping, ActionForm form, HttpServletReques
   // before anything is sent.
   validateDates(genericForm, request);
   
-	ProfileBuilder pb = new ProfileBuilder(request, genericForm, -19L);
+	ProfileBuilder pb = new ProfileBuilder(request, genericForm, ComponentDefinitionTypes.RESERVATION);
 	pb.readProfileAndDefaultsParameters();      
   // reservationID stays 0 when ReservID is missing or non-numeric, and 0 selects adding. Any other
   // value updates that reservation.
@@ -101,28 +102,28 @@ public void greExecute(ActionMapping mapping, ActionForm form, HttpServletReques
       StringTokenizer tokens = new StringTokenizer(cmpntIDList, ",");
       while(tokens.hasMoreTokens()) 
       {
-        cmpntID = (String)tokens.nextToken();
+        cmpntID = tokens.nextToken();
       // Set cmpntID as ReservFlPlnCompntID since reserveProfileBuilder uses this to obtain the current componentID
         ((GenericForm)genericForm).setValue("ReservFlPlnCmpntID",cmpntID);
     
         // The same ProfileBuilder is reused for every token, so each XML is built for the
         // component just written to ReservFlPlnCmpntID. Each component gets its own reservationAdd
         // call. A failure stops the loop, but components already added stay added.
-        String fieldsXML = pb.parseForEngine(51, reservationID);
+        String fieldsXML = pb.parseForEngine(ProfileBuilder.ACTION_MODE_NEW_SAVE, reservationID);
         LOGGER.debug("Profile Builder fields\n"+fieldsXML);
         reserveComponent(request, fieldsXML, cmpntID, validateUser, true);
       }
     }
     else
     {  
-      String fieldsXML = pb.parseForEngine(51, reservationID);
+      String fieldsXML = pb.parseForEngine(ProfileBuilder.ACTION_MODE_NEW_SAVE, reservationID);
       LOGGER.debug("Profile Builder fields\n"+fieldsXML);
       reserveComponent(request, fieldsXML, cmpntID, validateUser, false);
      }
   }
   else
   {
-    String fieldsXML = pb.parseForEngine(52, reservationID);
+    String fieldsXML = pb.parseForEngine(ProfileBuilder.ACTION_MODE_UPDATE_SAVE, reservationID);
     LOGGER.debug("Profile Builder fields\n"+fieldsXML);
     try {
      BusinessLayerFactory.getAdapter().reservationUpdate(cd, reservationID, fieldsXML, validateUser);
