@@ -44,9 +44,7 @@ public class ComponentDefinitionListAction extends AbstractListAction
     protected String getListXML( HttpServletRequest request, CommonListForm form ) throws PresentationException
     {
 		CallDataBean callDataBean = CommonAction.getCallDataBean( request );
-        String xml = BusinessLayerFactory.getAdapter().filePlanComponentDefinitionList( callDataBean );
-        
-        return xml;
+        return BusinessLayerFactory.getAdapter().filePlanComponentDefinitionList( callDataBean );
     }
     
     protected long getFunctionAccessRights()

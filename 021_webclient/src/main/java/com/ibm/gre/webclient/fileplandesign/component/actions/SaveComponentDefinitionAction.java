@@ -48,7 +48,7 @@ public class SaveComponentDefinitionAction extends CommonAction
 			if( pe.getErrorKey() == 312 ) // duplicate name
 			{
 				String result = getResources( request ).getMessage( getLocale( request ), "error.cmpntdef.duplicate_name" );
-				throw new PresentationException( result, pe, -99884 ); 	
+				throw new PresentationException( result, pe, PresentationException.COMPONENT_DEFINITION_RENAME ); 	
 			}
 			else
 			{

@@ -142,7 +142,7 @@ public class DefaultsListAction extends AbstractListAction
 			throw new PresentationException(
 				res.getMessage("error.default"),
 				e,
-				-99898);
+				PresentationException.COMP_DEF_LIST_ERROR_CODE);
 		}
 
 	}

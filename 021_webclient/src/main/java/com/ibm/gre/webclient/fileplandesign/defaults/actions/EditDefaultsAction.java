@@ -81,7 +81,7 @@ public class EditDefaultsAction extends CommonAction {
         
         // The default's own ID, not the definition ID, is passed as the component ID. Values come
         // from defaultImageXml; layout comes from the definition.
-        pb.parseForDisplay(7,
+        pb.parseForDisplay(ProfileBuilder.ACTION_MODE_UPDATEDEFAULTS_DISPLAY,
         							defaultID,          // componentID
                                 profileXml,
                                 fieldsXml,
@@ -108,7 +108,7 @@ public class EditDefaultsAction extends CommonAction {
         } catch (NumberFormatException ne) {
             MessageResources res = this.getResources(request);
             // Both ID checks use the same error code; only the message key differs.
-            throw new PresentationException(res.getMessage("error.default.edit.bad_id"), ne,  -99700 );
+            throw new PresentationException(res.getMessage("error.default.edit.bad_id"), ne,  PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE );
         }
 
     }
@@ -127,7 +127,7 @@ public class EditDefaultsAction extends CommonAction {
             return Long.parseLong(id);
         } catch (NumberFormatException ne) {
             MessageResources res = this.getResources(request);
-            throw new PresentationException(res.getMessage("error.default.edit.bad_definition_id"), ne,  -99700 );
+            throw new PresentationException(res.getMessage("error.default.edit.bad_definition_id"), ne,  PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE );
         }
 
     }

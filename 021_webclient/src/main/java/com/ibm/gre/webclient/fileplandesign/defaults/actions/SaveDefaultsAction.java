@@ -62,7 +62,7 @@ public class SaveDefaultsAction extends CommonAction {
             // Save handlers must be registered before this call. The returned XML replaces the
             // default's stored image.
             String defaultImageXml
-                = pb.parseForEngine(  56,
+                = pb.parseForEngine(  ProfileBuilder.ACTION_MODE_UPDATEDEFAULTS_SAVE,
                 						defaultsID, // componentID -- not defID
                                         profileXml, 
                                         fieldsXml, 

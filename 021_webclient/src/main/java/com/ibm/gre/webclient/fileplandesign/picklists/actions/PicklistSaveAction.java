@@ -86,7 +86,7 @@ public class PicklistSaveAction extends CommonAction
 				String localizedMsg = mResources.getMessage(getLocale(request), codeKey, name);
 				// The localized message is formatted with the picklist name. The error key becomes
 				// -99700, and the original exception stays as the cause.
-				throw new PresentationException(localizedMsg, e, -99700);
+				throw new PresentationException(localizedMsg, e, PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
 			}
 
 	}

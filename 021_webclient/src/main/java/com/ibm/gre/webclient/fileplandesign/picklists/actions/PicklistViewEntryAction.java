@@ -149,9 +149,7 @@ public class PicklistViewEntryAction extends CommonAction
         // Only the first matching Item is read. selectSingleNode returns null when nothing
         // matches.
         Node item = XPathAPI.selectSingleNode(document, "//List/Item");
-        String retValue = XMLUtil.getAttribute(item, "PckLstEntVal");
-        
-        return retValue;
+        return XMLUtil.getAttribute(item, "PckLstEntVal");
     }
     
     protected String getHeader()

@@ -172,8 +172,7 @@ public class ProfileControlLists {
 
     private Document filePlanComponentFetchStructure() throws Exception {
         String fpcXml = callAdapter.filePlanComponentFetchStructure(callDataBean, cmpntDefID);
-        Document fpcDomDoc = XMLUtil.getDocument(fpcXml);
-        return fpcDomDoc;
+        return XMLUtil.getDocument(fpcXml);
     }
 
     /**

@@ -80,7 +80,7 @@ public class SaveProfileAction extends CommonAction {
 			// Other exceptions propagate unchanged.
 			String codeKey = ErrorCodeKeyUtil.getProfileErrorCodeKey(e);
 			String errorMessage = getResources(request).getMessage(getLocale(request), codeKey);
-			throw new PresentationException(errorMessage, e, -99700);
+			throw new PresentationException(errorMessage, e, PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
 		}        
 	}
 	

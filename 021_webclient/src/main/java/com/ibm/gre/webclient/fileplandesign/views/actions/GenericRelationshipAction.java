@@ -133,9 +133,7 @@ public abstract class GenericRelationshipAction extends CommonAction
 		((Element)targetNode).setAttribute("ControlType", String.valueOf(9));
 		// The enumerator covers every field in document order, not only source and target.
 		NodeList fields = XPathAPI.selectNodeList(fieldsDocument, "//Fields/Field");
-		NodeListEnumerator	listEnum = new NodeListEnumerator(fields);
-		
-		return listEnum;
+		return new NodeListEnumerator(fields);
 	}
 	
 	/**

@@ -212,9 +212,7 @@ public class AssignLifeCyclePhasePermissionsAction extends CommonAction {
 		// lookup the file plan component name
 		String strCompDefName = FilePlanComponentDefinitionUtil.getName(callData, currentFilePlanComponentDefinitionID);
 		MessageResources resources = getResources(request);
-		String strGroupboxProperties = resources.getMessage(getLocale(request), "common.groupbox.properties_0", strCompDefName);
-
-		return strGroupboxProperties;
+		return resources.getMessage(getLocale(request), "common.groupbox.properties_0", strCompDefName);
 	}
 
 	protected long getFunctionAccessRights() {

@@ -21,6 +21,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
 import org.w3c.dom.Document;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Action to edit a lifecycle code phase
@@ -49,7 +50,7 @@ public class LifeCycleCodePhaseEditAction extends CommonAction {
 
 		// Get the profile functions for the component, which builds the
 		// correct controls for the attributes.
-		ProfileBuilder profileBuilder = new ProfileBuilder(request, genericForm, -18L);
+		ProfileBuilder profileBuilder = new ProfileBuilder(request, genericForm, ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE);
 		profileBuilder.readProfileAndDefaultsParameters();
 		long profileID = profileBuilder.getProfileID();
 		long classCode = -18L;
@@ -74,7 +75,7 @@ public class LifeCycleCodePhaseEditAction extends CommonAction {
 		profileBuilder.addBuilderEvent("CoffPrdCclDt", cetbc);
 
 		// parse the getsystemcomponent file into control attributes
-		profileBuilder.parseForDisplay(0x2, compId, ifpxml);
+		profileBuilder.parseForDisplay(ProfileBuilder.ACTION_MODE_UPDATE_DISPLAY, compId, ifpxml);
 
 		// get the phase id value
 		ControlBase cb = genericForm.getControl("LfCclPhsID");

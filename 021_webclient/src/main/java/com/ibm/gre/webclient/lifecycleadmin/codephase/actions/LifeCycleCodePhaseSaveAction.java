@@ -43,7 +43,7 @@ public class LifeCycleCodePhaseSaveAction extends CommonAction {
 		// get the updated xml
 		ProfileBuilder pb = new ProfileBuilder(request, genericForm, classCode);
 		pb.readProfileAndDefaultsParameters();
-		String xml = pb.parseForEngine(52, compId);
+		String xml = pb.parseForEngine(ProfileBuilder.ACTION_MODE_UPDATE_SAVE, compId);
 		// update the phase
  		BusinessLayerFactory.getAdapter().lifeCycleManagementCodePhaseUpdate(callData, compId, xml);
 	}

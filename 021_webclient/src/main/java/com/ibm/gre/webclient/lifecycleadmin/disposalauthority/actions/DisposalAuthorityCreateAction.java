@@ -13,6 +13,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 public class DisposalAuthorityCreateAction extends CommonAction
 {
@@ -62,12 +63,12 @@ public class DisposalAuthorityCreateAction extends CommonAction
         String xml = BusinessLayerFactory.getAdapter().getNewComponent(callDataBean, 
                 -15L, profile, defaults, 3);
         
-        ProfileBuilder pb = new ProfileBuilder(request, genericForm, -15L); 
+        ProfileBuilder pb = new ProfileBuilder(request, genericForm, ComponentDefinitionTypes.DISPOSAL_AUTHORITY); 
         pb.readProfileAndDefaultsParameters();
         // Registered before parseForDisplay so the ID field is hidden on the create page.
         pb.addBuilderEvent("DsplAthrtyID", new AlwaysHideIDControl());        
         // New record: display mode 1 with ID 0. The edit action uses mode 2 with the real ID.
-        pb.parseForDisplay(1, 0, xml);
+        pb.parseForDisplay(ProfileBuilder.ACTION_MODE_NEW_DISPLAY, 0, xml);
     }
 
     /* (non-Javadoc)

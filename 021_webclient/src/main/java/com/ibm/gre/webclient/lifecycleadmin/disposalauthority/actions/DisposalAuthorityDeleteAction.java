@@ -53,7 +53,7 @@ public class DisposalAuthorityDeleteAction extends CommonAction implements LifeC
             LifeCycleErrorUtil util = new LifeCycleErrorUtil(
                     pe, getResources(request), getLocale(request), disposalAuthorityID, disposalAuthorityName, true);
             String errorMessage = util.getDisposalAuthorityErrorMessage();
-            throw new PresentationException(errorMessage, pe, -99700);
+            throw new PresentationException(errorMessage, pe, PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
         }
     }
 

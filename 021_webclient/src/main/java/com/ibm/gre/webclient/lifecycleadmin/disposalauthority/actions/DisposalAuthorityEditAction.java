@@ -12,6 +12,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 public class DisposalAuthorityEditAction extends CommonAction
 {
@@ -52,7 +53,7 @@ public class DisposalAuthorityEditAction extends CommonAction
         }
         FormBase genericForm = (FormBase) form;
 
-        ProfileBuilder pb = new ProfileBuilder(request, genericForm, -15L);
+        ProfileBuilder pb = new ProfileBuilder(request, genericForm, ComponentDefinitionTypes.DISPOSAL_AUTHORITY);
         pb.readProfileAndDefaultsParameters();
         
         // Taken after the builder has read the request parameters, and used to fetch the
@@ -67,7 +68,7 @@ public class DisposalAuthorityEditAction extends CommonAction
         pb.addBuilderEvent("DsplAthrtyID", new AlwaysHideIDControl());        
         // Existing record: display mode 2 with its ID, unlike mode 1 and ID 0 in the create
         // action.
-        pb.parseForDisplay(2, disposalAuthorityID, xml);
+        pb.parseForDisplay(ProfileBuilder.ACTION_MODE_UPDATE_DISPLAY, disposalAuthorityID, xml);
         forceHostRemoval(genericForm);
         // The save action reads DsplAthrtyID to choose between update and add. The hidden ID
         // control must therefore hold this ID, or a save would add a new record.

@@ -52,8 +52,6 @@ public class DisposalAuthorityListAction extends AbstractListAction implements L
         CallDataBean callDataBean = CommonAction.getCallDataBean(request);
         // The list form is not passed on. The adapter returns the whole list XML, which goes back
         // as is.
-        String xml = BusinessLayerFactory.getAdapter().disposalAuthorityList(callDataBean);
-        
-        return xml;
+        return BusinessLayerFactory.getAdapter().disposalAuthorityList(callDataBean);
     }
 }

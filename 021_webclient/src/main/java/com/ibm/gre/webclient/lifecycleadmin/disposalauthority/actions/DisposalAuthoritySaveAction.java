@@ -14,6 +14,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 public class DisposalAuthoritySaveAction extends CommonAction
 {
@@ -49,23 +50,23 @@ public class DisposalAuthoritySaveAction extends CommonAction
         }
         ((GenericForm) genericForm).removeValue("DsplAthrtyID");
 
-        ProfileBuilder pb = new ProfileBuilder(request, genericForm, -15L);
+        ProfileBuilder pb = new ProfileBuilder(request, genericForm, ComponentDefinitionTypes.DISPOSAL_AUTHORITY);
         pb.readProfileAndDefaultsParameters();
         String xml = "<Fields/>";
         
         try {
             if (disposalAuthorityID == 0) {
                 // Engine mode 51 with ID 0 for add, and 52 with the record ID for update.
-                xml = pb.parseForEngine(51, 0);
+                xml = pb.parseForEngine(ProfileBuilder.ACTION_MODE_NEW_SAVE, 0);
                 BusinessLayerFactory.getAdapter().disposalAuthorityAdd(callDataBean, xml);        
             } else {
-                xml = pb.parseForEngine(52, disposalAuthorityID);
+                xml = pb.parseForEngine(ProfileBuilder.ACTION_MODE_UPDATE_SAVE, disposalAuthorityID);
                 BusinessLayerFactory.getAdapter().disposalAuthorityUpdate(callDataBean, disposalAuthorityID, xml);
             }
         } catch (PresentationException pe) {
             LifeCycleErrorUtil util = new LifeCycleErrorUtil(pe, callDataBean, getResources(request), getLocale(request), disposalAuthorityID);
             String errorMessage = util.getDisposalAuthorityErrorMessage();
-            throw new PresentationException(errorMessage, pe, -99700);
+            throw new PresentationException(errorMessage, pe, PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
         }
 
     }

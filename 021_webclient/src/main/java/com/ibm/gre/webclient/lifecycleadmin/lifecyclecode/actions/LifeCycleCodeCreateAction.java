@@ -80,7 +80,7 @@ public class LifeCycleCodeCreateAction extends CommonAction {
             SystemPicklistBuilder.DisposalTypePicklist());
         // The edit action calls this with 2 and the loaded ID. A new value has no ID yet, so 0 is
         // passed.
-        profileBuilder.parseForDisplay(1, 0, xml);
+        profileBuilder.parseForDisplay(ProfileBuilder.ACTION_MODE_NEW_DISPLAY, 0, xml);
         forceHostRemoval(genericForm);
     }
 

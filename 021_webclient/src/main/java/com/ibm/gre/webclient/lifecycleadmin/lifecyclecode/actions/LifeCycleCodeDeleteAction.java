@@ -68,7 +68,7 @@ public class LifeCycleCodeDeleteAction
 			throw new PresentationException(
 				messageText,
 				ex,
-				-99700);
+				PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
 		}
 
 	}

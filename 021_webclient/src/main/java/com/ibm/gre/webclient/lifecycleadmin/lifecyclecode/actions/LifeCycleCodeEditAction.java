@@ -83,7 +83,7 @@ public class LifeCycleCodeEditAction
 			SystemPicklistBuilder.DisposalTypePicklist());
 		// The create action calls this with 1 and 0. Here the loaded component's ID is passed
 		// instead.
-		profileBuilder.parseForDisplay(2, componentID, xml);
+		profileBuilder.parseForDisplay(ProfileBuilder.ACTION_MODE_UPDATE_DISPLAY, componentID, xml);
 
 		// make sure the id gets into the form- even if the control 
 		// isn't something we automatically process (i.e. a menu)

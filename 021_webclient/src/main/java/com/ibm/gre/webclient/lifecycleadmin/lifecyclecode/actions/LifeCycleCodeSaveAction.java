@@ -79,7 +79,7 @@ public class LifeCycleCodeSaveAction extends CommonAction {
 			throw new PresentationException(
 				messageText,
 				ex,
-				-99700);
+				PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
 		}
 
 	}
@@ -101,9 +101,9 @@ public class LifeCycleCodeSaveAction extends CommonAction {
 		String profileImage = "<Fields/>";
 		// The add image uses 51 with ID 0, and the update image uses 52 with the existing ID.
 		if (lifeCycleCodeID == 0)
-			profileImage = profileBuilder.parseForEngine(51, 0);
+			profileImage = profileBuilder.parseForEngine(ProfileBuilder.ACTION_MODE_NEW_SAVE, 0);
 		else
-			profileImage = profileBuilder.parseForEngine(52, lifeCycleCodeID);
+			profileImage = profileBuilder.parseForEngine(ProfileBuilder.ACTION_MODE_UPDATE_SAVE, lifeCycleCodeID);
 
 		return profileImage;
 	}

@@ -13,6 +13,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * @see 	CommonAction
@@ -54,14 +55,14 @@ public class LifeCyclePhaseCreateAction extends CommonAction {
 		String xml = BusinessLayerFactory.getAdapter().getNewComponent(callDataBean, -9L, profileID, defaultID, 3 );
 
 // build the properties from the xml
-		  ProfileBuilder pb = new ProfileBuilder( request, genericForm, -9L);
+		  ProfileBuilder pb = new ProfileBuilder( request, genericForm, ComponentDefinitionTypes.LIFE_CYCLE_PHASE);
 
 		pb.readProfileAndDefaultsParameters();
 		// The hide control for the phase ID field is registered before parseForDisplay reads the
 		// XML.
 		pb.addBuilderEvent("LfCclPhsID", new AlwaysHideIDControl());
 
-		pb.parseForDisplay( 1, 0L, xml);
+		pb.parseForDisplay( ProfileBuilder.ACTION_MODE_NEW_DISPLAY, 0L, xml);
 
 		// This runs last, after the form has been filled from the XML.
 		forceHostRemoval(genericForm);

@@ -50,7 +50,7 @@ public class LifeCyclePhaseDeleteAction extends CommonAction implements LifeCycl
 			// original exception is kept as the cause.
 			LifeCycleErrorUtil util = new LifeCycleErrorUtil(e, getResources(request), getLocale(request) ,lifeCyclePhaseID , lifeCyclePhaseName, true );
 			String errorMessage = util.getLifeCyclePhaseErrorMessage();
-			throw new com.ibm.gre.webclient.exceptions.PresentationException (errorMessage, e,  -99700);
+			throw new com.ibm.gre.webclient.exceptions.PresentationException (errorMessage, e,  PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
 		}
 	}
 

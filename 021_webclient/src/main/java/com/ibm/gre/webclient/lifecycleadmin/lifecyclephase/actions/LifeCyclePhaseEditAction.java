@@ -12,6 +12,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * @see 	CommonAction
@@ -25,7 +26,7 @@ public class LifeCyclePhaseEditAction extends CommonAction {
 		HttpServletResponse response)
 		throws Exception {
 
-		String componentIDString = (String) request.getParameter("componentID");
+		String componentIDString = request.getParameter("componentID");
 		// The componentID request parameter takes precedence, and the form's LfCclPhsID value is
 		// used only when that parameter is absent.
 		if (componentIDString == null){
@@ -43,7 +44,7 @@ public class LifeCyclePhaseEditAction extends CommonAction {
 		 }
 		FormBase genericForm = (FormBase)form;
 
-		ProfileBuilder pb = new ProfileBuilder( request, genericForm, -9L);
+		ProfileBuilder pb = new ProfileBuilder( request, genericForm, ComponentDefinitionTypes.LIFE_CYCLE_PHASE);
 		// Profile and default parameters are read before getProfileID is asked for the profile
 		// used in the fetch.
 		pb.readProfileAndDefaultsParameters();
@@ -54,7 +55,7 @@ public class LifeCyclePhaseEditAction extends CommonAction {
 		String xml = BusinessLayerFactory.getAdapter().getSystemComponent(callDataBean, -9L, componentID, profileID, 3 );
 		pb.addBuilderEvent("LfCclPhsID", new AlwaysHideIDControl());
 
-		pb.parseForDisplay( 2, componentID, xml);
+		pb.parseForDisplay( ProfileBuilder.ACTION_MODE_UPDATE_DISPLAY, componentID, xml);
 		// ensureID runs after parseForDisplay and is passed the parsed componentID for the
 		// LfCclPhsID control.
 		ensureID(genericForm.getControlsArray(),"LfCclPhsID",componentID);

@@ -14,6 +14,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * @see 	CommonAction
@@ -60,7 +61,7 @@ public class LifeCyclePhaseSaveAction extends CommonAction {
 			// Errors from either path are translated in the same way and rethrown with code
 			// -99700, with the original exception as the cause.
 			String errorMessage = util.getLifeCyclePhaseErrorMessage();
-			throw new com.ibm.gre.webclient.exceptions.PresentationException (errorMessage, e,  -99700);
+			throw new com.ibm.gre.webclient.exceptions.PresentationException (errorMessage, e,  PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
 		}
 	}
 
@@ -74,18 +75,18 @@ public class LifeCyclePhaseSaveAction extends CommonAction {
 		long  lifeCyclePhaseID )
 		throws Exception {
 
-		 ProfileBuilder pb = new ProfileBuilder( request, genericForm,-9L);
+		 ProfileBuilder pb = new ProfileBuilder( request, genericForm,ComponentDefinitionTypes.LIFE_CYCLE_PHASE);
 		pb.readProfileAndDefaultsParameters();
 
 		// Both branches below overwrite this value, so it is never returned.
 		String xml = "<Fields/>" ;
 		if (lifeCyclePhaseID  == 0) {
 				// This is a create phase situation
-				xml = pb.parseForEngine( 51,  0L);
+				xml = pb.parseForEngine( ProfileBuilder.ACTION_MODE_NEW_SAVE,  0L);
 		} else {
 				// This is an edit situation
 
-				xml = pb.parseForEngine( 52,  lifeCyclePhaseID);
+				xml = pb.parseForEngine( ProfileBuilder.ACTION_MODE_UPDATE_SAVE,  lifeCyclePhaseID);
 		}
 		return xml;
 	}

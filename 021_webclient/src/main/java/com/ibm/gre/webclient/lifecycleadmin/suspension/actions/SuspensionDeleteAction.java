@@ -47,7 +47,7 @@ public class SuspensionDeleteAction extends CommonAction implements LifeCycleAdm
             // translate the exception
             LifeCycleErrorUtil util = new LifeCycleErrorUtil(e, getResources(request), getLocale(request) ,suspensionID, suspensionName, true);
             String errorMessage = util.getSuspensionErrorMessage();
-            throw new com.ibm.gre.webclient.exceptions.PresentationException (errorMessage, e,  -99700);
+            throw new com.ibm.gre.webclient.exceptions.PresentationException (errorMessage, e,  PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
         }
 	}
 	

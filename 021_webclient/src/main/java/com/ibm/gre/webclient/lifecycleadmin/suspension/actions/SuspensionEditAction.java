@@ -26,7 +26,7 @@ public class SuspensionEditAction extends CommonAction {
 		HttpServletResponse response)
 		throws Exception {
 
-		String componentIDString = (String) request.getParameter("componentID");
+		String componentIDString = request.getParameter("componentID");
 		// The componentID request parameter takes precedence, and the form's LfCclSpsnID value is
 		// used only when that parameter is absent.
 		if (componentIDString == null){

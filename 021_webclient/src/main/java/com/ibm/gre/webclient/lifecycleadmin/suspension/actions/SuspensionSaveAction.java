@@ -14,6 +14,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * @see 	CommonAction
@@ -40,7 +41,7 @@ public class SuspensionSaveAction extends CommonAction {
 		catch (NumberFormatException e){ /*a missing ID leaves 0, which means a new suspension*/ }
 		 ((GenericForm) genericForm).removeValue("LfCclSpsnID");
 
-		 ProfileBuilder pb = new ProfileBuilder( request, genericForm,-14L);
+		 ProfileBuilder pb = new ProfileBuilder( request, genericForm,ComponentDefinitionTypes.SUSPENSION);
 		pb.readProfileAndDefaultsParameters();			
 
 		String xml = "";
@@ -50,11 +51,11 @@ public class SuspensionSaveAction extends CommonAction {
 			// is translated as well.
 			if (  suspensionID  == 0L ) {
 				// add a new suspension
-				xml = pb.parseForEngine(51,  0L);
+				xml = pb.parseForEngine(ProfileBuilder.ACTION_MODE_NEW_SAVE,  0L);
 				BusinessLayerFactory.getAdapter().lifeCycleSuspensionAdd(callDataBean, xml);
 			} else {
 				// update the existing suspension
-				xml = pb.parseForEngine(52,  suspensionID);
+				xml = pb.parseForEngine(ProfileBuilder.ACTION_MODE_UPDATE_SAVE,  suspensionID);
 				BusinessLayerFactory.getAdapter().lifeCycleSuspensionUpdate(callDataBean, suspensionID, xml);
 			}
 		}
@@ -64,7 +65,7 @@ public class SuspensionSaveAction extends CommonAction {
 			// Add and update failures are translated in the same way and rethrown with code
 			// -99700, with the original exception as the cause.
 			String errorMessage = util.getSuspensionErrorMessage();
-			throw new com.ibm.gre.webclient.exceptions.PresentationException (errorMessage, e,  -99700);
+			throw new com.ibm.gre.webclient.exceptions.PresentationException (errorMessage, e,  PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
 		}
 	}
 
