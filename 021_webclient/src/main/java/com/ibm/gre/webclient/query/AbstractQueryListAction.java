@@ -102,9 +102,7 @@ public abstract class AbstractQueryListAction extends CommonAction implements Qu
             }
         }
 
-        String out = XMLUtil.getXML(doc);
- 
-        return out;
+        return XMLUtil.getXML(doc);
     }    
     
     /**

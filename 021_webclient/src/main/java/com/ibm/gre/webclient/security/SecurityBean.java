@@ -59,9 +59,7 @@ public class SecurityBean {
 	private Object getNewController(Object loginObject, Object key){
 		// Because this yields null, getController returns null for any key not added through
 		// addController.
-		final Object newController = null;
-		
-		return newController;
+		return null;
 	}
 
 	/**

@@ -208,8 +208,7 @@ public class PrintReportAction extends CommonAction {
 		// The definition name is substituted as argument {0} of PRINT_REPORT_HEADER.
 		String cmpntDefName = FilePlanComponentDefinitionUtil.getName(callDataBean, cmpntDefID);  
 		MessageResources resources = getResources(request);
-		String grpBoxValue = resources.getMessage(getLocale(request), RecordsManagementConstants.PRINT_REPORT_HEADER, cmpntDefName);			
-		return grpBoxValue;
+		return resources.getMessage(getLocale(request), RecordsManagementConstants.PRINT_REPORT_HEADER, cmpntDefName);
 	}
 	
 }

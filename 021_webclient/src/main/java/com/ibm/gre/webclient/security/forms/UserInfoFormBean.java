@@ -91,9 +91,7 @@ public class UserInfoFormBean extends ActionForm
     {
         // No checks are made. The empty ActionErrors lets Struts accept every submission of this
         // form.
-        ActionErrors errors = new ActionErrors();
-        
-        return errors;
+        return new ActionErrors();
     }
 
 	/**

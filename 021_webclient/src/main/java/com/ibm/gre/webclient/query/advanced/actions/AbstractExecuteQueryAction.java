@@ -158,7 +158,7 @@ public abstract class AbstractExecuteQueryAction extends
             String msg = getResources(request).getMessage(
                 this.getLocale(request), key);
 
-            throw new PresentationException(msg, e, -99700);
+            throw new PresentationException(msg, e, PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
         }
     }
 

@@ -44,7 +44,7 @@ public class SaveNewQueryAction extends AbstractSubmitQueryAction {
 			LOGGER.error(e);
 			String codeKey = ErrorCodeKeyUtil.getQueryErrorCodeKey(e);
 			String displayMsg = getResources(request).getMessage(getLocale(request), codeKey);
-			throw new PresentationException(displayMsg,e,-99700);
+			throw new PresentationException(displayMsg,e,PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
 		
 		}
 

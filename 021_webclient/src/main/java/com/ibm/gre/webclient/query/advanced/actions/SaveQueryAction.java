@@ -45,7 +45,7 @@ public class SaveQueryAction extends AbstractSubmitQueryAction {
 	    LOGGER.error(pe);
 	    final String fErrorCodeKey = ErrorCodeKeyUtil.getQueryErrorCodeKey(pe);
 	    String msg = getResources(request).getMessage(getLocale(request), fErrorCodeKey);
-	    throw new PresentationException(msg,pe,-99700);
+	    throw new PresentationException(msg,pe,PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
 	}
 	
 	return;

@@ -79,7 +79,7 @@ public class BatchProcessListAction extends AbstractListAction implements QueryC
         catch (Exception e) {
             // Any conversion failure is reported as PresentationException -99700, and the cause is
             // not kept.
-            throw new PresentationException(-99700);
+            throw new PresentationException(PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
         }
         return listXML;
     }

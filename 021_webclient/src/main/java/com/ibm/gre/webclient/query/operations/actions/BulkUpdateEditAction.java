@@ -44,7 +44,7 @@ public class BulkUpdateEditAction extends CommonAction implements QueryConstants
         long FlPlnCmpntDefID = Long.parseLong((String)gform.getValue("FlPlnCmpntDefID"));
         
         String selectedIDs = (String)gform.getValue("selectedIDs");
-        CallDataBean callDataBean = (CallDataBean)getCallDataBean(request);
+        CallDataBean callDataBean = getCallDataBean(request);
         // 4 selects the bulk update display mode
         FilePlanComponentHelper fpcHelper = new FilePlanComponentHelper(request, gform, callDataBean, 4);
         // The builder is created for component 0 with the requested definition ID. The same 0L is
@@ -72,7 +72,7 @@ public class BulkUpdateEditAction extends CommonAction implements QueryConstants
         // Control overrides are registered on the builder before parseForDisplay is called. The
         // parse uses the same mode 4 that was given to the helper.
         setControlsFunctions(profileBuilder, FlPlnCmpntDefID);
-        profileBuilder.parseForDisplay(4, 0L,profileXml, structureXml, defaultsXml);
+        profileBuilder.parseForDisplay(ProfileBuilder.ACTION_MODE_BULKUPDATE_DISPLAY, 0L,profileXml, structureXml, defaultsXml);
         
         String className = FilePlanComponentDefinitionUtil.getName(callDataBean, FlPlnCmpntDefID);
         

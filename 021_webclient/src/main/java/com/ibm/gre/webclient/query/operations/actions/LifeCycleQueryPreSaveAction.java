@@ -54,8 +54,8 @@ public class LifeCycleQueryPreSaveAction extends CommonAction {
      * @exception Exception exception thrown during load.
      */
     private void loadAdvancedQueryForm(AdvancedQueryForm aform, HttpServletRequest request) throws Exception {
-        CallDataBean callDataBean = (CallDataBean)getCallDataBean(request);
-        UserDataBean userDataBean = (UserDataBean)getUserDataBean(request);
+        CallDataBean callDataBean = getCallDataBean(request);
+        UserDataBean userDataBean = getUserDataBean(request);
 
         // The form must already carry the component definition ID, because the report columns are
         // fetched by it.

@@ -83,7 +83,7 @@ public class CreateProfileQueryAction extends AbstractCreateQueryAction
 		// Parse the data into the profile builder object
 		String sValues = "<Fields/>";
 		// "<Fields/>" supplies no stored field values to the parse.
-		profileBuilder.parseForDisplay( 5, 0, profileXML, fileplanComponentXml, sValues);
+		profileBuilder.parseForDisplay( ProfileBuilder.ACTION_MODE_SIMPLEQUERY_DISPLAY, 0, profileXML, fileplanComponentXml, sValues);
 			
 		
 		// Now create the query form based on this data.

@@ -16,6 +16,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Builds the blank form for creating a group and stores it in the request under "genericForm".
@@ -47,7 +48,7 @@ public class GroupCreateAction extends AbstractUserGroupAction {
 
 		CallDataBean callDataBean = CommonAction.getCallDataBean(request);
                 
-                ProfileBuilder pb = new ProfileBuilder(request, genericForm, -4L);
+                ProfileBuilder pb = new ProfileBuilder(request, genericForm, ComponentDefinitionTypes.GROUP);
                 // The profile and default IDs must be read before they are passed to
                 // getNewComponent below.
                 pb.readProfileAndDefaultsParameters();
@@ -70,7 +71,7 @@ public class GroupCreateAction extends AbstractUserGroupAction {
                 pb.addBuilderEvent("XtGrpID", new ReadonlyIDControl());
                 pb.addBuilderEvent("FnctActnMsk", new FunctionAccessCheckboxBuilder(autoSelect));
                 
-                pb.parseForDisplay(1, componentID, xml);
+                pb.parseForDisplay(ProfileBuilder.ACTION_MODE_NEW_DISPLAY, componentID, xml);
 
                 // This control exists only after parseForDisplay, and only if the XML has the
                 // field. The cast throws ClassCastException if the control is not a TextBoxCtrl.

@@ -17,6 +17,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Obtains contents of the group and places them in the request for display.
@@ -61,7 +62,7 @@ public class GroupEditAction extends AbstractUserGroupAction implements Security
 
 	CallDataBean callDataBean = CommonAction.getCallDataBean(req);
 
-        ProfileBuilder pb = new ProfileBuilder(req, genericForm, -4L);
+        ProfileBuilder pb = new ProfileBuilder(req, genericForm, ComponentDefinitionTypes.GROUP);
         pb.readProfileAndDefaultsParameters();
         long profileID = pb.getProfileID();
         pb.getDefaultID();
@@ -80,7 +81,7 @@ public class GroupEditAction extends AbstractUserGroupAction implements Security
         pb.addBuilderEvent("XtGrpID", new ReadonlyIDControl());
         pb.addBuilderEvent("FnctActnMsk", new FunctionAccessCheckboxBuilder(autoSelect));
         
-        pb.parseForDisplay(2, componentID, xml);
+        pb.parseForDisplay(ProfileBuilder.ACTION_MODE_UPDATE_DISPLAY, componentID, xml);
 
         ArrayList controls = genericForm.getControlsArray();
         // Runs after parsing, on the controls that parsing produced.

@@ -75,7 +75,7 @@ public class GroupImportCreateAction extends AbstractUserGroupAction {
 			getLocale(request),
 			codeKey);
 			
-                    throw new PresentationException(errorMessage, -99700);
+                    throw new PresentationException(errorMessage, PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
                     
                 }
                 
@@ -101,7 +101,7 @@ public class GroupImportCreateAction extends AbstractUserGroupAction {
 		
         // componentID 0 because the group does not exist yet. This call runs after RecHsID has
         // been set on the form.
-        pb.parseForDisplay(1, 0L, xml);
+        pb.parseForDisplay(ProfileBuilder.ACTION_MODE_NEW_DISPLAY, 0L, xml);
   	
 		// Need to make sure it's got RecHsID...
 	    ensureRecHsID(genericForm, hostIDString);
@@ -157,7 +157,7 @@ public class GroupImportCreateAction extends AbstractUserGroupAction {
 
 	// A hidden RecHsID control is added only when parsing produced none. An existing control is
 	// left as it is.
-	ControlBase recHsID = (ControlBase) genericForm.getControl("RecHsID");
+	ControlBase recHsID = genericForm.getControl("RecHsID");
 	if(recHsID == null){
 
             TextBoxCtrl recordHostID = new TextBoxCtrl();

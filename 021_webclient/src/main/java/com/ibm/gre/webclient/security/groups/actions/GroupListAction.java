@@ -86,8 +86,7 @@ public class GroupListAction extends AbstractListAction implements SecurityConst
     	
     	try
     	{
-            long hostID = Long.parseLong(hostIDParameter);
-            return hostID;
+            return Long.parseLong(hostIDParameter);
         } catch(NumberFormatException e)
         {
             return 0;

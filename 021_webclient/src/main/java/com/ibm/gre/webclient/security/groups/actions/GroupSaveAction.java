@@ -21,6 +21,7 @@ import org.apache.struts.action.ActionMapping;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 public class GroupSaveAction extends AbstractUserGroupAction {
 
@@ -97,7 +98,7 @@ public class GroupSaveAction extends AbstractUserGroupAction {
 
 		LOGGER.debug(
 			"About to create fieldsXML from bean");
-		ProfileBuilder pb = new ProfileBuilder(request,userFormBean,-4L);
+		ProfileBuilder pb = new ProfileBuilder(request,userFormBean,ComponentDefinitionTypes.GROUP);
 		pb.readProfileAndDefaultsParameters();
 		pb.getProfileID();
 		long defaultID = pb.getDefaultID();
@@ -120,7 +121,7 @@ public class GroupSaveAction extends AbstractUserGroupAction {
 				// This cannot throw, because newGrp is false only when uid parsed as a non-zero
 				// int.
 				int uidNumber = Integer.parseInt(uid);
-				fieldXML = pb.parseForEngine(52, uidNumber);
+				fieldXML = pb.parseForEngine(ProfileBuilder.ACTION_MODE_UPDATE_SAVE, uidNumber);
 				LOGGER.debug("Updating group #"+uidNumber);
 				BusinessLayerFactory.getAdapter().groupUpdate(bean,
 					uidNumber,fieldXML);
@@ -137,7 +138,7 @@ public class GroupSaveAction extends AbstractUserGroupAction {
 				messageString = this.getResources(request).getMessage(this.getLocale(request),errorCode);
 			}
 			// The original exception is kept as the cause of the localized one.
-			throw new PresentationException(messageString,e,-99700);
+			throw new PresentationException(messageString,e,PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
 		}
 	}
 	

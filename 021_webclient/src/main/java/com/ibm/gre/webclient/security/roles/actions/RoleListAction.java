@@ -38,8 +38,7 @@ public class RoleListAction extends AbstractListAction
         CallDataBean cdb = CommonAction.getCallDataBean(request);
 
         CallAdapter adapter = BusinessLayerFactory.getAdapter();
-        String xmlResponse = adapter.roleList(cdb,getBlockStart(request),CommonAction.getPageBlockSize(request));
-        return xmlResponse;
+        return adapter.roleList(cdb,getBlockStart(request),CommonAction.getPageBlockSize(request));
     }
 
     protected long getFunctionAccessRights()

@@ -59,9 +59,7 @@ public abstract class AbstractAddMembersAction extends CommonAction implements S
     	String cmpntDefName = FilePlanComponentDefinitionUtil.getName(cd, cmpntDefID);    	
         MessageResources res = this.getResources(request);
         
-    	String grpBoxValue = res.getMessage(this.getLocale(request), "common.groupbox.properties_0", cmpntDefName);           	
-    	
-    	return grpBoxValue;
+    	return res.getMessage(this.getLocale(request), "common.groupbox.properties_0", cmpntDefName);
     }
 
 	/**
@@ -71,9 +69,7 @@ public abstract class AbstractAddMembersAction extends CommonAction implements S
 	private String getGroupboxPropertiesMulti(HttpServletRequest request) throws Exception {    	
         MessageResources res = this.getResources(request);
         
-    	String grpBoxValue = res.getMessage(this.getLocale(request), "common.groupbox.properties");           	
-    	
-    	return grpBoxValue;
+    	return res.getMessage(this.getLocale(request), "common.groupbox.properties");
     }
 
   /** 

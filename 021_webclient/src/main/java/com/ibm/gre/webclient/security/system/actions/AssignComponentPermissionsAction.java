@@ -178,9 +178,7 @@ public class AssignComponentPermissionsAction extends CommonAction {
     	String cmpntDefName = FilePlanComponentDefinitionUtil.getName(cd, cmpntDefID);    	
         MessageResources res = this.getResources(request);
         
-    	String grpBoxValue = res.getMessage(this.getLocale(request), "common.groupbox.properties_0", cmpntDefName);           	
-    	
-    	return grpBoxValue;
+    	return res.getMessage(this.getLocale(request), "common.groupbox.properties_0", cmpntDefName);
     }	
 
     protected long getFunctionAccessRights() {

@@ -37,9 +37,9 @@ public class InheritResetPermissionsAction extends CommonAction {
 		long componentID = 0L;
         
 		request.getParameter("definitionID");
-		String compID = (String) request.getParameter("componentID");
-        String inherit = (String) request.getParameter("inherit");
-        String descend = (String) request.getParameter("descend");
+		String compID = request.getParameter("componentID");
+        String inherit = request.getParameter("inherit");
+        String descend = request.getParameter("descend");
         
         // "inherit" and "descend" must both be present. Only the value "1" turns a flag on, and
         // any other value leaves it false.
@@ -52,7 +52,7 @@ public class InheritResetPermissionsAction extends CommonAction {
 			componentID = Long.parseLong(compID);
 		} catch (NumberFormatException ne) {
 			throw new PresentationException("Exception in InheritResetPermissionsAction", ne, 
-					-99700); }
+					PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE); }
        
 		// inherits from parent
         if (lInherit) {

@@ -25,7 +25,7 @@ public class SystemComponentPermissionsListAction extends CommonAction {
 	 */
 	public void greExecute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
 		Logger logger = Logger.getLogger(getClass());
-		CallDataBean calldataBean = (CallDataBean)getCallDataBean(request);
+		CallDataBean calldataBean = getCallDataBean(request);
 		CallAdapter adapter = BusinessLayerFactory.getAdapter();
         String xml = adapter.filePlanComponentDefinitionList(calldataBean);
     	logger.debug("system permission list xml: " + xml);

@@ -17,6 +17,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Action used to execute the "New User" request
@@ -35,10 +36,10 @@ public class UserCreateAction extends AbstractUserGroupAction {
 			genericForm = new FormBase();
 		}
 		
-		CallDataBean calldataBean = (CallDataBean)getCallDataBean(request);
+		CallDataBean calldataBean = getCallDataBean(request);
 		
 		// Build the initial profile
-		ProfileBuilder pb = new ProfileBuilder(request, genericForm, -3L);
+		ProfileBuilder pb = new ProfileBuilder(request, genericForm, ComponentDefinitionTypes.USER);
 		pb.readProfileAndDefaultsParameters();
 		
 		long profileID = pb.getProfileID();
@@ -61,7 +62,7 @@ public class UserCreateAction extends AbstractUserGroupAction {
 		genericForm.setValue("RecHsID", "0"); // default value
 
 		
-		pb.parseForDisplay(1, 0, xml);
+		pb.parseForDisplay(ProfileBuilder.ACTION_MODE_NEW_DISPLAY, 0, xml);
 
 		// Must run after parseForDisplay, because it works on the controls that the parse
 		// produced.

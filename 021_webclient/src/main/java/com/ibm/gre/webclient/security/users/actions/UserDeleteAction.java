@@ -23,7 +23,7 @@ public class UserDeleteAction extends CommonAction {
 	public void greExecute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
 		String userID = request.getParameter("delete_ID");
 		int numUserID = Integer.parseInt(userID);
-		CallDataBean calldataBean = (CallDataBean)getCallDataBean(request);
+		CallDataBean calldataBean = getCallDataBean(request);
 		CallAdapter adapter = BusinessLayerFactory.getAdapter();
 		adapter.userDelete(calldataBean, numUserID);
 	}

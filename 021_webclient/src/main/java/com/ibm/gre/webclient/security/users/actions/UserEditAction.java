@@ -23,6 +23,7 @@ import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Action used when a link in an grtefileplan or category listing is selected.
@@ -58,10 +59,10 @@ public class UserEditAction extends AbstractUserGroupAction implements SecurityC
 			genericForm = new FormBase();
 		}
 		
-		CallDataBean calldataBean = (CallDataBean)getCallDataBean(request);
+		CallDataBean calldataBean = getCallDataBean(request);
 
 		// Build the initial profile
-		ProfileBuilder pb = new ProfileBuilder(request, genericForm, -3L);
+		ProfileBuilder pb = new ProfileBuilder(request, genericForm, ComponentDefinitionTypes.USER);
 		pb.readProfileAndDefaultsParameters();
 		long profileID = pb.getProfileID();
 		// The result is unused, because fetching an existing user needs only the profile ID.
@@ -78,7 +79,7 @@ public class UserEditAction extends AbstractUserGroupAction implements SecurityC
 		pb.addBuilderEvent("FnctActnMsk", new FunctionAccessCheckboxBuilder(autoSelect));
 
 		// Uses mode 2 with the real componentID, where the create actions pass 1 and 0.
-		pb.parseForDisplay(2, componentID, xml);
+		pb.parseForDisplay(ProfileBuilder.ACTION_MODE_UPDATE_DISPLAY, componentID, xml);
 		
 		// the form is created straight from the profile, so work on its controls array
 		ArrayList controls = genericForm.getControlsArray();

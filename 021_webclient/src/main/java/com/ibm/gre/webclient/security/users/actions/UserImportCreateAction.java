@@ -22,6 +22,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
 import org.apache.struts.util.MessageResources;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Action used during import of users.
@@ -40,22 +41,22 @@ public class UserImportCreateAction extends AbstractUserGroupAction {
 			genericForm = new FormBase();
 		}
 		
-		CallDataBean calldataBean = (CallDataBean)getCallDataBean(request);
+		CallDataBean calldataBean = getCallDataBean(request);
 		
 		// Build the initial profile
-		ProfileBuilder pb = new ProfileBuilder(request, genericForm, -3L);
+		ProfileBuilder pb = new ProfileBuilder(request, genericForm, ComponentDefinitionTypes.USER);
 		pb.readProfileAndDefaultsParameters();
 		long profileID = pb.getProfileID();
 		long defaultID = pb.getDefaultID();
 		
 		// The request parameter wins over the form value, and both may be null.
-		String value = (String)request.getParameter("hostID");
+		String value = request.getParameter("hostID");
 		if (value == null) {
 			value = (String)genericForm.getValue("RecHsID");
 		}
 		String hostIDString = value;
 		
-		value = (String)request.getParameter("newMembers");
+		value = request.getParameter("newMembers");
 		if (value == null) {
 			value = (String)genericForm.getValue("selectedUsers");
 		}
@@ -68,7 +69,7 @@ public class UserImportCreateAction extends AbstractUserGroupAction {
 			Locale jLocale = getLocale(request);
 			MessageResources resources = getResources(request);
 			String errorMessage = resources.getMessage(jLocale, codeKey);
-			throw new PresentationException(errorMessage, -99700);	
+			throw new PresentationException(errorMessage, PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);	
 
 		}
 		
@@ -89,7 +90,7 @@ public class UserImportCreateAction extends AbstractUserGroupAction {
 		pb.addBuilderEvent("FnctActnMsk", new FunctionAccessCheckboxBuilder()); 
 		
 		((GenericForm)genericForm).setValue("RecHsID", hostIDString);
-		pb.parseForDisplay(1, 0, xml);
+		pb.parseForDisplay(ProfileBuilder.ACTION_MODE_NEW_DISPLAY, 0, xml);
 		
 		ensureRecHsID(genericForm, hostIDString);
 		

@@ -99,8 +99,7 @@ public class UserListAction
 		}
 		else {
 			try {
-				long hostID = Long.parseLong(hostIDStr);
-				return hostID;
+				return Long.parseLong(hostIDStr);
 			}
 			catch (NumberFormatException nfe) {
 				return 0;

@@ -101,7 +101,7 @@ public class UserSaveAction extends AbstractUserGroupAction {
 
 		// The mask is stored as a decimal string in the form before the form is handed to
 		// ProfileBuilder.
-		userFormBean.getNameMap().put("FnctActnMsk", ((String) String.valueOf(actionMask)));
+		userFormBean.getNameMap().put("FnctActnMsk", String.valueOf(actionMask));
 
 		logger.debug("Removing profile and defaults fields");
 		// These option fields are removed from the form's name map before the form is passed to
@@ -151,7 +151,7 @@ public class UserSaveAction extends AbstractUserGroupAction {
 		try {
 			if (newUser) {
 				// A new user has no id yet, so 0 is passed. Updates pass the parsed uid.
-				fieldXML = pb.parseForEngine(60, 0);
+				fieldXML = pb.parseForEngine(ProfileBuilder.ACTION_MODE_NEWUSERGROUPSAVE, 0);
 				
 				if (!isImport) {
 					logger.debug("Adding user");
@@ -168,7 +168,7 @@ public class UserSaveAction extends AbstractUserGroupAction {
 			else {
 				// We already checked for validity with uid earlier, so it is safe here.
 				int uidNumber = Integer.parseInt(uid);
-				fieldXML = pb.parseForEngine(52, uidNumber);
+				fieldXML = pb.parseForEngine(ProfileBuilder.ACTION_MODE_UPDATE_SAVE, uidNumber);
 				logger.debug("Updating user");
 				BusinessLayerFactory.getAdapter().userUpdate(call, uidNumber, fieldXML);
 				logger.debug("Done updating user");
@@ -188,7 +188,7 @@ public class UserSaveAction extends AbstractUserGroupAction {
 			// message.
 			if (errorCodeKey == "error.user.profile_incomplete") {
 				//special handling for this error. 
-				errorMessage = (String) this.getResources(request).getMessage(
+				errorMessage = this.getResources(request).getMessage(
 					this.getLocale(request),
 					errorCodeKey,
 					e.getMessage());
@@ -201,7 +201,7 @@ public class UserSaveAction extends AbstractUserGroupAction {
 			
 			throw new PresentationException(errorMessage,
 				e,
-				-99700);
+				PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
 		}
 
 		

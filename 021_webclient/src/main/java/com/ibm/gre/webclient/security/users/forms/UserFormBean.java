@@ -34,8 +34,7 @@ public class UserFormBean extends ActionForm {
 	}
 
 	public ActionErrors validate(ActionMapping mapping, HttpServletRequest request) {
-		ActionErrors errors = new ActionErrors();
-		return errors;
+		return new ActionErrors();
 	}
 
 }

@@ -50,7 +50,7 @@ public class SaveAuditConfigAction extends CommonAction {
 		String strParameter;
 
 		while (strTokenizer.hasMoreTokens()) {
-			String componentDefinitionID = (String)strTokenizer.nextToken();
+			String componentDefinitionID = strTokenizer.nextToken();
 			// Negative IDs read their mask from "msk_sys" plus the absolute value, and zero or
 			// positive IDs from "msk_" plus the ID: -3 reads "msk_sys3" and 7 reads "msk_7". These
 			// names must match the labels ViewAuditConfigAction gives the masks. A non-numeric

@@ -119,11 +119,11 @@ public class ViewAuditConfigAction extends CommonAction {
 			// case-insensitively.
 			for (int i = 0; i < componentList.size(); i++) {
 				boolean equal = false;
-				long defFromDefList = Long.parseLong(((OptionItemBase)componentList.get(i)).getValue());
+				long defFromDefList = Long.parseLong(componentList.get(i).getValue());
 				OptionItemBase anOptionItem = null;
 				if (actionList.size() > 0){
 					for (int j = 0; j < actionList.size(); j++) {
-						String defFromMaskList = ((OptionItemBase)actionList.get(j)).getLabel();
+						String defFromMaskList = actionList.get(j).getLabel();
 						equal = defFromMaskList.equalsIgnoreCase(new StringBuffer("msk_").append(defFromDefList).toString());
 						if (equal)
 							break;
@@ -146,11 +146,11 @@ public class ViewAuditConfigAction extends CommonAction {
 			// This does the same for -3 and -4, matched by their "msk_sys" label.
 			for (int i = 0; i < systemComponentList.size(); i++) {
 				boolean equal = false;
-				long defFromDefList = Long.parseLong(((OptionItemBase)systemComponentList.get(i)).getValue());
+				long defFromDefList = Long.parseLong(systemComponentList.get(i).getValue());
 				OptionItemBase anOptionItem = null;
 				if (actionList.size() > 0){
 					for (int j = 0; j < actionList.size(); j++) {
-						String defFromMaskList = ((OptionItemBase)actionList.get(j)).getLabel();
+						String defFromMaskList = actionList.get(j).getLabel();
 						equal = defFromMaskList.equalsIgnoreCase(new StringBuffer("msk_sys").append(Math.abs(defFromDefList)).toString());
 						if (equal)
 							break;

@@ -33,7 +33,7 @@ public class AddRuleAction extends CommonAction
         throws Exception
     {
 
-        CallDataBean callDataBean = (CallDataBean) getCallDataBean( request );
+        CallDataBean callDataBean = getCallDataBean( request );
         CallAdapter callAdapter = BusinessLayerFactory.getAdapter();
 
         Logger logger = Logger.getLogger( this.getClass() );
@@ -56,7 +56,7 @@ public class AddRuleAction extends CommonAction
                     "common.componentdefinition.filter" );
             String errorMsg = getResources( request ).getMessage( getLocale( request ),
                     "error.missing_mandatory_field", fldLabel );
-            throw new PresentationException( errorMsg, e, -99700 );
+            throw new PresentationException( errorMsg, e, PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE );
         }
 
         logger.debug( "\n cmpntDefID = " + Long.toString( cmpntDefID ) );
@@ -100,9 +100,7 @@ public class AddRuleAction extends CommonAction
     {
         String cmpntDefName = FilePlanComponentDefinitionUtil.getName(callDataBean, cmpntDefID);
         MessageResources res = getResources(request);
-        String grpBoxValue = res.getMessage(getLocale(request),"common.groupbox.properties_0",cmpntDefName);
-
-        return grpBoxValue;
+        return res.getMessage(getLocale(request),"common.groupbox.properties_0",cmpntDefName);
     }
     
     /**

@@ -36,7 +36,7 @@ public class AutoClassifyListAction extends AbstractListAction {
     */
    protected String getListXML(HttpServletRequest request, CommonListForm form) throws PresentationException {
 
-      CallDataBean callDataBean = (CallDataBean) CommonAction.getCallDataBean(request);
+      CallDataBean callDataBean = CommonAction.getCallDataBean(request);
       CallAdapter callAdapter = BusinessLayerFactory.getAdapter();
 
       // ID of selected file plan component definition
@@ -57,9 +57,7 @@ public class AutoClassifyListAction extends AbstractListAction {
       genForm.setValue("selectedComponent", String.valueOf(componentDefinitionID));
       request.setAttribute("genericForm", genForm);
 
-      String xml = getRulesForComponentDefinitionID(callDataBean, callAdapter, componentDefinitionID);
-
-      return xml;
+      return getRulesForComponentDefinitionID(callDataBean, callAdapter, componentDefinitionID);
    }
 
    /**
@@ -91,7 +89,7 @@ public class AutoClassifyListAction extends AbstractListAction {
          }
       } catch (Exception e) {
         throw new PresentationException("BundleErrorCodeIdTODO", e,
-            -99700);
+            PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
       }
 
       return rulesListXml;
@@ -132,7 +130,7 @@ public class AutoClassifyListAction extends AbstractListAction {
     * @see com.ibm.gre.webclient.common.AbstractListAction#performOtherActions(javax.servlet.http.HttpServletRequest)
     */
    protected void performOtherActions(HttpServletRequest request) throws PresentationException {
-      CallDataBean callDataBean = (CallDataBean) CommonAction.getCallDataBean(request);
+      CallDataBean callDataBean = CommonAction.getCallDataBean(request);
       BusinessLayerFactory.getAdapter();
 
       // This relies on the attribute stored by getListXML. Without it, genForm is null.
@@ -144,7 +142,7 @@ public class AutoClassifyListAction extends AbstractListAction {
          genForm.setValue("selList", initComponentFilter(callDataBean, selectedCmptDefID, request));
       } catch (Exception e) {
          MessageResources res = getResources(request);
-         throw new PresentationException(res.getMessage("error.default"), e, -99700);
+         throw new PresentationException(res.getMessage("error.default"), e, PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
       }
    }
 

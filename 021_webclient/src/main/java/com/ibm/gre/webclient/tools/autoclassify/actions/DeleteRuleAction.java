@@ -29,7 +29,7 @@ public class DeleteRuleAction extends CommonAction
 
         String ruleID = request.getParameter( "AutoClsRuleID" );
 
-        CallDataBean callDataBean = (CallDataBean) getCallDataBean( request );
+        CallDataBean callDataBean = getCallDataBean( request );
         CallAdapter callAdapter = BusinessLayerFactory.getAdapter();
         
         try

@@ -36,7 +36,7 @@ public class EditRuleAction extends CommonAction
             HttpServletResponse response ) throws Exception
     {
 
-        CallDataBean callDataBean = (CallDataBean) getCallDataBean( request );
+        CallDataBean callDataBean = getCallDataBean( request );
         CallAdapter callAdapter = BusinessLayerFactory.getAdapter();
 
         Logger logger = Logger.getLogger( this.getClass() );
@@ -131,9 +131,7 @@ public class EditRuleAction extends CommonAction
     {
         String cmpntDefName = FilePlanComponentDefinitionUtil.getName(callDataBean, cmpntDefID);
         MessageResources res = getResources(request);
-        String grpBoxValue = res.getMessage(getLocale(request),"common.groupbox.properties_0",cmpntDefName);
-
-        return grpBoxValue;
+        return res.getMessage(getLocale(request),"common.groupbox.properties_0",cmpntDefName);
     }
 
     /**

@@ -115,8 +115,7 @@ public class SaveExtensionAction extends CommonAction
 		addField(document,elementFields,"ExtensionExecOrder",
 				extensionExecOrder);
 		
-		String xml = XMLUtil.getXML(document);
-		return xml;
+		return XMLUtil.getXML(document);
 	}
 	
 	/*

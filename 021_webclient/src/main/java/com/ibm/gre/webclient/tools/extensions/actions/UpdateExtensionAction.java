@@ -68,7 +68,7 @@ public class UpdateExtensionAction extends CommonAction {
         	 StringTokenizer extensionIDTokenized = new StringTokenizer(extensionIDList, ";");        	 
         	 for (int i=0;extensionIDTokenized.hasMoreTokens();i++)
         	 {
-        		 extensionID = (String)extensionIDTokenized.nextToken();
+        		 extensionID = extensionIDTokenized.nextToken();
         		 extensionName = getExtensionAttributeValue(extensionNameList, extensionID);
         		 extensionEnable = getExtensionAttributeValue(extensionEnableList, extensionID);
         		 extensionExecOrder = getExtensionAttributeValue(extensionExecOrderList, extensionID);

@@ -59,7 +59,7 @@ public class AddHostAction extends AbstractHostViewAction {
 				3);
 
 		// Mode 1 here, while the edit form uses mode 2.
-		pb.parseForDisplay(1,0,xml );
+		pb.parseForDisplay(ProfileBuilder.ACTION_MODE_NEW_DISPLAY,0,xml );
         
         // limit the port text box to 5 characters
         ControlBase jndiPort = genericForm.getControl("RecHsSrvPt");

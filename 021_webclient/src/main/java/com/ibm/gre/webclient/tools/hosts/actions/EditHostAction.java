@@ -22,6 +22,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.log4j.Logger;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Action to display the Update Host form
@@ -63,7 +64,7 @@ public class EditHostAction extends AbstractHostViewAction {
 			
 			// The same builders as the add form, so both screens render the event mask, the ID and
 			// content support the same way.
-			ProfileBuilder pb = new ProfileBuilder(request,genericForm,-12L);
+			ProfileBuilder pb = new ProfileBuilder(request,genericForm,ComponentDefinitionTypes.HOST);
 			pb.readProfileAndDefaultsParameters();
 			pb.addBuilderEvent("RecHsEvntMsk",new RecordHostEventCheckboxBuilder());
 			pb.addBuilderEvent("RecHsID",new ReadonlyIDControl());
@@ -90,7 +91,7 @@ public class EditHostAction extends AbstractHostViewAction {
 				   pe, pe.getErrorKey());
 			}
 			// Mode 2 here, while the add form uses mode 1.
-			pb.parseForDisplay(2,0,xml);
+			pb.parseForDisplay(ProfileBuilder.ACTION_MODE_UPDATE_DISPLAY,0,xml);
 			
 			ensureID(genericForm.getControlsArray(),"RecHsID",hostID);
             

@@ -15,6 +15,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Adds a new host or updates an existing one from the profile form. The caHelper overload picks
@@ -53,7 +54,7 @@ public class SaveHostAction extends CommonAction
 		// Both masks are rewritten into the form before the ProfileBuilder is created from it.
 		this.processExternalContentSupportMask(genericForm, request);
 		
-		ProfileBuilder pb = new ProfileBuilder(request, genericForm, -12L);
+		ProfileBuilder pb = new ProfileBuilder(request, genericForm, ComponentDefinitionTypes.HOST);
 		pb.readProfileAndDefaultsParameters();
 		pb.getProfileID();
 		pb.getDefaultID();
@@ -73,7 +74,7 @@ public class SaveHostAction extends CommonAction
 			if (isNew)
 			{
 				// create the XML for the engine
-				profileGREDocument = pb.parseForEngine(51, 0L);
+				profileGREDocument = pb.parseForEngine(ProfileBuilder.ACTION_MODE_NEW_SAVE, 0L);
 				
 				LOGGER.debug(new StringBuffer("NEW XML = ").append(profileGREDocument).toString());
 	
@@ -84,7 +85,7 @@ public class SaveHostAction extends CommonAction
 			else
 			{
 				// create the XML for the engine
-				profileGREDocument = pb.parseForEngine(57, hostID);
+				profileGREDocument = pb.parseForEngine(ProfileBuilder.ACTION_MODE_UPDATEHOST_SAVE, hostID);
 	
 				LOGGER.debug(new StringBuffer("Update XML = ").append(profileGREDocument).toString());
 	

@@ -98,9 +98,9 @@ public class PagingBlockSizeAction extends CommonAction
 				if (nBlockSize < 0)
 				{
 					MessageResources res=this.getResources(request);
-					PresentationException pe=new PresentationException(res.getMessage(this.getLocale(request),"error.personalpagingblocksize.blocksizeoutofrange"), -99888);
-					pe.setType(-20);
-					pe.setSeverity(-120);
+					PresentationException pe=new PresentationException(res.getMessage(this.getLocale(request),"error.personalpagingblocksize.blocksizeoutofrange"), PresentationException.PERSONAL_CFG_BAD_PAGING_BLOCK_SIZE);
+					pe.setType(PresentationException.TYPE_INFO);
+					pe.setSeverity(PresentationException.SEVERITY_USER_ERROR);
 					throw pe;
 				}
 			   }
@@ -108,9 +108,9 @@ public class PagingBlockSizeAction extends CommonAction
 			catch (NumberFormatException e)
 			{
 				MessageResources res=this.getResources(request);
-				PresentationException pe=new PresentationException(res.getMessage(this.getLocale(request),"error.personalpagingblocksize.blocksizeoutofrange"), -99888);
-				pe.setType(-20);
-				pe.setSeverity(-120);
+				PresentationException pe=new PresentationException(res.getMessage(this.getLocale(request),"error.personalpagingblocksize.blocksizeoutofrange"), PresentationException.PERSONAL_CFG_BAD_PAGING_BLOCK_SIZE);
+				pe.setType(PresentationException.TYPE_INFO);
+				pe.setSeverity(PresentationException.SEVERITY_USER_ERROR);
 				throw pe;
 			}
 			

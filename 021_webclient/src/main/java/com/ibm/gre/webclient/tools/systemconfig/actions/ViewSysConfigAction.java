@@ -39,9 +39,9 @@ public class ViewSysConfigAction extends CommonAction {
         		0x20000L) !=
         	131072L) {
 			PresentationException pe = new PresentationException(CommonAction.getUserDataBean(request).getLocale(),
-					"error.no_function_acccess", -99995);
-			pe.setType(-20);
-			pe.setSeverity(-120);
+					"error.no_function_acccess", PresentationException.NO_FUNCTION_ACCESS);
+			pe.setType(PresentationException.TYPE_INFO);
+			pe.setSeverity(PresentationException.SEVERITY_USER_ERROR);
 			throw pe;
 		}        
         SystemConfigFormBean systemConfigFormBean = (SystemConfigFormBean) form;

@@ -72,8 +72,7 @@ public class WorkFlowListAction
 		CallDataBean callDataBean = getCallDataBean(request);
 		CallAdapter callAdapter = BusinessLayerFactory.getAdapter();
 		// Returns the full list, without the non-negative filter applied in greExecute.
-		String xml = callAdapter.filePlanComponentDefinitionList(callDataBean);
-		return xml;
+		return callAdapter.filePlanComponentDefinitionList(callDataBean);
 	}
 
 	protected long getFunctionAccessRights()
