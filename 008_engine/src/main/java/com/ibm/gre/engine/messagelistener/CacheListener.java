@@ -2,6 +2,7 @@ package com.ibm.gre.engine.messagelistener;
 
 import com.ibm.gre.engine.ejb.business.CacheEJBPublisherLocal;
 import com.ibm.gre.engine.ejb.business.CacheEJBPublisherLocalHome;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ServiceLocator;
 
@@ -55,7 +56,7 @@ public class CacheListener implements Runnable {
 					cacheEJBPublisherLocal = cacheEJBPublisherHome.create();
 				} catch (Exception e) {
 					// Rethrowing leaves the loop, so one failed lookup stops all listening.
-					RecordManagerException ex = new RecordManagerException(2021007,e.getMessage(),this.getClass().getName(),1,e);
+					RecordManagerException ex = new RecordManagerException(BusinessLayerError.UNKNOWN,e.getMessage(),this.getClass().getName(),1,e);
 					throw ex;
 				}					
 				cacheEJBPublisherLocal.onMessage(objMessage);

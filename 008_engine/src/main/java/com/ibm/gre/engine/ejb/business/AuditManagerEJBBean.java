@@ -7,6 +7,9 @@ import com.ibm.gre.engine.dao.factory.DAOFactory;
 import com.ibm.gre.engine.ejb.business.util.QueryHelper;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.util.AuditComponentActions;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.XMLUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -100,7 +103,7 @@ public class AuditManagerEJBBean extends SessionComponent implements SessionBean
                 || auditActionId == AuditComponentActions.USER_REPORT
                 || auditActionId == AuditComponentActions.VIEW || auditActionId == AuditComponentActions.CHARGE_OUT)) {
             // Throw an exception if we do not have a valid event
-            throw new RecordManagerException(2021010, "Invalid audit event.",
+            throw new RecordManagerException(BusinessLayerError.INVALID_AUDIT_EVENT, "Invalid audit event.",
                     this.getClass().getName(), 0);
         }
 
@@ -157,10 +160,10 @@ public class AuditManagerEJBBean extends SessionComponent implements SessionBean
         Document document = null;
 
         // Check that the user has the required function access
-        if (!(checkFunctionAccess(user, 1L))) {
+        if (!(checkFunctionAccess(user, FunctionAccessList.AUDIT_MANAGEMENT))) {
             // deleteList, both purge overloads and setActionList are guarded by the same function
             // check (1L). addEntry, getActionList and getDatabaseVersion have no check.
-            throw new RecordManagerException(2021011, "Access Denied.",
+            throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.",
                     this.getClass().getName(), 0);
         }
 
@@ -186,7 +189,7 @@ public class AuditManagerEJBBean extends SessionComponent implements SessionBean
             UtilityDAO utilDAO = daoFactory.getUtilityDAO();
             // Entries are deleted one call at a time. The component type -17L is the same literal
             // passed to QueryHelper.getColumns in purgeAuditEntries.
-            utilDAO.deleteGenericComponent(-17L, auditEntryId);
+            utilDAO.deleteGenericComponent(ComponentDefinitionTypes.AUDIT_ENTRY, auditEntryId);
         }
     }
 
@@ -203,8 +206,8 @@ public class AuditManagerEJBBean extends SessionComponent implements SessionBean
         log.debug("Purging Audit Entries.");
 
         // Check that the user has the required function access
-        if (!(checkFunctionAccess(user, 1L))) {
-            throw new RecordManagerException(2021011, "Access Denied.",
+        if (!(checkFunctionAccess(user, FunctionAccessList.AUDIT_MANAGEMENT))) {
+            throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.",
                     this.getClass().getName(), 0);
         }
         Document document = XMLUtil.getDocument(whereClause);
@@ -238,8 +241,8 @@ public class AuditManagerEJBBean extends SessionComponent implements SessionBean
         log.debug("Purging Audit Entries.");
 
         // Check that the user has the required function access
-        if (!(checkFunctionAccess(user, 1L))) {
-            throw new RecordManagerException(2021011, "Access Denied.",
+        if (!(checkFunctionAccess(user, FunctionAccessList.AUDIT_MANAGEMENT))) {
+            throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.",
                     this.getClass().getName(), 0);
         }
         DAOFactory daoFactory = DAOFactory.getDAOFactory(dbConfig);
@@ -374,8 +377,8 @@ public class AuditManagerEJBBean extends SessionComponent implements SessionBean
 
         Document document = null;
         // Check to see that the user has access to configure actions
-        if (!(checkFunctionAccess(user, 1L))) {
-            throw new RecordManagerException(2021011, "Access Denied.",
+        if (!(checkFunctionAccess(user, FunctionAccessList.AUDIT_MANAGEMENT))) {
+            throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.",
                     this.getClass().getName(), 0);
         }
 
@@ -424,9 +427,7 @@ public class AuditManagerEJBBean extends SessionComponent implements SessionBean
 
         DAOFactory daoFactory = DAOFactory.getDAOFactory(dbConfig);
         AuditManagerDAO aDAO = daoFactory.getAuditManagerDAO();
-        String terVersion = aDAO.getVersion();
-
-        return terVersion;
+        return aDAO.getVersion();
     }
 
 }

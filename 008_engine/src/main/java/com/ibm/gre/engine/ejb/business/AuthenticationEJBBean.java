@@ -8,6 +8,7 @@ import com.ibm.gre.engine.ejb.business.util.EncryptionUtil;
 import com.ibm.gre.engine.recordhost.HostInterface;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.util.AuditComponentActions;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
@@ -105,7 +106,7 @@ public class AuthenticationEJBBean extends SessionComponent implements SessionBe
 				if (rs != null && rs.next()) 
 					u = new User(rs.getLong("USRID"), userName, rs.getString("USRFLLNM"), password, null, null, rs.getLong("FNCTACTNMSK"), rs.getLong("RECHSID"), rs.getString("XTUSRID"));
 				else
-					throw new RecordManagerException(2021009, "Invalid login.", getClass().getName(), 0);
+					throw new RecordManagerException(BusinessLayerError.INVALID_LOGIN, "Invalid login.", getClass().getName(), 0);
 					
 				u.setLocaleCode(getUserConfig().getValueNoExcept(dbc, u,  u.getUserID(), "SysUserLocale"));
 				u.setTimeZone(getUserConfig().getValueNoExcept(dbc, u, u.getUserID(), "SysTimeZone"));
@@ -115,13 +116,13 @@ public class AuthenticationEJBBean extends SessionComponent implements SessionBe
 				Host h = null;
 				h = getHostByName(dbc, hostName);
 				String externalUserId = local.validateHostUser(userName, password, h, sm);
-				if (ValidationUtil.isEmpty(externalUserId)) throw new RecordManagerException(2021009, "Invalid login.", getClass().getName(), 0);
+				if (ValidationUtil.isEmpty(externalUserId)) throw new RecordManagerException(BusinessLayerError.INVALID_LOGIN, "Invalid login.", getClass().getName(), 0);
 				rs = local.coreAuthenticateForExtUser(dbc, externalUserId, h.getId() );
 				
 				if (rs != null && rs.next()) 
 					u = new User(rs.getLong("USRID"), rs.getString("USRNM"), rs.getString("USRFLLNM"), password, null, null, rs.getLong("FNCTACTNMSK"), rs.getLong("RECHSID"), rs.getString("XTUSRID"));
 				else
-					throw new RecordManagerException(2021009, "Invalid login.", getClass().getName(), 0);
+					throw new RecordManagerException(BusinessLayerError.INVALID_LOGIN, "Invalid login.", getClass().getName(), 0);
 				
 				u.setLocaleCode(getUserConfig().getValueNoExcept(dbc, u,  u.getUserID(), "SysUserLocale"));
 				u.setTimeZone(getUserConfig().getValueNoExcept(dbc, u, u.getUserID(), "SysTimeZone"));
@@ -138,7 +139,7 @@ public class AuthenticationEJBBean extends SessionComponent implements SessionBe
 				    }
 					catch(Exception e)
 				    {
-						RecordManagerException rme = new RecordManagerException(2005012, e.getMessage(), getClass().getName(), 0, e);
+						RecordManagerException rme = new RecordManagerException(BusinessLayerError.XML_VALIDATION_FAILED, e.getMessage(), getClass().getName(), 0, e);
 						rme.addMessageParameter(e.getMessage());
 						throw rme;
 				    }
@@ -221,14 +222,14 @@ public class AuthenticationEJBBean extends SessionComponent implements SessionBe
 				    }
 					catch(Exception e)
 				    {
-						RecordManagerException rme = new RecordManagerException(2005012, e.getMessage(), getClass().getName(), 0, e);
+						RecordManagerException rme = new RecordManagerException(BusinessLayerError.XML_VALIDATION_FAILED, e.getMessage(), getClass().getName(), 0, e);
 						rme.addMessageParameter(e.getMessage());
 						throw rme;
 				    }
 					addTemporaryGroupsForUser(dbc, u, hostId, groupNode);
 				}	
 			} else {
-				throw new RecordManagerException(2021009, "Invalid login.", getClass().getName(), 0);
+				throw new RecordManagerException(BusinessLayerError.INVALID_LOGIN, "Invalid login.", getClass().getName(), 0);
 			}
 		}catch (RecordManagerException rme) {
 			if (rme.getErrorKey() == 2021009 ||
@@ -306,7 +307,7 @@ public class AuthenticationEJBBean extends SessionComponent implements SessionBe
 			throw rme;
 		} catch (Exception e) {
 			log.debug("Record host exception:", e);
-			RecordManagerException rme = new RecordManagerException(2021013, "host exception.", getClass().getName(), 1, e);
+			RecordManagerException rme = new RecordManagerException(BusinessLayerError.RECORD_HOST_EXCEPTION, "host exception.", getClass().getName(), 1, e);
 			rme.addMessageParameter(e.getMessage());
 			throw rme;
 		}
@@ -340,7 +341,7 @@ public class AuthenticationEJBBean extends SessionComponent implements SessionBe
 			throw rme;
 		} catch (Exception e) {
 			log.debug("Record host exception:", e);
-			RecordManagerException rme = new RecordManagerException(2021013, "host exception.", getClass().getName(), 1, e);
+			RecordManagerException rme = new RecordManagerException(BusinessLayerError.RECORD_HOST_EXCEPTION, "host exception.", getClass().getName(), 1, e);
 			rme.addMessageParameter(e.getMessage());
 			throw rme;
 		}

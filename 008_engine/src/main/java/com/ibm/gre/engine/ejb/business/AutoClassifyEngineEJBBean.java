@@ -6,6 +6,7 @@ import com.ibm.gre.engine.ejb.business.util.AutoClassifyErrorHandler;
 import com.ibm.gre.engine.ejb.business.util.AutoClassifyRuleItem;
 import com.ibm.gre.engine.ejb.business.util.AutoClassifyRuleItems;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
@@ -118,7 +119,7 @@ throws RecordManagerException
     try {
         builder = factory.newDocumentBuilder();
     } catch (ParserConfigurationException e) {
-        throw new RecordManagerException(2021007, e.getMessage(),
+        throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(),
                 this.getClass().getName(), 1, e);
     }
     Document documentResult = builder.newDocument();
@@ -167,7 +168,7 @@ throws RecordManagerException
             throw e;
         }catch (Exception e)
         {
-            throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+            throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
         }
 
         // Vector items for storing AutoClassifyRule item infix notation
@@ -234,10 +235,10 @@ private void validateInputXML(DBConfig dbConfig, String inputXML, HashMap queryD
      log.debug(new StringBuffer("Size: ").append(nodeList.getLength()).toString());
      // Exactly one Fields element is required; zero or several are rejected.
      if (nodeList != null && nodeList.getLength() != 1){
-         throw new RecordManagerException(2005002, "There can only be one Element named FIELDS", this.getClass().getName(), 0);
+         throw new RecordManagerException(BusinessLayerError.XML_INVALID_NUMBER_OF_FIELDS_TAGS, "There can only be one Element named FIELDS", this.getClass().getName(), 0);
      }
     // Extract the FlPlnCmpntDefID from the list of attributes
-    attribute = XMLUtil.getAttribute((Node) nodeList.item(0),"FlPlnCmpntDefID");
+    attribute = XMLUtil.getAttribute(nodeList.item(0),"FlPlnCmpntDefID");
      // Check if the FlPlnCmpntDefID attribute is present. It is a required attribute
      if(attribute == null) {
          AutoClassifyErrorHandler autoClassifyException = new AutoClassifyErrorHandler();
@@ -250,10 +251,10 @@ private void validateInputXML(DBConfig dbConfig, String inputXML, HashMap queryD
          AutoClassifyErrorHandler autoClassifyException = new AutoClassifyErrorHandler();
          autoClassifyException.throwAutoClassifyError(2005007, "FlPlnCmpntDefID");
      }catch (Exception e){
-         throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+         throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
      }
      // Check for optional attribute MaxReturn, if present its value will be > 0 else by default it is 0
-     attribute = XMLUtil.getAttribute((Node) nodeList.item(0),"MaxReturn");
+     attribute = XMLUtil.getAttribute(nodeList.item(0),"MaxReturn");
      if (attribute != null) {
          try {
              maxReturn = Long.parseLong(XMLUtil.getValue(attribute));
@@ -261,7 +262,7 @@ private void validateInputXML(DBConfig dbConfig, String inputXML, HashMap queryD
              AutoClassifyErrorHandler autoClassifyException = new AutoClassifyErrorHandler();
              autoClassifyException.throwAutoClassifyError(2005007, "MaxReturn");
          }catch (Exception e){
-             throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+             throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
          }
      }
 
@@ -278,7 +279,7 @@ private void validateInputXML(DBConfig dbConfig, String inputXML, HashMap queryD
      Node fieldNode = null;
      Node attributeNode = null;
      // Loops until item(x) returns null, which ends it after the last Field.
-     for(int x= 0;(fieldNode = (Node)nodeList.item(x))!=null;x++){
+     for(int x= 0;(fieldNode = nodeList.item(x))!=null;x++){
          String fieldName = null;
          if ((attributeNode = fieldNode.getAttributes().getNamedItem("FlPlnCmpntAttrDefColNm")) == null) {
              AutoClassifyErrorHandler autoClassifyException = new AutoClassifyErrorHandler();
@@ -295,13 +296,13 @@ private void validateInputXML(DBConfig dbConfig, String inputXML, HashMap queryD
          while(crsStructure.next()){
              // Names match regardless of case; when a match is found, the cursor stays on that row
              // so the type checks below read its data type and length.
-             if (((String)crsStructure.getString("FlPlnCmpntAttrDefColNm")).equalsIgnoreCase(fieldName)){
+             if (crsStructure.getString("FlPlnCmpntAttrDefColNm").equalsIgnoreCase(fieldName)){
                  attributeNameFound = true;
                  break;
              }
          }
          if (!attributeNameFound ){
-             RecordManagerException e = new RecordManagerException(2005005, new StringBuffer("Invalid field name: ").append(fieldName).toString(), this.getClass().getName(), 0);
+             RecordManagerException e = new RecordManagerException(BusinessLayerError.XML_INVALID_FIELD_NAME, new StringBuffer("Invalid field name: ").append(fieldName).toString(), this.getClass().getName(), 0);
              e.addMessageParameter(fieldName);
              throw e;
          }
@@ -316,7 +317,7 @@ private void validateInputXML(DBConfig dbConfig, String inputXML, HashMap queryD
                      case 1: // boolean
                          // A boolean field accepts a numeric value or true or false in any case.
                          if (!ValidationUtil.isNumeric(fieldValue) && !fieldValue.equalsIgnoreCase("true") && !fieldValue.equalsIgnoreCase("false")){
-                             RecordManagerException e = new RecordManagerException(2005006, "Invalid boolean value.", this.getClass().getName(), 0);
+                             RecordManagerException e = new RecordManagerException(BusinessLayerError.XML_FIELD_NOT_BOOLEAN, "Invalid boolean value.", this.getClass().getName(), 0);
                              e.addMessageParameter(crsStructure.getString("FlPlnCmpntAttrDefColNm"));
                              e.addMessageParameter(fieldValue);
                              throw e;
@@ -324,7 +325,7 @@ private void validateInputXML(DBConfig dbConfig, String inputXML, HashMap queryD
                          break;
                      case 3: // date
                          if (!ValidationUtil.isDate(fieldValue)){
-                             RecordManagerException e = new RecordManagerException(2005008, "Invalid date value.", this.getClass().getName(), 0);
+                             RecordManagerException e = new RecordManagerException(BusinessLayerError.XML_FIELD_NOT_DATE, "Invalid date value.", this.getClass().getName(), 0);
                              e.addMessageParameter(crsStructure.getString("FlPlnCmpntAttrDefColNm"));
                              e.addMessageParameter(fieldValue);
                              throw e;
@@ -333,14 +334,14 @@ private void validateInputXML(DBConfig dbConfig, String inputXML, HashMap queryD
                      case 4: // numeric types
                      case 5:
                          if (!ValidationUtil.isNumeric(fieldValue)){
-                             RecordManagerException e = new RecordManagerException(2005007, "Invalid numeric value.", this.getClass().getName(), 0);
+                             RecordManagerException e = new RecordManagerException(BusinessLayerError.XML_FIELD_NOT_INTEGER, "Invalid numeric value.", this.getClass().getName(), 0);
                              e.addMessageParameter(crsStructure.getString("FlPlnCmpntAttrDefColNm"));
                              throw e;
                          }
                          break;
                      case 6: // string
                          if (fieldValue.length() > crsStructure.getInt("DatTypMaxLngth")){
-                             RecordManagerException e = new RecordManagerException(2005009, "Invalid string length.", this.getClass().getName(), 0);
+                             RecordManagerException e = new RecordManagerException(BusinessLayerError.XML_DATA_LENGTH_EXCEEDS_MAX, "Invalid string length.", this.getClass().getName(), 0);
                              e.addMessageParameter(crsStructure.getString("FlPlnCmpntAttrDefColNm"));
                              throw e;
                          }
@@ -366,7 +367,7 @@ private void validateInputXML(DBConfig dbConfig, String inputXML, HashMap queryD
  } catch (SQLException e){
      throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
  } catch (Exception e){
-     throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+     throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
  }
 }
 
@@ -408,7 +409,7 @@ private boolean evaluatePostfix(Vector postfixRuleItems) throws RecordManagerExc
                     if (postfixStack.size() > 0) {
                         itemX = (AutoClassifyRuleItem)postfixStack.pop();
                     } else {
-                        throw new RecordManagerException(2020017, "AUTOCLASSIFYENGINE_PROCESS_OP_STKLE2", this.getClass().getName(), 0);
+                        throw new RecordManagerException(BusinessLayerError.AUTOCLASSIFYENGINE_PROCESS_OP_STKLE2, "AUTOCLASSIFYENGINE_PROCESS_OP_STKLE2", this.getClass().getName(), 0);
                     }
                     // perform the evaluation of x operator y
                     result.result = autoClassifyRuleItems.evaluateBinary(itemX, itemPopped, itemY, queryData);
@@ -421,7 +422,7 @@ private boolean evaluatePostfix(Vector postfixRuleItems) throws RecordManagerExc
             }
             // stack is empty but there is an operator
             else {
-                throw new RecordManagerException(2020017, "AUTOCLASSIFYENGINE_PROCESS_OP_STKLE2", this.getClass().getName(), 0);
+                throw new RecordManagerException(BusinessLayerError.AUTOCLASSIFYENGINE_PROCESS_OP_STKLE2, "AUTOCLASSIFYENGINE_PROCESS_OP_STKLE2", this.getClass().getName(), 0);
             }
         }
     } //end while
@@ -443,10 +444,10 @@ private boolean evaluatePostfix(Vector postfixRuleItems) throws RecordManagerExc
             return (itemPopped.result);
         }
         else
-            throw new RecordManagerException(2020018, "AUTOCLASSIFYENGINE_RESULTTYPE_EXPECTED", this.getClass().getName(), 0);
+            throw new RecordManagerException(BusinessLayerError.AUTOCLASSIFYENGINE_RESULTTYPE_EXPECTED, "AUTOCLASSIFYENGINE_RESULTTYPE_EXPECTED", this.getClass().getName(), 0);
     }// stack is empty
     else
-        throw new RecordManagerException(2020019, "AUTOCLASSIFYENGINE_ENDEVALPOSTFIX_STKEMPTY", this.getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.AUTOCLASSIFYENGINE_ENDEVALPOSTFIX_STKEMPTY, "AUTOCLASSIFYENGINE_ENDEVALPOSTFIX_STKEMPTY", this.getClass().getName(), 0);
 }
 
 private void buildResultItem(DBConfig dbConfig, User user, Element eltNode, long srcFilePlanCompID, double relevenceRanking, long ruleWeight) throws RecordManagerException

@@ -8,6 +8,9 @@ import com.ibm.gre.engine.dao.util.DataSetForUpdate;
 import com.ibm.gre.engine.dao.util.PrepareDataSetFromXML;
 import com.ibm.gre.engine.ejb.business.util.AutoClassifyRuleItems;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.XMLUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -62,13 +65,13 @@ public class AutoClassifyRuleEJBBean extends SessionComponent implements Session
                                                      String autoClassifyRuleXML)
                                               throws RecordManagerException {
           log.debug(new StringBuffer("Adding AutoClassifyRule ").append(autoClassifyRuleXML).toString());
-          if (!checkFunctionAccess(user,16384L)){
-              throw new RecordManagerException(2021011,
+          if (!checkFunctionAccess(user,FunctionAccessList.AUTO_CLASSIFY_RULE_MANAGEMENT)){
+              throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,
                       "Access Denied.",this.getClass().getName(),0);
           }
           Document document = null;
           // -21 is the definition id of auto classify rules
-          RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, -21L);
+          RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.AUTO_CLASSIFY_RULE);
           try {
              //XML validation based on the structure of the extended attributtes
              document = XMLUtil.validateXML(autoClassifyRuleXML, rmrStructure, true);
@@ -88,7 +91,7 @@ public class AutoClassifyRuleEJBBean extends SessionComponent implements Session
 
           // the relationship between source and target must exist
           if (!checkRelationship(dbConfig, user, srcFilePlanComponentID, tgtDefinitionID))
-              throw new RecordManagerException(2020001,
+              throw new RecordManagerException(BusinessLayerError.AUTOCLASSIFY_SRCCMPNTBADCMPNTDEFID,
                   "Not a valid target for the given source",
                   this.getClass().getName(),0);
           DataSetForInsert dataSetForInsert = null;
@@ -96,12 +99,12 @@ public class AutoClassifyRuleEJBBean extends SessionComponent implements Session
               dataSetForInsert = PrepareDataSetFromXML.prepareInsertFromXML(document, rmrStructure, dbConfig);
           }catch(Exception e){
               log.debug("Exception caught: ", e);
-              throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+              throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
           }
           DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
           UtilityDAO utilityDAO = factory.getUtilityDAO();
           // Returns the id of the new rule as assigned by the insert.
-          return utilityDAO.insertGenericComponent(-21L, dataSetForInsert);
+          return utilityDAO.insertGenericComponent(ComponentDefinitionTypes.AUTO_CLASSIFY_RULE, dataSetForInsert);
       }
 
 
@@ -116,8 +119,8 @@ public class AutoClassifyRuleEJBBean extends SessionComponent implements Session
                                String autoClassifyRuleXML)
                                throws RecordManagerException {
           log.debug(new StringBuffer("Updating AutoClassifyRule ").append(autoClassifyRuleXML).toString());
-          if (!checkFunctionAccess(user,16384L)){
-            throw new RecordManagerException(2021011,
+          if (!checkFunctionAccess(user,FunctionAccessList.AUTO_CLASSIFY_RULE_MANAGEMENT)){
+            throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,
                   "Access Denied.",this.getClass().getName(),0);
           }
           /* Validate the autoclassifyRuleXML against the structure
@@ -125,7 +128,7 @@ public class AutoClassifyRuleEJBBean extends SessionComponent implements Session
            * update the component using the UtilityDAO
            */
           Document document = null;
-          RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, -21L);
+          RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.AUTO_CLASSIFY_RULE);
           try {
 
              //XML validation based on the structure of the extended attributtes
@@ -145,7 +148,7 @@ public class AutoClassifyRuleEJBBean extends SessionComponent implements Session
 
           // the relationship between source and target must exist
           if (!checkRelationship(dbConfig, user, srcFilePlanComponentID, tgtDefinitionID))
-              throw new RecordManagerException(2020001,
+              throw new RecordManagerException(BusinessLayerError.AUTOCLASSIFY_SRCCMPNTBADCMPNTDEFID,
                   "Not a valid target for the given source",
                   this.getClass().getName(),0);
 
@@ -159,7 +162,7 @@ public class AutoClassifyRuleEJBBean extends SessionComponent implements Session
               dataSetForUpdate = PrepareDataSetFromXML.prepareUpdateFromXML(document, rmrStructure, dbConfig);
           }catch(Exception e){
               log.debug("Exception caught: ", e);
-              throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+              throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
           }
 
 
@@ -168,7 +171,7 @@ public class AutoClassifyRuleEJBBean extends SessionComponent implements Session
           UtilityDAO utilityDAO = factory.getUtilityDAO();
 
           // The rule id comes from the argument, not from the XML.
-          utilityDAO.updateGenericComponent(autoClassifyRuleID, -21L, dataSetForUpdate);
+          utilityDAO.updateGenericComponent(autoClassifyRuleID, ComponentDefinitionTypes.AUTO_CLASSIFY_RULE, dataSetForUpdate);
 
       }
 
@@ -183,8 +186,8 @@ public class AutoClassifyRuleEJBBean extends SessionComponent implements Session
                                throws RecordManagerException {
           log.debug(new StringBuffer("Deleting AutoClassifyRule ").append(autoClassifyRuleID).toString());
           // Only the function access check runs here; no relationship check is made before delete.
-          if (!checkFunctionAccess(user,16384L)){
-              throw new RecordManagerException(2021011,
+          if (!checkFunctionAccess(user,FunctionAccessList.AUTO_CLASSIFY_RULE_MANAGEMENT)){
+              throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,
                       "Access Denied.",this.getClass().getName(),0);
           }
           /* Delete the FilePlanComponent using DAOFactory
@@ -192,7 +195,7 @@ public class AutoClassifyRuleEJBBean extends SessionComponent implements Session
 
           DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
           UtilityDAO utilityDAO = factory.getUtilityDAO();
-          utilityDAO.deleteGenericComponent(-21L, autoClassifyRuleID);
+          utilityDAO.deleteGenericComponent(ComponentDefinitionTypes.AUTO_CLASSIFY_RULE, autoClassifyRuleID);
 
       }
 
@@ -212,8 +215,8 @@ public class AutoClassifyRuleEJBBean extends SessionComponent implements Session
 
           // Rules are stored as generic components of definition -21; the data is turned into XML
           // using that definition's structure.
-          rmrData = utilityDAO.getExtendedAttributesById(-21L, autoClassifyRuleId);
-          RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, -21L);
+          rmrData = utilityDAO.getExtendedAttributesById(ComponentDefinitionTypes.AUTO_CLASSIFY_RULE, autoClassifyRuleId);
+          RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.AUTO_CLASSIFY_RULE);
 
           xml = XMLUtil.cachedRowSetToXML(rmrStructure, rmrData);
           System.out.println(xml);

@@ -13,8 +13,10 @@ import com.ibm.gre.engine.recordhost.HostInterface;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.util.AuditComponentActions;
 import com.ibm.gre.engine.util.Bool;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.ClusterUtil;
 import com.ibm.gre.engine.util.ConversionUtil;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.MessageResources;
 import com.ibm.gre.engine.util.MessageResourcesFactory;
 import com.ibm.gre.engine.util.RecordManagerException;
@@ -90,9 +92,9 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 		int blockSize = 0;
 
 		if (!checkFunctionAccess(user,
-				64L)) {
+				FunctionAccessList.LIFE_CYCLE_MANAGEMENT_OPERATIONS)) {
 			throw new RecordManagerException(
-					2021011,
+					BusinessLayerError.FUNCTIONACCESS_DENIED,
 					"Access Denied.", this.getClass()
 							.getName(), 0);
 		}
@@ -112,7 +114,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 						.parseLong(XMLUtil.getValue(node));
 			} catch (Exception e) {
 				throw new RecordManagerException(
-						2021007,
+						BusinessLayerError.UNKNOWN,
 						e.getMessage(), this.getClass().getName(), 1, e);
 			}
 			log.debug("FlPlnCmpntDefID = " + filePlanComponentDef);
@@ -142,7 +144,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 				lifeCycleQueryType = Long.parseLong(XMLUtil.getValue(node));
 			} catch (Exception e) {
 				throw new RecordManagerException(
-						2021007,
+						BusinessLayerError.UNKNOWN,
 						e.getMessage(), this.getClass().getName(), 1, e);
 			}
 			log.debug("LifeCycleQueryType = " + lifeCycleQueryType);
@@ -156,7 +158,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 				referenceDate = XMLUtil.getValue(node);
 			} catch (Exception e) {
 				throw new RecordManagerException(
-						2021007,
+						BusinessLayerError.UNKNOWN,
 						e.getMessage(), this.getClass().getName(), 1, e);
 			}
 			log.debug("referenceDate = " + referenceDate);
@@ -171,7 +173,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 						.getValue(node));
 			} catch (Exception e) {
 				throw new RecordManagerException(
-						2021007,
+						BusinessLayerError.UNKNOWN,
 						e.getMessage(), this.getClass().getName(), 1, e);
 			}
 			log.debug("CutOff = " + cutoffOnly);
@@ -186,7 +188,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 						.getValue(node));
 			} catch (Exception e) {
 				throw new RecordManagerException(
-						2021007,
+						BusinessLayerError.UNKNOWN,
 						e.getMessage(), this.getClass().getName(), 1, e);
 			}
 			log.debug("TransitionOnly = " + transitionOnly);
@@ -201,7 +203,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 						.stringToBoolean(XMLUtil.getValue(node));
 			} catch (Exception e) {
 				throw new RecordManagerException(
-						2021007,
+						BusinessLayerError.UNKNOWN,
 						e.getMessage(), this.getClass().getName(), 1, e);
 			}
 			log.debug("Close = " + close);
@@ -216,7 +218,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 						.getValue(node));
 			} catch (Exception e) {
 				throw new RecordManagerException(
-						2021007,
+						BusinessLayerError.UNKNOWN,
 						e.getMessage(), this.getClass().getName(), 1, e);
 			}
 			log.debug("IncludeDisposalAuthority = " + includeDisposalAuthority);
@@ -232,7 +234,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 					phaseID = Long.parseLong(strVal);
 			} catch (Exception e) {
 				throw new RecordManagerException(
-						2021007,
+						BusinessLayerError.UNKNOWN,
 						e.getMessage(), this.getClass().getName(), 1, e);
 			}
 			log.debug("PhaseID = " + phaseID);
@@ -253,7 +255,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 		/* Make sure there is a File Plan Component definition */
 		if (filePlanComponentDef <= 0) {
 			throw new RecordManagerException(
-					2023001,
+					BusinessLayerError.LIFECYCLE_OPERATION_INVALID_FILE_PLAN_COMPONENT_DEF,
 					"",
 					this.getClass()
 							.getName(), 0);
@@ -261,7 +263,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 
 		if (lifeCycleQueryType == 2 && phaseID == 0) {
 			throw new RecordManagerException(
-					2023002,
+					BusinessLayerError.LIFECYCLE_OPERATION_INVALID_PHASE_ID,
 					"",
 					this.getClass()
 							.getName(), 0);
@@ -406,7 +408,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 
 		} catch (Exception e) {
 			throw new RecordManagerException(
-					2021007, e
+					BusinessLayerError.UNKNOWN, e
 							.getMessage(), this.getClass().getName(), 1, e);
 		}
 		log.debug("Persisting XML is done.");
@@ -436,7 +438,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 			filePlanComponentId = Long.parseLong(fpcId);
 		} else {
 			RecordManagerException e = new RecordManagerException(
-					2005004,
+					BusinessLayerError.XML_MISSING_MANDATORY_FIELD,
 					"Missing 'FlPlnCmpntID' field.",
 					this.getClass().getName(), 0);
 			e.addMessageParameter("FlPlnCmpntID");
@@ -492,7 +494,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 			definitionId = XMLUtil.getNumericValueFromXMLAttribute(bulkUpdateNode, "FlPlnCmpntDefID");
 		} else {
 			RecordManagerException e = new RecordManagerException(
-					2005004,
+					BusinessLayerError.XML_MISSING_MANDATORY_FIELD,
 					"Missing field 'BulkUpdate'.", this.getClass().getName(), 0);
 			e.addMessageParameter("BulkUpdate");
 			throw e;
@@ -501,19 +503,19 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 
 		if(definitionId == -2 || definitionId == -1 || 
 				definitionId == -13 || definitionId == -9) {
-			throw new RecordManagerException(2005016,
+			throw new RecordManagerException(BusinessLayerError.XML_DATA_INVALID,
 							"XML data invalid.", this.getClass().getName(), 0);
 		} else if (definitionId > 0) {
 			if (!checkFunctionAccess(user,
-					16L)) {
+					FunctionAccessList.FILE_PLAN_IMPLEMENTATION)) {
 				throw new RecordManagerException(
-						2021011,
+						BusinessLayerError.FUNCTIONACCESS_DENIED,
 						"Access Denied.", this.getClass()
 								.getName(), 0);
 			}
 		} else if (definitionId >= 0) {
 			throw new RecordManagerException(
-					2005016,
+					BusinessLayerError.XML_DATA_INVALID,
 					"XML data invalid.", this.getClass().getName(), 0);
 
 		}
@@ -580,7 +582,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 
 		} else {
 			throw new RecordManagerException(
-					2005016,
+					BusinessLayerError.XML_DATA_INVALID,
 					"XML data invalid.", this.getClass().getName(), 0);
 		}
 
@@ -627,7 +629,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 
 					} else if (definitionId >= 0) {
 						throw new RecordManagerException(
-								2005016, "XML data invalid.", this.getClass()
+								BusinessLayerError.XML_DATA_INVALID, "XML data invalid.", this.getClass()
 										.getName(), 0);
 
 					} else {
@@ -674,7 +676,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 
 		} else {
 			throw new RecordManagerException(
-					2005016,
+					BusinessLayerError.XML_DATA_INVALID,
 					"XML data invalid.", this.getClass().getName(), 0);
 		}
 
@@ -697,9 +699,9 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 			long filePlanComponentID, String referenceDate, long phaseID) throws RecordManagerException {
 		
 		if (!checkFunctionAccess(user,
-				64L)) {
+				FunctionAccessList.LIFE_CYCLE_MANAGEMENT_OPERATIONS)) {
 			throw new RecordManagerException(
-					2021011,
+					BusinessLayerError.FUNCTIONACCESS_DENIED,
 					"Access Denied.", this.getClass()
 							.getName(), 0);
 		}
@@ -727,9 +729,9 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 		helper.sendStatusMessage(callback, user.getUserID(),
 				0, null);
 
-		if (!checkFunctionAccess(user,64L)) {
+		if (!checkFunctionAccess(user,FunctionAccessList.LIFE_CYCLE_MANAGEMENT_OPERATIONS)) {
 			throw new RecordManagerException(
-					2021011, "Access Denied.", this.getClass()
+					BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass()
 							.getName(), 0);
 		}
 		
@@ -740,7 +742,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 		
 		if(fieldElement == null) {
 			RecordManagerException e =  new RecordManagerException(
-					2005004,
+					BusinessLayerError.XML_MISSING_MANDATORY_FIELD,
 					"Field 'FilePlanComponentList' missing", this
 							.getClass().getName(), 0);
 			e.addMessageParameter("FilePlanComponentList");
@@ -777,7 +779,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 		
 		if (list == null || list.getLength() < 1) {
 			throw new RecordManagerException(
-					2005013,
+					BusinessLayerError.XML_MISSING_TOP_LEVEL_LIST_TAG,
 					"Missing list tag", this.getClass()
 							.getName(), 0);
 		}
@@ -797,7 +799,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 			
 			if (!TransitionLogHelper.isValidFolder(lifeCycleFileDirSB)) {
 				throw new RecordManagerException(
-						2025011,
+						BusinessLayerError.TRANSITION_LIFECYCLEMANAGER_LOG_DIR_INVALID,
 						"Life cycle manager log directory invalid.", this
 								.getClass().getName(), 0);
 			}
@@ -822,7 +824,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 
 			if (!TransitionLogHelper.isValidFolder(transferMetaDataDirSB)) {
 				throw new RecordManagerException(
-						2025012,
+						BusinessLayerError.TRANSITION_LIFECYCLEMANAGER_META_DATA_DIR_INVALID,
 						"Life cycle manager metadata directory invalid.", this
 								.getClass().getName(), 0);
 			}
@@ -845,7 +847,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 			
 			if (!TransitionLogHelper.isValidFolder(transferContentDirSB)) {
 				throw new RecordManagerException(
-						2025013,
+						BusinessLayerError.TRANSITION_LIFECYCLEMANAGER_TRANSFER_DIR_INVALID,
 						"Life cycle manager transfer directory invalid.", this
 								.getClass().getName(), 0);
 			}
@@ -958,13 +960,13 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 		
 		if (!ValidationUtil.isEmpty(auditFile) && !isValidFileFolder(auditFile)) {
 			throw new RecordManagerException(
-					2025011,
+					BusinessLayerError.TRANSITION_LIFECYCLEMANAGER_LOG_DIR_INVALID,
 					"Life cycle manager log directory invalid.", this
 							.getClass().getName(), 0);
 		}
 		if (!ValidationUtil.isEmpty(transferMetaDataFile) && !isValidFileFolder(transferMetaDataFile)) {
 			throw new RecordManagerException(
-					2025012,
+					BusinessLayerError.TRANSITION_LIFECYCLEMANAGER_META_DATA_DIR_INVALID,
 					"Life cycle manager metadata directory invalid.", this
 							.getClass().getName(), 0);
 		}
@@ -972,7 +974,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 			StringBuffer transferContentDirSB = new StringBuffer(transferContentDir);
 			if (!TransitionLogHelper.isValidFolder(transferContentDirSB)) {
 				throw new RecordManagerException(
-						2025013,
+						BusinessLayerError.TRANSITION_LIFECYCLEMANAGER_TRANSFER_DIR_INVALID,
 						"Life cycle manager transfer directory invalid.", this
 								.getClass().getName(), 0);
 			}
@@ -1008,9 +1010,9 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 					0, null);
 		}
 		
-		if (!checkFunctionAccess(user,64L)) {
+		if (!checkFunctionAccess(user,FunctionAccessList.LIFE_CYCLE_MANAGEMENT_OPERATIONS)) {
 			throw new RecordManagerException(
-					2021011, "Access Denied.", this.getClass()
+					BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass()
 							.getName(), 0);
 		}
 		
@@ -1179,7 +1181,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 									}
 									if (!"0".equals(returnCode)) {
 										throw new RecordManagerException(
-												2025010, 
+												BusinessLayerError.TRANSITION_FAILED_HOST_RETURNED_NONZERO, 
 												"Host returned non zero.", this.getClass().getName(), 0);
 									} else {
 										Element diskImagesElement = (Element) XMLUtil.getNodeByXPath(hostResultDoc,
@@ -1274,7 +1276,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 									}
 									catch (Exception e) {
 										throw new RecordManagerException(
-												2021007, e.getMessage(), this.getClass().getName(), 1, e);
+												BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
 									}
 								}
 
@@ -1441,7 +1443,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 					if (attr != null) {
 						String attrValue = attr.getNodeValue();
 						if (!ValidationUtil.isEmpty(attrValue) && !ValidationUtil.isNumeric(attrValue)) {
-							RecordManagerException e = new RecordManagerException(2005007, "Field not numeric.",
+							RecordManagerException e = new RecordManagerException(BusinessLayerError.XML_FIELD_NOT_INTEGER, "Field not numeric.",
 									this.getClass().getName(), 0);
 							e.addMessageParameter("OldSourceID");
 							throw e;
@@ -1455,7 +1457,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 					if (attr != null) {
 						String attrValue = attr.getNodeValue();
 						if (!ValidationUtil.isEmpty(attrValue) && !ValidationUtil.isNumeric(attrValue)) {
-							RecordManagerException e = new RecordManagerException(2005007, "Field not numeric.",
+							RecordManagerException e = new RecordManagerException(BusinessLayerError.XML_FIELD_NOT_INTEGER, "Field not numeric.",
 									this.getClass().getName(), 0);
 							e.addMessageParameter("NewSourceID");
 							throw e;
@@ -1482,7 +1484,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 						long primaryViewID = factory.getFilePlanComponentDAO().getPrimaryViewIdById(fpcId);
 						if(primaryViewID == viewId)
 							throw new RecordManagerException(
-									2025014,
+									BusinessLayerError.TRANSITION_VIEW_CAN_NOT_BE_PRIMARY_VIEW,
 									"VIEW_CAN_NOT_BE_PRIMARY_VIEW",
 									this.getClass().getName(), 0);
 						// update relationship
@@ -1497,7 +1499,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 					}
 					else {
 						throw new RecordManagerException(
-								2025008,
+								BusinessLayerError.TRANSITION_MIGRATE_MISSING_ATTRIBUTES,
 								"Migrate missing attributes.",
 								this.getClass().getName(), 0);
 					}
@@ -1549,7 +1551,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 					-2);
 		} catch (Exception e) {
 			throw new RecordManagerException(
-					2021007, e.getMessage(), this
+					BusinessLayerError.UNKNOWN, e.getMessage(), this
 							.getClass().getName(), 1, e);
 		}
 	}
@@ -1591,7 +1593,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 			}
 		} catch (Exception e) {
 			throw new RecordManagerException(
-					2021007, e.getMessage(), this
+					BusinessLayerError.UNKNOWN, e.getMessage(), this
 							.getClass().getName(), 1, e);
 
 		}

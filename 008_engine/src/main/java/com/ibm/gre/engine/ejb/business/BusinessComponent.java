@@ -18,6 +18,7 @@ import com.ibm.gre.engine.ejb.entity.LogicExtensionsLocalHome;
 import com.ibm.gre.engine.ejb.value.ComponentDefinition;
 import com.ibm.gre.engine.recordhost.HostInterface;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.value.DBConfig;
 import com.ibm.gre.engine.value.Group;
@@ -96,7 +97,7 @@ public class BusinessComponent  {
 				try {
 					listener = LogicExtensionsFactory.getLogicExtensionInstance(className);
 				} catch (Exception e) {
-					throw new RecordManagerException(2021007, e.getMessage(), getClass().getName(), 1, e);
+					throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), getClass().getName(), 1, e);
 				}
 				list.add(listener);
 			}
@@ -116,14 +117,14 @@ public class BusinessComponent  {
 			// as a message parameter.
 			return recordHostFactory.getRecordHost(host, stateMachine);
 		} catch (NamingException ne) {
-			RecordManagerException rme = new RecordManagerException(2021008, ne.getMessage(), getClass().getName(), 1, ne);
+			RecordManagerException rme = new RecordManagerException(BusinessLayerError.JNDI_LOOKUP_FAILED, ne.getMessage(), getClass().getName(), 1, ne);
 			rme.addMessageParameter(ne.getMessage());
 			throw rme;
 		} catch (javax.ejb.CreateException ce){
-			throw new RecordManagerException(2021007, ce.getMessage(), getClass().getName(), 1, ce);
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN, ce.getMessage(), getClass().getName(), 1, ce);
 
 		} catch (RemoteException re){
-			throw new RecordManagerException(2021007, re.getMessage(), getClass().getName(), 1, re);
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN, re.getMessage(), getClass().getName(), 1, re);
 
 		}
 	}
@@ -274,7 +275,7 @@ public class BusinessComponent  {
 	    // A null user is reported as an invalid session, code 2021012, before any mask is read.
 	    if(user == null)
 		{
-			throw new RecordManagerException(2021012, "Session invalid.", getClass().getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.SESSION_STATE_INVALID, "Session invalid.", getClass().getName(), 0);
 		}
 
 		long allowedMask = 0;
@@ -313,7 +314,7 @@ public class BusinessComponent  {
 	    		// negative user mask is caught, but only when the user has at least one group.
 	    		if(allowedMask < 0 || groupFunction < 0)
 				{
-					throw new RecordManagerException(2021006, "Invalid operands.", getClass().getName(), 0);
+					throw new RecordManagerException(BusinessLayerError.INVALID_OPERANDS, "Invalid operands.", getClass().getName(), 0);
 				}
 				// Each group's mask is ORed in, so the result is the union of the user's and all
 				// groups' functions.
@@ -394,7 +395,7 @@ public class BusinessComponent  {
 		catch(javax.ejb.FinderException e){
      		// FinderException becomes 2021007 with the finder's message. Other exceptions from the
      		// locator or home propagate unchanged.
-     		throw new RecordManagerException(2021007, e.getMessage(), getClass().getName(), 1, e);
+     		throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), getClass().getName(), 1, e);
 		}
 		return bean;
 	}
@@ -422,7 +423,7 @@ public class BusinessComponent  {
 	       bean = home.findByPrimaryKey(dbConfig);
 		}
    	catch(javax.ejb.FinderException e){
-     		throw new RecordManagerException(2021007, e.getMessage(), getClass().getName(), 1, e);
+     		throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), getClass().getName(), 1, e);
 		}
 		return bean;
 	}
@@ -448,7 +449,7 @@ public class BusinessComponent  {
 	       bean = home.findByPrimaryKey(dbConfig);
 		}
  		catch(javax.ejb.FinderException e){
-    		throw new RecordManagerException(2021007, e.getMessage(), getClass().getName(), 1, e);
+    		throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), getClass().getName(), 1, e);
 		}
 		return bean;
 	}
@@ -474,7 +475,7 @@ public class BusinessComponent  {
 	       bean = home.findByPrimaryKey(dbConfig);
 		}
  		catch(javax.ejb.FinderException e){
-     		throw new RecordManagerException(2021007, e.getMessage(), getClass().getName(), 1, e);
+     		throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), getClass().getName(), 1, e);
 		}
 		return bean;
 	}
@@ -500,7 +501,7 @@ public class BusinessComponent  {
 	       bean = home.findByPrimaryKey(dbConfig);
 		}
  		catch(javax.ejb.FinderException e){
-     		throw new RecordManagerException(2021007, e.getMessage(), getClass().getName(), 1, e);
+     		throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), getClass().getName(), 1, e);
 		}
 		return bean;
 	}

@@ -2,6 +2,7 @@ package com.ibm.gre.engine.ejb.business;
 
 import com.ibm.gre.engine.ejb.value.CacheTaskMessage;
 import com.ibm.gre.engine.messagelistener.CacheListenerFactory;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.ClusterUtil;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ServiceLocator;
@@ -141,7 +142,7 @@ public class CacheEJBPublisherBean extends SessionComponent implements javax.ejb
 		} catch (Exception t){
 			// Every failure, including a null connection, maps to the same code. The cause is not
 			// attached.
-			throw new RecordManagerException(2021007, this.getClass().getName(), 1);
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN, this.getClass().getName(), 1);
 		}
 		finally
 		{
@@ -180,7 +181,7 @@ public class CacheEJBPublisherBean extends SessionComponent implements javax.ejb
 			}catch(Exception e){
 				((Category) log).debug("Exception:",e);
 				// Unlike publish, this keeps the original message and cause.
-				throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+				throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
 			}
 		}
 	}
@@ -232,7 +233,7 @@ public class CacheEJBPublisherBean extends SessionComponent implements javax.ejb
             objMsg.setObject(result);
             topicPublisher.publish(objMsg);
         } catch (Exception t){
-            throw new RecordManagerException(2021007, this.getClass().getName(), 1);
+            throw new RecordManagerException(BusinessLayerError.UNKNOWN, this.getClass().getName(), 1);
         }
         finally
         {

@@ -11,7 +11,10 @@ import com.ibm.gre.engine.ejb.business.util.QueryHelper;
 import com.ibm.gre.engine.ejb.value.ComponentDefinition;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.util.AuditComponentActions;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.ConversionUtil;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.XMLUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -66,7 +69,7 @@ public class ChargeOutEJBBean extends SessionComponent
 		DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
 		UtilityDAO utilDAO = factory.getUtilityDAO();
 
-		crs = utilDAO.getExtendedList(-20L);
+		crs = utilDAO.getExtendedList(ComponentDefinitionTypes.CHARGE_OUT);
 
 		try {
 			xml = XMLUtil.cachedRowSetToXMLList(crs);
@@ -119,9 +122,9 @@ public class ChargeOutEJBBean extends SessionComponent
 		UtilityDAO utilDAO = factory.getUtilityDAO();
 
 		// get complete chargeout data
-		crsData = utilDAO.getExtendedAttributesById(-20L, chargeOutId);
+		crsData = utilDAO.getExtendedAttributesById(ComponentDefinitionTypes.CHARGE_OUT, chargeOutId);
 
-		RecordManagerRowSet crsStructure = this.getStructureByDefinitionId(dbConfig, -20L);
+		RecordManagerRowSet crsStructure = this.getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.CHARGE_OUT);
 		xml = XMLUtil.cachedRowSetToXML(crsStructure, crsData);
 
 		log.debug(new StringBuffer("ChargeOut").append(xml).toString());
@@ -165,9 +168,9 @@ public class ChargeOutEJBBean extends SessionComponent
 		User user = (User)stateMachine.getAttribute("USER");
 		
 
-		if(!checkFunctionAccess(user , 65536L))
+		if(!checkFunctionAccess(user , FunctionAccessList.CHARGE_OUT_MANAGEMENT))
 		{
-			throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 		}
 
 		RecordManagerRowSet crsData = null;
@@ -179,10 +182,10 @@ public class ChargeOutEJBBean extends SessionComponent
 			coDate = sdf.parse(chargeOutDueDate);
 			passOnDateTime = sdf.parse(passOnDate);
 		}catch(ParseException pe){
-			throw new RecordManagerException(2021007, pe.getMessage(), this.getClass().getName(), 1, pe);
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN, pe.getMessage(), this.getClass().getName(), 1, pe);
 		}
 
-		RecordManagerRowSet rmrStructure = this.getStructureByDefinitionId(dbConfig, -20L);
+		RecordManagerRowSet rmrStructure = this.getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.CHARGE_OUT);
 		
 		Document document = null;
 		NodeList list = null;
@@ -200,7 +203,7 @@ public class ChargeOutEJBBean extends SessionComponent
 		// get complete chargeout data
 		DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
 		UtilityDAO utilDAO = factory.getUtilityDAO();
-		crsData = utilDAO.getExtendedAttributesById(-20L, chargeOutId);
+		crsData = utilDAO.getExtendedAttributesById(ComponentDefinitionTypes.CHARGE_OUT, chargeOutId);
 		xml = XMLUtil.cachedRowSetToXML(rmrStructure, crsData);
 		document = XMLUtil.getDocument(xml);
 		long chargedOutFPCId = 0;
@@ -221,7 +224,7 @@ public class ChargeOutEJBBean extends SessionComponent
 				Node userNode = null;
 				String userName = "";
 				 
-				RecordManagerException rme = new RecordManagerException(2016005,"Charge Out Denied",this.getClass().getName(), 0);
+				RecordManagerException rme = new RecordManagerException(BusinessLayerError.CHARGEOUT_DENIED,"Charge Out Denied",this.getClass().getName(), 0);
 				switch(validateUser)
 				{
 				case 1:
@@ -239,7 +242,7 @@ public class ChargeOutEJBBean extends SessionComponent
 					rme.addMessageParameter(userName);
 					throw rme;
 				case 3:
-					throw new RecordManagerException(2016004,"Charge Out Denied For Both Users." , this.getClass().getName(), 0);
+					throw new RecordManagerException(BusinessLayerError.CHARGEOUT_DENIED_FOR_BOTH_USERS,"Charge Out Denied For Both Users." , this.getClass().getName(), 0);
 				}
 			}
 					
@@ -248,13 +251,13 @@ public class ChargeOutEJBBean extends SessionComponent
 			throw rme;
 		}
 		catch (Exception se) {
-			throw new RecordManagerException(2021007, se.getMessage(), this.getClass().getName(), 1, se);
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN, se.getMessage(), this.getClass().getName(), 1, se);
 		}
 		if (tsChargeOutDueDate.compareTo(tsPassOnDate) < 0){
-			throw new RecordManagerException(2016002,"PassOn Date can not be greater than CODue Date",this.getClass().getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.CHARGEOUT_PASSON_DATE_INVALID,"PassOn Date can not be greater than CODue Date",this.getClass().getName(), 0);
 		}
 		// delete chargeout from extended attributes
-		utilDAO.deleteGenericComponent(-20L, chargeOutId);
+		utilDAO.deleteGenericComponent(ComponentDefinitionTypes.CHARGE_OUT, chargeOutId);
 		ChargeOutDAO chargeOutDAO = factory.getChargeOutDAO();
 
 		chargeOutDAO.logChargeOutHistory(chargedOutFPCId, user.getUserID(), tsPassOnDate ,toUserId );
@@ -272,11 +275,10 @@ public class ChargeOutEJBBean extends SessionComponent
 
 		} catch (Exception e) {
 			log.debug("Exception caught: ", e);
-			throw new RecordManagerException(2021007,e.getMessage(), this.getClass().getName(), 1, e);
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN,e.getMessage(), this.getClass().getName(), 1, e);
 		}
 		
-		long id = utilDAO.insertGenericComponent(-20L, dataSetForInsert);
-		return id;
+		return utilDAO.insertGenericComponent(ComponentDefinitionTypes.CHARGE_OUT, dataSetForInsert);
 	}
 
 	/*
@@ -293,9 +295,9 @@ public class ChargeOutEJBBean extends SessionComponent
 		DBConfig dbConfig = (DBConfig)stateMachine.getAttribute("DATASOURCE");
 		User user = (User)stateMachine.getAttribute("USER");
 
-		if(!checkFunctionAccess(user , 65536L))
+		if(!checkFunctionAccess(user , FunctionAccessList.CHARGE_OUT_MANAGEMENT))
 		{
-			throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 		}
 		
 		
@@ -306,7 +308,7 @@ public class ChargeOutEJBBean extends SessionComponent
 			coDate = sdf.parse(chargeOutDueDate);
 			passOnDateTime = sdf.parse(passOnDate);
 		}catch(ParseException pe){
-			throw new RecordManagerException(2021007, pe.getMessage(), this.getClass().getName(), 1, pe);
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN, pe.getMessage(), this.getClass().getName(), 1, pe);
 		}
 		Timestamp tsPassOnDate =  new Timestamp(passOnDateTime.getTime());
 		Timestamp tsChargeOutDueDate =  new Timestamp(coDate.getTime());
@@ -314,11 +316,11 @@ public class ChargeOutEJBBean extends SessionComponent
 		log.debug(new StringBuffer("PassOnDate").append(tsPassOnDate).toString());
 		log.debug(new StringBuffer("CODueDate").append(tsChargeOutDueDate).toString());
 		if (tsChargeOutDueDate.compareTo(tsPassOnDate) < 0){
-			throw new RecordManagerException(2016002,"PassOn Date can not be greater than CODue Date",this.getClass().getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.CHARGEOUT_PASSON_DATE_INVALID,"PassOn Date can not be greater than CODue Date",this.getClass().getName(), 0);
 		}
 
 
-		RecordManagerRowSet rmrStructure = this.getStructureByDefinitionId(dbConfig, -20L);
+		RecordManagerRowSet rmrStructure = this.getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.CHARGE_OUT);
 		long maxDatatypeLength = 0L;
 		try {
 			if (rmrStructure.next()) {
@@ -353,9 +355,9 @@ public class ChargeOutEJBBean extends SessionComponent
 			long coId = getIdForFilePlanComponentId(dbConfig, user, fpcId);
 			log.debug(new StringBuffer("COID ").append(coId).toString());
 			if(coId == 0){
-				throw new RecordManagerException(2016001,"Missing chargeOut",this.getClass().getName(), 0);
+				throw new RecordManagerException(BusinessLayerError.CHARGEOUT_NOTFOUND,"Missing chargeOut",this.getClass().getName(), 0);
 			}
-			coRs =  uDAO.getExtendedAttributesById(-20L ,coId);
+			coRs =  uDAO.getExtendedAttributesById(ComponentDefinitionTypes.CHARGE_OUT ,coId);
 			
 			String xml = XMLUtil.cachedRowSetToXML(rmrStructure , coRs);
 			 document = XMLUtil.getDocument(xml); 
@@ -380,7 +382,7 @@ public class ChargeOutEJBBean extends SessionComponent
 						Node userNode = null;
 						String userName = "";
 						 
-						RecordManagerException rme = new RecordManagerException(2016005,"Charge Out Denied",this.getClass().getName(), 0);
+						RecordManagerException rme = new RecordManagerException(BusinessLayerError.CHARGEOUT_DENIED,"Charge Out Denied",this.getClass().getName(), 0);
 						switch(validateUser)
 						{
 						case 1:
@@ -399,7 +401,7 @@ public class ChargeOutEJBBean extends SessionComponent
 							rme.addMessageParameter(userName);
 							throw rme;
 						case 3:
-							throw new RecordManagerException(2016004,"Charge Out Denied For Both Users." , this.getClass().getName(), 0);
+							throw new RecordManagerException(BusinessLayerError.CHARGEOUT_DENIED_FOR_BOTH_USERS,"Charge Out Denied For Both Users." , this.getClass().getName(), 0);
 						}
 					}
 				 }
@@ -407,11 +409,11 @@ public class ChargeOutEJBBean extends SessionComponent
 					throw rme;
 				}
 				catch (Exception se) {
-					throw new RecordManagerException(2021007, se.getMessage(), this.getClass().getName(), 1, se);
+					throw new RecordManagerException(BusinessLayerError.UNKNOWN, se.getMessage(), this.getClass().getName(), 1, se);
 				}
 			 
 			// delete chargeout from extended attributes
-			uDAO.deleteGenericComponent(-20L, coId);
+			uDAO.deleteGenericComponent(ComponentDefinitionTypes.CHARGE_OUT, coId);
 			
 			
 			// add charge to the extended attribute
@@ -425,14 +427,14 @@ public class ChargeOutEJBBean extends SessionComponent
 			// log that the document has been charged in by this user			
 			ChargeOutDAO coDAO = factory.getChargeOutDAO();
 			coDAO.logChargeInHistory(fpcId, user.getUserID(),tsPassOnDate, coToUserId);
-			ComponentDefinition cmp = this.getComponentDefinition(dbConfig, -20L);
+			ComponentDefinition cmp = this.getComponentDefinition(dbConfig, ComponentDefinitionTypes.CHARGE_OUT);
 
 			DataSet ds = null;
 			try {
 				ds = PrepareDataSetFromXML.prepareStatementFromXML(document, rmrStructure, dbConfig, cmp.getPkName());
 			}
 			catch (Exception e) {
-				throw new RecordManagerException(2021007, e.getMessage(),
+				throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(),
 						this.getClass().getName(), 1, e);
 			}
 
@@ -464,7 +466,7 @@ public class ChargeOutEJBBean extends SessionComponent
 		try{
 			putAwayDateTime = sdf.parse(putAwayDate);
 		}catch(ParseException pe){
-			throw new RecordManagerException(2021007, pe.getMessage(), this.getClass().getName(), 1, pe);
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN, pe.getMessage(), this.getClass().getName(), 1, pe);
 		}
 
 		Timestamp tsPutAwayDate =  new Timestamp(putAwayDateTime.getTime());
@@ -477,8 +479,8 @@ public class ChargeOutEJBBean extends SessionComponent
 		DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
 		UtilityDAO utilDAO = factory.getUtilityDAO();
 
-		crsData = utilDAO.getExtendedAttributesById(-20L, chargeOutId);
-		RecordManagerRowSet rmrStructure = this.getStructureByDefinitionId(dbConfig, -20L);
+		crsData = utilDAO.getExtendedAttributesById(ComponentDefinitionTypes.CHARGE_OUT, chargeOutId);
+		RecordManagerRowSet rmrStructure = this.getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.CHARGE_OUT);
 		xml = XMLUtil.cachedRowSetToXML(rmrStructure, crsData);
 
 		Document document = null;
@@ -507,18 +509,18 @@ public class ChargeOutEJBBean extends SessionComponent
 			String chargeOutCreationDate = XMLUtil.getValue(node);
 			coCreationDate = sdf.parse(chargeOutCreationDate);			
 			
-			if(!checkFunctionAccess(user ,65536L))
+			if(!checkFunctionAccess(user ,FunctionAccessList.CHARGE_OUT_MANAGEMENT))
 			{
 				if(existByUserId != user.getUserID()){
-					throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+					throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 				}
 				if(existToUserId != user.getUserID()){
-					throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+					throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 				} 
 			}
 						
 			if (coCreationDate.compareTo(putAwayDateTime) > 0){
-				throw new RecordManagerException(2016006,"PutAway Date can not be greater than COCreation Date",this.getClass().getName(), 0);
+				throw new RecordManagerException(BusinessLayerError.CHARGEOUT_PUTAWAY_DATE_INVALID,"PutAway Date can not be greater than COCreation Date",this.getClass().getName(), 0);
 			}
 				
 				boolean bValidateUser = false; 
@@ -533,7 +535,7 @@ public class ChargeOutEJBBean extends SessionComponent
 						Node userNode = null;
 						String userName = "";
 						 
-						RecordManagerException rme = new RecordManagerException(2016005,"Charge Out Denied",this.getClass().getName(), 0);
+						RecordManagerException rme = new RecordManagerException(BusinessLayerError.CHARGEOUT_DENIED,"Charge Out Denied",this.getClass().getName(), 0);
 						switch(validateUser)
 						{
 						case 1:
@@ -552,7 +554,7 @@ public class ChargeOutEJBBean extends SessionComponent
 							rme.addMessageParameter(userName);
 							throw rme;
 						case 3:
-							throw new RecordManagerException(2016004,"Charge Out Denied For Both Users." , this.getClass().getName(), 0);
+							throw new RecordManagerException(BusinessLayerError.CHARGEOUT_DENIED_FOR_BOTH_USERS,"Charge Out Denied For Both Users." , this.getClass().getName(), 0);
 						}
 					}
 				 
@@ -562,11 +564,11 @@ public class ChargeOutEJBBean extends SessionComponent
 			throw rme;
 		}
 		catch (Exception se) {
-			throw new RecordManagerException(2021007, se.getMessage(), this.getClass().getName(), 1, se);
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN, se.getMessage(), this.getClass().getName(), 1, se);
 		}
 
 		// delete chargeout from extended attributes
-		utilDAO.deleteGenericComponent(-20L, chargeOutId);
+		utilDAO.deleteGenericComponent(ComponentDefinitionTypes.CHARGE_OUT, chargeOutId);
 
 		// log that the document has been charged in by this user
 		
@@ -586,7 +588,7 @@ public class ChargeOutEJBBean extends SessionComponent
 		try{
 			putAwayDateTime = sdf.parse(putAwayDate);
 		}catch(ParseException pe){
-			throw new RecordManagerException(2021007, pe.getMessage(), this.getClass().getName(), 1, pe);
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN, pe.getMessage(), this.getClass().getName(), 1, pe);
 		}
 		Timestamp tsPutAwayDate =  new Timestamp(putAwayDateTime.getTime());
 
@@ -609,11 +611,11 @@ public class ChargeOutEJBBean extends SessionComponent
 			long coId = getIdForFilePlanComponentId(dbConfig, user, fpcId);
 			RecordManagerRowSet coRs = null;
 			if(coId == 0){
-				throw new RecordManagerException(2016001,"Missing chargeOut",this.getClass().getName(), 0);
+				throw new RecordManagerException(BusinessLayerError.CHARGEOUT_NOTFOUND,"Missing chargeOut",this.getClass().getName(), 0);
 			}
 
-			coRs =  uDAO.getExtendedAttributesById(-20L ,coId);
-			RecordManagerRowSet rmrStructure = this.getStructureByDefinitionId(dbConfig, -20L);
+			coRs =  uDAO.getExtendedAttributesById(ComponentDefinitionTypes.CHARGE_OUT ,coId);
+			RecordManagerRowSet rmrStructure = this.getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.CHARGE_OUT);
 			String xml = XMLUtil.cachedRowSetToXML(rmrStructure, coRs);
 
 			Document document = null;
@@ -642,10 +644,10 @@ public class ChargeOutEJBBean extends SessionComponent
 				String chargeOutCreationDate = XMLUtil.getValue(node);
 				coCreationDate = sdf.parse(chargeOutCreationDate);
 
-				if(!checkFunctionAccess(user ,65536L))
+				if(!checkFunctionAccess(user ,FunctionAccessList.CHARGE_OUT_MANAGEMENT))
 				{
 					if(user.getUserID() != existToUserId || user.getUserID() != existByUserId ){
-						throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+						throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 					}
 				}
 				
@@ -661,7 +663,7 @@ public class ChargeOutEJBBean extends SessionComponent
 						Node userNode = null;
 						String userName = "";
 						 
-						RecordManagerException rme = new RecordManagerException(2016005,"Charge Out Denied",this.getClass().getName(), 0);
+						RecordManagerException rme = new RecordManagerException(BusinessLayerError.CHARGEOUT_DENIED,"Charge Out Denied",this.getClass().getName(), 0);
 						switch(validateUser)
 						{
 						case 1:
@@ -679,22 +681,22 @@ public class ChargeOutEJBBean extends SessionComponent
 							rme.addMessageParameter(userName);
 							throw rme;
 						case 3:
-							throw new RecordManagerException(2016004,"Charge Out Denied For Both Users." , this.getClass().getName(), 0);
+							throw new RecordManagerException(BusinessLayerError.CHARGEOUT_DENIED_FOR_BOTH_USERS,"Charge Out Denied For Both Users." , this.getClass().getName(), 0);
 						}
 					}
 			}catch(RecordManagerException rme){
 				throw rme;
 			}
 			catch (Exception se) {
-				throw new RecordManagerException(2021007, se.getMessage(), this.getClass().getName(), 1, se);
+				throw new RecordManagerException(BusinessLayerError.UNKNOWN, se.getMessage(), this.getClass().getName(), 1, se);
 			}
 
 			if (coCreationDate.compareTo(putAwayDateTime) > 0){			 
-				throw new RecordManagerException(2016006,"PutAway Date can not be greater than COCreation Date",this.getClass().getName(), 0);
+				throw new RecordManagerException(BusinessLayerError.CHARGEOUT_PUTAWAY_DATE_INVALID,"PutAway Date can not be greater than COCreation Date",this.getClass().getName(), 0);
 			}
 
 			// delete chargeout from extended attributes
-			uDAO.deleteGenericComponent(-20L , coId);
+			uDAO.deleteGenericComponent(ComponentDefinitionTypes.CHARGE_OUT , coId);
 
 			// log that the document has been charged in by this user
 			ChargeOutDAO coDAO = factory.getChargeOutDAO();
@@ -716,7 +718,7 @@ public class ChargeOutEJBBean extends SessionComponent
 			DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
 			UtilityDAO utilDAO = factory.getUtilityDAO();
 
-			RecordManagerRowSet rmrStructure = this.getStructureByDefinitionId(dbConfig, -20L);
+			RecordManagerRowSet rmrStructure = this.getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.CHARGE_OUT);
 			
 			NodeList list = null;
 			Node node = null;
@@ -759,13 +761,13 @@ public class ChargeOutEJBBean extends SessionComponent
 				throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
 			}
 			catch (Exception se) {
-				throw new RecordManagerException(2021007, se.getMessage(), this.getClass().getName(), 1, se);
+				throw new RecordManagerException(BusinessLayerError.UNKNOWN, se.getMessage(), this.getClass().getName(), 1, se);
 			}
 
 			if(byUserId != toUserId)
 			{
-				if(!checkFunctionAccess(user, 65536L)){
-					throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+				if(!checkFunctionAccess(user, FunctionAccessList.CHARGE_OUT_MANAGEMENT)){
+					throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 				} 
 			}
 			
@@ -781,7 +783,7 @@ public class ChargeOutEJBBean extends SessionComponent
 					Node userNode = null;
 					String userName = "";
 					 
-					RecordManagerException rme = new RecordManagerException(2016005,"Charge Out Denied",this.getClass().getName(), 0);
+					RecordManagerException rme = new RecordManagerException(BusinessLayerError.CHARGEOUT_DENIED,"Charge Out Denied",this.getClass().getName(), 0);
 					switch(validateUser)
 					{
 					case 1:
@@ -795,12 +797,12 @@ public class ChargeOutEJBBean extends SessionComponent
 							 userName = XMLUtil.getValue(node);
 							}
 							catch (Exception se) {
-								throw new RecordManagerException(2021007, se.getMessage(), this.getClass().getName(), 1, se);
+								throw new RecordManagerException(BusinessLayerError.UNKNOWN, se.getMessage(), this.getClass().getName(), 1, se);
 							}
 						rme.addMessageParameter(userName);
 						throw rme;
 					case 3:
-						throw new RecordManagerException(2016004,"Charge Out Denied For Both Users." , this.getClass().getName(), 0);
+						throw new RecordManagerException(BusinessLayerError.CHARGEOUT_DENIED_FOR_BOTH_USERS,"Charge Out Denied For Both Users." , this.getClass().getName(), 0);
 					default:
 						break;
 					
@@ -817,7 +819,7 @@ public class ChargeOutEJBBean extends SessionComponent
 			sdf.setTimeZone(TimeZone.getDefault());
 			
 			if (chargeOutDueDate.compareTo(chargeOutCreationDate) < 0){
-				throw new RecordManagerException(2016002,"PassOn Date can not be greater than CODue Date",this.getClass().getName(), 0);
+				throw new RecordManagerException(BusinessLayerError.CHARGEOUT_PASSON_DATE_INVALID,"PassOn Date can not be greater than CODue Date",this.getClass().getName(), 0);
 			}
 			
 			try {
@@ -825,17 +827,17 @@ public class ChargeOutEJBBean extends SessionComponent
 				
 			} catch (Exception e) {
 				log.debug("Exception caught: ", e);
-				throw new RecordManagerException(2021007,e.getMessage(), this.getClass().getName(), 1, e);
+				throw new RecordManagerException(BusinessLayerError.UNKNOWN,e.getMessage(), this.getClass().getName(), 1, e);
 			}
 
-			long id = utilDAO.insertGenericComponent(-20L, dataSetForInsert);
+			long id = utilDAO.insertGenericComponent(ComponentDefinitionTypes.CHARGE_OUT, dataSetForInsert);
 
 			//Log the Charge out Data in History
 			Date dt;
 			try {
 				dt = sdf.parse(chargeOutCreationDate);
 			} catch (ParseException e) {
-				throw new RecordManagerException(2021007,e.getMessage(), this.getClass().getName(), 1, e);
+				throw new RecordManagerException(BusinessLayerError.UNKNOWN,e.getMessage(), this.getClass().getName(), 1, e);
 			}
 			log.debug(dt.toString());
 			Timestamp ts =  new Timestamp(dt.getTime());
@@ -870,8 +872,8 @@ public class ChargeOutEJBBean extends SessionComponent
 		long existingByUserId = 0;
 		long existingToUserId = 0;
 		long existChargeOutFPCId = 0L;		
-		RecordManagerRowSet crsData = utilDAO.getExtendedAttributesById(-20L, chargeOutId);
-		RecordManagerRowSet rmrStructure = this.getStructureByDefinitionId(dbConfig, -20L);
+		RecordManagerRowSet crsData = utilDAO.getExtendedAttributesById(ComponentDefinitionTypes.CHARGE_OUT, chargeOutId);
+		RecordManagerRowSet rmrStructure = this.getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.CHARGE_OUT);
 
 		try {
 			// validate the charge out content
@@ -904,12 +906,12 @@ public class ChargeOutEJBBean extends SessionComponent
 			throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
 		}
 		
-		if(!checkFunctionAccess(user ,65536L))
+		if(!checkFunctionAccess(user ,FunctionAccessList.CHARGE_OUT_MANAGEMENT))
 		{
 			if (toUserId != existingToUserId || byUserId != existingByUserId)
 			{
 				if(toUserId != byUserId){
-					throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+					throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 				}
 			}
 		}
@@ -925,7 +927,7 @@ public class ChargeOutEJBBean extends SessionComponent
 			Node userNode = null;
 			String userName = "";
 			 
-			RecordManagerException rme = new RecordManagerException(2016005,"Charge Out Denied",this.getClass().getName(), 0);
+			RecordManagerException rme = new RecordManagerException(BusinessLayerError.CHARGEOUT_DENIED,"Charge Out Denied",this.getClass().getName(), 0);
 			try{
 			
 				switch(validateUser)
@@ -947,7 +949,7 @@ public class ChargeOutEJBBean extends SessionComponent
 					rme.addMessageParameter(userName);
 					throw rme;
 				case 3:
-					throw new RecordManagerException(2016004,"Charge Out Denied For Both Users." , this.getClass().getName(), 0);
+					throw new RecordManagerException(BusinessLayerError.CHARGEOUT_DENIED_FOR_BOTH_USERS,"Charge Out Denied For Both Users." , this.getClass().getName(), 0);
 				default:
 					break;
 				}
@@ -956,14 +958,14 @@ public class ChargeOutEJBBean extends SessionComponent
 				throw denied;
 			}
 			catch (Exception se) {
-				throw new RecordManagerException(2021007, this.getClass().getName(), 1);
+				throw new RecordManagerException(BusinessLayerError.UNKNOWN, this.getClass().getName(), 1);
 			}
 		}
 
 		ConversionUtil.stringToDate(chargeOutCreationDate);
 		ConversionUtil.stringToDate(chargeOutDueDate);
 		if (chargeOutDueDate.compareTo(chargeOutCreationDate) < 0){
-			throw new RecordManagerException(2016002,"PassOn Date can not be greater than CODue Date",this.getClass().getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.CHARGEOUT_PASSON_DATE_INVALID,"PassOn Date can not be greater than CODue Date",this.getClass().getName(), 0);
 		}
 		// update the data in database
 		DataSetForUpdate dataSetForUpdate = null;
@@ -973,10 +975,10 @@ public class ChargeOutEJBBean extends SessionComponent
 
 		} catch (Exception e) {
 			log.debug("Exception caught: ", e);
-			throw new RecordManagerException(2021007,e.getMessage(), this.getClass().getName(), 1, e);
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN,e.getMessage(), this.getClass().getName(), 1, e);
 		}
 
-		utilDAO.updateGenericComponent(chargeOutId, -20L, dataSetForUpdate);
+		utilDAO.updateGenericComponent(chargeOutId, ComponentDefinitionTypes.CHARGE_OUT, dataSetForUpdate);
 		getAuditManager().addEntry(dbConfig, user, -20L,
 				AuditComponentActions.CHARGE_OUT, chargeOutFPCId);
 	}
@@ -998,8 +1000,8 @@ public class ChargeOutEJBBean extends SessionComponent
 			long existToUserId = 0L;
 			long existChargeOutFPCId = 0L;	
 			RecordManagerRowSet crsData = null;
-			crsData = utilDAO.getExtendedAttributesById(-20L, chargeOutId);
-			RecordManagerRowSet rmrStructure = this.getStructureByDefinitionId(dbConfig, -20L);
+			crsData = utilDAO.getExtendedAttributesById(ComponentDefinitionTypes.CHARGE_OUT, chargeOutId);
+			RecordManagerRowSet rmrStructure = this.getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.CHARGE_OUT);
 			String xmlData = null;
 			String toUserName = null; 
 			String byUserName = null;
@@ -1023,18 +1025,18 @@ public class ChargeOutEJBBean extends SessionComponent
 				String sCOFPCId = XMLUtil.getValue(node);
 				existChargeOutFPCId = Long.parseLong(sCOFPCId);	
 				
-				if(!checkFunctionAccess(user ,65536L))
+				if(!checkFunctionAccess(user ,FunctionAccessList.CHARGE_OUT_MANAGEMENT))
 				{
 					if (existToUserId != byUserId){
-						throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+						throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 					}
 					if (existByUserId != byUserId){
-						throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+						throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 					}
 				}
 	
 				
-				utilDAO.deleteGenericComponent(-20L,chargeOutId);
+				utilDAO.deleteGenericComponent(ComponentDefinitionTypes.CHARGE_OUT,chargeOutId);
 				
 				// get UserName
 				 xmlData = getUser().getById(dbConfig, user, existToUserId, false);
@@ -1054,7 +1056,7 @@ public class ChargeOutEJBBean extends SessionComponent
 				throw rme;
 			}
 			catch (Exception se) {
-				throw new RecordManagerException(2021007, se.getMessage(), this.getClass().getName(), 1, se);
+				throw new RecordManagerException(BusinessLayerError.UNKNOWN, se.getMessage(), this.getClass().getName(), 1, se);
 			}
 	
 			// remove the matching history entries
@@ -1087,8 +1089,8 @@ public class ChargeOutEJBBean extends SessionComponent
 		{
 			log.debug("Purging ChargeOut History.");
 	
-			if(!checkFunctionAccess(user ,65536L)){
-				throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+			if(!checkFunctionAccess(user ,FunctionAccessList.CHARGE_OUT_MANAGEMENT)){
+				throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 			}
 
 			DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
@@ -1117,8 +1119,8 @@ public class ChargeOutEJBBean extends SessionComponent
 		{
 			log.debug("Deleting ChargeOut List.");
 	
-			if(!checkFunctionAccess(user ,65536L)){
-				throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+			if(!checkFunctionAccess(user ,FunctionAccessList.CHARGE_OUT_MANAGEMENT)){
+				throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 			}
 
 			DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
@@ -1135,12 +1137,12 @@ public class ChargeOutEJBBean extends SessionComponent
 	
 				for (int x = 0; (node = list.item(x)) != null; x++) {
 					long coId = XMLUtil.getNumericValueFromXMLAttribute(node, "ItemID");
-					utilDAO.deleteGenericComponent(-25L, coId);
+					utilDAO.deleteGenericComponent(ComponentDefinitionTypes.CHARGE_OUT_HISTORY, coId);
 				}
 			}
 			catch (Exception se) {
 				log.debug("Exception caught: ", se);
-				throw new RecordManagerException(2021007, se.getMessage(), this.getClass().getName(), 1, se);
+				throw new RecordManagerException(BusinessLayerError.UNKNOWN, se.getMessage(), this.getClass().getName(), 1, se);
 			}
 		}
 	

@@ -6,6 +6,9 @@ import com.ibm.gre.engine.dao.util.DataSetForInsert;
 import com.ibm.gre.engine.dao.util.DataSetForUpdate;
 import com.ibm.gre.engine.dao.util.PrepareDataSetFromXML;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.XMLUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -41,10 +44,10 @@ public class DisposalAuthorityEJBBean extends SessionComponent implements javax.
         
         //1. check to make sure user has access
         // ------------------------------------------------
-        if (!checkFunctionAccess(user, 4L)){
+        if (!checkFunctionAccess(user, FunctionAccessList.DISPOSAL_AUTHORITIES)){
             // Access is checked before any database work. Add, update and delete all require
             // function 4L. The read methods below take no User and do no check.
-            throw new RecordManagerException(2021011, 
+            throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, 
                                      "Access Denied.", 
                                      this.getClass().getName(), 
                                      0);
@@ -52,7 +55,7 @@ public class DisposalAuthorityEJBBean extends SessionComponent implements javax.
         
         //2. get structure so we can validate input XML and create DataSetForInsert object
         // ------------------------------------------------
-        RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, -15L);
+        RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.DISPOSAL_AUTHORITY);
        
         //3. validate xml to make sure it doesn't have anything invalid
         // ------------------------------------------------
@@ -85,7 +88,7 @@ public class DisposalAuthorityEJBBean extends SessionComponent implements javax.
         catch (Exception e)
         {
             ((Category) log).debug("Exception caught: ", e);
-            throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+            throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
         }
        
         //5. call data access method to create new disposal authority
@@ -94,7 +97,7 @@ public class DisposalAuthorityEJBBean extends SessionComponent implements javax.
         UtilityDAO utilityDAO = factory.getUtilityDAO();
         // The returned id is passed straight back, so the 0L initial value is never returned on
         // its own.
-        id = utilityDAO.insertGenericComponent(-15L, dataSetForInsert);
+        id = utilityDAO.insertGenericComponent(ComponentDefinitionTypes.DISPOSAL_AUTHORITY, dataSetForInsert);
         return id;
     }
     
@@ -112,8 +115,8 @@ public class DisposalAuthorityEJBBean extends SessionComponent implements javax.
         
         // 1. check to make sure user has access
         // ------------------------------------------------
-        if (!checkFunctionAccess(user, 4L)){
-            throw new RecordManagerException(2021011, 
+        if (!checkFunctionAccess(user, FunctionAccessList.DISPOSAL_AUTHORITIES)){
+            throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, 
                                      "Access Denied.", 
                                      this.getClass().getName(), 
                                      0);
@@ -121,7 +124,7 @@ public class DisposalAuthorityEJBBean extends SessionComponent implements javax.
         
         // 2. get structure so we can validate input XML and create DataSetForUpdate object
         // ------------------------------------------------
-        RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, -15L);
+        RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.DISPOSAL_AUTHORITY);
               
         // 3. validate xml to make sure it doesn't have anything invalid
         // ------------------------------------------------
@@ -148,7 +151,7 @@ public class DisposalAuthorityEJBBean extends SessionComponent implements javax.
         catch (Exception e)
         {
             ((Category) log).debug("Exception caught: ", e);
-            throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+            throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
         }
        
         // 5. call data access method to update the disposal authority
@@ -157,7 +160,7 @@ public class DisposalAuthorityEJBBean extends SessionComponent implements javax.
         UtilityDAO utilityDAO = factory.getUtilityDAO();
         // The id is passed through unchecked. Whether the component exists is left to the DAO. The
         // argument order is component id, then definition id.
-        utilityDAO.updateGenericComponent(disposalAuthorityID, -15L, dataSetForUpdate);
+        utilityDAO.updateGenericComponent(disposalAuthorityID, ComponentDefinitionTypes.DISPOSAL_AUTHORITY, dataSetForUpdate);
     }
     
     /**
@@ -173,8 +176,8 @@ public class DisposalAuthorityEJBBean extends SessionComponent implements javax.
         
         // 1. check to make sure user has access
         // ------------------------------------------------
-        if (!checkFunctionAccess(user, 4L)){
-            throw new RecordManagerException(2021011, 
+        if (!checkFunctionAccess(user, FunctionAccessList.DISPOSAL_AUTHORITIES)){
+            throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, 
                                      "Access Denied.", 
                                      this.getClass().getName(), 
                                      0);
@@ -185,7 +188,7 @@ public class DisposalAuthorityEJBBean extends SessionComponent implements javax.
         DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
         UtilityDAO utilityDAO = factory.getUtilityDAO();
         // The argument order is the reverse of update: definition id first, then component id.
-        utilityDAO.deleteGenericComponent(-15L, disposalAuthorityID);
+        utilityDAO.deleteGenericComponent(ComponentDefinitionTypes.DISPOSAL_AUTHORITY, disposalAuthorityID);
     }
     
     /**
@@ -208,11 +211,11 @@ public class DisposalAuthorityEJBBean extends SessionComponent implements javax.
         DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
         UtilityDAO utilityDAO = factory.getUtilityDAO();
         // Definition id first, as in delete.
-        rmrData = utilityDAO.getExtendedAttributesById(-15L, disposalAuthorityID);
+        rmrData = utilityDAO.getExtendedAttributesById(ComponentDefinitionTypes.DISPOSAL_AUTHORITY, disposalAuthorityID);
         
         // 2. stitch together XML for response
         // ------------------------------------------------
-        RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, -15L);
+        RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.DISPOSAL_AUTHORITY);
         // The two-argument form merges the structure with the row data.
         // getDisposalAuthorityStructure uses the one-argument form for the structure alone.
         xml = XMLUtil.cachedRowSetToXML(rmrStructure, rmrData);
@@ -237,7 +240,7 @@ public class DisposalAuthorityEJBBean extends SessionComponent implements javax.
         // ------------------------------------------------
         DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
         UtilityDAO utilityDAO = factory.getUtilityDAO();
-        rmrList = utilityDAO.getExtendedList(-15L);		
+        rmrList = utilityDAO.getExtendedList(ComponentDefinitionTypes.DISPOSAL_AUTHORITY);		
 
         // 2. stitch together xml for response
         // ------------------------------------------------
@@ -268,7 +271,7 @@ public class DisposalAuthorityEJBBean extends SessionComponent implements javax.
         // 1. stitch together xml to return
         // ------------------------------------------------
         String xml = null;
-        RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, -15L);
+        RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.DISPOSAL_AUTHORITY);
         // Structure only, with no component data.
         xml = XMLUtil.cachedRowSetToXML(rmrStructure);
         ((Category) log).debug(xml);

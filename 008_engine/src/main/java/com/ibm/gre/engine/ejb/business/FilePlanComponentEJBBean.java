@@ -5,7 +5,9 @@ import com.ibm.gre.engine.dao.factory.DAOFactory;
 import com.ibm.gre.engine.ejb.value.TaskInfo;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.util.AuditComponentActions;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.ConversionUtil;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
@@ -37,8 +39,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 	public String getStructure(DBConfig dbConfig, User user, long fileComponentDefId) throws RecordManagerException {
 		log.debug("Getting file plan component structure");
 		RecordManagerRowSet rowSet = getStructureByDefinitionId(dbConfig, fileComponentDefId);
-		String xml = XMLUtil.cachedRowSetToXML(rowSet);
-		return xml;
+		return XMLUtil.cachedRowSetToXML(rowSet);
 	}
 
 	public String getById(StateMachine stateMachine, long fileComponentId) throws RecordManagerException {
@@ -48,8 +49,8 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 		String xml = null;
 		long fileComponentDefId = 0;
                 
-                if(!checkFunctionAccess(user, 16L))
-                    throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+                if(!checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION))
+                    throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
 
 		RecordManagerRowSet rowSet = getFilePlanComponentCoreLocal().getExtendedById(stateMachine, fileComponentId);
 
@@ -57,7 +58,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 			if (rowSet != null && rowSet.next()) {
 				fileComponentDefId = rowSet.getLong("FlPlnCmpntDefID");
 			} else {
-				throw new RecordManagerException(2015002, "file plan component not found.", getClass().getName(), 0);
+				throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "file plan component not found.", getClass().getName(), 0);
 			}
 		} catch (SQLException se) {
 			throw new RecordManagerException(getClass().getName(), se, dbConfig);
@@ -125,7 +126,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
             }
             catch(Exception e) {
                 log.debug("Record host exception:", e);
-				RecordManagerException rme = new RecordManagerException(2021013, "host exception." ,getClass().getName(), 1, e);
+				RecordManagerException rme = new RecordManagerException(BusinessLayerError.RECORD_HOST_EXCEPTION, "host exception." ,getClass().getName(), 1, e);
 				rme.addMessageParameter(e.getMessage());
 				throw rme;
             }
@@ -140,7 +141,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 			viewId = daoFactory.getFilePlanComponentDAO().getPrimaryViewIdById(fileComponentId);
 		} catch (RecordManagerException rme) {
 			if(rme.getErrorKey() == 1003001)
-				throw new RecordManagerException(2015002, "File plan component not found.", getClass().getName(), 0, rme);
+				throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "File plan component not found.", getClass().getName(), 0, rme);
 			else
 				throw rme;
 		}
@@ -160,7 +161,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 				fileComponentDefId = rowSet.getLong("FlPlnCmpntDefID");
 				fileComponentId = rowSet.getLong("FlPlnCmpntID");
 			} else {
-				throw new RecordManagerException(2015002, "file plan component not found.", getClass().getName(), 0);
+				throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "file plan component not found.", getClass().getName(), 0);
 			}
 		} catch (SQLException se) {
 			throw new RecordManagerException(getClass().getName(), se, dbConfig);
@@ -200,8 +201,8 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 		DBConfig dbConfig = (DBConfig) stateMachine.getAttribute("DATASOURCE");
 		User user = (User) stateMachine.getAttribute("USER");
                 
-                if(!checkFunctionAccess(user, 16L))
-                    throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+                if(!checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION))
+                    throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
                 
 			if (recordHostAction == 0) { //no record host action given, use the default (3)
 				recordHostAction = 3;
@@ -267,8 +268,8 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 		DBConfig dbConfig = (DBConfig) stateMachine.getAttribute("DATASOURCE");
 		User user = (User) stateMachine.getAttribute("USER");
                 
-                if(!checkFunctionAccess(user, 16L))
-                    throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+                if(!checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION))
+                    throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
 		
 		RecordManagerRowSet rowSet = getFilePlanComponentCoreLocal().getExtendedById(stateMachine, fileComponentId);
                 
@@ -286,7 +287,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 			        externalRecordId = rowSet.getString("XtRecID");
 			} 
 			else {
-				RecordManagerException rme = new RecordManagerException(2015002, "file plan component not found.", getClass().getName(), 0);
+				RecordManagerException rme = new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "file plan component not found.", getClass().getName(), 0);
 				rme.addMessageParameter(String.valueOf(fileComponentId));
 				throw rme;
 			}
@@ -299,7 +300,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 		//fetch editObject
         String editObject = XMLUtil.getNodeValue(doc, "Field", "FlPlnCmpntAttrDefColNm", "RowVrsn");
         if(!forceUpdate && (ValidationUtil.isEmpty(editObject)))
-        	throw new RecordManagerException(2015007, "Missing row version value.", getClass().getName(), 0);
+        	throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_UPDATE_MISSING_ROW_VERSION, "Missing row version value.", getClass().getName(), 0);
         
         //if forceUpdate is true, bypass rowversion check
         String newEditObject = null;
@@ -359,9 +360,9 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 		DBConfig dbConfig = (DBConfig) stateMachine.getAttribute("DATASOURCE");
 		User user = (User) stateMachine.getAttribute("USER");
                 
-                if(!checkFunctionAccess(user, 16L)) {
+                if(!checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION)) {
                     throw new RecordManagerException(
-                        2021011, "Access Denied.", getClass().getName(), 0);
+                        BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
                 }
 		
 		boolean isAsync = false;
@@ -431,7 +432,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 				fileComponentDefId = rowSetFPC.getLong("FlPlnCmpntDefID");			
 			}
 			else {
-				throw new RecordManagerException(2015002, "file plan component not found.", getClass().getName(), 0);
+				throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "file plan component not found.", getClass().getName(), 0);
 			}
 		} catch (SQLException se) {
 			throw new RecordManagerException(getClass().getName(), se, dbConfig);
@@ -482,7 +483,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
                         fpcDefId = rowSet.getLong("FlPlnCmpntDefID");
                 }
             	else {
-                    throw new RecordManagerException(2015002, "FPC not found.", getClass().getName(), 0);
+                    throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "FPC not found.", getClass().getName(), 0);
                 }
             } catch (SQLException se) {
                 throw new RecordManagerException(getClass().getName(), se, dbConfig);
@@ -492,7 +493,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
             Host host =  getHostById(dbConfig, hostId);
       		if((host.getContentSupportMask() & 2) != 2) {
                                 RecordManagerException e = new RecordManagerException(
-                                    2001004, 
+                                    BusinessLayerError.HOST_CONTENT_STORAGE_NOT_SUPPORTED, 
                                     "storage not supported.", getClass().getName(), 0);
                                 throw e;
                 }
@@ -502,7 +503,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 
             //the record type must be external record.
             if (!this.isRecordType(dbConfig, fpcDefId)) {
-             RecordManagerException rme = new RecordManagerException(2015015,"not an external record.", getClass().getName(), 0);
+             RecordManagerException rme = new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_INVALID_EXTERNAL_RECORD,"not an external record.", getClass().getName(), 0);
              throw rme;
             }
             if (currentHostId == 0
@@ -518,7 +519,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
                     }
                     catch(Exception e) 
                     {
-                        RecordManagerException rme = new RecordManagerException(2021013, "host exception." ,getClass().getName(), 1, e);
+                        RecordManagerException rme = new RecordManagerException(BusinessLayerError.RECORD_HOST_EXCEPTION, "host exception." ,getClass().getName(), 1, e);
                         rme.addMessageParameter(e.getMessage());
                         throw rme;
                     }
@@ -550,7 +551,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
             }
             catch(Exception e) {
                     RecordManagerException rme = new RecordManagerException(
-                    2021013, "host exception."
+                    BusinessLayerError.RECORD_HOST_EXCEPTION, "host exception."
                     ,getClass().getName(), 1, e);
                     rme.addMessageParameter(e.getMessage());
                     throw rme;
@@ -593,7 +594,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
                                 fpcDefId = rowSet.getLong("FlPlnCmpntDefID");
             	}
             	else {
-            		throw new RecordManagerException(2015002, "FPC not found.", getClass().getName(), 0);
+            		throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "FPC not found.", getClass().getName(), 0);
             	}
             } catch (SQLException se) {
             	throw new RecordManagerException(getClass().getName(), se, dbConfig);
@@ -601,11 +602,11 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
                
             if((hostId == 0) || (ValidationUtil.isEmpty(externalRecordId))) { 
             	//not an external record
-                    throw new RecordManagerException(2015004, "not an external record.", getClass().getName(), 0);
+                    throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_EXTERNAL_RECORD_TYPE, "not an external record.", getClass().getName(), 0);
             }
 			Host host = getHostById(dbConfig, hostId);
             if((host.getContentSupportMask() & 1) != 1) {
-                    throw new RecordManagerException(2001005, "RETRIEVAL_SUPPORT not supported.", getClass().getName(), 0);
+                    throw new RecordManagerException(BusinessLayerError.HOST_CONTENT_RETRIEVAL_NOT_SUPPORTED, "RETRIEVAL_SUPPORT not supported.", getClass().getName(), 0);
             }
             //open content stream from host.
             RecordManagerRowSet struct = getStructureByDefinitionId(dbConfig, fpcDefId);
@@ -618,7 +619,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
                         throw rme;
             }
             catch(Exception e) {
-                    RecordManagerException rme = new RecordManagerException(2021013, "host exception.",
+                    RecordManagerException rme = new RecordManagerException(BusinessLayerError.RECORD_HOST_EXCEPTION, "host exception.",
                             getClass().getName(), 1, e);
                     rme.addMessageParameter(e.getMessage());
                     throw rme;
@@ -639,7 +640,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
                   (Map)stateMachine.getAttribute("STREAM_CONTENT");
             if (hostStreamMap == null || 
                 hostStreamMap.get(new Long(streamId)) == null) {
-                    RecordManagerException rme = new RecordManagerException(2015014,"content stream invalid.", getClass().getName(), 0);
+                    RecordManagerException rme = new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_CONTENT_STREAM_INVALID,"content stream invalid.", getClass().getName(), 0);
                     throw rme;
             }
 			long hostId = 
@@ -653,7 +654,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 					  throw rme;
 			  }
 		      catch(Exception e) {
-					RecordManagerException rme = new RecordManagerException(2021013, "host exception."
+					RecordManagerException rme = new RecordManagerException(BusinessLayerError.RECORD_HOST_EXCEPTION, "host exception."
 								  ,getClass().getName(), 1, e);
 					   rme.addMessageParameter(e.getMessage());
 					   throw rme;
@@ -670,7 +671,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
                   (Map)stateMachine.getAttribute("STREAM_CONTENT");
             if (hostStreamMap == null || 
                 hostStreamMap.get(new Long(streamId)) == null) {
-                    RecordManagerException rme = new RecordManagerException(2015014,"content stream invalid.", getClass().getName(), 0);
+                    RecordManagerException rme = new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_CONTENT_STREAM_INVALID,"content stream invalid.", getClass().getName(), 0);
                     throw rme;
             }
 			long hostId = 
@@ -684,7 +685,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 					  throw rme;
 			}
 			catch(Exception e) {
-					RecordManagerException rme = new RecordManagerException(2021013, "host exception."
+					RecordManagerException rme = new RecordManagerException(BusinessLayerError.RECORD_HOST_EXCEPTION, "host exception."
 								  ,getClass().getName(), 1, e);
 					   rme.addMessageParameter(e.getMessage());
 					   throw rme;
@@ -702,7 +703,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
                     (Map)stateMachine.getAttribute("STREAM_CONTENT");
             if (hostStreamMap == null || 
                   hostStreamMap.get(new Long(streamId)) == null) {
-                    RecordManagerException rme = new RecordManagerException(2015014,"content stream invalid.", getClass().getName(), 0);
+                    RecordManagerException rme = new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_CONTENT_STREAM_INVALID,"content stream invalid.", getClass().getName(), 0);
                     throw rme;
             }
 			long hostId = 
@@ -716,7 +717,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
                     throw rme;
             }
             catch(Exception e) {
-                    RecordManagerException rme = new RecordManagerException(2021013, "host exception."
+                    RecordManagerException rme = new RecordManagerException(BusinessLayerError.RECORD_HOST_EXCEPTION, "host exception."
                                   ,getClass().getName(), 1, e);
                     rme.addMessageParameter(e.getMessage());
                     throw rme;
@@ -741,19 +742,19 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 	                    externalRecordId = rowSet.getString("XtRecID");
 	               	}
 					else {
-						throw new RecordManagerException(2015002, "FPC not found.", getClass().getName(), 0);
+						throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "FPC not found.", getClass().getName(), 0);
 					}
 				} 
 				catch (SQLException se) {
 					throw new RecordManagerException(getClass().getName(), se, dbConfig);
 				}
                if((!isRecordType(dbConfig, fpcDefId)) || (hostId == 0) || (ValidationUtil.isEmpty(externalRecordId))) {
-				   throw new RecordManagerException(2015015, "invalid external record.", getClass().getName(), 0);
+				   throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_INVALID_EXTERNAL_RECORD, "invalid external record.", getClass().getName(), 0);
                }
                Host host = getHostById(dbConfig, hostId);
                                 
 				   if((host.getContentSupportMask() & 1) != 1) {
-					   throw new RecordManagerException(2001005,"RETRIEVAL_SUPPORT not supported.", getClass().getName(), 0);
+					   throw new RecordManagerException(BusinessLayerError.HOST_CONTENT_RETRIEVAL_NOT_SUPPORTED,"RETRIEVAL_SUPPORT not supported.", getClass().getName(), 0);
 				   }
 				   String xml = null;
 				   try {
@@ -763,7 +764,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 					   throw rme;
 				   }
 				   catch(Exception e) {
-					   RecordManagerException rme = new RecordManagerException(2021013, "host exception."
+					   RecordManagerException rme = new RecordManagerException(BusinessLayerError.RECORD_HOST_EXCEPTION, "host exception."
 								  ,getClass().getName(), 1, e);
 					   rme.addMessageParameter(e.getMessage());
 					   throw rme;
@@ -779,8 +780,8 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 				log.debug("Deleting content of FPC: " + fpcId);
 				DBConfig dbConfig = (DBConfig)stateMachine.getAttribute("DATASOURCE");
 				User user = (User)stateMachine.getAttribute("USER");
-				if(!checkFunctionAccess(user, 16L))
-					throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+				if(!checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION))
+					throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
 				RecordManagerRowSet rowSet = getFilePlanComponentCoreLocal().getExtendedById(stateMachine, fpcId);
 				long fpcDefId = 0L;
 				long hostId = 0L;
@@ -792,18 +793,18 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 						externalRecordId = rowSet.getString("XtRecID");
 					}
 					else {
-						throw new RecordManagerException(2015002, "FPC not found.", getClass().getName(), 0);
+						throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "FPC not found.", getClass().getName(), 0);
 					}
 				}
 				catch (SQLException se) {
 					throw new RecordManagerException(getClass().getName(), se, dbConfig);
 				}
 				if((!isRecordType(dbConfig, fpcDefId)) || (hostId == 0) || (ValidationUtil.isEmpty(externalRecordId))) {
-					throw new RecordManagerException(2015015, "invalid external record.", getClass().getName(), 0);
+					throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_INVALID_EXTERNAL_RECORD, "invalid external record.", getClass().getName(), 0);
 				}
 				Host host = getHostById(dbConfig, hostId);
 				if((host.getContentSupportMask() & 2) != 2) {
-					throw new RecordManagerException(2001004, "storage not supported.", getClass().getName(), 0);
+					throw new RecordManagerException(BusinessLayerError.HOST_CONTENT_STORAGE_NOT_SUPPORTED, "storage not supported.", getClass().getName(), 0);
 				}
 				RecordManagerRowSet structMetaData = getStructureByDefinitionId(dbConfig, fpcDefId);
 				String fpcXml = XMLUtil.cachedRowSetToXML(structMetaData, rowSet);
@@ -814,7 +815,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 					throw rme;
 				}
 				catch(Exception e) {
-					RecordManagerException rme = new RecordManagerException(2021013, "host exception."
+					RecordManagerException rme = new RecordManagerException(BusinessLayerError.RECORD_HOST_EXCEPTION, "host exception."
 								,getClass().getName(), 1, e);
 					rme.addMessageParameter(e.getMessage());
 					throw rme;
@@ -847,8 +848,8 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 		DBConfig dbConfig = (DBConfig) stateMachine.getAttribute("DATASOURCE");
 		User user = (User) stateMachine.getAttribute("USER");
                 
-                if(!checkFunctionAccess(user, 16L))
-                    throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+                if(!checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION))
+                    throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
 		
                 if (fieldName != null &&
 		(
@@ -859,7 +860,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 	            )
 	    )
 		{
-			RecordManagerException rme = new RecordManagerException(2015008, "Invalid field name.", getClass().getName(), 0);
+			RecordManagerException rme = new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_INVALID_FIELD_NAME, "Invalid field name.", getClass().getName(), 0);
 			rme.addMessageParameter(fieldName);
 			throw rme;
 		}
@@ -871,7 +872,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 				fileComponentDefId = rowSet.getLong("FlPlnCmpntDefID");		
 			}
 			else {
-				throw new RecordManagerException(2015002, "file plan component not found.", getClass().getName(), 0);
+				throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "file plan component not found.", getClass().getName(), 0);
 			}
 		} catch (SQLException se) {
 			throw new RecordManagerException(getClass().getName(), se, dbConfig);
@@ -905,7 +906,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 			 xml = new StringBuffer().append("<Fields><Field FlPlnCmpntAttrDefColNm=\"").append(fieldName).append("\">").append(fieldValue).append("</Field></Fields>").toString();
 			 doc = XMLUtil.getDocument(xml);
 			 if(!isSingleField(doc, String.valueOf(fieldName))) {
-				 RecordManagerException rme = new RecordManagerException(2015008, "Invalid field name.", getClass().getName(), 0);
+				 RecordManagerException rme = new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_INVALID_FIELD_NAME, "Invalid field name.", getClass().getName(), 0);
 				 rme.addMessageParameter(fieldName);
 				 throw rme;
 			 }
@@ -962,7 +963,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 		String path = null;
 
 		if (viewId == 0) {
-			RecordManagerException e = new RecordManagerException(2015012, "View id cannot be 0.", getClass().getName(), 0);
+			RecordManagerException e = new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_INVALID_VIEW_ID, "View id cannot be 0.", getClass().getName(), 0);
 			throw e;
 		}
 
@@ -1005,7 +1006,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 				id = rowSet.getLong("FlPlnCmpntID");
 			}
 			if (id == 0) {
-				RecordManagerException e = new RecordManagerException(2015013, "Full path name not found.", getClass().getName(), 0);
+				RecordManagerException e = new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_INVALID_PATH_NAME, "Full path name not found.", getClass().getName(), 0);
 				e.addMessageParameter(fullPath);
 				throw e;
 			}
@@ -1031,7 +1032,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 			}
 
 			if (id == 0) {
-				RecordManagerException e = new RecordManagerException(2015013, "Full path name not found.", getClass().getName(), 0);
+				RecordManagerException e = new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_INVALID_PATH_NAME, "Full path name not found.", getClass().getName(), 0);
 				e.addMessageParameter(fullPath);
 				throw e;
 			}
@@ -1048,8 +1049,8 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 		DBConfig dbConfig = (DBConfig) stateMachine.getAttribute("DATASOURCE");
                 User user = (User)stateMachine.getAttribute("USER");
                 
-                if(!checkFunctionAccess(user, 16L))
-                    throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+                if(!checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION))
+                    throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
 		
                 
 		Document doc = XMLUtil.validateListXML(componentListXML);
@@ -1102,8 +1103,8 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 		DBConfig dbConfig = (DBConfig) stateMachine.getAttribute("DATASOURCE");
 		User user = (User) stateMachine.getAttribute("USER");
                 
-                if(!checkFunctionAccess(user, 16L))
-                    throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+                if(!checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION))
+                    throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
 
 		if(fileComponentDefId <= 0) {
 			throw new RecordManagerException(25, "operation invalid on standard tables (business rules)", getClass().getName(), 0);
@@ -1216,7 +1217,7 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
                      getComponentDefinitionsLocal(dbConfig).getByIDAsRMRS(definitionId);
                    if (definitionRowSet.next()) {
                     if (definitionRowSet.getInt("FlPlnCmpntDefTyp") != 2) {
-                       throw new RecordManagerException(2015004,"not a external record type.",getClass().getName(), 0);
+                       throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_EXTERNAL_RECORD_TYPE,"not a external record type.",getClass().getName(), 0);
                     }
                   }
                  }
@@ -1224,15 +1225,15 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
                     (!externalRecordIdSet && hostIdSet)) {
                     if (fileComponentId == 0) { //new component, nothing stored to complete the pair
 	                 if (!hostIdSet) 
-                            throw new RecordManagerException(2015005, "missing record host id.", getClass().getName(), 0);
-                         throw new RecordManagerException(2015006, "missing external record id.", getClass().getName(), 0);
+                            throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_MISSING_RECORD_HOST_ID, "missing record host id.", getClass().getName(), 0);
+                         throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_MISSING_EXTERNAL_RECORD_ID, "missing external record id.", getClass().getName(), 0);
                       } else {
                          RecordManagerRowSet fpcRowSet = getFilePlanComponentCoreLocal().getExtendedById(stateMachine, fileComponentId);
                          if (fpcRowSet.next()) {
                             if(!externalRecordIdSet && ValidationUtil.isEmpty(fpcRowSet.getString("XtRecID"))) {
-                                throw new RecordManagerException(2015006, "missing external record id.", getClass().getName(), 0);
+                                throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_MISSING_EXTERNAL_RECORD_ID, "missing external record id.", getClass().getName(), 0);
                             } else if (!hostIdSet && fpcRowSet.getLong("RecHsID") == 0) {
-                            	throw new RecordManagerException(2015005, "missing record host id.", getClass().getName(), 0);
+                            	throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_MISSING_RECORD_HOST_ID, "missing record host id.", getClass().getName(), 0);
                             }
                          }
                      }
@@ -1334,10 +1335,10 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 			      if((!ValidationUtil.isEmpty(rvwPrdUnt) && !ValidationUtil.isEmpty(rvwPrdAmnt) && !ValidationUtil.isEmpty(lastDate)) || vitalFlag == false) {
 			      }
 			      else //if vital is true, unit, period and last date must be set
-			    	  throw new RecordManagerException(2015003, "vital record incomplete", getClass().getName(), 0);  
+			    	  throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_VITAL_RECORD_INCOMPLETE, "vital record incomplete", getClass().getName(), 0);  
 			   }
 			   else //if vital is false, then none of these values may be set.
-				   throw new RecordManagerException(2015001, "not a vital record", getClass().getName(), 0);  
+				   throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_VITAL_RECORD, "not a vital record", getClass().getName(), 0);  
 
 			   //passed all checks, calculate next review date from last if vital
 			   if((vitalFlag == true) && (ValidationUtil.isEmpty(nextDate))) {

@@ -6,6 +6,9 @@ import com.ibm.gre.engine.dao.util.DataSetForInsert;
 import com.ibm.gre.engine.dao.util.DataSetForUpdate;
 import com.ibm.gre.engine.dao.util.PrepareDataSetFromXML;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
@@ -49,8 +52,7 @@ public class FilePlanDefaultEJBBean extends SessionComponent
         Clob image = queryRS.getClob("DefaultImage");
         if (image != null && image.length()> 0)
         {
-          String longstr = image.getSubString(0,(int)image.length());
-          return longstr;
+          return image.getSubString(0,(int)image.length());
         } 
       }
     } catch (SQLException e) {
@@ -74,7 +76,7 @@ public class FilePlanDefaultEJBBean extends SessionComponent
     // The -6 structure describes the columns used to build the XML. getById, add(xml) and update
     // use the same id, so they all produce and expect the same shape.
     RecordManagerRowSet cached = getStructureByDefinitionId(aDbConfig,
-    -6L);
+    ComponentDefinitionTypes.DEFAULT);
         queryRS = defaultDAO.getByName(aDefinitionName, aDefaultName);
     xml = XMLUtil.cachedRowSetToXML(cached, queryRS);
     return xml;
@@ -88,10 +90,10 @@ public class FilePlanDefaultEJBBean extends SessionComponent
 
     // Attributes are fetched under the same -6 definition id as the structure below, so the rows
     // and their column description match.
-    queryRS = getGenericComponentLocal().getExtendedAttributesById(aDbConfig, -6L, aId);
+    queryRS = getGenericComponentLocal().getExtendedAttributesById(aDbConfig, ComponentDefinitionTypes.DEFAULT, aId);
 
     RecordManagerRowSet cached = getStructureByDefinitionId(aDbConfig,
-    -6L);
+    ComponentDefinitionTypes.DEFAULT);
 
     String xml = XMLUtil.cachedRowSetToXML(cached, queryRS);
     log.debug(xml);
@@ -115,8 +117,7 @@ public class FilePlanDefaultEJBBean extends SessionComponent
         Clob image = queryRS.getClob("DefaultImage");
         if (image != null && image.length()> 0)
         {
-          String longstr = image.getSubString(0,(int)image.length());
-          return longstr;
+          return image.getSubString(0,(int)image.length());
         } 
       }
     } catch (SQLException e) {
@@ -255,9 +256,9 @@ public class FilePlanDefaultEJBBean extends SessionComponent
 
     // The caller needs function access 8 or 32768. Holding neither raises 2021011 before any
     // database work, and every changing method repeats this check.
-    if (!checkFunctionAccess(aLoggedOnUser, 8L)
-        && !checkFunctionAccess(aLoggedOnUser, 32768L))
-      throw  new RecordManagerException(2021011,
+    if (!checkFunctionAccess(aLoggedOnUser, FunctionAccessList.FILE_PLAN_DESIGN)
+        && !checkFunctionAccess(aLoggedOnUser, FunctionAccessList.DEFAULT_MANAGEMENT))
+      throw  new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,
                                           "Access Denied.", getClass().getName(),
                                           0);
 
@@ -276,16 +277,16 @@ public class FilePlanDefaultEJBBean extends SessionComponent
     log.debug("Adding new default.");
     long newId = 0;
 
-    if (!checkFunctionAccess(aLoggedOnUser, 8L)
-        && !checkFunctionAccess(aLoggedOnUser, 32768L))
-      throw  new RecordManagerException(2021011,
+    if (!checkFunctionAccess(aLoggedOnUser, FunctionAccessList.FILE_PLAN_DESIGN)
+        && !checkFunctionAccess(aLoggedOnUser, FunctionAccessList.DEFAULT_MANAGEMENT))
+      throw  new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,
                                           "Access Denied.", getClass().getName(),
                                           0);
 
     // Validation, data-set preparation and the insert all use the same -6 definition id, so the
     // stored row matches the structure it was checked against.
     RecordManagerRowSet cached = getStructureByDefinitionId(aDbConfig,
-                                                            -6);
+                                                            ComponentDefinitionTypes.DEFAULT);
     try
     {
       // The flag is true here and false in update; that is the only difference in how insert and
@@ -299,7 +300,7 @@ public class FilePlanDefaultEJBBean extends SessionComponent
         ds = PrepareDataSetFromXML.prepareInsertFromXML(doc, cached, aDbConfig);
       } catch (Exception e) {
         throw new RecordManagerException(
-          2021007,
+          BusinessLayerError.UNKNOWN,
           e.getMessage(),
           getClass().getName(), 1, e);
       }
@@ -307,7 +308,7 @@ public class FilePlanDefaultEJBBean extends SessionComponent
       DAOFactory factory = DAOFactory.getDAOFactory(aDbConfig);
       // Stored as a generic component under -6, not through FilePlanDefaultDAO.insert as in the
       // other add overload.
-      newId = factory.getUtilityDAO().insertGenericComponent(-6, ds);
+      newId = factory.getUtilityDAO().insertGenericComponent(ComponentDefinitionTypes.DEFAULT, ds);
     } catch (SQLException e) {
       throw new RecordManagerException(getClass().getName(), e, aDbConfig);
     }
@@ -321,9 +322,9 @@ public class FilePlanDefaultEJBBean extends SessionComponent
   {
     log.debug("Updating default image.");
 
-    if (!checkFunctionAccess(aLoggedOnUser, 8L)
-        && !checkFunctionAccess(aLoggedOnUser, 32768L))
-      throw  new RecordManagerException(2021011,
+    if (!checkFunctionAccess(aLoggedOnUser, FunctionAccessList.FILE_PLAN_DESIGN)
+        && !checkFunctionAccess(aLoggedOnUser, FunctionAccessList.DEFAULT_MANAGEMENT))
+      throw  new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,
                                           "Access Denied.", getClass().getName(),
                                           0);
 
@@ -339,13 +340,13 @@ public class FilePlanDefaultEJBBean extends SessionComponent
   {
     log.debug("Updating default: "+aDefaultId);
 
-    if (!checkFunctionAccess(aLoggedOnUser, 8L)
-        && !checkFunctionAccess(aLoggedOnUser, 32768L))
-      throw  new RecordManagerException(2021011,
+    if (!checkFunctionAccess(aLoggedOnUser, FunctionAccessList.FILE_PLAN_DESIGN)
+        && !checkFunctionAccess(aLoggedOnUser, FunctionAccessList.DEFAULT_MANAGEMENT))
+      throw  new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,
                                           "Access Denied.", getClass().getName(),
                                           0);
 
-    RecordManagerRowSet cached = getStructureByDefinitionId(aDbConfig, -6L);
+    RecordManagerRowSet cached = getStructureByDefinitionId(aDbConfig, ComponentDefinitionTypes.DEFAULT);
     try
     {
       Document doc = XMLUtil.validateXML(aAttributeXML, cached, false);
@@ -355,14 +356,14 @@ public class FilePlanDefaultEJBBean extends SessionComponent
         ds = PrepareDataSetFromXML.prepareUpdateFromXML(doc, cached, aDbConfig);
       } catch (Exception e) {
         throw new RecordManagerException(
-          2021007,
+          BusinessLayerError.UNKNOWN,
           e.getMessage(),
           getClass().getName(), 1, e);
       }
 
       DAOFactory factory = DAOFactory.getDAOFactory(aDbConfig);
       // Updated as a generic component under the same -6 id used to validate.
-      factory.getUtilityDAO().updateGenericComponent(aDefaultId, -6L, ds);
+      factory.getUtilityDAO().updateGenericComponent(aDefaultId, ComponentDefinitionTypes.DEFAULT, ds);
     } catch (SQLException e) {
       throw new RecordManagerException(getClass().getName(), e, aDbConfig);
     }
@@ -373,9 +374,9 @@ public class FilePlanDefaultEJBBean extends SessionComponent
           throws RecordManagerException
   {
     log.debug("Deleting default: "+aDefaultId);
-    if (!checkFunctionAccess(aLoggedOnUser, 8L)
-        && !checkFunctionAccess(aLoggedOnUser, 32768L))
-      throw  new RecordManagerException(2021011,
+    if (!checkFunctionAccess(aLoggedOnUser, FunctionAccessList.FILE_PLAN_DESIGN)
+        && !checkFunctionAccess(aLoggedOnUser, FunctionAccessList.DEFAULT_MANAGEMENT))
+      throw  new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,
                                           "Access Denied.", getClass().getName(),
                                           0);
 
@@ -402,9 +403,9 @@ public class FilePlanDefaultEJBBean extends SessionComponent
 
     Document doc = null;
 
-    if (!checkFunctionAccess(aLoggedOnUser, 8L)
-        && !checkFunctionAccess(aLoggedOnUser, 32768L))
-      throw  new RecordManagerException(2021011,
+    if (!checkFunctionAccess(aLoggedOnUser, FunctionAccessList.FILE_PLAN_DESIGN)
+        && !checkFunctionAccess(aLoggedOnUser, FunctionAccessList.DEFAULT_MANAGEMENT))
+      throw  new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,
                                           "Access Denied.", getClass().getName(),
                                           0);
 
@@ -471,9 +472,9 @@ public class FilePlanDefaultEJBBean extends SessionComponent
 
     Document doc = null;
 
-    if (!checkFunctionAccess(aLoggedOnUser, 8L)
-        && !checkFunctionAccess(aLoggedOnUser, 32768L))
-      throw  new RecordManagerException(2021011,
+    if (!checkFunctionAccess(aLoggedOnUser, FunctionAccessList.FILE_PLAN_DESIGN)
+        && !checkFunctionAccess(aLoggedOnUser, FunctionAccessList.DEFAULT_MANAGEMENT))
+      throw  new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,
                                           "Access Denied.", getClass().getName(),
                                           0);
 

@@ -5,6 +5,8 @@ import com.ibm.gre.engine.dao.PermissionDAO;
 import com.ibm.gre.engine.dao.factory.DAOFactory;
 import com.ibm.gre.engine.dao.util.PreparePermissionList;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.Guid;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -41,15 +43,15 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
   		long accessControlPolicyID = 0;
   		// Reading permissions needs function right 16; the change methods below also need 512 when
   		// the target is the root (id 0).
-  		if(!checkFunctionAccess(user, 16L))
-	 		throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(),0);
+  		if(!checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION))
+	 		throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(),0);
   		
   		try {
   			RecordManagerRowSet rmrs = getFilePlanComponentCoreLocal().getById(sm, filePlanComponentID);
   			if(rmrs.next())
   				accessControlPolicyID = rmrs.getLong("AccCtrlPlcyID");
   			else
-  				throw new RecordManagerException(2015002, "file plan component not found.", this.getClass().getName(),0);
+  				throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "file plan component not found.", this.getClass().getName(),0);
 
   		}catch (SQLException e) {
   			log.debug("Exception caught: ",e);
@@ -80,9 +82,9 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
   	DAOFactory daoFactory = DAOFactory.getDAOFactory(dbConfig);
   	FilePlanComponentDAO filePlanComponentDAO = daoFactory.getFilePlanComponentDAO();
   	  //changePermissions logic
-    if(!(checkFunctionAccess(user, 16L)
-    		&& (filePlanComponentID != 0 || checkFunctionAccess(user, 512L))))
-    	throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(),0);
+    if(!(checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION)
+    		&& (filePlanComponentID != 0 || checkFunctionAccess(user, FunctionAccessList.SECURITY_MANAGEMENT))))
+    	throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(),0);
 
   	RecordManagerRowSet rmrs = filePlanComponentDAO.getById(filePlanComponentID);
   	PermissionDAO permissionDAO = daoFactory.getPermissionDAO();
@@ -95,7 +97,7 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
         clonedAccessControlPolicyID = permissionDAO.clone(accessControlPolicyID);
 	    log.debug("ACL ID : "+ accessControlPolicyID);
       } else
-        throw new RecordManagerException(2015002, "file plan component not found.", this.getClass().getName(),0);
+        throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "file plan component not found.", this.getClass().getName(),0);
 
     }catch (SQLException e) {
       log.debug("Exception caught: ",e);
@@ -160,9 +162,9 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
   	DAOFactory daoFactory = DAOFactory.getDAOFactory(dbConfig);
 	FilePlanComponentDAO filePlanComponentDAO = daoFactory.getFilePlanComponentDAO();
   	RecordManagerRowSet rmrs = filePlanComponentDAO.getById(filePlanComponentID);
-    if(!(checkFunctionAccess(user, 16L)
-    		&& (filePlanComponentID != 0 || checkFunctionAccess(user, 512L))))
-    	throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(),0);
+    if(!(checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION)
+    		&& (filePlanComponentID != 0 || checkFunctionAccess(user, FunctionAccessList.SECURITY_MANAGEMENT))))
+    	throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(),0);
 
   	PermissionDAO permissionDAO = daoFactory.getPermissionDAO();
 
@@ -173,7 +175,7 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
         accessControlPolicyOwnerID = rmrs.getLong("AccCtrlPlcyOwnerId");
         clonedAccessControlPolicyID = permissionDAO.clone(accessControlPolicyID);
       } else
-        throw new RecordManagerException(2015002, "file plan component not found.", this.getClass().getName(),0);
+        throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "file plan component not found.", this.getClass().getName(),0);
 
     }catch (SQLException e) {
       log.debug("Exception caught: ",e);
@@ -234,9 +236,9 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
     log.debug("Setting permissions for the file plan component: "+filePlanComponentID);
     DBConfig dbConfig      = (DBConfig)sm.getAttribute("DATASOURCE");
     User user                = (User)sm.getAttribute("USER");
-    if(!(checkFunctionAccess(user, 16L)
-    		&& (filePlanComponentID != 0 || checkFunctionAccess(user, 512L))))
-    	throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(),0);
+    if(!(checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION)
+    		&& (filePlanComponentID != 0 || checkFunctionAccess(user, FunctionAccessList.SECURITY_MANAGEMENT))))
+    	throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(),0);
 	DAOFactory daoFactory       = DAOFactory.getDAOFactory(dbConfig);
 	FilePlanComponentDAO filePlanComponentDAO = daoFactory.getFilePlanComponentDAO();
   	RecordManagerRowSet rmrs = filePlanComponentDAO.getById(filePlanComponentID);
@@ -266,7 +268,7 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
         } else
         	accessControlPolicyID = permissionDAO.insert("No Name");
       } else
-        throw new RecordManagerException(2015002, "file plan component not found.", this.getClass().getName(),0);
+        throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "file plan component not found.", this.getClass().getName(),0);
 
     }catch (SQLException e) {
       log.debug("Exception caught: ",e);
@@ -300,9 +302,9 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
     log.debug("Inherit permissions for the file plan component: "+filePlanComponentID);
     DBConfig dbConfig      = (DBConfig)sm.getAttribute("DATASOURCE");
     User user                = (User)sm.getAttribute("USER");
-    if(!(checkFunctionAccess(user, 16L)
-    		&& (filePlanComponentID != 0 || checkFunctionAccess(user, 512L))))
-    	throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(),0);
+    if(!(checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION)
+    		&& (filePlanComponentID != 0 || checkFunctionAccess(user, FunctionAccessList.SECURITY_MANAGEMENT))))
+    	throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(),0);
 
 		RecordManagerRowSet rs = null;
 	  	long accessControlPolicyID = -1;
@@ -317,7 +319,7 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
 			if(rmrs.next()){
 				accessControlPolicyID = rmrs.getLong("AccCtrlPlcyID");
 			} else
-				throw new RecordManagerException(2015002, "file plan component not found.", this.getClass().getName(),0);
+				throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "file plan component not found.", this.getClass().getName(),0);
     	}catch (SQLException e) {
 			log.debug("Exception caught: ",e);
 			throw new RecordManagerException(this.getClass().getName(),e, dbConfig);
@@ -351,9 +353,9 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
 
     RecordManagerRowSet rs = null;
   	long accessControlPolicyID = -1;
-  	if(!(checkFunctionAccess(user, 16L)
-    		&& (filePlanComponentID != 0 || checkFunctionAccess(user, 512L))))
-    	throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(),0);
+  	if(!(checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION)
+    		&& (filePlanComponentID != 0 || checkFunctionAccess(user, FunctionAccessList.SECURITY_MANAGEMENT))))
+    	throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(),0);
 
 	DAOFactory daoFactory       = DAOFactory.getDAOFactory(dbConfig);
 	PermissionDAO permissionDAO = daoFactory.getPermissionDAO();
@@ -369,7 +371,7 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
 				if(rmrs.next()){
 					accessControlPolicyID = rmrs.getLong("AccCtrlPlcyID");
 				} else
-					throw new RecordManagerException(2015002, "file plan component not found.", this.getClass().getName(),0);
+					throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "file plan component not found.", this.getClass().getName(),0);
 
 	    	}catch (SQLException e){
 				log.debug("Exception caught: ",e);
@@ -415,7 +417,7 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
 					try {
 						getRecordHost(getHostById(dbConfig, hostID), sm).onPermissionsUpdate(parameters);
 					} catch (Exception e) {
-						RecordManagerException rme = new RecordManagerException(2021013,
+						RecordManagerException rme = new RecordManagerException(BusinessLayerError.RECORD_HOST_EXCEPTION,
 								"host exception.",
 								this.getClass().getName(),1,e);
 						rme.addMessageParameter(e.getMessage());
@@ -518,7 +520,7 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
 					idList.append(Long.parseLong(id.trim())).append(",");
 				} catch (NumberFormatException e) {
 					log.debug("Exception caught: ",e);
-					throw new RecordManagerException(2019001, e.getMessage(), this.getClass().getName(), 1, e);
+					throw new RecordManagerException(BusinessLayerError.GUID_UNABLE_GENERATE, e.getMessage(), this.getClass().getName(), 1, e);
 				}
 			}
 		}
@@ -551,7 +553,7 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
 			guid = new Guid().generateGUID();
 		} catch (UnknownHostException e) {
 			log.debug("Exception caught: ",e);
-			throw new RecordManagerException(2019001, e.getMessage(), this.getClass().getName(), 1, e);
+			throw new RecordManagerException(BusinessLayerError.GUID_UNABLE_GENERATE, e.getMessage(), this.getClass().getName(), 1, e);
 		} 
 		if(startFlg)
 			permissionDAO.openCursor(guid, filePlanComponentID, recordHostID);

@@ -7,6 +7,9 @@ import com.ibm.gre.engine.dao.util.DataSetForInsert;
 import com.ibm.gre.engine.dao.util.DataSetForUpdate;
 import com.ibm.gre.engine.dao.util.PrepareDataSetFromXML;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.XMLUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -39,12 +42,12 @@ public class FilePlanViewEJBBean extends SessionComponent implements
 	    long genericBiId = 0;
 	    
 	    //check for correct rights
-	    if (!super.checkFunctionAccess(user, 8L)) {
+	    if (!super.checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_DESIGN)) {
         	int subCode = 0;
-        	throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), subCode);
+        	throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), subCode);
         }
 	    // -13 is the component definition id of file plan views
-	    RecordManagerRowSet rmr_struc = super.getStructureByDefinitionId(config, -13L);
+	    RecordManagerRowSet rmr_struc = super.getStructureByDefinitionId(config, ComponentDefinitionTypes.FILE_PLAN_VIEW);
 	    
 	    
 	    Document doc = null;
@@ -67,7 +70,7 @@ public class FilePlanViewEJBBean extends SessionComponent implements
 	    	log.debug("Exception caught: ", e);
 	    	// Any failure while building the data set becomes 2021007 with sub code 1 and the
 	    	// cause's message, which may be null.
-	    	throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+	    	throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
 	    }
 	    
 	    DAOFactory daofact = DAOFactory.getDAOFactory(config);
@@ -75,7 +78,7 @@ public class FilePlanViewEJBBean extends SessionComponent implements
         
         // -13 selects the file plan view definition; the new id comes from this insert, which is
         // not wrapped, so its exceptions pass through unchanged.
-        genericBiId = gdao.insertGenericComponent(-13L, dsfi);
+        genericBiId = gdao.insertGenericComponent(ComponentDefinitionTypes.FILE_PLAN_VIEW, dsfi);
         return genericBiId;
 	}
 	
@@ -91,13 +94,13 @@ public class FilePlanViewEJBBean extends SessionComponent implements
         	RecordManagerRowSet rmr_struc;
         	
         	//check for correct rights
-        	if (!super.checkFunctionAccess(user, 8L)) {
+        	if (!super.checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_DESIGN)) {
     		int subCode = 0;
-    		throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), subCode);
+    		throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), subCode);
     	}
         	
         	//get Structure
-        	rmr_struc = super.getStructureByDefinitionId(config, -13L);
+        	rmr_struc = super.getStructureByDefinitionId(config, ComponentDefinitionTypes.FILE_PLAN_VIEW);
         	
         	    
 		    Document doc = null;
@@ -115,7 +118,7 @@ public class FilePlanViewEJBBean extends SessionComponent implements
 		    }
 		    catch (Exception e) {
 		    	log.debug("Exception caught: ", e);
-		    	throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+		    	throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
 		    }
 		    
 		    DAOFactory daofact = DAOFactory.getDAOFactory(config);
@@ -123,7 +126,7 @@ public class FilePlanViewEJBBean extends SessionComponent implements
 	        
 	        // The cache event below fires only if this update returns normally; a thrown exception
 	        // leaves the cache unnotified.
-	        gdao.updateGenericComponent(id, -13L, dsfu);
+	        gdao.updateGenericComponent(id, ComponentDefinitionTypes.FILE_PLAN_VIEW, dsfu);
 	        
 	        //inform our own cache
 	        super.getComponentDefinitionsLocal(config).cacheEvent(0L);
@@ -139,16 +142,16 @@ public class FilePlanViewEJBBean extends SessionComponent implements
         	log.debug("Deleting file plan view.");
         	
         	//check for correct rights
-        	if (!super.checkFunctionAccess(user, 8L)) {
+        	if (!super.checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_DESIGN)) {
     		int subCode = 0;
-    		throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), subCode);
+    		throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), subCode);
     	}
         	
         	DAOFactory daofact = DAOFactory.getDAOFactory(config);
         	UtilityDAO gdao = daofact.getUtilityDAO();
         	// The cache is notified only after the delete returns; no structure or XML is needed
         	// to delete.
-        	gdao.deleteGenericComponent(-13L, id);
+        	gdao.deleteGenericComponent(ComponentDefinitionTypes.FILE_PLAN_VIEW, id);
         	
         	//inform our own cache
         	super.getComponentDefinitionsLocal(config).cacheEvent(0L);
@@ -177,10 +180,10 @@ public class FilePlanViewEJBBean extends SessionComponent implements
 	    UtilityDAO gdao = daofact.getUtilityDAO();
 	    
 	    // Reads take no User, so no function-access check is made.
-	    rmrcRowset = gdao.getExtendedAttributesById(-13L, id);
+	    rmrcRowset = gdao.getExtendedAttributesById(ComponentDefinitionTypes.FILE_PLAN_VIEW, id);
 	    
 		
-		RecordManagerRowSet rmr_struc = super.getStructureByDefinitionId(config, -13L);
+		RecordManagerRowSet rmr_struc = super.getStructureByDefinitionId(config, ComponentDefinitionTypes.FILE_PLAN_VIEW);
 		xmlString	= XMLUtil.cachedRowSetToXML(rmr_struc, rmrcRowset);
 		
 		log.debug(xmlString);
@@ -208,7 +211,7 @@ public class FilePlanViewEJBBean extends SessionComponent implements
 		// getByID.
 		pvr = bidao.getByName(name);
 		RecordManagerRowSet rmr_struc = super.getStructureByDefinitionId(
-				config, -13L);
+				config, ComponentDefinitionTypes.FILE_PLAN_VIEW);
 		xmlString = XMLUtil.cachedRowSetToXML(rmr_struc, pvr);
 		log.debug(xmlString);
 		return xmlString;

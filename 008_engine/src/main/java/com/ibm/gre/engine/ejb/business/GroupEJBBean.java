@@ -9,6 +9,9 @@ import com.ibm.gre.engine.ejb.value.ComponentDefinition;
 import com.ibm.gre.engine.recordhost.HostInterface;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.util.AuditComponentActions;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
@@ -54,9 +57,9 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
         
         if(checkAccess)
 		{
-            if(!checkFunctionAccess(user, 1024))
+            if(!checkFunctionAccess(user, FunctionAccessList.USER_GROUP_MANAGEMENT))
             {
-                throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+                throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
             }
 		}
         
@@ -71,7 +74,7 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
 
 	  	// Definition id -4 is used for structure, lookup, insert and audit throughout this bean.
 	  	// These calls must stay in step or the XML fields and the stored columns will not line up.
-	  	RecordManagerRowSet rowSetStruct=getStructureByDefinitionId(dbConfig,-4L);
+	  	RecordManagerRowSet rowSetStruct=getStructureByDefinitionId(dbConfig,ComponentDefinitionTypes.GROUP);
         Document document = null;
 
 		//get the document in RecordManagerRowSet format
@@ -99,17 +102,17 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
 		log.debug("Getting group by group id.");
 		if(checkAccess)
 		{
-		if(!checkFunctionAccess(user, 1024))
+		if(!checkFunctionAccess(user, FunctionAccessList.USER_GROUP_MANAGEMENT))
 		{
-			throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 		}	
 		}
 
 	  //	Get group	
 		DAOFactory factory =DAOFactory.getDAOFactory(dbConfig);
 		UtilityDAO uDAO = factory.getUtilityDAO();
-		RecordManagerRowSet rowSet = uDAO.getExtendedAttributesById(-4L,groupId);
-		RecordManagerRowSet rowSetStruct=getStructureByDefinitionId(dbConfig,-4L);
+		RecordManagerRowSet rowSet = uDAO.getExtendedAttributesById(ComponentDefinitionTypes.GROUP,groupId);
+		RecordManagerRowSet rowSetStruct=getStructureByDefinitionId(dbConfig,ComponentDefinitionTypes.GROUP);
 		Document document = null;
 
 	  //get the document in RecordManagerRowSet format
@@ -143,15 +146,15 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
         
         if(checkAccess)
 		{
-            if(!checkFunctionAccess(user, 1024))
-                throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+            if(!checkFunctionAccess(user, FunctionAccessList.USER_GROUP_MANAGEMENT))
+                throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 		}
 		
 		// Get group
 		DAOFactory factory =DAOFactory.getDAOFactory(dbConfig);
 		GroupDAO gDAO = factory.getGroupDAO();
 		RecordManagerRowSet rowSet = gDAO.getByExternalGroupId(extGroupId,hostId);
-		RecordManagerRowSet rowSetStruct=getStructureByDefinitionId(dbConfig,-4L);
+		RecordManagerRowSet rowSetStruct=getStructureByDefinitionId(dbConfig,ComponentDefinitionTypes.GROUP);
 		Document document = null;
 
 		//get the document in RecordManagerRowSet format
@@ -175,9 +178,9 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
 	public String getListByUserId(DBConfig dbConfig, User user, long userId) throws RecordManagerException
 	{
 		log.debug("Getting group list by user id.");
-	    if(!checkFunctionAccess(user, 1024))
+	    if(!checkFunctionAccess(user, FunctionAccessList.USER_GROUP_MANAGEMENT))
 	    {
-			throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 	    }
 
 		// Get group list
@@ -275,12 +278,12 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
 	{
 		log.debug("Adding new group.");
         long groupId=0;
-        if(!checkFunctionAccess(user, 1024))
+        if(!checkFunctionAccess(user, FunctionAccessList.USER_GROUP_MANAGEMENT))
         {
-			throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
         }
         
-        RecordManagerRowSet crsStructure = getStructureByDefinitionId(dbConfig,-4L);
+        RecordManagerRowSet crsStructure = getStructureByDefinitionId(dbConfig,ComponentDefinitionTypes.GROUP);
         DataSet dataSet = null;
         DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
         
@@ -317,7 +320,7 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
        
         try
         {
-        	compDef = getComponentDefinition(dbConfig,-4L);
+        	compDef = getComponentDefinition(dbConfig,ComponentDefinitionTypes.GROUP);
         	dataSet = PrepareDataSetFromXML.prepareStatementFromXML(document, crsStructure, dbConfig, compDef.getPkName());
         }
        
@@ -325,7 +328,7 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
         {
             // Any failure while loading the definition or building the statement, checked or not,
             // is reported as 2021007 with the cause attached.
-            throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+            throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
         }
         
          
@@ -350,7 +353,7 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
 	{
 		log.debug("Getting group structure.");      
         RecordManagerRowSet rowSet = null;
-		rowSet = getStructureByDefinitionId(dbConfig, -4L);
+		rowSet = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.GROUP);
 		return XMLUtil.cachedRowSetToXML(rowSet);
 	}
 
@@ -366,22 +369,22 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
 		log.debug("Deleting group: " + groupId );
         DBConfig dbConfig = (DBConfig)stateMachine.getAttribute("DATASOURCE");
         User user = (User)stateMachine.getAttribute("USER");
-        if(!checkFunctionAccess(user, 1024))
+        if(!checkFunctionAccess(user, FunctionAccessList.USER_GROUP_MANAGEMENT))
         {
-			throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
         }
 
         //Is the group a reserved group?
         if(groupId == -2L || groupId == -3L)
         {
-            throw new RecordManagerException(2006004, "Canot delete system group.", this.getClass().getName(), 0);
+            throw new RecordManagerException(BusinessLayerError.GROUP_CANNOT_DELETE_SYSTEM_GROUP, "Canot delete system group.", this.getClass().getName(), 0);
         }
 
         DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
         
         // The group row must be read before the stored procedure removes it. Its fields become the
         // GROUP_FIELDS_XML sent to every affected host.
-        RecordManagerRowSet rowSet = factory.getUtilityDAO().getExtendedAttributesById(-4L, groupId);        
+        RecordManagerRowSet rowSet = factory.getUtilityDAO().getExtendedAttributesById(ComponentDefinitionTypes.GROUP, groupId);        
         long hostId = 0;
         try
         {
@@ -404,7 +407,7 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
             // Rewinds the result of the stored procedure so every affected host row is visited
             // from the start.
             rmrs.beforeFirst();
-            RecordManagerRowSet crsStructure  = getStructureByDefinitionId(dbConfig, -4L);
+            RecordManagerRowSet crsStructure  = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.GROUP);
             String groupXML = XMLUtil.cachedRowSetToXML(crsStructure, rowSet);           
              
             long affectedHostId;
@@ -444,12 +447,12 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
 	{
 		log.debug("Updating group: " + groupId );
         
-        if(!checkFunctionAccess(user, 1024))
+        if(!checkFunctionAccess(user, FunctionAccessList.USER_GROUP_MANAGEMENT))
         {
-			throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
         }
         
-        RecordManagerRowSet crsStructure = getStructureByDefinitionId(dbConfig, -4L);
+        RecordManagerRowSet crsStructure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.GROUP);
         DataSet dataSet = null;
         DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
         
@@ -470,12 +473,12 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
         ComponentDefinition compDef ;
        try
         {
-            compDef = getComponentDefinition(dbConfig, -4L);
+            compDef = getComponentDefinition(dbConfig, ComponentDefinitionTypes.GROUP);
             dataSet = PrepareDataSetFromXML.prepareStatementForUpdateFromXML(document, crsStructure, dbConfig, compDef.getPkName());
         }
        catch(Exception e)
         {
-            throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+            throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
         }
         UtilityDAO utilityDAO = factory.getUtilityDAO();
         // The row is keyed by the groupId argument, not by any id inside the XML.
@@ -498,12 +501,12 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
 	{
 		log.debug("Adding groups from list.");
         
-        if(!checkFunctionAccess(user, 1024))
+        if(!checkFunctionAccess(user, FunctionAccessList.USER_GROUP_MANAGEMENT))
         {
-			throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
         }
 
-        RecordManagerRowSet rsStructure = getStructureByDefinitionId(dbConfig, -4L);
+        RecordManagerRowSet rsStructure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.GROUP);
         
         // Validate the source xml.
         Document listDoc = XMLUtil.validateListXML(groupListXml);
@@ -546,12 +549,12 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
             // Prepare the statement
             try
             {
-            	compDef = getComponentDefinition(dbConfig, -4L);
+            	compDef = getComponentDefinition(dbConfig, ComponentDefinitionTypes.GROUP);
             	dataSet = PrepareDataSetFromXML.prepareStatementFromXML(fieldDoc, rsStructure, dbConfig, compDef.getPkName());
             }
             catch(Exception e)
             {
-                throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+                throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
             }
             
             // Insert the component.
@@ -733,7 +736,7 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
                                     			// Any failure while comparing is reported as 2005011
                                     			// with XtGrpID as its message parameter.
                                     			RecordManagerException rme =
-                                    			new RecordManagerException(2005011, e.getMessage(),
+                                    			new RecordManagerException(BusinessLayerError.XML_MISSING_ATTRIBUTE_VALUE, e.getMessage(),
                                     			this.getClass().getName(), 0, e);
                                     			rme.addMessageParameter("XtGrpID");
                                     			throw rme;
@@ -796,7 +799,7 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
                                     		catch(Exception e)
                                     		{
                                     			RecordManagerException rme =
-                                    			new RecordManagerException(2005011, e.getMessage(),
+                                    			new RecordManagerException(BusinessLayerError.XML_MISSING_ATTRIBUTE_VALUE, e.getMessage(),
                                     			this.getClass().getName(), 0, e);
                                     			rme.addMessageParameter("XtGrpID");
                                     			throw rme;
@@ -884,9 +887,7 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
 	    try
 	    {
 	    	HostInterface hostInt = getRecordHost(host,stateMachine);
-		    String hostGroups = hostInt.getGroupsList(filter);
-		
-		    return hostGroups; 
+		    return hostInt.getGroupsList(filter);
 	    }
 	    catch(RecordManagerException rme)
 	    {
@@ -899,7 +900,7 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
 	        log.debug("Record host exception:",e);
 	        // Any other host failure becomes 2021013, with the original message as its parameter.
 	        RecordManagerException rme =
-			new RecordManagerException(2021013, "host exception.",
+			new RecordManagerException(BusinessLayerError.RECORD_HOST_EXCEPTION, "host exception.",
 	        this.getClass().getName(), 1, e);
 		    rme.addMessageParameter(e.getMessage());
 	        throw rme;
@@ -920,9 +921,7 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
 		
 		DAOFactory factory =DAOFactory.getDAOFactory(dbConfig);
         GroupDAO gDAO = factory.getGroupDAO();
-        RecordManagerRowSet rowSet = gDAO.getGroupsByUserId(userId);
-
-        return rowSet;
+        return gDAO.getGroupsByUserId(userId);
 	}
 	
 /**
@@ -939,9 +938,7 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
 		
 		DAOFactory factory =DAOFactory.getDAOFactory(dbConfig);
         GroupDAO gDAO = factory.getGroupDAO();
-        RecordManagerRowSet rowSet = gDAO.getListByHostId(hostId);
-
-        return rowSet;
+        return gDAO.getListByHostId(hostId);
 	}
 
 	

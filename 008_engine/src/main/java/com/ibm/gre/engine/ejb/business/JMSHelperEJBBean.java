@@ -2,6 +2,7 @@ package com.ibm.gre.engine.ejb.business;
 
 import com.ibm.gre.engine.ejb.value.TaskInfo;
 import com.ibm.gre.engine.ejb.value.TaskMessage;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.ConversionUtil;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ServiceLocator;
@@ -112,7 +113,7 @@ public class JMSHelperEJBBean
          resultQueueSender.send(msg);
       }
       catch (JMSException ex) {
-         throw new RecordManagerException(2021007,
+         throw new RecordManagerException(BusinessLayerError.UNKNOWN,
                                           ex.getMessage(), this.getClass().
                                           getName(),
                                           1, ex);
@@ -151,7 +152,7 @@ public class JMSHelperEJBBean
          cancelQueueSender.send(msg);
       }
       catch (JMSException ex) {
-         throw new RecordManagerException(2021007,
+         throw new RecordManagerException(BusinessLayerError.UNKNOWN,
                                           ex.getMessage(), this.getClass().
                                           getName(),
                                           1, ex);
@@ -187,7 +188,7 @@ public class JMSHelperEJBBean
          id = id.substring(3);
       }
       catch (JMSException ex) {
-         throw new RecordManagerException(2021007,
+         throw new RecordManagerException(BusinessLayerError.UNKNOWN,
                                           ex.getMessage(), this.getClass().
                                           getName(),
                                           1, ex);
@@ -259,7 +260,7 @@ public class JMSHelperEJBBean
             throw ( (RecordManagerException) ex);
          }
          else {
-            throw new RecordManagerException(2021007,
+            throw new RecordManagerException(BusinessLayerError.UNKNOWN,
                ex.getMessage(), this.getClass().getName(),
                1, ex);
          }
@@ -304,7 +305,7 @@ public class JMSHelperEJBBean
          }
       }
       catch (Exception ex) {
-         throw new RecordManagerException(2021007,
+         throw new RecordManagerException(BusinessLayerError.UNKNOWN,
                                           ex.getMessage(), this.getClass().
                                           getName(),
                                           1, ex);
@@ -349,7 +350,7 @@ public class JMSHelperEJBBean
          NodeList list = XMLUtil.getNodeList(doc, "Item");
          if (list == null || list.getLength() < 1) {
             throw new RecordManagerException(
-                2024002,
+                BusinessLayerError.BATCH_PROCESSING_NO_ACCESS_TO_CANCEL,
                 "No access to cancel this task.",
                 this.getClass().getName(),
                 0);
@@ -423,7 +424,7 @@ public class JMSHelperEJBBean
                      throw ex;
                   }
                   catch (Exception ex) {
-                     throw new RecordManagerException(2021007,
+                     throw new RecordManagerException(BusinessLayerError.UNKNOWN,
                          ex.getMessage(),
                          this.getClass().getName(),
                          1, ex);
@@ -491,7 +492,7 @@ public class JMSHelperEJBBean
             }
          }
          catch (Exception ex) {
-            throw new RecordManagerException(2021007, ex.getMessage(),
+            throw new RecordManagerException(BusinessLayerError.UNKNOWN, ex.getMessage(),
                                              this.getClass().getName(),
                                              1,
                                              ex);
@@ -543,7 +544,7 @@ public class JMSHelperEJBBean
             while (qReceiver.receiveNoWait() != null) {}
          }
          catch (Exception ex) {
-            throw new RecordManagerException(2021007,
+            throw new RecordManagerException(BusinessLayerError.UNKNOWN,
                 ex.getMessage(), this.getClass().getName(),
                 1, ex);
          }
@@ -590,7 +591,7 @@ public class JMSHelperEJBBean
          return null;
       }
       catch (JMSException ex) {
-         throw new RecordManagerException(2021007,
+         throw new RecordManagerException(BusinessLayerError.UNKNOWN,
                                           ex.getMessage(), this.getClass().
                                           getName(),
                                           1, ex);
@@ -642,7 +643,7 @@ public class JMSHelperEJBBean
          catch (NamingException ex) {
             RecordManagerException rme = new
                 RecordManagerException(
-                2021008,
+                BusinessLayerError.JNDI_LOOKUP_FAILED,
                 ex.getMessage(),
                 this.getClass().getName(),
                 1, ex);
@@ -650,7 +651,7 @@ public class JMSHelperEJBBean
             throw rme;
          }
          catch (JMSException je) {
-            throw new RecordManagerException(2021007,
+            throw new RecordManagerException(BusinessLayerError.UNKNOWN,
                                              je.getMessage(), this.getClass().
                                              getName(),
                                              1,

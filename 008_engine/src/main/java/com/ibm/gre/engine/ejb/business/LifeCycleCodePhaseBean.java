@@ -8,7 +8,10 @@ import com.ibm.gre.engine.dao.util.DataSetForUpdate;
 import com.ibm.gre.engine.dao.util.PrepareDataSetFromXML;
 import com.ibm.gre.engine.ejb.business.util.LifeCycleCodePhaseWorker;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.ConversionUtil;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
@@ -34,9 +37,9 @@ public class LifeCycleCodePhaseBean extends SessionComponent implements SessionB
 	 */
 	public void updateCodePhase(DBConfig config, User user, long lifeCycleCodePhaseID, String xml) throws RecordManagerException
 	{
-		if (!this.checkFunctionAccess(user, 32l))
+		if (!this.checkFunctionAccess(user, FunctionAccessList.LIFE_CYLE_MANAGEMENT_DESIGN))
 		{
-			throw new RecordManagerException(2021011, "Access Denied.", this.getClass()
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass()
 			.getName(), 0);
 		}
 		
@@ -48,7 +51,7 @@ public class LifeCycleCodePhaseBean extends SessionComponent implements SessionB
 		
 		// The owning management code id comes from the phase's stored row and is used later for
 		// the one-close check.
-		RecordManagerRowSet rms = utilityDAO.getExtendedAttributesById(-18, lifeCycleCodePhaseID);
+		RecordManagerRowSet rms = utilityDAO.getExtendedAttributesById(ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE, lifeCycleCodePhaseID);
 		if(rms != null)
 		{
 			try
@@ -125,7 +128,7 @@ public class LifeCycleCodePhaseBean extends SessionComponent implements SessionB
 						if(localCloseFlg && localLfCclCdToPhsID != lifeCycleCodePhaseID)
 						{
 							//Only one close is allowed per management code.
-							throw new RecordManagerException(2017002, "LIFE_CYCLE_ONLY_ONE_CLOSE_ALLOWED", this.getClass().getName(), 0);
+							throw new RecordManagerException(BusinessLayerError.LIFE_CYCLE_ONLY_ONE_CLOSE_ALLOWED, "LIFE_CYCLE_ONLY_ONE_CLOSE_ALLOWED", this.getClass().getName(), 0);
 						}
 					}
 				}
@@ -138,7 +141,7 @@ public class LifeCycleCodePhaseBean extends SessionComponent implements SessionB
 		}
 		
 		System.out.println (XMLUtil.getXML(doc));
-		RecordManagerRowSet def = this.getStructureByDefinitionId(config, -18);
+		RecordManagerRowSet def = this.getStructureByDefinitionId(config, ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE);
 		
 		// Validation against the structure runs only when isCutOffDateValid returns false.
 		if (!LifeCycleCodePhaseWorker.isCutOffDateValid(doc))
@@ -166,10 +169,10 @@ public class LifeCycleCodePhaseBean extends SessionComponent implements SessionB
 		}
 		catch (Exception e1)
 		{
-			throw new RecordManagerException(2021007, e1.getMessage(), this.getClass().getName(), 1, e1);
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN, e1.getMessage(), this.getClass().getName(), 1, e1);
 		}
 		
-		utilityDAO.updateGenericComponent(lifeCycleCodePhaseID, -18, dsfu);
+		utilityDAO.updateGenericComponent(lifeCycleCodePhaseID, ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE, dsfu);
 	}
 	
 
@@ -184,7 +187,7 @@ public class LifeCycleCodePhaseBean extends SessionComponent implements SessionB
 	{
 		log.debug(new StringBuffer("Getting life cycle phase by id: ").append(lifeCycleCodeID).toString());
 		
-		this.getStructureByDefinitionId(config, -18);
+		this.getStructureByDefinitionId(config, ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE);
 		
 		DAOFactory factory = DAOFactory.getDAOFactory(config);
 		LifeCyclePhaseDAO lifeCyclePhaseDAO = factory.getLifeCyclePhaseDAO();
@@ -213,12 +216,12 @@ public class LifeCycleCodePhaseBean extends SessionComponent implements SessionB
 	public String getCodePhaseByID(DBConfig config, long lifeCycleCodePhaseID) throws RecordManagerException
 	{
 		log.debug(new StringBuffer("Getting life cycle phase by id: ").append(lifeCycleCodePhaseID).toString());
-		RecordManagerRowSet structure = this.getStructureByDefinitionId(config, -18);
+		RecordManagerRowSet structure = this.getStructureByDefinitionId(config, ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE);
 		
 		DAOFactory factory = DAOFactory.getDAOFactory(config);
 		UtilityDAO utilityDAO = factory.getUtilityDAO();
 		
-		RecordManagerRowSet result = utilityDAO.getExtendedAttributesById(-18, lifeCycleCodePhaseID);
+		RecordManagerRowSet result = utilityDAO.getExtendedAttributesById(ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE, lifeCycleCodePhaseID);
 		
 		String resultString = XMLUtil.cachedRowSetToXML(structure, result);
 		System.out.println(resultString);

@@ -3,6 +3,8 @@ package com.ibm.gre.engine.ejb.business;
 import com.ibm.gre.engine.dao.PermissionDAO;
 import com.ibm.gre.engine.dao.factory.DAOFactory;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.value.DBConfig;
 import com.ibm.gre.engine.value.User;
@@ -20,9 +22,9 @@ public class LifeCycleCodePhasePermissionsEJBBean extends Permissions implements
 	public void addCodePhasePermissions(DBConfig config, User user, long lifeCycleCodePhaseId, String permissionList)
 			throws RecordManagerException
 	{
-		if (!this.checkFunctionAccess(user, 32l))
+		if (!this.checkFunctionAccess(user, FunctionAccessList.LIFE_CYLE_MANAGEMENT_DESIGN))
 		{
-			throw new RecordManagerException(2021011, "Access Denied.", this.getClass()
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass()
 			.getName(), 0);
 		}
 		
@@ -45,9 +47,9 @@ public class LifeCycleCodePhasePermissionsEJBBean extends Permissions implements
 	public void changeCodePhasePermissions(DBConfig config, User user, long lifeCycleCodePhaseId, String permissionList)
 			throws RecordManagerException
 	{
-		if (!this.checkFunctionAccess(user, 32l))
+		if (!this.checkFunctionAccess(user, FunctionAccessList.LIFE_CYLE_MANAGEMENT_DESIGN))
 		{
-			throw new RecordManagerException(2021011, "Access Denied.", this.getClass()
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass()
 			.getName(), 0);
 		}
 
@@ -71,9 +73,9 @@ public class LifeCycleCodePhasePermissionsEJBBean extends Permissions implements
 	public void deleteCodePhasePermissions(DBConfig config, User user, long lifeCycleCodePhaseId, String permissionList)
 			throws RecordManagerException
 	{
-		if (!this.checkFunctionAccess(user, 32l))
+		if (!this.checkFunctionAccess(user, FunctionAccessList.LIFE_CYLE_MANAGEMENT_DESIGN))
 		{
-			throw new RecordManagerException(2021011, "Access Denied.", this.getClass()
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass()
 			.getName(), 0);
 		}
 		

@@ -10,7 +10,10 @@ import com.ibm.gre.engine.dao.util.DataSetForUpdate;
 import com.ibm.gre.engine.dao.util.PrepareDataSetFromXML;
 import com.ibm.gre.engine.dao.util.PreparePermissionList;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.ConversionUtil;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
@@ -46,7 +49,7 @@ public class LifeCycleManagementCodeEJBBean extends SessionComponent implements 
 
         
         // prepare the structure xml               
-        RecordManagerRowSet structure = getStructureByDefinitionId(pDBConfig, -10L);
+        RecordManagerRowSet structure = getStructureByDefinitionId(pDBConfig, ComponentDefinitionTypes.LIFE_CYCLE_CODE);
         // Definition -10 supplies both the field structure and the stored attributes, so the
         // returned XML pairs each value with its field metadata.
         String xml = null;
@@ -54,7 +57,7 @@ public class LifeCycleManagementCodeEJBBean extends SessionComponent implements 
         DAOFactory daoFactory = DAOFactory.getDAOFactory(pDBConfig);
         UtilityDAO utilityDAO = daoFactory.getUtilityDAO();    
         // Looks up the single -10 component whose ID is pLifeCycleManagementCodeID.
-        RecordManagerRowSet data = utilityDAO.getExtendedAttributesById(-10L, pLifeCycleManagementCodeID);    
+        RecordManagerRowSet data = utilityDAO.getExtendedAttributesById(ComponentDefinitionTypes.LIFE_CYCLE_CODE, pLifeCycleManagementCodeID);    
         xml = XMLUtil.cachedRowSetToXML(structure, data);
         System.out.println(xml);
         return xml;
@@ -72,7 +75,7 @@ public class LifeCycleManagementCodeEJBBean extends SessionComponent implements 
 
         
         // prepare the structure xml               
-        RecordManagerRowSet structure = getStructureByDefinitionId(pDBConfig, -10L);
+        RecordManagerRowSet structure = getStructureByDefinitionId(pDBConfig, ComponentDefinitionTypes.LIFE_CYCLE_CODE);
         // Same XML shape as getByID, but the row is found by name through the lifecycle code DAO
         // instead of by ID.
         String xml = null;
@@ -99,7 +102,7 @@ public class LifeCycleManagementCodeEJBBean extends SessionComponent implements 
 
         
         // prepare the structure xml               
-        getStructureByDefinitionId(pDBConfig, -18L);
+        getStructureByDefinitionId(pDBConfig, ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE);
         String xml = null;
 
 
@@ -107,7 +110,7 @@ public class LifeCycleManagementCodeEJBBean extends SessionComponent implements 
       UtilityDAO utilityDAO = daoFactory.getUtilityDAO();    
       // The list covers all -10 components; pBlockStart and pPageSize select which page of rows
       // goes into the XML.
-      RecordManagerRowSet data = utilityDAO.getExtendedList(-10L);
+      RecordManagerRowSet data = utilityDAO.getExtendedList(ComponentDefinitionTypes.LIFE_CYCLE_CODE);
       try {
           System.out.println(XMLUtil.cachedRowSetToXMLList(data, pBlockStart, pPageSize));
           xml = XMLUtil.cachedRowSetToXMLList(data, pBlockStart, pPageSize);
@@ -131,12 +134,12 @@ public class LifeCycleManagementCodeEJBBean extends SessionComponent implements 
                     throws RecordManagerException 
     {
         //check if user have access to delete fileplan component
-        if (checkFunctionAccess(pUser, 32L) == true) {
+        if (checkFunctionAccess(pUser, FunctionAccessList.LIFE_CYLE_MANAGEMENT_DESIGN) == true) {
 
         } else {
             // Function 32 gates delete, update and add alike; without it nothing is read or
             // removed.
-            throw new RecordManagerException(2021011, "Access Denied.", this
+            throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this
               .getClass().getName(), 0);
         }        
       
@@ -216,7 +219,7 @@ public class LifeCycleManagementCodeEJBBean extends SessionComponent implements 
                }
 
                // remove life cycle phase
-               utilityDAO.deleteGenericComponent(-18L, lifeCycleCodePhaseID);             
+               utilityDAO.deleteGenericComponent(ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE, lifeCycleCodePhaseID);             
               
               }
            } catch (SQLException e) {
@@ -229,7 +232,7 @@ public class LifeCycleManagementCodeEJBBean extends SessionComponent implements 
        }
 
        //delete life cycle management code
-       utilityDAO.deleteGenericComponent(-10L, pLifeCycleManagementCodeID);            
+       utilityDAO.deleteGenericComponent(ComponentDefinitionTypes.LIFE_CYCLE_CODE, pLifeCycleManagementCodeID);            
 
     }
 
@@ -247,16 +250,16 @@ public class LifeCycleManagementCodeEJBBean extends SessionComponent implements 
     {
     
        // check if user has access to update file plan component
-       if (checkFunctionAccess(pUser, 32L) == true) {
+       if (checkFunctionAccess(pUser, FunctionAccessList.LIFE_CYLE_MANAGEMENT_DESIGN) == true) {
              
 
        } else {
-           throw new RecordManagerException(2021011, "Access Denied.", this
+           throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this
                    .getClass().getName(), 0);
 
        }   
        // get the structure rowset     
-       RecordManagerRowSet structureRS = getStructureByDefinitionId(pDBConfig, -10L);
+       RecordManagerRowSet structureRS = getStructureByDefinitionId(pDBConfig, ComponentDefinitionTypes.LIFE_CYCLE_CODE);
        
        //validate xml
        Document xmlDoc = null;
@@ -278,7 +281,7 @@ public class LifeCycleManagementCodeEJBBean extends SessionComponent implements 
            // Any failure while mapping XML to columns becomes error 2021007, carrying the original
            // message.
            throw new RecordManagerException(
-                   2021007, e.getMessage(), this.getClass().getName(), 1, e);
+                   BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
        }
        
        DAOFactory daoFactory = DAOFactory.getDAOFactory(pDBConfig);   
@@ -286,7 +289,7 @@ public class LifeCycleManagementCodeEJBBean extends SessionComponent implements 
 
        // Writes the prepared dataset to the existing -10 component with this ID.
        utilityDAO.updateGenericComponent(pLifeCycleManagementCodeID,
-                                             -10L, 
+                                             ComponentDefinitionTypes.LIFE_CYCLE_CODE, 
                                              dataSetForUpdateFP);    
 
 
@@ -311,17 +314,17 @@ public class LifeCycleManagementCodeEJBBean extends SessionComponent implements 
 
 
        // check if user has access to add file plan component
-       if (checkFunctionAccess(pUser, 32L) == true) {
+       if (checkFunctionAccess(pUser, FunctionAccessList.LIFE_CYLE_MANAGEMENT_DESIGN) == true) {
              
 
        } else {
-           throw new RecordManagerException(2021011, "Access Denied.", this
+           throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this
                    .getClass().getName(), 0);
 
        }
       
        // get the structure rowset     
-       RecordManagerRowSet structureRS = getStructureByDefinitionId(pDBConfig, -10L);
+       RecordManagerRowSet structureRS = getStructureByDefinitionId(pDBConfig, ComponentDefinitionTypes.LIFE_CYCLE_CODE);
        //validate xml
        Document xmlDoc = null;
        DataSetForInsert dataSetForInsert = null;
@@ -337,27 +340,27 @@ public class LifeCycleManagementCodeEJBBean extends SessionComponent implements 
        } catch (Exception e) {
            ((Category) log).debug("Exception caught: ", e);
            throw new RecordManagerException(
-                   2021007, e.getMessage(), this.getClass().getName(), 1, e);
+                   BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
        }
 
        DAOFactory daoFactory = DAOFactory.getDAOFactory(pDBConfig);   
        UtilityDAO utilityDAO =  daoFactory.getUtilityDAO();            
 
-       lifeCycleCodeID = utilityDAO.insertGenericComponent(-10L, dataSetForInsert);
+       lifeCycleCodeID = utilityDAO.insertGenericComponent(ComponentDefinitionTypes.LIFE_CYCLE_CODE, dataSetForInsert);
        // An insert result of 0 is treated as failure, before any phase link is written.
        if (lifeCycleCodeID == 0L )
        
        {
            throw new RecordManagerException(
-                   2017001, "life cycle phase is invalid", this.getClass().getName(), 0);       
+                   BusinessLayerError.LIFE_CYCLE_PHASE_INVALID, "life cycle phase is invalid", this.getClass().getName(), 0);       
        }
        //insert the life cycle code to phase reference
        
        //get list of phases
-       RecordManagerRowSet listOfLifeCyclePhases = utilityDAO.getExtendedList(-9L);
+       RecordManagerRowSet listOfLifeCyclePhases = utilityDAO.getExtendedList(ComponentDefinitionTypes.LIFE_CYCLE_PHASE);
        
        //getStructure
-       RecordManagerRowSet structureLCCodePhase = getStructureByDefinitionId(pDBConfig, -18L);
+       RecordManagerRowSet structureLCCodePhase = getStructureByDefinitionId(pDBConfig, ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE);
        
        Document structureXMLDoc = null;
        //copy structure to xml doc
@@ -499,9 +502,9 @@ public class LifeCycleManagementCodeEJBBean extends SessionComponent implements 
                  } catch (Exception e) {
                      ((Category) log).debug("Exception caught: ", e);
                      throw new RecordManagerException(
-                             2021007, e.getMessage(), this.getClass().getName(), 1, e);
+                             BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
                  } 
-                 utilityDAO.insertGenericComponent(-18L, dataSetForInsert);
+                 utilityDAO.insertGenericComponent(ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE, dataSetForInsert);
               } 
             } catch (SQLException e) {
                ((Category) log).debug("Exception caught: ", e);

@@ -9,7 +9,10 @@ import com.ibm.gre.engine.dao.util.DataSetForUpdate;
 import com.ibm.gre.engine.dao.util.PrepareDataSetFromXML;
 import com.ibm.gre.engine.dao.util.PreparePermissionList;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.ConversionUtil;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
@@ -55,17 +58,17 @@ public class LifeCyclePhaseDefinitionEJBBean
 		throws RecordManagerException
 		{
 			// Check the User is has function access or not
-			if (! this.checkFunctionAccess(user, 32L ))
+			if (! this.checkFunctionAccess(user, FunctionAccessList.LIFE_CYLE_MANAGEMENT_DESIGN ))
 			{
 						throw new RecordManagerException
 						(
-							2021011,
+							BusinessLayerError.FUNCTIONACCESS_DENIED,
 							"Access Denied." ,
 							this.getClass().getName()  ,
 							0
 							);
 				}
-			RecordManagerRowSet structure = this.getStructureByDefinitionId(dbConfig, -9L);
+			RecordManagerRowSet structure = this.getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.LIFE_CYCLE_PHASE);
 
 			Document document = null;
 
@@ -90,7 +93,7 @@ public class LifeCyclePhaseDefinitionEJBBean
 				log.debug("Exception caught: ", e);
 				// Any failure while preparing the data set is reported as error 2021007, carrying
 				// the cause's message.
-				throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e); 
+				throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e); 
 			}
 	
 			//Construct the DAOFactory
@@ -99,7 +102,7 @@ public class LifeCyclePhaseDefinitionEJBBean
 		
 			// The update uses the same definition id, -9, as the structure the XML was validated
 			// against.
-			utilityDAO.updateGenericComponent(lifeCyclePhaseDefinitionID, -9L, dataSet);
+			utilityDAO.updateGenericComponent(lifeCyclePhaseDefinitionID, ComponentDefinitionTypes.LIFE_CYCLE_PHASE, dataSet);
 
 		
 		}
@@ -115,11 +118,11 @@ public class LifeCyclePhaseDefinitionEJBBean
 	
 			
 			// Check the User is has function access or not
-			if (! this.checkFunctionAccess(user, 32L ))
+			if (! this.checkFunctionAccess(user, FunctionAccessList.LIFE_CYLE_MANAGEMENT_DESIGN ))
 			{
 						throw new RecordManagerException
 							(
-								2021011,
+								BusinessLayerError.FUNCTIONACCESS_DENIED,
 								"Access Denied." ,
 								this.getClass().getName()  ,
 								0
@@ -223,7 +226,7 @@ public class LifeCyclePhaseDefinitionEJBBean
 						// phase itself goes last, after the loop.
 						if (lifeCycleCodePhaseID != 0)
 						{
-							utilityDAO.deleteGenericComponent(-18L, lifeCycleCodePhaseID);
+							utilityDAO.deleteGenericComponent(ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE, lifeCycleCodePhaseID);
 						}
 					
 
@@ -237,7 +240,7 @@ public class LifeCyclePhaseDefinitionEJBBean
 			}
 
 			// Once everything has been deleted - we can finally remove the lifecycle phase here
-			utilityDAO.deleteGenericComponent(-9L, lifeCyclePhaseDefinitionID);
+			utilityDAO.deleteGenericComponent(ComponentDefinitionTypes.LIFE_CYCLE_PHASE, lifeCyclePhaseDefinitionID);
 
 		}
 
@@ -253,17 +256,17 @@ public class LifeCyclePhaseDefinitionEJBBean
 
 
 			// Check the User is has function access or not
-			if (! this.checkFunctionAccess(user, 32L ))
+			if (! this.checkFunctionAccess(user, FunctionAccessList.LIFE_CYLE_MANAGEMENT_DESIGN ))
 			{
 						throw new RecordManagerException
 							(
-								2021011,
+								BusinessLayerError.FUNCTIONACCESS_DENIED,
 								"Access Denied." ,
 								this.getClass().getName()  ,
 								0
 							 );
 			}
-			RecordManagerRowSet structure = this.getStructureByDefinitionId(dbConfig, -9L);
+			RecordManagerRowSet structure = this.getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.LIFE_CYCLE_PHASE);
 			Document document = null;
 			 DataSetForInsert dataSet = null;
 			try{
@@ -287,7 +290,7 @@ public class LifeCyclePhaseDefinitionEJBBean
 				log.debug("Exception caught: ", e);
 				// Any failure while preparing the data set is reported as error 2021007, carrying
 				// the cause's message.
-				throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e); 
+				throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e); 
 			}
 	
 
@@ -295,7 +298,7 @@ public class LifeCyclePhaseDefinitionEJBBean
 			DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
 			UtilityDAO utilityDAO = factory.getUtilityDAO();
 			// ok Now we just finished with creating the new life cycle phase
-			long newLifeCyclePhaseID = utilityDAO.insertGenericComponent(-9L, dataSet);
+			long newLifeCyclePhaseID = utilityDAO.insertGenericComponent(ComponentDefinitionTypes.LIFE_CYCLE_PHASE, dataSet);
 		
 			// An id of 0 from the insert is treated as a failed phase insert. It stops the method
 			// before any code-to-phase rows are added.
@@ -303,7 +306,7 @@ public class LifeCyclePhaseDefinitionEJBBean
 			{
 					throw new RecordManagerException
 									(
-										2017001, 
+										BusinessLayerError.LIFE_CYCLE_PHASE_INVALID, 
 										"life cycle phase is invalid",
 										this.getClass().getName(),
 										0
@@ -321,10 +324,10 @@ public class LifeCyclePhaseDefinitionEJBBean
 			
 						
 			// get the actual data - this is the actual list of lifecycle codes
-			RecordManagerRowSet managementCodes = utilityDAO.getExtendedList(-10L);
+			RecordManagerRowSet managementCodes = utilityDAO.getExtendedList(ComponentDefinitionTypes.LIFE_CYCLE_CODE);
 
 			// get the structure for life cycle code to phase 
-			RecordManagerRowSet codePhaseStructureRMS = this.getStructureByDefinitionId(dbConfig, -18L);
+			RecordManagerRowSet codePhaseStructureRMS = this.getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE);
 			Document codePhaseStructure = XMLUtil.cachedRowSetToDocument(codePhaseStructureRMS);
 
 			// Drop the LfCclCdToPhsID field before any code-to-phase insert, so none of the
@@ -487,10 +490,10 @@ public class LifeCyclePhaseDefinitionEJBBean
 							catch(Exception e)
 							{
 								log.debug("Exception caught: ", e);
-								throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e); 
+								throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e); 
 							}
 							
-							utilityDAO.insertGenericComponent(-18L, dataSet);
+							utilityDAO.insertGenericComponent(ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE, dataSet);
 
 
 						
@@ -534,7 +537,7 @@ public class LifeCyclePhaseDefinitionEJBBean
 					DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
 					UtilityDAO utilityDAO = factory.getUtilityDAO();
 
-					RecordManagerRowSet rs = utilityDAO.getExtendedList(-9L);
+					RecordManagerRowSet rs = utilityDAO.getExtendedList(ComponentDefinitionTypes.LIFE_CYCLE_PHASE);
 					try{
 							xmlDocument = XMLUtil.cachedRowSetToXMLList(rs, blockStart, blockSize);
 					}
@@ -569,7 +572,7 @@ public class LifeCyclePhaseDefinitionEJBBean
 
 					RecordManagerRowSet rs = phaseDAO.getByName(lifeCyclePhaseDefName);
 					//we need to get the structure - we have to convert the structure that we get into a "correct" XML document
-					RecordManagerRowSet structure = this.getStructureByDefinitionId(dbConfig, -9L);
+					RecordManagerRowSet structure = this.getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.LIFE_CYCLE_PHASE);
 			
 					xmlDocument = XMLUtil.cachedRowSetToXML(structure, rs);
 						
@@ -595,10 +598,10 @@ public class LifeCyclePhaseDefinitionEJBBean
 	
 
 					//get Actual Values		
-					RecordManagerRowSet rs = utilityDAO.getExtendedAttributesById(-9L, ifeCyclePhaseDefinitionID);
+					RecordManagerRowSet rs = utilityDAO.getExtendedAttributesById(ComponentDefinitionTypes.LIFE_CYCLE_PHASE, ifeCyclePhaseDefinitionID);
 		
 					//we need to get the structure - we have to convert the structure that we get into a "correct" XML document
-					RecordManagerRowSet structure = this.getStructureByDefinitionId(dbConfig, -9L);
+					RecordManagerRowSet structure = this.getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.LIFE_CYCLE_PHASE);
 					xmlDocument = XMLUtil.cachedRowSetToXML(structure, rs);
 						
 					System.out.println(xmlDocument);

@@ -7,6 +7,8 @@ import com.ibm.gre.engine.dao.util.DataSetForInsert;
 import com.ibm.gre.engine.dao.util.DataSetForUpdate;
 import com.ibm.gre.engine.dao.util.PrepareDataSetFromXML;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.XMLUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -17,6 +19,7 @@ import java.sql.SQLException;
 import javax.ejb.SessionBean;
 
 import org.w3c.dom.Document;
+import com.ibm.gre.engine.util.BusinessLayerError;
 
 /**
  * Session bean managing life cycle suspensions and their assigned file plan components.
@@ -45,9 +48,9 @@ public class LifeCycleSuspensionEJBBean extends SessionComponent implements
 
         // Function access 32 guards add, update and delete alike. The check runs before the
         // structure is read or the XML is parsed, and a refusal is error 2021011.
-        if (!checkFunctionAccess(usr, 32L)) {
+        if (!checkFunctionAccess(usr, FunctionAccessList.LIFE_CYLE_MANAGEMENT_DESIGN)) {
             throw new RecordManagerException(
-                            2021011,
+                            BusinessLayerError.FUNCTIONACCESS_DENIED,
                             "Access Denied.",
                             this.getClass().getName(),
                             0);
@@ -63,7 +66,7 @@ public class LifeCycleSuspensionEJBBean extends SessionComponent implements
         // data).
         lRMRStructure = getStructureByDefinitionId(
                         dbConfig,
-                -14L);
+                ComponentDefinitionTypes.SUSPENSION);
 
         // The structure rows for definition -14 drive both the validation and the data set built
         // from them, so the id passed to insertGenericComponent below must stay the same -14.
@@ -91,7 +94,7 @@ public class LifeCycleSuspensionEJBBean extends SessionComponent implements
             // Any failure while building the data set, whatever its type, is rewrapped under code
             // 2021007 with the original message and cause.
             throw new RecordManagerException(
-                            2021007, e.getMessage(),
+                            BusinessLayerError.UNKNOWN, e.getMessage(),
                             this.getClass().getName(), 1, e);
         }
 
@@ -104,7 +107,7 @@ public class LifeCycleSuspensionEJBBean extends SessionComponent implements
 
         // Retreive the new suspension id.
         lID = lUtilityDAO.insertGenericComponent(
-                        -14L,
+                        ComponentDefinitionTypes.SUSPENSION,
                         lDataSet);
 
         return lID;
@@ -130,9 +133,9 @@ public class LifeCycleSuspensionEJBBean extends SessionComponent implements
         log.debug("Updating file plan view.");
 
         // Checked before any structure lookup or parsing, as in add.
-        if (!checkFunctionAccess(usr, 32L)) {
+        if (!checkFunctionAccess(usr, FunctionAccessList.LIFE_CYLE_MANAGEMENT_DESIGN)) {
             throw new RecordManagerException(
-                            2021011,
+                            BusinessLayerError.FUNCTIONACCESS_DENIED,
                             "Access Denied.",
                             this.getClass().getName(),
                             0);
@@ -148,7 +151,7 @@ public class LifeCycleSuspensionEJBBean extends SessionComponent implements
         // data).
         lRMRStructure = getStructureByDefinitionId(
                         dbConfig,
-                -14L);
+                ComponentDefinitionTypes.SUSPENSION);
 
         try {
             lDocument = XMLUtil.validateXML(strXML, lRMRStructure, false);
@@ -170,7 +173,7 @@ public class LifeCycleSuspensionEJBBean extends SessionComponent implements
             // Same mapping as in add: every failure while building the update data set becomes
             // 2021007 with its cause.
             throw new RecordManagerException(
-                            2021007, e.getMessage(),
+                            BusinessLayerError.UNKNOWN, e.getMessage(),
                             this.getClass().getName(), 1, e);
         }
 
@@ -185,7 +188,7 @@ public class LifeCycleSuspensionEJBBean extends SessionComponent implements
         // argument order here is id then definition, the reverse of deleteGenericComponent.
         lUtilityDAO.updateGenericComponent(
                         lifeCycleSuspensionID,
-                -14L,
+                ComponentDefinitionTypes.SUSPENSION,
                         lDataSet);
     }
 
@@ -207,9 +210,9 @@ public class LifeCycleSuspensionEJBBean extends SessionComponent implements
 
         // Delete needs neither the structure nor XML, but the same function access 32 check still
         // applies.
-        if (!checkFunctionAccess(usr, 32L)) {
+        if (!checkFunctionAccess(usr, FunctionAccessList.LIFE_CYLE_MANAGEMENT_DESIGN)) {
             throw new RecordManagerException(
-                            2021011,
+                            BusinessLayerError.FUNCTIONACCESS_DENIED,
                             "Access Denied.",
                             this.getClass().getName(),
                             0);
@@ -227,7 +230,7 @@ public class LifeCycleSuspensionEJBBean extends SessionComponent implements
 
         // The definition id comes first here, then the suspension id.
         lUtilityDAO.deleteGenericComponent(
-                -14L,
+                ComponentDefinitionTypes.SUSPENSION,
                         lifeCycleSuspensionID);
 
     }
@@ -256,7 +259,7 @@ public class LifeCycleSuspensionEJBBean extends SessionComponent implements
         // Unlike getByID, the list comes from getExtendedList and is converted without the
         // structure.
         lData = lUtilityDAO
-                        .getExtendedList(-14L);
+                        .getExtendedList(ComponentDefinitionTypes.SUSPENSION);
 
         try {
 
@@ -303,14 +306,14 @@ public class LifeCycleSuspensionEJBBean extends SessionComponent implements
         // keep the two ids the same.
         lData = lUtilityDAO
                         .getExtendedAttributesById(
-                -14L,
+                ComponentDefinitionTypes.SUSPENSION,
                                         lifeCycleSuspensionID);
 
         // Retrieve RecordManagerRowSet containing the metadata for the
         // suspension attributes.
         lRMRStructure = getStructureByDefinitionId(
                         dbConfig,
-                -14L);
+                ComponentDefinitionTypes.SUSPENSION);
 
         lXMLresult = XMLUtil.cachedRowSetToXML(lRMRStructure, lData);
 
@@ -351,7 +354,7 @@ public class LifeCycleSuspensionEJBBean extends SessionComponent implements
         // suspension attributes.
         lRMRStructure = getStructureByDefinitionId(
                         dbConfig,
-                -14L);
+                ComponentDefinitionTypes.SUSPENSION);
 
         // The name lookup uses the suspension DAO, but the XML is shaped by the same definition
         // -14 structure as getByID.

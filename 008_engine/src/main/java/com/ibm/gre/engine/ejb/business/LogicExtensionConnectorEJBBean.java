@@ -11,6 +11,7 @@ import java.util.List;
 import javax.ejb.CreateException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
+import com.ibm.gre.engine.util.BusinessLayerError;
 
 /**
  * Session bean that calls a named method by reflection on each extension listener. It keeps only
@@ -100,7 +101,7 @@ public class LogicExtensionConnectorEJBBean implements SessionBean {
             }
         } catch (NoSuchMethodException e) {
             RecordManagerException rme = new RecordManagerException(
-                            2004002,
+                            BusinessLayerError.EXTENSION_METHOD_NOT_FOUND,
                             "Method not found: " + methodName,
                             getClass().getName(),
                             0);
@@ -114,14 +115,14 @@ public class LogicExtensionConnectorEJBBean implements SessionBean {
                 throw (RecordManagerException) e.getTargetException();
             } else {
                 throw new RecordManagerException(
-                                2021007,
+                                BusinessLayerError.UNKNOWN,
                                 e.getMessage(),
                                 getClass().getName(),
                                 1);
             }
         } catch (IllegalAccessException e) {
             throw new RecordManagerException(
-                            2021007,
+                            BusinessLayerError.UNKNOWN,
                             e.getMessage(),
                             getClass().getName(),
                             1);

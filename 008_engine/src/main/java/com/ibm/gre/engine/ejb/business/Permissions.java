@@ -12,6 +12,7 @@ import java.sql.SQLException;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
+import com.ibm.gre.engine.util.BusinessLayerError;
 
 /**
  * Permission Business Component
@@ -104,7 +105,7 @@ public class Permissions extends SessionComponent {
             if (permissionList == null) {
                 // A null list is rejected with 2014001 before any parsing.
                 throw new RecordManagerException(
-                                2014001,
+                                BusinessLayerError.PERMISSIONS_NOT_PROVIDED,
                                 "No permissions provided.",
                                 this.getClass().getName(),
                                 0);
@@ -213,7 +214,7 @@ public class Permissions extends SessionComponent {
             } else {
                 log.debug("Exception caught: ", e);
                 throw new RecordManagerException(
-                                2021007,
+                                BusinessLayerError.UNKNOWN,
                                 e.getMessage(),
                                 this.getClass().getName(),
                                 1,

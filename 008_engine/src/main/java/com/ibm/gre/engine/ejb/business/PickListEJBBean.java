@@ -3,6 +3,8 @@ package com.ibm.gre.engine.ejb.business;
 import com.ibm.gre.engine.dao.PickListDAO;
 import com.ibm.gre.engine.dao.factory.DAOFactory;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
@@ -29,8 +31,8 @@ public class PickListEJBBean extends SessionComponent implements SessionBean
         log.debug("Adding new picklist.");
 		
 		long id = 0;
-		if(!checkFunctionAccess(user, 256L)) {
-			throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+		if(!checkFunctionAccess(user, FunctionAccessList.PICK_LIST_MANAGEMENT)) {
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
 		}
 
 		DAOFactory daoFactory = DAOFactory.getDAOFactory(dbConfig);
@@ -49,8 +51,8 @@ public class PickListEJBBean extends SessionComponent implements SessionBean
 	{
         log.debug("Deleting picklist: " + pickListID);
 		
-		if(!checkFunctionAccess(user, 256L)) {
-			throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+		if(!checkFunctionAccess(user, FunctionAccessList.PICK_LIST_MANAGEMENT)) {
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
 		}
 
 		DAOFactory daoFactory = DAOFactory.getDAOFactory(dbConfig);
@@ -116,8 +118,8 @@ public class PickListEJBBean extends SessionComponent implements SessionBean
 	{
         log.debug("Updating picklist: " + pickListID);
 		
-		if(!checkFunctionAccess(user, 256L)) {
-			throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+		if(!checkFunctionAccess(user, FunctionAccessList.PICK_LIST_MANAGEMENT)) {
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
 		}
 
 		DAOFactory daoFactory = DAOFactory.getDAOFactory(dbConfig);
@@ -136,8 +138,8 @@ public class PickListEJBBean extends SessionComponent implements SessionBean
         log.debug("Adding new picklist entry.");
 		
 		long id = 0;
-		if(!checkFunctionAccess(user, 256L)) {
-			throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+		if(!checkFunctionAccess(user, FunctionAccessList.PICK_LIST_MANAGEMENT)) {
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
 		}
 
 		DAOFactory daoFactory = DAOFactory.getDAOFactory(dbConfig);
@@ -156,8 +158,8 @@ public class PickListEJBBean extends SessionComponent implements SessionBean
 	{
         log.debug("Deleting picklist entry: " + entryID);
 		
-		if(!checkFunctionAccess(user, 256L)) {
-			throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+		if(!checkFunctionAccess(user, FunctionAccessList.PICK_LIST_MANAGEMENT)) {
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
 		}
 
 		DAOFactory daoFactory = DAOFactory.getDAOFactory(dbConfig);
@@ -175,8 +177,8 @@ public class PickListEJBBean extends SessionComponent implements SessionBean
 		Document document = null;
 		String entryList = null;
 		
-		if(!checkFunctionAccess(user, 256L)) {
-			throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+		if(!checkFunctionAccess(user, FunctionAccessList.PICK_LIST_MANAGEMENT)) {
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
 		}
 		
 		if(userID == 0) {
@@ -279,8 +281,8 @@ public class PickListEJBBean extends SessionComponent implements SessionBean
 		String entryList = null;
 		Document document = null;
 		
-		if(!checkFunctionAccess(user, 256L)) {
-			throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+		if(!checkFunctionAccess(user, FunctionAccessList.PICK_LIST_MANAGEMENT)) {
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
 		}
 		
 		if(userID == 0) {
@@ -306,8 +308,8 @@ public class PickListEJBBean extends SessionComponent implements SessionBean
 		RecordManagerRowSet rs = null;
 		long pickListID = 0;
 		
-		if(!checkFunctionAccess(user, 256L)) {
-			throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+		if(!checkFunctionAccess(user, FunctionAccessList.PICK_LIST_MANAGEMENT)) {
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
 		}
 		
 		try {
@@ -379,33 +381,33 @@ public class PickListEJBBean extends SessionComponent implements SessionBean
 				{
 					case 5:
 						if (!ValidationUtil.isInteger(entry)) {
-							throw new RecordManagerException(2007002, 
+							throw new RecordManagerException(BusinessLayerError.PICKLIST_ENTRY_INVALID_INTEGER_DATATYPE, 
 									"Invalid entry numeric datatype.", this.getClass().getName(), 0);
 						}
 						convertedEntry = String.valueOf(Integer.parseInt(entry));
 						break;
 					case 4:
 						if (!ValidationUtil.isDouble(entry)) {
-							throw new RecordManagerException(2007004, 
+							throw new RecordManagerException(BusinessLayerError.PICKLIST_ENTRY_INVALID_DOUBLE_DATATYPE, 
 									"Invalid entry numeric datatype.", this.getClass().getName(), 0);
 						}
 						convertedEntry = String.valueOf(Double.parseDouble(entry));
 						break;
 					case 1:
 						if (!ValidationUtil.isBoolean(entry)) {
-							throw new RecordManagerException(2007001, 
+							throw new RecordManagerException(BusinessLayerError.PICKLIST_ENTRY_INVALID_DATATYPE_BOOLEAN, 
 									"Invalid entry boolean datatype.", this.getClass().getName(), 0);
 						}
 						break;
 					case 3:
 						if (!ValidationUtil.isDate(entry)) {
-							throw new RecordManagerException(2007003, 
+							throw new RecordManagerException(BusinessLayerError.PICKLIST_ENTRY_INVALID_DATATYPE_DATE, 
 									"Invalid entry date datatype.", this.getClass().getName(), 0);
 						}
 						break;
 					case 10:
 						if (!ValidationUtil.isDateTime(entry)) {
-							throw new RecordManagerException(2007003, 
+							throw new RecordManagerException(BusinessLayerError.PICKLIST_ENTRY_INVALID_DATATYPE_DATE, 
 									"Invalid entry date datatype.", this.getClass().getName(), 0);
 						}
 						break;

@@ -6,6 +6,9 @@ import com.ibm.gre.engine.dao.util.DataSetForInsert;
 import com.ibm.gre.engine.dao.util.DataSetForUpdate;
 import com.ibm.gre.engine.dao.util.PrepareDataSetFromXML;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
@@ -83,12 +86,12 @@ public class ProfileEJBBean
 		log.debug("Adding new profile.");
 		long id = 0;
 			
-		if (checkFunctionAccess(loggedUser, 128L)) {
+		if (checkFunctionAccess(loggedUser, FunctionAccessList.PROFILE_DESIGN)) {
 			DAOFactory daoFactory = DAOFactory.getDAOFactory(dbConfig);
 			ProfileDAO profileDAO = daoFactory.getProfileDAO();
 			id = profileDAO.insert(filePlnComponetDefinitionId, name, profileXML);	
 		} else {
-			throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 		}
 
 		return id;
@@ -105,9 +108,9 @@ public class ProfileEJBBean
 		log.debug("Adding new profile.");
 		long id = 0;
 			
-		if (checkFunctionAccess(loggedUser, 128L)) 
+		if (checkFunctionAccess(loggedUser, FunctionAccessList.PROFILE_DESIGN)) 
 		{
-			RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig, -16L);
+			RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.PROFILE);
 			
 			Document doc = null;
 			try{
@@ -120,14 +123,14 @@ public class ProfileEJBBean
 			try{						
 				objectValues = PrepareDataSetFromXML.prepareInsertFromXML(doc, structure, dbConfig);
 			}catch(Exception e){
-				throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+				throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
 			}			
 			
 			DAOFactory daoFactory = DAOFactory.getDAOFactory(dbConfig);
-			id =  daoFactory.getUtilityDAO().insertGenericComponent(-16L, objectValues);									
+			id =  daoFactory.getUtilityDAO().insertGenericComponent(ComponentDefinitionTypes.PROFILE, objectValues);									
 	
 		} else {
-			throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 		}
 
 		return id;
@@ -143,7 +146,7 @@ public class ProfileEJBBean
 		log.debug("Adding new user profile list.");
 		Document xmlDoc = null;
 			
-		if (checkFunctionAccess(loggedUser, 128L)) {
+		if (checkFunctionAccess(loggedUser, FunctionAccessList.PROFILE_DESIGN)) {
 			xmlDoc = XMLUtil.validateListXML(listXML);
 			NodeList nl = XMLUtil.getNodeList(xmlDoc, "Item");
 			Node item = null;
@@ -176,7 +179,7 @@ public class ProfileEJBBean
 			ProfileDAO profileDAO = daoFactory.getProfileDAO();
 			profileDAO.insertProfileForUserGroup(profileList.toString(), userList.toString());	
 		} else {
-			throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 		}
 	}
 
@@ -189,7 +192,7 @@ public class ProfileEJBBean
 		throws RecordManagerException {
 		log.debug(new StringBuffer("Deleting profile ").append(profileID).toString());
 				
-		if (checkFunctionAccess(loggedUser, 128L)) {		
+		if (checkFunctionAccess(loggedUser, FunctionAccessList.PROFILE_DESIGN)) {		
 			DAOFactory daoFactory = DAOFactory.getDAOFactory(dbConfig);
 			ProfileDAO profileDAO = daoFactory.getProfileDAO();
 			profileDAO.delete(profileID);
@@ -198,7 +201,7 @@ public class ProfileEJBBean
 			getUserConfig().deleteByKeyValue(dbConfig, "sysDefaultProfile\\_%", new StringBuffer("").append(profileID).toString());
 			
 		} else {
-			throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 		}
 	}
 
@@ -212,7 +215,7 @@ public class ProfileEJBBean
 		log.debug("Deleting user profile list.");
 		Document xmlDoc = null;
 			
-		if (checkFunctionAccess(loggedUser, 128L)) {
+		if (checkFunctionAccess(loggedUser, FunctionAccessList.PROFILE_DESIGN)) {
 			xmlDoc = XMLUtil.validateListXML(listXML);
 			NodeList nl = XMLUtil.getNodeList(xmlDoc, "Item");
 			Node item = null;
@@ -249,7 +252,7 @@ public class ProfileEJBBean
 			getUserConfig().deleteByUsersKeyValues(dbConfig, userList.toString(), "sysDefaultProfile\\_%" , profileList.toString());
 								
 		} else {
-			throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 		}
 	}
 
@@ -276,8 +279,7 @@ public class ProfileEJBBean
 				clob = crs.getClob("PrflDefImage");
 				if ((clob != null) && (clob.length() > 0)) {
 					// The rowset's CLOB counts positions from 0
-					String clobString = clob.getSubString(0L, (int)clob.length());
-					return clobString;	
+					return clob.getSubString(0L, (int)clob.length());
 				}			
 			}
 		}catch(SQLException se){
@@ -302,7 +304,7 @@ public class ProfileEJBBean
 		ProfileDAO profileDAO = daoFactory.getProfileDAO();			    
 		crs = profileDAO.getByName(definitionName, profileName);
 
-		RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig, -16L);					
+		RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.PROFILE);					
 		return XMLUtil.cachedRowSetToXML(structure, crs);									
 	}
 
@@ -315,8 +317,8 @@ public class ProfileEJBBean
 		throws RecordManagerException {
 		
 		log.debug(new StringBuffer("Getting profile by id ").append(profileId).toString());
-		RecordManagerRowSet crs = getGenericComponentLocal().getExtendedAttributesById(dbConfig, -16L	, profileId);
-		RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig, -16L);					
+		RecordManagerRowSet crs = getGenericComponentLocal().getExtendedAttributesById(dbConfig, ComponentDefinitionTypes.PROFILE, profileId);
+		RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.PROFILE);					
 		String xml = XMLUtil.cachedRowSetToXML(structure, crs);
 		log.debug(xml);
 		return xml;									
@@ -345,8 +347,7 @@ public class ProfileEJBBean
 				clob = crs.getClob("PrflDefImage");
 				if ((clob != null) && (clob.length() > 0)) {
 					// The rowset's CLOB counts positions from 0
-					String clobString = clob.getSubString(0L, (int)clob.length());
-					return clobString;	
+					return clob.getSubString(0L, (int)clob.length());
 				}			
 			}
 		}catch(SQLException se){
@@ -456,9 +457,9 @@ public class ProfileEJBBean
 		throws RecordManagerException {
 		log.debug(new StringBuffer("Updating profile: ").append(profileId).toString());
 				
-		if (checkFunctionAccess(loggedUser, 128L)) {
+		if (checkFunctionAccess(loggedUser, FunctionAccessList.PROFILE_DESIGN)) {
 		    
-		    RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig, -16L);
+		    RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.PROFILE);
 			
 			
 			Document doc = null;
@@ -472,15 +473,15 @@ public class ProfileEJBBean
 			try{						
 				objectValues = PrepareDataSetFromXML.prepareUpdateFromXML(doc, structure, dbConfig);
 			}catch(Exception e){
-				throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+				throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
 			}			
 			
 			DAOFactory daoFactory = DAOFactory.getDAOFactory(dbConfig);
-			daoFactory.getUtilityDAO().updateGenericComponent(profileId, -16L, objectValues);		
+			daoFactory.getUtilityDAO().updateGenericComponent(profileId, ComponentDefinitionTypes.PROFILE, objectValues);		
 			
 			
 		} else {
-			throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 		}
 	}
 	
@@ -493,12 +494,12 @@ public class ProfileEJBBean
 	throws RecordManagerException {
 	log.debug(new StringBuffer("Updating profile image: ").append(profileId).toString());
 			
-	if (checkFunctionAccess(loggedUser, 128L)) {		
+	if (checkFunctionAccess(loggedUser, FunctionAccessList.PROFILE_DESIGN)) {		
 		DAOFactory daoFactory = DAOFactory.getDAOFactory(dbConfig);
 		ProfileDAO profileDAO = daoFactory.getProfileDAO();
 		profileDAO.update(profileId, null, profileImage);
 	} else {
-		throw new RecordManagerException(2021011, "Access Denied.", this.getClass().getName(), 0);
+		throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", this.getClass().getName(), 0);
 	}
 }	
 	

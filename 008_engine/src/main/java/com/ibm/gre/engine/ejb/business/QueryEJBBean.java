@@ -8,7 +8,10 @@ import com.ibm.gre.engine.ejb.business.util.QueryHelper;
 import com.ibm.gre.engine.ejb.entity.EngineConfigLocal;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.util.AuditComponentActions;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.ConversionUtil;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.MessageResources;
 import com.ibm.gre.engine.util.MessageResourcesFactory;
 import com.ibm.gre.engine.util.RecordManagerException;
@@ -52,7 +55,7 @@ public class QueryEJBBean
 		throws RecordManagerException {
 		log.debug("Adding new query");
 		
-		RecordManagerRowSet fieldRowSet = getStructureByDefinitionId(dbConfig, -24L);
+		RecordManagerRowSet fieldRowSet = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.SAVED_QUERY);
 		Document document = null;
 		
 		try {
@@ -109,12 +112,12 @@ public class QueryEJBBean
 		
 				if (!isPublic) {
 					// query is private and user cannot add user group list
-					throw new RecordManagerException(2018001,
+					throw new RecordManagerException(BusinessLayerError.QUERY_IS_PRIVATE,
 						"Query is private.", this.getClass().getName(), 0);
 				} else {
 					// query is public and user with permmission can add user group list
-					if (!checkFunctionAccess(user, 524288L)) {
-						throw new RecordManagerException(2021011,
+					if (!checkFunctionAccess(user, FunctionAccessList.QUERY_MANAGEMENT)) {
+						throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,
 							"Access Denied.", this.getClass().getName(), 0);
 					}
 				}
@@ -158,8 +161,8 @@ public class QueryEJBBean
 					
 					if (isPublic) {
 						// user must have query management rights to delete user group list
-						if (!checkFunctionAccess(user, 524288L)) {
-							throw new RecordManagerException(2021011,
+						if (!checkFunctionAccess(user, FunctionAccessList.QUERY_MANAGEMENT)) {
+							throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,
 								"Access Denied.", this.getClass().getName(), 0);
 						}
 					}
@@ -272,8 +275,8 @@ public class QueryEJBBean
 				
 				if (isPublic) {
 					// user must have query management rights to delete the query
-					if (!checkFunctionAccess(user, 524288L)) {
-						throw new RecordManagerException(2021011,
+					if (!checkFunctionAccess(user, FunctionAccessList.QUERY_MANAGEMENT)) {
+						throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,
 							"Access Denied.", this.getClass().getName(), 0);
 					}
 				}
@@ -375,13 +378,13 @@ public class QueryEJBBean
 		
 				if (isPublic) {
 					// if the query is public
-					if (!checkFunctionAccess(user, 524288L)) {
-						throw new RecordManagerException(2021011,
+					if (!checkFunctionAccess(user, FunctionAccessList.QUERY_MANAGEMENT)) {
+						throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,
 							"Access Denied.", this.getClass().getName(), 0);
 					}
 				}
 				
-				RecordManagerRowSet fieldRowSet = getStructureByDefinitionId(dbConfig, -24L);
+				RecordManagerRowSet fieldRowSet = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.SAVED_QUERY);
 				Document document = null;
 			
 				try {
@@ -406,11 +409,11 @@ public class QueryEJBBean
 					dataSet = PrepareDataSetFromXML.prepareUpdateFromXML(document, fieldRowSet, dbConfig);
 				}
 				catch (Exception e) {
-					throw new RecordManagerException(2021007, e.getMessage(),
+					throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(),
 						this.getClass().getName(), 1, e);
 				}
 				
-				factory.getUtilityDAO().updateGenericComponent(queryId, -24L, dataSet);
+				factory.getUtilityDAO().updateGenericComponent(queryId, ComponentDefinitionTypes.SAVED_QUERY, dataSet);
 			}
 		}
 		catch(SQLException sqle) {
@@ -434,7 +437,7 @@ public class QueryEJBBean
 		RecordManagerRowSet rowSet =
 			getGenericComponentLocal().getExtendedAttributesById(dbConfig,
 			-24L, queryId);
-		RecordManagerRowSet struct = getStructureByDefinitionId(dbConfig, -24L);
+		RecordManagerRowSet struct = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.SAVED_QUERY);
 		String xml = XMLUtil.cachedRowSetToXML(struct, rowSet);
 		
 		log.debug(xml);
@@ -583,7 +586,7 @@ public class QueryEJBBean
 		String defId = XMLUtil.getNodeValue(document, "Field", "FlPlnCmpntAttrDefColNm", "FlPlnCmpntDefID");
 		
 		if (!ValidationUtil.isNumeric(defId)) {
-			RecordManagerException e = new RecordManagerException(2005007,
+			RecordManagerException e = new RecordManagerException(BusinessLayerError.XML_FIELD_NOT_INTEGER,
 				"Field FlPlnCmpntDefID not numeric.", this.getClass().getName(), 0);
 			e.addMessageParameter("FlPlnCmpntDefID");
 			throw e;
@@ -792,7 +795,7 @@ public class QueryEJBBean
 			}
 			else {
 				throw new RecordManagerException(
-					2018002,
+					BusinessLayerError.QUERY_NOT_REPORTABLE_OBJECT_TYPE,
 					"object not reportable.", this.getClass().getName(), 0);
 			}
 			
@@ -825,14 +828,14 @@ public class QueryEJBBean
 				}
 				catch(Exception e) {
 					throw new RecordManagerException(
-						2021007, e.getMessage(),
+						BusinessLayerError.UNKNOWN, e.getMessage(),
 						this.getClass().getName(), 1, e);
 				}
 				
 				imageDoc = XMLUtil.getDocument(image);		
 			}
 			else {
-				throw new RecordManagerException(2018006,
+				throw new RecordManagerException(BusinessLayerError.QUERY_MISSING_QUERYIMAGE_TAG,
 					"Missing 'QueryImage' field",
 					this.getClass().getName(), 0);
 			}
@@ -840,7 +843,7 @@ public class QueryEJBBean
 			Node reportTemplateNode = XMLUtil.getNodeByXPath(imageDoc, "/ReportTemplate");
 			
 			if (reportTemplateNode == null) {
-				throw new RecordManagerException(2018005, 
+				throw new RecordManagerException(BusinessLayerError.QUERY_MISSING_REPORT_TEMPLATE_TAG, 
 					"ReportTemplate tag is missing.", this.getClass().getName(), 0);
 			}
 			
@@ -939,7 +942,7 @@ public class QueryEJBBean
 					// If user doesn't have reservation management return results for
 					// the current user only.
 
-					if (!checkFunctionAccess(user, 8192L)) {
+					if (!checkFunctionAccess(user, FunctionAccessList.RESERVATION_MANAGEMENT)) {
 						if (whereClause.length() > 0)
 							whereClause = new StringBuffer(whereClause).append(" AND ").toString();
 							
@@ -949,7 +952,7 @@ public class QueryEJBBean
 					}
 				}
 				else {
-					if (!checkFunctionAccess(user, 65536L)) {
+					if (!checkFunctionAccess(user, FunctionAccessList.CHARGE_OUT_MANAGEMENT)) {
 						if (whereClause.length() > 0)
 							whereClause = new StringBuffer(whereClause).append(" AND ").toString();
 							
@@ -1032,7 +1035,7 @@ public class QueryEJBBean
 				if (!ValidationUtil.isEmpty(prefix)) {
 					if (!scope.startsWith(prefix)) {
 						RecordManagerException e =
-							new RecordManagerException(2018003,
+							new RecordManagerException(BusinessLayerError.QUERY_SCOPE_PREFIX_MISSING,
 							new StringBuffer("Prefix '").append(prefix).append("' missing.").toString(),
 							this.getClass().getName(), 0);
 						e.addMessageParameter(prefix);					
@@ -1104,7 +1107,7 @@ public class QueryEJBBean
 						
 						if (!QueryHelper.isValidPathName(viewRowSet, viewName)) {
 							throw new RecordManagerException(
-								2018004, "Invalid path name.",
+								BusinessLayerError.QUERY_INVALID_PATH, "Invalid path name.",
 								this.getClass().getName(), 0);
 						}
 				
@@ -1127,7 +1130,7 @@ public class QueryEJBBean
 									// there could be a user mistake of the query
 									// we will not continue since we don't know what the query intentions are
 									throw new RecordManagerException(
-										2018004,
+										BusinessLayerError.QUERY_INVALID_PATH,
 										"Invalid path name.", this.getClass().getName(), 0);
 								}
 							}

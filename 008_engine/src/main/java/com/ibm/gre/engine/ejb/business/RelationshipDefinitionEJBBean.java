@@ -7,6 +7,9 @@ import com.ibm.gre.engine.dao.util.DataSetForInsert;
 import com.ibm.gre.engine.dao.util.DataSetForUpdate;
 import com.ibm.gre.engine.dao.util.PrepareDataSetFromXML;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.XMLUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -37,14 +40,14 @@ public class RelationshipDefinitionEJBBean extends SessionComponent implements S
 		
         long id = 0L;
         // Check function 
-        if(!this.checkFunctionAccess(user, 8L)){    
+        if(!this.checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_DESIGN)){    
         	// Function 8 gates add, update and delete. The read methods below do not check it.
-        	throw new RecordManagerException(2021011,"Access Denied.", this.getClass().getName(), 0);
+        	throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,"Access Denied.", this.getClass().getName(), 0);
         }
 
 
 		//Validation of UpdateXML against stored structure definition
-		RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, -5L);
+		RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.RELATIONSHIP_DEFINITION);
 		
 		Document document = null;
 		
@@ -70,13 +73,13 @@ public class RelationshipDefinitionEJBBean extends SessionComponent implements S
           	// Capacity is optional, so a missing value skips the check. Zero passes and negative
           	// values are rejected.
           	if((XMLUtil.getValue(node)!= null) && (Integer.parseInt(XMLUtil.getValue(node)) < 0)){
-          		throw new RecordManagerException(2009001,"Invalid capacity for the relationship definition.", this.getClass().getName(), 0);
+          		throw new RecordManagerException(BusinessLayerError.RELATIONSHIPDEFINITION_INVALID_CAPACITY,"Invalid capacity for the relationship definition.", this.getClass().getName(), 0);
           	} 
           	
 		 	dataSetForInsert = PrepareDataSetFromXML.prepareInsertFromXML(document, rmrStructure, dbConfig);
 		}catch(Exception e){
 		 	log.debug("Exception caught: ",e);
-		 	throw new RecordManagerException(2021007,e.getMessage(), this.getClass().getName(),1, e);
+		 	throw new RecordManagerException(BusinessLayerError.UNKNOWN,e.getMessage(), this.getClass().getName(),1, e);
 		}
 		 
 		DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
@@ -84,7 +87,7 @@ public class RelationshipDefinitionEJBBean extends SessionComponent implements S
 		// Reached only after the XML is validated and the dataset is built. Returns the new
 		// component id.
 		id = utilityDAO.insertGenericComponent(
-				-5L,
+				ComponentDefinitionTypes.RELATIONSHIP_DEFINITION,
 				dataSetForInsert);
 		
 		return id;
@@ -100,8 +103,8 @@ public class RelationshipDefinitionEJBBean extends SessionComponent implements S
 		log.debug("Deleting relationship definition.");
 
         // Check function.
-        if(!this.checkFunctionAccess(user, 8L)){    
-        	throw new RecordManagerException(2021011,"Access Denied.", this.getClass().getName(), 0);
+        if(!this.checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_DESIGN)){    
+        	throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,"Access Denied.", this.getClass().getName(), 0);
         }
 		
 		DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
@@ -109,7 +112,7 @@ public class RelationshipDefinitionEJBBean extends SessionComponent implements S
 		
 		// Argument order is the type -5 first, then the id.
 		utilityDAO.deleteGenericComponent(
-				-5L,
+				ComponentDefinitionTypes.RELATIONSHIP_DEFINITION,
 				relationshipDefinitionID);
 	
 	}//end of method
@@ -129,9 +132,9 @@ public class RelationshipDefinitionEJBBean extends SessionComponent implements S
 		UtilityDAO utilityDAO = factory.getUtilityDAO();
 		
 		// Reads the row data first, then the -5 structure that maps it to XML fields.
-		rmrData = utilityDAO.getExtendedAttributesById(-5L,relationshipDefinitionID);
+		rmrData = utilityDAO.getExtendedAttributesById(ComponentDefinitionTypes.RELATIONSHIP_DEFINITION,relationshipDefinitionID);
 		
-		RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, -5L);
+		RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.RELATIONSHIP_DEFINITION);
 		
 		xml = XMLUtil.cachedRowSetToXML(rmrStructure, rmrData);
 		
@@ -157,7 +160,7 @@ public class RelationshipDefinitionEJBBean extends SessionComponent implements S
 		UtilityDAO utilityDAO = factory.getUtilityDAO();
 		
 		// Lists every generic component of type -5, with no view filter.
-		rmrList = utilityDAO.getExtendedList(-5L);
+		rmrList = utilityDAO.getExtendedList(ComponentDefinitionTypes.RELATIONSHIP_DEFINITION);
 		try{
 			xml =  XMLUtil.cachedRowSetToXMLList(rmrList);
 			
@@ -270,13 +273,13 @@ public class RelationshipDefinitionEJBBean extends SessionComponent implements S
 	log.debug("Updating relationship definition.");
 	
 	     // Check function 
-      if(!this.checkFunctionAccess(user, 8L)){    
-      	throw new RecordManagerException(2021011,"Access Denied.", this.getClass().getName(), 0);
+      if(!this.checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_DESIGN)){    
+      	throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,"Access Denied.", this.getClass().getName(), 0);
       }
 
 	
 	//Validation of UpdateXML against stored structure definition
-	RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, -5L);
+	RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.RELATIONSHIP_DEFINITION);
 	
 	// Unlike add, validation here passes false as the last argument, and no capacity check runs
 	// before the dataset is built.
@@ -298,7 +301,7 @@ public class RelationshipDefinitionEJBBean extends SessionComponent implements S
 	 	dataSetForUpdate = PrepareDataSetFromXML.prepareUpdateFromXML(document, rmrStructure, dbConfig);
 	}catch(Exception e){
 	 	log.debug("Exception caught: ",e);
-	 	throw new RecordManagerException(2021007,e.getMessage(), this.getClass().getName(),1, e);
+	 	throw new RecordManagerException(BusinessLayerError.UNKNOWN,e.getMessage(), this.getClass().getName(),1, e);
 	}	
 
  	DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
@@ -307,7 +310,7 @@ public class RelationshipDefinitionEJBBean extends SessionComponent implements S
 	// deleteGenericComponent.
 	utilityDAO.updateGenericComponent(
 			relationshipDefinitionID, 
-			-5L,
+			ComponentDefinitionTypes.RELATIONSHIP_DEFINITION,
 			dataSetForUpdate);
 	
 }//end of method

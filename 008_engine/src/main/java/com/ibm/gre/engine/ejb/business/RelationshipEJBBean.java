@@ -5,6 +5,8 @@ import com.ibm.gre.engine.dao.RelationshipDAO;
 import com.ibm.gre.engine.dao.factory.DAOFactory;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.util.AuditComponentActions;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.XMLUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -42,9 +44,9 @@ public class RelationshipEJBBean extends SessionComponent implements
 		log.debug("Adding file plan component source: "
 				+ filePlanComponentId);
 
-		if (!checkFunctionAccess(user, 16L))
+		if (!checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION))
 			throw new RecordManagerException(
-					2021011,
+					BusinessLayerError.FUNCTIONACCESS_DENIED,
 					"Access Denied.", getClass().getName(), 0);
 
 		addRelationship(ds, user, filePlanComponentId, xml,
@@ -74,7 +76,7 @@ public class RelationshipEJBBean extends SessionComponent implements
 			// parameter as well.
 			RecordManagerException rme =
 					new RecordManagerException(
-						2005012,
+						BusinessLayerError.XML_VALIDATION_FAILED,
 						e.getMessage(),
 						getClass().getName(), 0, e);
 
@@ -88,7 +90,7 @@ public class RelationshipEJBBean extends SessionComponent implements
 		// Only when isAdd is set is the list limited to a single Item. Every caller in this class
 		// passes false.
 		if (isAdd && nl.getLength() > 1)
-			throw new RecordManagerException(2015009,
+			throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_VIEW_MUST_BE_PRIMARY_VIEW,
 					"View must be primary view.", getClass().getName(), 0);
 
 		long targetId = 0;
@@ -146,7 +148,7 @@ public class RelationshipEJBBean extends SessionComponent implements
 
 			if (!df.getFilePlanComponentDAO().isInPrimaryView(
 					filePlanComponentId))
-				throw new RecordManagerException(2015010,
+				throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_IN_PRIMARY_VIEW,
 						"FPC not in primary view.", getClass().getName(), 0);
 
 		}
@@ -192,9 +194,9 @@ public class RelationshipEJBBean extends SessionComponent implements
 		log.debug("Adding file plan component target: "
 				+ filePlanComponentId);
 
-		if (!checkFunctionAccess(user, 16L))
+		if (!checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION))
 			throw new RecordManagerException(
-					2021011,
+					BusinessLayerError.FUNCTIONACCESS_DENIED,
 					"Access Denied.", getClass().getName(), 0);
 
 		addRelationship(ds, user, filePlanComponentId, xml,
@@ -222,7 +224,7 @@ public class RelationshipEJBBean extends SessionComponent implements
 				compDefId = rs.getLong("FlPlnCmpntDefID");
 			} else
 				throw new RecordManagerException(
-						2015002,
+						BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND,
 						"file plan component not found.",
 						getClass().getName(), 0);
 		} catch (SQLException e) {
@@ -233,7 +235,7 @@ public class RelationshipEJBBean extends SessionComponent implements
 
 		// Reached only after component 0 was found. A view of -1 is refused for it with 2015011.
 		if (viewId == -1 && filePlanComponentId == 0)
-			throw new RecordManagerException(2015011,
+			throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_ROOT_HAS_NO_PRIMARY_VIEW,
 					"Root has no promary view.", getClass().getName(), 0);
 		String returnXML = null;
 		if (listType == 1) {
@@ -320,9 +322,9 @@ public class RelationshipEJBBean extends SessionComponent implements
 		User user = (User) sms.getAttribute("USER");
 
 		if (!checkFunctionAccess(user,
-				16L))
+				FunctionAccessList.FILE_PLAN_IMPLEMENTATION))
 			throw new RecordManagerException(
-					2021011,
+					BusinessLayerError.FUNCTIONACCESS_DENIED,
 					"Access Denied.", getClass().getName(), 0);
 
 		DAOFactory df = DAOFactory.getDAOFactory(ds);
@@ -348,9 +350,9 @@ public class RelationshipEJBBean extends SessionComponent implements
 				+ filePlanComponentId);
 
 		if (!checkFunctionAccess(user,
-				16L))
+				FunctionAccessList.FILE_PLAN_IMPLEMENTATION))
 			throw new RecordManagerException(
-					2021011,
+					BusinessLayerError.FUNCTIONACCESS_DENIED,
 					"Access Denied.", getClass().getName(), 0);
 
 		// The old link comes out before the new one goes in, and each step writes its own audit
@@ -388,7 +390,7 @@ public class RelationshipEJBBean extends SessionComponent implements
 				filePlanComponentDefinitionId = rs.getLong("FlPlnCmpntDefID");
 			} else
 				throw new RecordManagerException(
-						2015002,
+						BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND,
 						"file plan component not found.",
 						getClass().getName(), 0);
 		} catch (SQLException e) {
@@ -439,9 +441,9 @@ public class RelationshipEJBBean extends SessionComponent implements
 				+ " from source id: " + sourceId);
 
 		if (!checkFunctionAccess(user,
-				16L))
+				FunctionAccessList.FILE_PLAN_IMPLEMENTATION))
 			throw new RecordManagerException(
-					2021011,
+					BusinessLayerError.FUNCTIONACCESS_DENIED,
 					"Access Denied.", getClass().getName(), 0);
 
 		// Here sourceId is the source and this component is the target. Afterwards this component
@@ -468,9 +470,9 @@ public class RelationshipEJBBean extends SessionComponent implements
 				+ " from target id: " + targetId);
 
 		if (!checkFunctionAccess(user,
-				16L))
+				FunctionAccessList.FILE_PLAN_IMPLEMENTATION))
 			throw new RecordManagerException(
-					2021011,
+					BusinessLayerError.FUNCTIONACCESS_DENIED,
 					"Access Denied.", getClass().getName(), 0);
 
 		removeRelationship(ds, user, filePlanComponentId, targetId, filePlanViewId);
@@ -488,9 +490,9 @@ public class RelationshipEJBBean extends SessionComponent implements
 				+ filePlanComponentId);
 
 		if (!checkFunctionAccess(user,
-				16L))
+				FunctionAccessList.FILE_PLAN_IMPLEMENTATION))
 			throw new RecordManagerException(
-					2021011,
+					BusinessLayerError.FUNCTIONACCESS_DENIED,
 					"Access Denied.", getClass().getName(), 0);
 
 		return getRelationshipList(ds, user, filePlanComponentId, filePlanViewId,
@@ -506,9 +508,9 @@ public class RelationshipEJBBean extends SessionComponent implements
 				+ filePlanComponentId);
 
 		if (!checkFunctionAccess(user,
-				16L))
+				FunctionAccessList.FILE_PLAN_IMPLEMENTATION))
 			throw new RecordManagerException(
-					2021011,
+					BusinessLayerError.FUNCTIONACCESS_DENIED,
 					"Access Denied.", getClass().getName(), 0);
 
 		return getRelationshipList(ds, user, filePlanComponentId, filePlanViewId,
@@ -546,7 +548,7 @@ public class RelationshipEJBBean extends SessionComponent implements
 				filePlanDefinitionId = rs.getLong("FlPlnCmpntDefID");
 			} else
 				throw new RecordManagerException(
-						2015002,
+						BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND,
 						"file plan component not found.",
 						getClass().getName(), 0);
 		} catch (SQLException e) {

@@ -5,6 +5,8 @@ import com.ibm.gre.engine.dao.util.DataSetForInsert;
 import com.ibm.gre.engine.dao.util.DataSetForUpdate;
 import com.ibm.gre.engine.dao.util.PrepareDataSetFromXML;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.XMLUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -17,6 +19,7 @@ import javax.ejb.SessionBean;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import com.ibm.gre.engine.util.BusinessLayerError;
 
 /**
  * This is the bean implementation class for the ReportLayoutEJB enterprise bean.
@@ -40,9 +43,9 @@ public class ReportLayoutEJBBean extends SessionComponent implements SessionBean
 
     // Every write in this bean checks the same function code, 262144L, before doing any database
     // work, so a denied call changes nothing.
-    if (!checkFunctionAccess(user, 262144L)) {
+    if (!checkFunctionAccess(user, FunctionAccessList.REPORT_LAYOUT_MANAGEMENT)) {
       throw new RecordManagerException(
-          2021011,
+          BusinessLayerError.FUNCTIONACCESS_DENIED,
           "Access Denied.", getClass().getName(),
           0);
     }
@@ -50,7 +53,7 @@ public class ReportLayoutEJBBean extends SessionComponent implements SessionBean
     // The structure for definition -23L drives both validation and building the data set.
     // insertGenericComponent gets the same id, so the two must stay in step.
     RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig,
-        -23L);
+        ComponentDefinitionTypes.REPORT_LAYOUT);
     Document doc = null;
     DataSetForInsert set = null;
 
@@ -70,14 +73,14 @@ public class ReportLayoutEJBBean extends SessionComponent implements SessionBean
       // Any failure while building the insert set becomes error 2021007. Only the cause's message
       // is carried over, not the exception itself.
       throw new RecordManagerException(
-          2021007, e.getMessage(), this.getClass()
+          BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass()
               .getName(), 1);
     }
 
     DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
     // Returns the id that insertGenericComponent produced for the new row.
     long componentId = factory.getUtilityDAO().insertGenericComponent(
-        -23L, set);
+        ComponentDefinitionTypes.REPORT_LAYOUT, set);
     return componentId;
   }
 
@@ -95,9 +98,9 @@ public class ReportLayoutEJBBean extends SessionComponent implements SessionBean
 
     log.debug("Deleting report layout.");
 
-    if (!checkFunctionAccess(user, 262144L)) {
+    if (!checkFunctionAccess(user, FunctionAccessList.REPORT_LAYOUT_MANAGEMENT)) {
       throw new RecordManagerException(
-          2021011,
+          BusinessLayerError.FUNCTIONACCESS_DENIED,
           "Access Denied.", getClass().getName(),
           0);
     }
@@ -106,7 +109,7 @@ public class ReportLayoutEJBBean extends SessionComponent implements SessionBean
     // Delete does no structure lookup or validation. Note the argument order: definition id first,
     // then reportId.
     factory.getUtilityDAO().deleteGenericComponent(
-        -23L, reportId);
+        ComponentDefinitionTypes.REPORT_LAYOUT, reportId);
   }
 
   /**
@@ -124,15 +127,15 @@ public class ReportLayoutEJBBean extends SessionComponent implements SessionBean
 
     log.debug("Updating new report layout.");
 
-    if (!checkFunctionAccess(user, 262144L)) {
+    if (!checkFunctionAccess(user, FunctionAccessList.REPORT_LAYOUT_MANAGEMENT)) {
       throw new RecordManagerException(
-          2021011,
+          BusinessLayerError.FUNCTIONACCESS_DENIED,
           "Access Denied.", getClass().getName(),
           0);
     }
 
     RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig,
-        -23L);
+        ComponentDefinitionTypes.REPORT_LAYOUT);
     Document doc = null;
     DataSetForUpdate set = null;
 
@@ -148,7 +151,7 @@ public class ReportLayoutEJBBean extends SessionComponent implements SessionBean
       set = PrepareDataSetFromXML.prepareUpdateFromXML(doc, structure, dbConfig);
     } catch (Exception e) {
       throw new RecordManagerException(
-          2021007, e.getMessage(), this.getClass()
+          BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass()
               .getName(), 1);
     }
 
@@ -156,7 +159,7 @@ public class ReportLayoutEJBBean extends SessionComponent implements SessionBean
     // The argument order here is reportId first, then the definition id. This is the reverse of
     // deleteGenericComponent, so check it when editing either call.
     factory.getUtilityDAO().updateGenericComponent(reportId,
-        -23L, set);
+        ComponentDefinitionTypes.REPORT_LAYOUT, set);
   }
 
   /**
@@ -179,11 +182,10 @@ public class ReportLayoutEJBBean extends SessionComponent implements SessionBean
     // The row and its structure both come from definition -23L, the same one add and update write
     // with.
     RecordManagerRowSet result = factory.getUtilityDAO().getExtendedAttributesById(
-        -23L, reportId);
+        ComponentDefinitionTypes.REPORT_LAYOUT, reportId);
     RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig,
-        -23L);
-    String returnXML = XMLUtil.cachedRowSetToXML(structure, result);
-    return returnXML;
+        ComponentDefinitionTypes.REPORT_LAYOUT);
+    return XMLUtil.cachedRowSetToXML(structure, result);
   }
 
   /**
@@ -234,9 +236,9 @@ public class ReportLayoutEJBBean extends SessionComponent implements SessionBean
 
     log.debug("Adding user/group list for report layout(s).");
 
-    if (!checkFunctionAccess(user, 262144L)) {
+    if (!checkFunctionAccess(user, FunctionAccessList.REPORT_LAYOUT_MANAGEMENT)) {
       throw new RecordManagerException(
-          2021011,
+          BusinessLayerError.FUNCTIONACCESS_DENIED,
           "Access Denied.", getClass().getName(),
           0);
     }
@@ -307,9 +309,9 @@ public class ReportLayoutEJBBean extends SessionComponent implements SessionBean
 
     log.debug("Deleting user/group list for report layout(s).");
 
-    if (!checkFunctionAccess(user, 262144L)) {
+    if (!checkFunctionAccess(user, FunctionAccessList.REPORT_LAYOUT_MANAGEMENT)) {
       throw new RecordManagerException(
-          2021011,
+          BusinessLayerError.FUNCTIONACCESS_DENIED,
           "Access Denied.", getClass().getName(),
           0);
     }

@@ -8,7 +8,10 @@ import com.ibm.gre.engine.dao.util.DataSetForUpdate;
 import com.ibm.gre.engine.dao.util.PrepareDataSetFromXML;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.util.AuditComponentActions;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.ConversionUtil;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
@@ -79,7 +82,7 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 		String xml = null;
 		DAOFactory daoFactory = DAOFactory.getDAOFactory(dbConfig);
 		UtilityDAO utilityDAO = daoFactory.getUtilityDAO();
-		crs = utilityDAO.getExtendedList(-19L);
+		crs = utilityDAO.getExtendedList(ComponentDefinitionTypes.RESERVATION);
 		try {
 			xml = XMLUtil.cachedRowSetToXMLList(crs);
 		}
@@ -171,10 +174,10 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 		String xml = null;
         DAOFactory daoFactory = DAOFactory.getDAOFactory(dbConfig);
 		UtilityDAO utilityDAO = daoFactory.getUtilityDAO();
-		crsData = utilityDAO.getExtendedAttributesById(-19L, reservationId);
+		crsData = utilityDAO.getExtendedAttributesById(ComponentDefinitionTypes.RESERVATION, reservationId);
 		//get cached rowset structure for this row set and then 
 		//convert it to xml.
-		RecordManagerRowSet crsStructure = getStructureByDefinitionId(dbConfig, -19L);
+		RecordManagerRowSet crsStructure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.RESERVATION);
 		xml = XMLUtil.cachedRowSetToXML(crsStructure, crsData);
 		log.debug("Reservation" + xml);
 		return xml;
@@ -209,10 +212,10 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
          * we will process to complete the associated charge out.
          */
         RecordManagerRowSet crsData = null;
-        crsData = utilityDAO.getExtendedAttributesById(-19L, reservationId);
+        crsData = utilityDAO.getExtendedAttributesById(ComponentDefinitionTypes.RESERVATION, reservationId);
         /* This will get the XML data for this reservation.
          */
-		RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, -19L);
+		RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.RESERVATION);
 		xmlData =  XMLUtil.cachedRowSetToXML(rmrStructure, crsData);
 		
 		dataDocument = XMLUtil.getDocument(xmlData);
@@ -230,14 +233,14 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
         }
         catch(Exception e)	{
         	log.debug("Exception caught: ", e);
-        	throw new RecordManagerException(2021007, e.getMessage(),
+        	throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(),
         			this.getClass().getName(), 1, e);
         }
         /* Now we have all the information required to fill up the XML for the new
          * charge out.
          * Let's find out the data structure for charge out.
          */
-        RecordManagerRowSet rmrCOStructure = getStructureByDefinitionId(dbConfig, -20L);
+        RecordManagerRowSet rmrCOStructure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.CHARGE_OUT);
         String coXML = XMLUtil.cachedRowSetToXML(rmrCOStructure);
         Document coDocument = XMLUtil.getDocument(coXML);
         XMLUtil.setNode(coDocument.getDocumentElement(), "Field", "FlPlnCmpntAttrDefColNm", "ChargeOutToUsrID", Long.toString(toUserId));
@@ -282,8 +285,8 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
         String reservCreationDate = "";
         String reservDueDate = "";
         RecordManagerRowSet crsData = null;
-        crsData = utilityDAO.getExtendedAttributesById(-19L, reservationId);
-		RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, -19L);
+        crsData = utilityDAO.getExtendedAttributesById(ComponentDefinitionTypes.RESERVATION, reservationId);
+		RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.RESERVATION);
 		String xmlData = null;
         document = XMLUtil.getDocument(xmlString);
         try	{
@@ -320,11 +323,11 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
         }
         catch(Exception e)	{
         	log.debug("Exception caught: ", e);
-        	throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+        	throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
         }
-			if(!checkFunctionAccess(user, 8192L))	{
+			if(!checkFunctionAccess(user, FunctionAccessList.RESERVATION_MANAGEMENT))	{
 				if (byUserId != existToUserId || toUserId != existToUserId)	{
-					throw new RecordManagerException(2021011, 
+					throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, 
 							"Access Denied.", this.getClass().getName(), 0);
 				}
 			}
@@ -342,7 +345,7 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 				Document userDoc = null;
 				Node userNode = null;
 				String userName = ""; 
-				RecordManagerException rme = new RecordManagerException(2016005,
+				RecordManagerException rme = new RecordManagerException(BusinessLayerError.CHARGEOUT_DENIED,
 				"Charge Out Denied", this.getClass().getName(), 0);
 				switch(validateUser)	{
 					
@@ -369,7 +372,7 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 						throw rme;
 					}
 					case(3):	{
-						throw new RecordManagerException(2016004,
+						throw new RecordManagerException(BusinessLayerError.CHARGEOUT_DENIED_FOR_BOTH_USERS,
 						"Charge Out Denied For Both Users.", this.getClass().getName(), 0);
 					}
 				}
@@ -379,23 +382,23 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 			throw rme;
 		}
 		catch (Exception e)	{
-			throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
 		}
         
 		
               DataSetForInsert dataSetForInsert = null;
-              RecordManagerRowSet coRmrStructure = getStructureByDefinitionId(dbConfig, -20L);
+              RecordManagerRowSet coRmrStructure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.CHARGE_OUT);
       		try {
       			
       			dataSetForInsert = PrepareDataSetFromXML.prepareInsertFromXML(document, coRmrStructure, dbConfig);
       		
       		} catch (Exception e) {
       			log.debug("Exception caught: ", e);
-      			throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+      			throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
       		}
-      		long coId = utilityDAO.insertGenericComponent(-20L, dataSetForInsert);
+      		long coId = utilityDAO.insertGenericComponent(ComponentDefinitionTypes.CHARGE_OUT, dataSetForInsert);
         
-        utilityDAO.deleteGenericComponent(-19L, reservationId);
+        utilityDAO.deleteGenericComponent(ComponentDefinitionTypes.RESERVATION, reservationId);
         getAuditManager().addEntry(dbConfig, user, -20L, 
                 AuditComponentActions.CHARGE_OUT, reservFPCId, "<ConvertToChargeOut>" + xmlString + "</ConvertToChargeOut>");
 
@@ -422,7 +425,7 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 		User user= (User) stateMachine.getAttribute("USER");
 	    DAOFactory daoFactory = DAOFactory.getDAOFactory(dbConfig);
 	    UtilityDAO utilityDAO = daoFactory.getUtilityDAO();
-	    RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, -19L);
+	    RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.RESERVATION);
 	    Document document = null;
         NodeList list = null;
         Node node = null;
@@ -455,7 +458,7 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 	        	dueDate = sdf.parse(reservDueDate);
 	        
 	        if(dueDate.compareTo(creationDate) < 0)	{
-	        	throw new RecordManagerException(2016002, 
+	        	throw new RecordManagerException(BusinessLayerError.CHARGEOUT_PASSON_DATE_INVALID, 
 	        			"Creation Date can not be greater than Due Date", this.getClass().getName(), 0);
 	        }
 		}
@@ -466,13 +469,13 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 			throw new RecordManagerException(this.getClass().getName(), se, dbConfig);
 		}
 		catch (Exception e) {
-			throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
 		}
 		//check ownership
 		if(byUserId != toUserId)	{
 			//check access for this function or throw an exception.
-			if(!checkFunctionAccess(user, 8192L))	{
-				throw new RecordManagerException(2021011, 
+			if(!checkFunctionAccess(user, FunctionAccessList.RESERVATION_MANAGEMENT))	{
+				throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, 
 						"Access Denied.", this.getClass().getName(), 0);
 			}
 		}
@@ -485,7 +488,7 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 				Document userDoc = null;
 				Node userNode = null;
 				String userName = ""; 
-				RecordManagerException rme = new RecordManagerException(2022001,
+				RecordManagerException rme = new RecordManagerException(BusinessLayerError.RESERVATION_DENIED,
 				"Reservation Denied", this.getClass().getName(), 0);
 				switch(validateUser)	{
 				
@@ -502,14 +505,14 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 							userName = XMLUtil.getValue(node);
 						}
 						catch (Exception e) {
-							throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+							throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
 						}
 					
 						rme.addMessageParameter(userName);
 						throw rme;
 					}
 					case(3):	{
-						throw new RecordManagerException(2022002,
+						throw new RecordManagerException(BusinessLayerError.RESERVATION_DENIED_FOR_BOTH_USERS,
 						"Reservation Denied For Both Users.", this.getClass().getName(), 0);
 					}
 				}
@@ -521,9 +524,9 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 		}
 		catch (Exception e) {
 			log.debug("Exception caught: ", e);
-			throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
 		}
-		long id = utilityDAO.insertGenericComponent(-19L, dataSetForInsert);
+		long id = utilityDAO.insertGenericComponent(ComponentDefinitionTypes.RESERVATION, dataSetForInsert);
 		getAuditManager().addEntry(dbConfig, user, reservFPCId, AuditComponentActions.RESERVE, 
 				"<Add>" + xml + "</Add>");
 		return id;
@@ -554,8 +557,8 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 	    String reservCreationDate = null;
 		String reservDueDate = null;
 		
-	    RecordManagerRowSet crsData = utilityDAO.getExtendedAttributesById(-19L, reservationId);
-		RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, -19L);
+	    RecordManagerRowSet crsData = utilityDAO.getExtendedAttributesById(ComponentDefinitionTypes.RESERVATION, reservationId);
+		RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.RESERVATION);
 		long existingToUserId =0;
 		long existingByUserId =0;
 		
@@ -590,16 +593,16 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 		Date creationDate = ConversionUtil.stringToDate(reservCreationDate);
 		Date dueDate = ConversionUtil.stringToDate(reservDueDate);
 		if(dueDate.compareTo(creationDate) < 0)	{
-			throw new RecordManagerException(2016002, 
+			throw new RecordManagerException(BusinessLayerError.CHARGEOUT_PASSON_DATE_INVALID, 
 					"PassOn Date can not be greater than CODue Date", this.getClass().getName(), 0);
 		}
 		
-		 if(!checkFunctionAccess(user, 8192L) &&
+		 if(!checkFunctionAccess(user, FunctionAccessList.RESERVATION_MANAGEMENT) &&
 		 	(toUserId != existingToUserId ||
 		 	((byUserId != existingToUserId) &&
 		 	(byUserId != existingByUserId))))
 		 {
-		 	throw new RecordManagerException(2021011,
+		 	throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,
 					"Access Denied.", this.getClass().getName(), 0);
 		}
 		boolean bValidateUser = false;
@@ -610,7 +613,7 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 			Document userDoc = null;
 			Node userNode = null;
 			String userName = ""; 
-			RecordManagerException rme = new RecordManagerException(2022001,
+			RecordManagerException rme = new RecordManagerException(BusinessLayerError.RESERVATION_DENIED,
 					"Reservation Denied", this.getClass().getName(), 0);
 			try {
 				switch(validateUser)	{
@@ -633,7 +636,7 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 						throw rme;
 						}
 					case(3):	{
-						throw new RecordManagerException(2022002,
+						throw new RecordManagerException(BusinessLayerError.RESERVATION_DENIED_FOR_BOTH_USERS,
 								"Reservation Denied For Both Users.", this.getClass().getName(), 0);
 						}
 				}
@@ -642,7 +645,7 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 			throw rme2;
 		}
 		catch (Exception e)	{
-			throw new RecordManagerException(2021007, this.getClass().getName(), 1);
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN, this.getClass().getName(), 1);
 		}
 		
 	}
@@ -653,9 +656,9 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 		}
 		catch (Exception e) {
 			log.debug("Exception caught: ", e);
-			throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1, e);
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
 		}
-		utilityDAO.updateGenericComponent(reservationId, -19L, dataSetForUpdate);
+		utilityDAO.updateGenericComponent(reservationId, ComponentDefinitionTypes.RESERVATION, dataSetForUpdate);
 		getAuditManager().addEntry(dbConfig, user, reservFPCId, AuditComponentActions.RESERVE,
 				  "<Update>" + xml + "</Update>");
 	}
@@ -683,8 +686,8 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
         long existToUserId = 0;
         long existReservFPCId = 0;
         RecordManagerRowSet crsData = null;
-        crsData = utilityDAO.getExtendedAttributesById(-19L, reservationId);
-		RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, -19L);
+        crsData = utilityDAO.getExtendedAttributesById(ComponentDefinitionTypes.RESERVATION, reservationId);
+		RecordManagerRowSet rmrStructure = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.RESERVATION);
 		String xmlData = null;
 		xmlData = XMLUtil.cachedRowSetToXML(rmrStructure, crsData);
 		document = XMLUtil.getDocument(xmlData);
@@ -700,13 +703,13 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
             String sReservFPCId = XMLUtil.getValue(node);
             existReservFPCId = Long.parseLong(sReservFPCId);
             
-            if (!checkFunctionAccess(user, 8192L))	{
+            if (!checkFunctionAccess(user, FunctionAccessList.RESERVATION_MANAGEMENT))	{
 				if ((byUserId != existToUserId) | (user.getUserID() != existToUserId))	{
-					throw new RecordManagerException(2021011,
+					throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,
 					"Access Denied.", this.getClass().getName(), 0);
 				}
 				else if (byUserId != user.getUserID())	{
-					throw new RecordManagerException(2021011, 
+					throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, 
 					"Access Denied.", this.getClass().getName(), 0);
 				}
             
@@ -717,10 +720,10 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
         	throw rme;
         }
         catch(Exception e)	{
-        	throw new RecordManagerException(2021007, e.getMessage(),
+        	throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(),
         			this.getClass().getName(), 1, e);
         }
-        utilityDAO.deleteGenericComponent(-19L, reservationId);
+        utilityDAO.deleteGenericComponent(ComponentDefinitionTypes.RESERVATION, reservationId);
         log.debug("ReservationDeleted " + existReservFPCId + " " + -19L + "<Delete>"+ xmlData + "</Delete>");
 		getAuditManager().addEntry(dbConfig, user, existReservFPCId, AuditComponentActions.RESERVE, 
 				"<Delete>" + xmlData + "</Delete>");

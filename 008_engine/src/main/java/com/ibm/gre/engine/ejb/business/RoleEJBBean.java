@@ -6,6 +6,8 @@ import com.ibm.gre.engine.dao.util.DataSetForInsert;
 import com.ibm.gre.engine.dao.util.DataSetForUpdate;
 import com.ibm.gre.engine.dao.util.PrepareDataSetFromXML;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.XMLUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -38,8 +40,7 @@ public class RoleEJBBean extends SessionComponent implements SessionBean {
     getExtendedAttributesById(-26L, roleId);
     RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig,
         -26L);
-    String returnXML = XMLUtil.cachedRowSetToXML(structure, result);
-    return returnXML;
+    return XMLUtil.cachedRowSetToXML(structure, result);
   }
   
   public String getList(DBConfig dbConfig) throws RecordManagerException {
@@ -62,8 +63,8 @@ public class RoleEJBBean extends SessionComponent implements SessionBean {
       throws RecordManagerException {
     log.debug(new StringBuffer().append("Deleting role ").append(roleId).toString());
     // Every role write requires function code 512L, checked before any DAO call.
-    if (!checkFunctionAccess(user, 512L)) {
-      throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(),
+    if (!checkFunctionAccess(user, FunctionAccessList.SECURITY_MANAGEMENT)) {
+      throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(),
           0);
     }
    
@@ -76,8 +77,8 @@ public class RoleEJBBean extends SessionComponent implements SessionBean {
   public long insert(DBConfig dbConfig, User user, String inputXML)
       throws RecordManagerException {
     log.debug("Adding new role.");
-    if (!checkFunctionAccess(user, 512L)) {
-      throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(),
+    if (!checkFunctionAccess(user, FunctionAccessList.SECURITY_MANAGEMENT)) {
+      throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(),
           0);
     }
     RecordManagerRowSet structure = getStructureByDefinitionId(
@@ -95,7 +96,7 @@ public class RoleEJBBean extends SessionComponent implements SessionBean {
     } catch (Exception e) {
       // The cause is passed as the last argument, so the original exception travels with error
       // 2021007.
-      throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 
+      throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 
           1,e);
     }
     DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
@@ -107,8 +108,8 @@ public class RoleEJBBean extends SessionComponent implements SessionBean {
   public void update(DBConfig dbConfig, User user, long roleId,
       String inputXML) throws RecordManagerException {
     log.debug(new StringBuffer().append("Updating role ").append(roleId).toString());
-    if (!checkFunctionAccess(user, 512L)) {
-      throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(),
+    if (!checkFunctionAccess(user, FunctionAccessList.SECURITY_MANAGEMENT)) {
+      throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(),
           0);
     }
     RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig,
@@ -124,7 +125,7 @@ public class RoleEJBBean extends SessionComponent implements SessionBean {
     try {
       set = PrepareDataSetFromXML.prepareUpdateFromXML(doc, structure,dbConfig);
     } catch (Exception e) {
-      throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 
+      throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 
           1,e);
     }
     DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);

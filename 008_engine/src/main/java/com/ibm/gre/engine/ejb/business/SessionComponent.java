@@ -27,6 +27,7 @@ import java.util.TimeZone;
 import javax.ejb.SessionContext;
 
 import org.apache.log4j.Category;
+import com.ibm.gre.engine.util.BusinessLayerError;
 
 /**
  * Base class for session beans. It holds the container context and provides host lookups, cached
@@ -84,7 +85,7 @@ public class SessionComponent extends BusinessComponent {
       // An unknown name is reported as error 2001001, never as a null result.
       if (result == null) {
          throw new RecordManagerException(
-            2001001,
+            BusinessLayerError.HOST_NOT_FOUND,
             "Host name not found.",
             this.getClass().getName(),
             0);
@@ -101,7 +102,7 @@ public class SessionComponent extends BusinessComponent {
    	  // the result without checking.
    	  if (result == null || result.isEmpty()) {
    	     throw new RecordManagerException(
-   	        2001001,
+   	        BusinessLayerError.HOST_NOT_FOUND,
    	        "Host name not found.",
    	        this.getClass().getName(),
    	        0);
@@ -122,7 +123,7 @@ public class SessionComponent extends BusinessComponent {
       // the two apart by the exception alone.
       if (result == null) {
          throw new RecordManagerException(
-            2001001,
+            BusinessLayerError.HOST_NOT_FOUND,
             "Host name not found.",
             this.getClass().getName(),
             0);
@@ -668,7 +669,7 @@ public class SessionComponent extends BusinessComponent {
          // Every other exception from the host, including runtime ones, becomes error 2021013, and
          // the cause is kept.
          RecordManagerException rme = new RecordManagerException(
-            2021013,
+            BusinessLayerError.RECORD_HOST_EXCEPTION,
             "host exception.",
             this.getClass().getName(),
             1,

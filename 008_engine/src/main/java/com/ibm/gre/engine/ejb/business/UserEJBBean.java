@@ -11,7 +11,10 @@ import com.ibm.gre.engine.ejb.value.ComponentDefinition;
 import com.ibm.gre.engine.recordhost.HostInterface;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.util.AuditComponentActions;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.ConversionUtil;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.MessageResourcesFactory;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -106,9 +109,9 @@ public class UserEJBBean extends SessionComponent implements SessionBean
 
         //check action mask.
         if(checkAccess) {
-            if(!checkFunctionAccess(user, 1024L)) {
+            if(!checkFunctionAccess(user, FunctionAccessList.USER_GROUP_MANAGEMENT)) {
                 throw new RecordManagerException(
-                    2021011,
+                    BusinessLayerError.FUNCTIONACCESS_DENIED,
                     "Access Denied.", this.getClass().getName(), 0);
             }
         }
@@ -121,7 +124,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         RecordManagerRowSet userCRS = uDAO.getByUserName(hid, un);
 
         //Get structure for users
-        RecordManagerRowSet structCRS = getStructureByDefinitionId(db, -3L);
+        RecordManagerRowSet structCRS = getStructureByDefinitionId(db, ComponentDefinitionTypes.USER);
         Document doc = null;
 
         doc = XMLUtil.cachedRowSetToDocument(structCRS, userCRS);
@@ -141,9 +144,9 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         log.debug("Getting group's member list: " + groupId);
 
         //check action mask.
-        if(!checkFunctionAccess(user, 1024L)) {
+        if(!checkFunctionAccess(user, FunctionAccessList.USER_GROUP_MANAGEMENT)) {
             throw new RecordManagerException(
-                2021011,
+                BusinessLayerError.FUNCTIONACCESS_DENIED,
                 "Access Denied.", this.getClass().getName(), 0);
         }
 
@@ -172,9 +175,9 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         log.debug("Reseting password for user " + id);
 
         //check action mask.
-        if(!checkFunctionAccess(actingUser, 1024L)) {
+        if(!checkFunctionAccess(actingUser, FunctionAccessList.USER_GROUP_MANAGEMENT)) {
             throw new RecordManagerException(
-                2021011,
+                BusinessLayerError.FUNCTIONACCESS_DENIED,
                 "Access Denied.", this.getClass().getName(), 0);
         }
 
@@ -208,9 +211,9 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         log.debug("Updating password for user " + id);
 
         //check action mask.
-        if ((id != 0) && (!checkFunctionAccess(actingUser, 1024L))) {
+        if ((id != 0) && (!checkFunctionAccess(actingUser, FunctionAccessList.USER_GROUP_MANAGEMENT))) {
             throw new RecordManagerException(
-                2021011,
+                BusinessLayerError.FUNCTIONACCESS_DENIED,
                 "Access Denied.", this.getClass().getName(), 0);
         }
 
@@ -229,7 +232,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         boolean success = uDAO.updatePassword(id, encCurrPwd, encUserPwd);
         if(!success) {
             throw new RecordManagerException(
-                2006003,
+                BusinessLayerError.USER_INVALID_OLD_PASSWORD,
                 "Invalid old password.", this.getClass().getName(), 0);
         }
 
@@ -252,9 +255,9 @@ public class UserEJBBean extends SessionComponent implements SessionBean
 
         // check action mask.
         if(checkAccess) {
-            if(!checkFunctionAccess(user, 1024L)) {
+            if(!checkFunctionAccess(user, FunctionAccessList.USER_GROUP_MANAGEMENT)) {
                 throw new RecordManagerException(
-                    2021011,
+                    BusinessLayerError.FUNCTIONACCESS_DENIED,
                     "Access Denied.", this.getClass().getName(), 0);
             }
         }
@@ -266,7 +269,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         //Get structure for users
         RecordManagerRowSet structCRS = null;
 
-        structCRS = getStructureByDefinitionId(db, -3L);
+        structCRS = getStructureByDefinitionId(db, ComponentDefinitionTypes.USER);
         Document doc = null;
         doc = XMLUtil.cachedRowSetToDocument(structCRS, userCRS);
         if(!checkAccess) {
@@ -288,21 +291,21 @@ public class UserEJBBean extends SessionComponent implements SessionBean
 
         //check action mask.
         if(checkAccess) {
-            if(!checkFunctionAccess(user, 1024L)) {
+            if(!checkFunctionAccess(user, FunctionAccessList.USER_GROUP_MANAGEMENT)) {
                 throw new RecordManagerException(
-                    2021011,
+                    BusinessLayerError.FUNCTIONACCESS_DENIED,
                     "Access Denied.", this.getClass().getName(), 0);
             }
         }
 
         DAOFactory factory = DAOFactory.getDAOFactory(db);
         UtilityDAO uDAO = factory.getUtilityDAO();
-        RecordManagerRowSet userCRS = uDAO.getExtendedAttributesById(-3L, id);
+        RecordManagerRowSet userCRS = uDAO.getExtendedAttributesById(ComponentDefinitionTypes.USER, id);
 
         //Get structure for users
         RecordManagerRowSet structCRS = null;
 
-        structCRS = getStructureByDefinitionId(db, -3L);
+        structCRS = getStructureByDefinitionId(db, ComponentDefinitionTypes.USER);
         Document doc = null;
         doc = XMLUtil.cachedRowSetToDocument(structCRS, userCRS);
         if(!checkAccess) {
@@ -326,9 +329,9 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         log.debug("Getting user list by group id.");
 
         //check action mask.
-        if(!checkFunctionAccess(user, 1024L)) {
+        if(!checkFunctionAccess(user, FunctionAccessList.USER_GROUP_MANAGEMENT)) {
             throw new RecordManagerException(
-                2021011,
+                BusinessLayerError.FUNCTIONACCESS_DENIED,
                 "Access Denied.", this.getClass().getName(), 0);
         }
 
@@ -359,7 +362,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         //Get structure for users
         RecordManagerRowSet structCRS = null;
 
-        structCRS = getStructureByDefinitionId(db, -3L);
+        structCRS = getStructureByDefinitionId(db, ComponentDefinitionTypes.USER);
 
         //convert cachedRowSet to XML format.
         return XMLUtil.cachedRowSetToXML(structCRS);
@@ -387,7 +390,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
 
         //Make sure that the value from the config is valid
         if(minPasswordLength < 1) {
-            throw new RecordManagerException(2008001,
+            throw new RecordManagerException(BusinessLayerError.ENGINE_CONFIG_INVALID_MIN_PASSWORD_VALUE,
                                              "Invalid min password value.",
                                              this.getClass().getName(), 0);
         }
@@ -396,7 +399,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
             (userPwd.length() >= minPasswordLength);
 
         if(!goodPassword) {
-            throw new RecordManagerException(2006001,
+            throw new RecordManagerException(BusinessLayerError.USER_INVALID_PASSWORD_LENGTH,
                                              "Invalid password length.",
                                              this.getClass().getName(), 0);
         }
@@ -419,14 +422,14 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         long hid = 0;
 
         //check to see if the user as permissions to add a user
-        if(!checkFunctionAccess(acUser, 1024L)) {
+        if(!checkFunctionAccess(acUser, FunctionAccessList.USER_GROUP_MANAGEMENT)) {
             throw new RecordManagerException(
-                2021011,
+                BusinessLayerError.FUNCTIONACCESS_DENIED,
                 "Access Denied.", this.getClass().getName(), 0);
         }
 
         // Get the structure of the user component
-        RecordManagerRowSet structCRS = getStructureByDefinitionId(db, -3L);
+        RecordManagerRowSet structCRS = getStructureByDefinitionId(db, ComponentDefinitionTypes.USER);
 
         DataSet ds = null;
         DAOFactory factory = DAOFactory.getDAOFactory(db);
@@ -451,7 +454,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         //get password element.
         Node pwdNode = XMLUtil.getNode(doc, "Field", "FlPlnCmpntAttrDefColNm", "LoginPwd");
         if(pwdNode == null) {
-            throw new RecordManagerException(2006005,
+            throw new RecordManagerException(BusinessLayerError.USER_LOGIN_PASSWORD_ATTRIBUTE_REQUIRED,
                                              "Login password attribute is required.",
                                              this.getClass().getName(), 0);
         }
@@ -475,7 +478,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         //If this is the local host, then you cannot specify an external id
         if(hid == 0 &&
            !ValidationUtil.isEmpty(extuid)) {
-            throw new RecordManagerException(2006007,
+            throw new RecordManagerException(BusinessLayerError.USER_EXTERNAL_USER_ID_WITH_LOCAL_HOST,
                                              "Cannot specify a external user id for local host.",
                                              this.getClass().getName(), 0);
         }
@@ -488,14 +491,14 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         //Get user component definition
         ComponentDefinition compDef = null;
         try {
-            compDef = getComponentDefinition(db, -3L);
+            compDef = getComponentDefinition(db, ComponentDefinitionTypes.USER);
 
             //Get data set
             ds = PrepareDataSetFromXML.prepareStatementFromXML(doc, structCRS,
                                                                db, compDef.getPkName());
         }
         catch(Exception ex) {
-            throw new RecordManagerException(2021007,
+            throw new RecordManagerException(BusinessLayerError.UNKNOWN,
                                              ex.getMessage(), this.getClass().getName(), 1, ex);
         }
 
@@ -566,7 +569,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
 
         }
         else if(!ValidationUtil.isLocale(locale)) {
-            throw new RecordManagerException(2006006,
+            throw new RecordManagerException(BusinessLayerError.USER_INVALID_LOCALE,
                                              "Invalid locale specified.",
                                              this.getClass().getName(), 0);
         }
@@ -590,7 +593,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
 
         }
         else if(!ValidationUtil.isTimeZone(tzn)) {
-            throw new RecordManagerException(2006009,
+            throw new RecordManagerException(BusinessLayerError.USER_INVALID_TIMEZONE,
                                              "Invalid timezone specified.",
                                              this.getClass().getName(), 0);
         }
@@ -611,14 +614,14 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         log.debug("Updating user: " + id);
 
         //check function access mask.
-        if(!checkFunctionAccess(actingUser, 1024L)) {
+        if(!checkFunctionAccess(actingUser, FunctionAccessList.USER_GROUP_MANAGEMENT)) {
             throw new RecordManagerException(
-                2021011,
+                BusinessLayerError.FUNCTIONACCESS_DENIED,
                 "Access Denied.", this.getClass().getName(), 0);
         }
 
         // Get the structure of the user component
-        RecordManagerRowSet structCRS = getStructureByDefinitionId(db, -3L);
+        RecordManagerRowSet structCRS = getStructureByDefinitionId(db, ComponentDefinitionTypes.USER);
         DataSet ds = null;
         DAOFactory factory = DAOFactory.getDAOFactory(db);
         Document doc = null;
@@ -634,14 +637,14 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         //Get user component definition
         ComponentDefinition compDef = null;
         try {
-            compDef = getComponentDefinition(db, -3L);
+            compDef = getComponentDefinition(db, ComponentDefinitionTypes.USER);
 
             //Get updatable data set
             ds = PrepareDataSetFromXML.prepareStatementForUpdateFromXML(doc, structCRS,
                                                                         db, compDef.getPkName());
         }
         catch(Exception ex) {
-            throw new RecordManagerException(2021007,
+            throw new RecordManagerException(BusinessLayerError.UNKNOWN,
                                              ex.getMessage(), this.getClass().getName(), 1, ex);
         }
 
@@ -672,9 +675,9 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         User user = (User)sm.getAttribute("USER");
 
         //check action mask.
-        if(!checkFunctionAccess(user, 1024L)) {
+        if(!checkFunctionAccess(user, FunctionAccessList.USER_GROUP_MANAGEMENT)) {
             throw new RecordManagerException(
-                2021011,
+                BusinessLayerError.FUNCTIONACCESS_DENIED,
                 "Access Denied.", this.getClass().getName(), 0);
         }
 
@@ -758,14 +761,14 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         User user = (User)sm.getAttribute("USER");
 
         //check action mask.
-        if(!checkFunctionAccess(user, 1024L)) {
+        if(!checkFunctionAccess(user, FunctionAccessList.USER_GROUP_MANAGEMENT)) {
             throw new RecordManagerException(
-                2021011,
+                BusinessLayerError.FUNCTIONACCESS_DENIED,
                 "Access Denied.", this.getClass().getName(), 0);
         }
 
         //Get the fields structure for the usr ccp.
-        RecordManagerRowSet structCRS = getStructureByDefinitionId(db, -3L);
+        RecordManagerRowSet structCRS = getStructureByDefinitionId(db, ComponentDefinitionTypes.USER);
         //Do input scrubbing for the list doc.
         Document doc = XMLUtil.validateListXML(userListDoc);
         //Parse the input fields doc.
@@ -800,13 +803,13 @@ public class UserEJBBean extends SessionComponent implements SessionBean
             DataSet ds = null;
 
             try {
-                compDef = getComponentDefinition(db, -3L);
+                compDef = getComponentDefinition(db, ComponentDefinitionTypes.USER);
                 //Get data set
                 ds = PrepareDataSetFromXML.prepareStatementFromXML(userFieldsDocument,
                     structCRS, db, compDef.getPkName());
             }
             catch(Exception ex) {
-                throw new RecordManagerException(2021007,
+                throw new RecordManagerException(BusinessLayerError.UNKNOWN,
                                                  ex.getMessage(), this.getClass().getName(), 1, ex);
             }
 
@@ -879,9 +882,9 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         User user = (User)sm.getAttribute("USER");
 
         //check action mask.
-        if(!checkFunctionAccess(user, 1024L)) {
+        if(!checkFunctionAccess(user, FunctionAccessList.USER_GROUP_MANAGEMENT)) {
             throw new RecordManagerException(
-                2021011,
+                BusinessLayerError.FUNCTIONACCESS_DENIED,
                 "Access Denied.", this.getClass().getName(), 0);
         }
 
@@ -909,7 +912,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
             //Make sure this is not one for the system level.
             if((uid < 0) &&
                (gid < 0)) {
-                throw new RecordManagerException(2006002,
+                throw new RecordManagerException(BusinessLayerError.USER_CANNOT_DELETE_SYSTEM_USER,
                                                  "Cannot delete system group membership.",
                                                  this.getClass().getName(), 0);
             }
@@ -968,15 +971,15 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         User user = (User)sm.getAttribute("USER");
 
         //check action mask.
-        if(!checkFunctionAccess(user, 1024L)) {
+        if(!checkFunctionAccess(user, FunctionAccessList.USER_GROUP_MANAGEMENT)) {
             throw new RecordManagerException(
-                2021011,
+                BusinessLayerError.FUNCTIONACCESS_DENIED,
                 "Access Denied.", this.getClass().getName(), 0);
         }
 
         //Users cannot delete themselves
         if(user.getUserID() == userId) {
-            throw new RecordManagerException(2006010,
+            throw new RecordManagerException(BusinessLayerError.USER_CANNOT_DELETE_YOURSELF,
                                              "Cannot delete yourself.",
                                              this.getClass().getName(), 0);
         }
@@ -989,7 +992,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         DAOFactory factory = DAOFactory.getDAOFactory(db);
         //Get record host of user
         UtilityDAO utDAO = factory.getUtilityDAO();
-        RecordManagerRowSet crs = utDAO.getExtendedAttributesById(-3L, userId);
+        RecordManagerRowSet crs = utDAO.getExtendedAttributesById(ComponentDefinitionTypes.USER, userId);
 
         //get the host id from the crs
         long hid = 0;
@@ -1008,7 +1011,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         //If the user belongs to a record host, notify the host
         if(hid != 0) {
             //get the structure for the user
-            RecordManagerRowSet structCRS = getStructureByDefinitionId(db, -3L);
+            RecordManagerRowSet structCRS = getStructureByDefinitionId(db, ComponentDefinitionTypes.USER);
             //Get the user xml doc from the rowset and the structure.
             String userDoc = XMLUtil.cachedRowSetToXML(structCRS, crs);
             //use a hashmap to send the user fields doc.
@@ -1163,7 +1166,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
                                         catch(Exception gex) {
                                             //convert to rme.
                                             RecordManagerException rme =
-                                                new RecordManagerException(2005011,
+                                                new RecordManagerException(BusinessLayerError.XML_MISSING_ATTRIBUTE_VALUE,
                                                                            gex.
                                                                            getMessage(),
                                                                            this.getClass().
@@ -1219,7 +1222,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
                                         catch(Exception gex) {
                                             //convert to rme.
                                             RecordManagerException rme =
-                                                new RecordManagerException(2005011,
+                                                new RecordManagerException(BusinessLayerError.XML_MISSING_ATTRIBUTE_VALUE,
                                                                            gex.
                                                                            getMessage(),
                                                                            this.getClass().
@@ -1299,7 +1302,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         }
         catch(Exception ex) {
             log.debug("Record host exception:", ex);
-            RecordManagerException rme = new RecordManagerException(2021013,
+            RecordManagerException rme = new RecordManagerException(BusinessLayerError.RECORD_HOST_EXCEPTION,
                 "host exception.",
                 this.getClass().getName(), 1, ex);
             rme.addMessageParameter(ex.getMessage());

@@ -5,7 +5,9 @@ import com.ibm.gre.engine.dao.factory.DAOFactory;
 import com.ibm.gre.engine.ejb.value.CacheTaskMessage;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.util.ClusterUtil;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.ConversionUtil;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
@@ -27,6 +29,7 @@ import org.apache.log4j.Logger;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import com.ibm.gre.engine.util.BusinessLayerError;
 
 /**
  * Bean implementation class for Enterprise Bean. Manages the file plan
@@ -175,7 +178,7 @@ public class AttributeDefinitionsBean extends EntityComponent implements
       if ((structure.size()) == 0)
       {
         throw new RecordManagerException(
-            2002001,
+            BusinessLayerError.COMPONENT_DEFINITION_NOT_FOUND,
             "FilePlanComponentDefinition does not exist", this.getClass()
                 .getName(), 0);
       }
@@ -190,7 +193,7 @@ public class AttributeDefinitionsBean extends EntityComponent implements
     } catch (CloneNotSupportedException e)
     {
       throw new RecordManagerException(
-          2021007,
+          BusinessLayerError.UNKNOWN,
           e.getMessage(), this.getClass().getName(), 1, e);
     }
   }
@@ -224,7 +227,7 @@ public class AttributeDefinitionsBean extends EntityComponent implements
       if ((structure.size()) == 0)
       {
         throw new RecordManagerException(
-            2002001,
+            BusinessLayerError.COMPONENT_DEFINITION_NOT_FOUND,
             "FilePlanComponentDefinition does not exist", this.getClass()
                 .getName(), 0);
       }
@@ -247,10 +250,10 @@ public class AttributeDefinitionsBean extends EntityComponent implements
     long result = 0;
 
     //Check admin function access
-    if (!checkFunctionAccess(user, 8L))
+    if (!checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_DESIGN))
     {
       throw new RecordManagerException(
-          2021011, "Access Denied.",
+          BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.",
           this.getClass().getName(), 0);
     }
 
@@ -291,7 +294,7 @@ public class AttributeDefinitionsBean extends EntityComponent implements
             if (nodeValue == null)
             {
               RecordManagerException e = new RecordManagerException(
-                  2005018, "attribute "
+                  BusinessLayerError.XML_MISSING_FIELD_VALUE, "attribute "
                       + attValue + " is missing", this.getClass().getName(), 0);
               e.addMessageParameter(attValue);
               throw e;
@@ -314,7 +317,7 @@ public class AttributeDefinitionsBean extends EntityComponent implements
                   || (!ValidationUtil.isAlphaNumerical(strColumnName)))
               {
                   RecordManagerException e = new RecordManagerException(
-                          2005019,
+                          BusinessLayerError.XML_FIELD_NOT_ALPHANUMERIC,
                           "attribute " + attValue + " is nonalphanumeric or null",
                           this.getClass().getName(), 0);
                   e.addMessageParameter(attValue);
@@ -331,7 +334,7 @@ public class AttributeDefinitionsBean extends EntityComponent implements
             if (strCaption == null)
             {
                 RecordManagerException e = new RecordManagerException(
-                    2005018, "attribute "
+                    BusinessLayerError.XML_MISSING_FIELD_VALUE, "attribute "
                         + attValue + " is missing", this.getClass().getName(),
                     0);
                 e.addMessageParameter(attValue);
@@ -395,7 +398,7 @@ public class AttributeDefinitionsBean extends EntityComponent implements
                   if(attrCntrlMsk < 0 | attrCntrlMsk> 63)
                   {
                     RecordManagerException e = new RecordManagerException(
-                        2003001, "attribute "
+                        BusinessLayerError.ATTRIBUTE_CONTROL_MASK_OUT_OF_RANGE, "attribute "
                             + attValue + " is not in defined range",
                         this.getClass().getName(), 0);
                     throw e;
@@ -416,7 +419,7 @@ public class AttributeDefinitionsBean extends EntityComponent implements
                   if (multiValueFlag == -1)
                   {
                       RecordManagerException e = new RecordManagerException(
-                          2005006, "attribute "
+                          BusinessLayerError.XML_FIELD_NOT_BOOLEAN, "attribute "
                               + attValue + " is nonalphanumeric or null",
                           this.getClass().getName(), 0);
                       e.addMessageParameter(attValue);
@@ -437,7 +440,7 @@ public class AttributeDefinitionsBean extends EntityComponent implements
                   if (uniqueFlag == -1)
                   {
                       RecordManagerException e = new RecordManagerException(
-                          2005006, "attribute "
+                          BusinessLayerError.XML_FIELD_NOT_BOOLEAN, "attribute "
                               + attValue + " is nonalphanumeric or null",
                           this.getClass().getName(), 0);
                       e.addMessageParameter(attValue);
@@ -468,7 +471,7 @@ public class AttributeDefinitionsBean extends EntityComponent implements
     } catch (Exception e)
     {
       throw new RecordManagerException(
-          2021007,
+          BusinessLayerError.UNKNOWN,
           e.getMessage(), this.getClass().getName(), 1, e);
     }
 
@@ -477,7 +480,7 @@ public class AttributeDefinitionsBean extends EntityComponent implements
     	(filePlanCompDefID <= 0))
     {
       throw new RecordManagerException(
-          2003002,
+          BusinessLayerError.ATTRIBUTE_CLOB_FIELD,
           "Cannot assign a clob field to a system component.",
           this.getClass().getName(), 0);
     }
@@ -487,7 +490,7 @@ public class AttributeDefinitionsBean extends EntityComponent implements
        (pickListID != 0 || multiValueFlag != 0))
     {
         throw new RecordManagerException(
-            2003003,
+            BusinessLayerError.ATTRIBUTE_PICKLIST_TO_CLOB_FIELD,
             "Cannot assign a picklist to a clob field.",
             this.getClass().getName(), 0);
     }
@@ -509,7 +512,7 @@ public class AttributeDefinitionsBean extends EntityComponent implements
       if (picklistType != type)
       {
           RecordManagerException e = new RecordManagerException(
-              2003004,
+              BusinessLayerError.ATTRIBUTE_PICKLIST_TYPE_DONT_MATCH,
               "Picklist data types don't match.",
               this.getClass().getName(), 0);
           e.addMessageParameter(String.valueOf(picklistType));
@@ -561,7 +564,7 @@ public class AttributeDefinitionsBean extends EntityComponent implements
     crs = this.attributeDefinitionDAO.getByID(attributeDefID);
     log.debug(XMLUtil.cachedRowSetToXML(crs));
     //Return the structure together with the attribute.
-    RecordManagerRowSet struct = getStructureByDefinitionId(-2);
+    RecordManagerRowSet struct = getStructureByDefinitionId(ComponentDefinitionTypes.ATTRIBUTE_DEFINITION);
     return XMLUtil.cachedRowSetToXML(struct, crs);
   }
 
@@ -577,10 +580,10 @@ public class AttributeDefinitionsBean extends EntityComponent implements
       throws RecordManagerException
   {
     //Check admin function access
-    if (!checkFunctionAccess(user, 8L))
+    if (!checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_DESIGN))
     {
       throw new RecordManagerException(
-          2021011, "Access Denied.",
+          BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.",
           this.getClass().getName(), 0);
     }
     log.debug("Attribute Definition : starting delete method... ");
@@ -616,10 +619,10 @@ public class AttributeDefinitionsBean extends EntityComponent implements
     long result = 0;
 
     //Check admin function access
-    if (!checkFunctionAccess(user, 8L))
+    if (!checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_DESIGN))
     {
       throw new RecordManagerException(
-          2021011, "Access Denied.",
+          BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.",
           this.getClass().getName(), 0);
     }
 
@@ -669,7 +672,7 @@ public class AttributeDefinitionsBean extends EntityComponent implements
           if (strCaption == null)
           {
               RecordManagerException e = new RecordManagerException(
-                  2005018, "attribute "
+                  BusinessLayerError.XML_MISSING_FIELD_VALUE, "attribute "
                       + attValue + " is missing", this.getClass().getName(), 0);
               e.addMessageParameter(attValue);
               throw e;
@@ -697,7 +700,7 @@ public class AttributeDefinitionsBean extends EntityComponent implements
                 if(attrCntrlMsk.longValue() < 0 | attrCntrlMsk.longValue() > 63)
                 {
                     RecordManagerException e = new RecordManagerException(
-                            2003001, "attribute is not in defined range", this.getClass().getName(), 0);
+                            BusinessLayerError.ATTRIBUTE_CONTROL_MASK_OUT_OF_RANGE, "attribute is not in defined range", this.getClass().getName(), 0);
                     throw e;
                 }
             } 
@@ -720,7 +723,7 @@ public class AttributeDefinitionsBean extends EntityComponent implements
         if (picklistType != dataType)
         {
             RecordManagerException e = new RecordManagerException(
-                2003004,
+                BusinessLayerError.ATTRIBUTE_PICKLIST_TYPE_DONT_MATCH,
                 "Picklist data types don't match.",
                 this.getClass().getName(), 0);
             e.addMessageParameter(String.valueOf(picklistType));
@@ -737,7 +740,7 @@ public class AttributeDefinitionsBean extends EntityComponent implements
     } catch (Exception e)
     {
       throw new RecordManagerException(
-          2021007,
+          BusinessLayerError.UNKNOWN,
           e.getMessage(), this.getClass().getName(), 1, e);
     }
   }

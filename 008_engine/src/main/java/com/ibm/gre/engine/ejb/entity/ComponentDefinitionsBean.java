@@ -4,7 +4,9 @@ import com.ibm.gre.engine.dao.ComponentDefinitionDAO;
 import com.ibm.gre.engine.dao.factory.DAOFactory;
 import com.ibm.gre.engine.ejb.value.CacheTaskMessage;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.ClusterUtil;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.XMLUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -108,8 +110,8 @@ public class ComponentDefinitionsBean
 	{
 		// The access check comes before the id check, so a caller lacking right 8 gets Access
 		// Denied even for an id of zero or less.
-		if (!checkFunctionAccess(user, 8))
-			throw new RecordManagerException(2021011,"Access Denied.",this.getClass().getName(),0);
+		if (!checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_DESIGN))
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,"Access Denied.",this.getClass().getName(),0);
 
 		// Ids of zero or less count as system components and are refused rather than deleted.
 		if( definitionId > 0 ) {
@@ -122,7 +124,7 @@ public class ComponentDefinitionsBean
       // receive the same id.
       cacheEvent(definitionId);
 		}
-		else throw new RecordManagerException(2002002,"Cannot delete system component.",this.getClass().getName(),0);
+		else throw new RecordManagerException(BusinessLayerError.COMPONENT_DEFINITION_CANNOT_DELETE_SYSTEM_COMPONENT,"Cannot delete system component.",this.getClass().getName(),0);
 
 	}
 
@@ -155,7 +157,7 @@ public class ComponentDefinitionsBean
 		}
 		
 		if (crs == null || crs.size() < 1)
-			throw new RecordManagerException(2002001,"Component definition not found",this.getClass().getName(),0);
+			throw new RecordManagerException(BusinessLayerError.COMPONENT_DEFINITION_NOT_FOUND,"Component definition not found",this.getClass().getName(),0);
 
 		try
 		{
@@ -177,8 +179,8 @@ public class ComponentDefinitionsBean
 	public void update(User user, long definitionId,String definitionName)
 	throws RecordManagerException {
 	
-		if (!checkFunctionAccess(user, 8))
-			throw new RecordManagerException(2021011,"Access Denied.",this.getClass().getName(),0);
+		if (!checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_DESIGN))
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,"Access Denied.",this.getClass().getName(),0);
 
     DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
     ComponentDefinitionDAO componentDefinitionDAO = 
@@ -243,7 +245,7 @@ public class ComponentDefinitionsBean
 		}
 		
 		if (crs == null || crs.size() < 1)
-			throw new RecordManagerException(2002001,"Component definition not found",this.getClass().getName(),0);
+			throw new RecordManagerException(BusinessLayerError.COMPONENT_DEFINITION_NOT_FOUND,"Component definition not found",this.getClass().getName(),0);
 
 		return crs;
 	}
@@ -276,8 +278,8 @@ public class ComponentDefinitionsBean
 	public long add(User user,String compDefName, int compDefType,long prmViewID)
 		throws RecordManagerException
 	{
-		if (!checkFunctionAccess(user, 8))
-			throw new RecordManagerException(2021011,"Access Denied.",this.getClass().getName(),0);
+		if (!checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_DESIGN))
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,"Access Denied.",this.getClass().getName(),0);
 
 		DAOFactory factory =
 			DAOFactory.getDAOFactory(dbConfig);

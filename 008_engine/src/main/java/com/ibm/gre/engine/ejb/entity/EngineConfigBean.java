@@ -4,7 +4,9 @@ import com.ibm.gre.engine.dao.EngineConfigDAO;
 import com.ibm.gre.engine.dao.factory.DAOFactory;
 import com.ibm.gre.engine.ejb.value.CacheTaskMessage;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.ClusterUtil;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.XMLUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -40,9 +42,9 @@ public class EngineConfigBean extends EntityComponent implements javax.ejb.Entit
 		log.debug(new StringBuffer("bean").append(beanID).toString());
 		
 		//check access rights
-		if (!checkFunctionAccess(user, 131072L))
+		if (!checkFunctionAccess(user, FunctionAccessList.SYSTEM_CONFIGURATION))
 		{
-			throw new RecordManagerException(2021011, "Access Denied.",
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.",
 					getClass().getName(), 0);
 		}
 
@@ -53,7 +55,7 @@ public class EngineConfigBean extends EntityComponent implements javax.ejb.Entit
 			// The comparison ignores case, so "a" and "A" are rejected as the same delimiter.
 			if (strLevelDelimiter.equalsIgnoreCase(strFullPathDelimiter))
 			{
-				throw new RecordManagerException(2008004,
+				throw new RecordManagerException(BusinessLayerError.ENGINE_CONFIG_FULL_PATH_DELIMETERS_THE_SAME,
 						"ENGINE_CONFIG_FULL_PATH_DELIMETERS_THE_SAME",
 						getClass().getName(), 0);
 			}
@@ -66,7 +68,7 @@ public class EngineConfigBean extends EntityComponent implements javax.ejb.Entit
 		} 
 		else
 			throw new RecordManagerException(
-					2008003,
+					BusinessLayerError.ENGINE_CONFIG_FULL_PATH_DELIMETERS_INVALID,
 					"ENGINE_CONFIG_FULL_PATH_DELIMETERS_INVALID",
 					getClass().getName(), 0);
 	}
@@ -78,9 +80,9 @@ public class EngineConfigBean extends EntityComponent implements javax.ejb.Entit
 		log.debug(new StringBuffer("bean").append(beanID).toString());
 
 		//check access rights
-		if (!checkFunctionAccess(user, 131072L))
+		if (!checkFunctionAccess(user, FunctionAccessList.SYSTEM_CONFIGURATION))
 		{
-			throw new RecordManagerException(2021011, "Access Denied.",
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.",
 					getClass().getName(), 0);
 		}
 
@@ -112,7 +114,7 @@ public class EngineConfigBean extends EntityComponent implements javax.ejb.Entit
 		if (valueClass == null)
 		{
 			final RecordManagerException rme = new RecordManagerException(
-					2008002,
+					BusinessLayerError.ENGINE_CONFIG_VALUE_NOT_FOUND,
 					"ENGINE CONFIG VALUE NOT FOUND", getClass()
 							.getName(), 0);
 			rme.addMessageParameter(key);
@@ -128,9 +130,9 @@ public class EngineConfigBean extends EntityComponent implements javax.ejb.Entit
 		log.debug(new StringBuffer("Deleting key: ").append(key).toString());
 
 		//check access rights
-		if (!checkFunctionAccess(user, 131072L))
+		if (!checkFunctionAccess(user, FunctionAccessList.SYSTEM_CONFIGURATION))
 		{
-			throw new RecordManagerException(2021011, "Access Denied.",
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.",
 					getClass().getName(), 0);
 		}
 

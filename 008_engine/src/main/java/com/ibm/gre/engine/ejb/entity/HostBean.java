@@ -9,7 +9,10 @@ import com.ibm.gre.engine.ejb.business.util.EncryptionUtil;
 import com.ibm.gre.engine.ejb.value.CacheTaskMessage;
 import com.ibm.gre.engine.ejb.value.ComponentDefinition;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.ClusterUtil;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
@@ -67,7 +70,7 @@ public class HostBean extends EntityComponent implements EntityBean{
 				UtilityDAO utilityDAO = factory.getUtilityDAO();
 				// The same -12L definition id is passed to every DAO and structure call in this
 				// bean; they must stay in step.
-				data = utilityDAO.getExtendedList(-12L);
+				data = utilityDAO.getExtendedList(ComponentDefinitionTypes.HOST);
 				isLoaded = true;
 			} catch (RecordManagerException rme) {
 				log.debug("Exception",rme);
@@ -141,8 +144,7 @@ public class HostBean extends EntityComponent implements EntityBean{
 	public Host getHostByID(long hostID){
 		log.debug(beanID);
 		// Returns null for an unknown id.
-		Host host = (Host)map.get(new Long(hostID));
-		return host;
+		return (Host)map.get(new Long(hostID));
 	}
 	/**
 	 * getHostByName : get an instance of  the Host object based upon the <b>HostName</b>.
@@ -168,14 +170,14 @@ public class HostBean extends EntityComponent implements EntityBean{
 	  
 		Document doc=null;
 		long result=0;
-		if(!checkFunctionAccess(user,2048L)){
-			throw new RecordManagerException(2021011,"Access Denied.", this.getClass().getName(),0);
+		if(!checkFunctionAccess(user,FunctionAccessList.RECORD_HOST_MANAGEMENT)){
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,"Access Denied.", this.getClass().getName(),0);
 		}
 		try{
 			DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
 			UtilityDAO utilityDAO = factory.getUtilityDAO();
 			
-		    RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig,-12L);  
+		    RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig,ComponentDefinitionTypes.HOST);  
 			
 			doc =XMLUtil.validateXML(host,structure,true);
 			// The password is encrypted inside the XML before the data set is built, so the insert
@@ -193,10 +195,10 @@ public class HostBean extends EntityComponent implements EntityBean{
 			ComponentDefinition compDef = null;
 			DataSet dataSet = null;
 			try{
-				compDef = getComponentDefinition(dbConfig,-12L);
+				compDef = getComponentDefinition(dbConfig,ComponentDefinitionTypes.HOST);
 				dataSet = PrepareDataSetFromXML.prepareStatementFromXML(doc,structure,dbConfig,compDef.getPkName());
 			}catch(Exception e){
-				throw new RecordManagerException(2021007,e.getMessage(), this.getClass().getName(),1,e);
+				throw new RecordManagerException(BusinessLayerError.UNKNOWN,e.getMessage(), this.getClass().getName(),1,e);
 			}
 			result=utilityDAO.insertComponent(-12L,dataSet,compDef.getCoreTableName(),compDef.getCustomTableName(),compDef.getPkName());
 			//store the encrypted password whole, as a reset does (the field XML trims it).
@@ -216,14 +218,14 @@ public class HostBean extends EntityComponent implements EntityBean{
 		log.debug(beanID);
 		Document doc=null;
 	  	int hostID = 0;
-	  	if(!checkFunctionAccess(user,2048L))
-		  	throw new RecordManagerException(2021011,"Access Denied.", this.getClass().getName(),0);
+	  	if(!checkFunctionAccess(user,FunctionAccessList.RECORD_HOST_MANAGEMENT))
+		  	throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,"Access Denied.", this.getClass().getName(),0);
   	
 	  	try{
 		    DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
 		    UtilityDAO utilityDAO = factory.getUtilityDAO();
 		
-		    RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig,-12L);  
+		    RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig,ComponentDefinitionTypes.HOST);  
 			
 			doc =XMLUtil.validateXML(host,structure,false);
 			DataSetForUpdate dataSet = null;
@@ -231,17 +233,17 @@ public class HostBean extends EntityComponent implements EntityBean{
 			try{
 				dataSet = PrepareDataSetFromXML.prepareUpdateFromXML(doc,structure,dbConfig);
 			}catch(Exception e){
-				throw new RecordManagerException(2021007,e.getMessage(), this.getClass().getName(),1,e);
+				throw new RecordManagerException(BusinessLayerError.UNKNOWN,e.getMessage(), this.getClass().getName(),1,e);
 		    }
 			// The id comes from the RecHsID field of the submitted XML; without it the update is
 			// refused with 2001002.
 			String strHostId = XMLUtil.getNodeValue(doc,"Field","FlPlnCmpntAttrDefColNm","RecHsID");
 			if(ValidationUtil.isEmpty(strHostId)){
-				throw new RecordManagerException(2001002,"Missing host id Attribute or value.", this.getClass().getName(),0);
+				throw new RecordManagerException(BusinessLayerError.HOST_ATTRIBUTE_VALUE_MISSING,"Missing host id Attribute or value.", this.getClass().getName(),0);
 			}
 			hostID = Integer.parseInt(strHostId);
 		
-			utilityDAO.updateGenericComponent(hostID,-12L,dataSet);
+			utilityDAO.updateGenericComponent(hostID,ComponentDefinitionTypes.HOST,dataSet);
 		
 			cacheEvent();
 		
@@ -254,8 +256,8 @@ public class HostBean extends EntityComponent implements EntityBean{
 	// reset host password
 	public void resetPassword(User user,long hostId, String newPassword)throws RecordManagerException{
 		log.debug("Reseting password for host "+hostId);
-	  	if(!checkFunctionAccess(user,2048L))
-		  	throw new RecordManagerException(2021011,"Access Denied.", this.getClass().getName(),0);
+	  	if(!checkFunctionAccess(user,FunctionAccessList.RECORD_HOST_MANAGEMENT))
+		  	throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,"Access Denied.", this.getClass().getName(),0);
 	  	
 		// the new password is stored encrypted
 		DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);	
@@ -268,14 +270,14 @@ public class HostBean extends EntityComponent implements EntityBean{
   
 	public void deleteHost(User user, long hostID)throws RecordManagerException{
 		log.debug(beanID);
-		if(checkFunctionAccess(user,2048L)){
+		if(checkFunctionAccess(user,FunctionAccessList.RECORD_HOST_MANAGEMENT)){
 			DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
 			UtilityDAO utilityDAO = factory.getUtilityDAO();
-			utilityDAO.deleteGenericComponent(-12L,hostID);
+			utilityDAO.deleteGenericComponent(ComponentDefinitionTypes.HOST,hostID);
 	
 			cacheEvent();
 		}else{
-			throw new RecordManagerException(2021011,"Access Denied.", this.getClass().getName(),0);
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,"Access Denied.", this.getClass().getName(),0);
 		}
 	}
   	
@@ -288,8 +290,8 @@ public class HostBean extends EntityComponent implements EntityBean{
 		// The lookup runs before the access check, so an unknown id reports "Host not found"
 		// whatever the user's rights.
 		Host host = (Host)map.get(new Long(hostID));
-		if(host == null)throw new RecordManagerException(2001001,"Host not found", this.getClass().getName(),0);
-		if(checkFunctionAccess(user,2048L)){
+		if(host == null)throw new RecordManagerException(BusinessLayerError.HOST_NOT_FOUND,"Host not found", this.getClass().getName(),0);
+		if(checkFunctionAccess(user,FunctionAccessList.RECORD_HOST_MANAGEMENT)){
 			DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
 			if(host.getPassword()==null){
 				// newPassword must not be null.
@@ -303,14 +305,14 @@ public class HostBean extends EntityComponent implements EntityBean{
 			}else{	
 				String decCurrPassword = EncryptionUtil.decrypt(host.getPassword());
 				// Exact, case-sensitive comparison against the decrypted stored password.
-				if(!decCurrPassword.equals(currentPassword))throw new RecordManagerException(2001003,"Current password is not correct", this.getClass().getName(),0);
+				if(!decCurrPassword.equals(currentPassword))throw new RecordManagerException(BusinessLayerError.HOST_WRONG_PASSWORD,"Current password is not correct", this.getClass().getName(),0);
 	
 				// An empty newPassword is still encrypted and stored here.
 				factory.getHostDAO().resetPassword(hostID,EncryptionUtil.encrypt(newPassword));
 			}
 			cacheEvent();
 		}else{
-			throw new RecordManagerException(2021011,"Access Denied.", this.getClass().getName(),0);
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,"Access Denied.", this.getClass().getName(),0);
 		}
 	}
   
@@ -322,7 +324,7 @@ public class HostBean extends EntityComponent implements EntityBean{
 	public String getList()throws RecordManagerException{
 		log.debug(beanID);
 		try{
-		    RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig,-12L);  
+		    RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig,ComponentDefinitionTypes.HOST);  
 			
 			// Built from the cached row set, so it shows the state as of the last load.
 			return  XMLUtil.cachedRowSetToXMLList(structure,data);
@@ -355,9 +357,9 @@ public class HostBean extends EntityComponent implements EntityBean{
 		}
 	
 		if((crs == null)||(crs.size() < 1)) {
-			throw new RecordManagerException(2001001,"Host not found", this.getClass().getName(),0);
+			throw new RecordManagerException(BusinessLayerError.HOST_NOT_FOUND,"Host not found", this.getClass().getName(),0);
 		}else{
-			RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig,-12L);  
+			RecordManagerRowSet structure = getStructureByDefinitionId(dbConfig,ComponentDefinitionTypes.HOST);  
 
 			log.debug(XMLUtil.cachedRowSetToXML(structure,crs));
 			return XMLUtil.cachedRowSetToXML(structure,crs);
@@ -380,7 +382,7 @@ public class HostBean extends EntityComponent implements EntityBean{
 				return type.getId();
 			}
 		}
-		throw new RecordManagerException(2001001,"Host not found", this.getClass().getName(),0);
+		throw new RecordManagerException(BusinessLayerError.HOST_NOT_FOUND,"Host not found", this.getClass().getName(),0);
 	}
 	  
 	

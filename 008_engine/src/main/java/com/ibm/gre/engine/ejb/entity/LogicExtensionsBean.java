@@ -4,8 +4,10 @@ import com.ibm.gre.engine.dao.ExtensionsManagerDAO;
 import com.ibm.gre.engine.dao.factory.DAOFactory;
 import com.ibm.gre.engine.ejb.value.CacheTaskMessage;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.ClusterUtil;
 import com.ibm.gre.engine.util.ConversionUtil;
+import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
@@ -111,8 +113,8 @@ public class LogicExtensionsBean extends EntityComponent implements
 	 */
 	public long add(User user, String data) throws RecordManagerException {
 		log.debug(beanID);
-		if (!checkFunctionAccess(user, 4096L))
-			throw new RecordManagerException(2021011,
+		if (!checkFunctionAccess(user, FunctionAccessList.EXTENSIONS_MANAGEMENT))
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,
 					"Access Denied.", this.getClass().getName(), 0);
 		long ID = 0;
 		// fields
@@ -131,7 +133,7 @@ public class LogicExtensionsBean extends EntityComponent implements
 			node = XMLUtil.getNode(XML, "Field", "Name", "ExtensionClassName");
 			if (node == null) {
 				RecordManagerException ve = new RecordManagerException(
-						2005011,
+						BusinessLayerError.XML_MISSING_ATTRIBUTE_VALUE,
 						"attribute is missing - ExtensionClassName", this
 								.getClass().getName(), 0);
 				ve.addMessageParameter("ExtensionClassName");
@@ -141,7 +143,7 @@ public class LogicExtensionsBean extends EntityComponent implements
 				// Class names may contain only letters, digits and dots.
 				if (!ValidationUtil.isAlphaNumericalAndDot(ClassName)) {
 					RecordManagerException ve = new RecordManagerException(
-							2005019,
+							BusinessLayerError.XML_FIELD_NOT_ALPHANUMERIC,
 							"is nonalphanumeric or null",this.getClass().getName(), 0);
 					ve
 							.addMessageParameter("ExtensionClassName");
@@ -155,7 +157,7 @@ public class LogicExtensionsBean extends EntityComponent implements
 			node = XMLUtil.getNode(XML, "Field", "Name", "FlPlnCmpntDefID");
 			if (node == null) {
 				RecordManagerException ve = new RecordManagerException(
-						2005011,
+						BusinessLayerError.XML_MISSING_ATTRIBUTE_VALUE,
 						"attribute is missing - FlPlnCmpntDefID", this.getClass().getName(), 0);
 				ve.addMessageParameter("FlPlnCmpntDefID");
 				throw ve;
@@ -169,7 +171,7 @@ public class LogicExtensionsBean extends EntityComponent implements
 				// booleanToInt gives -1 for a value it cannot map, which is rejected here.
 				if (enabled == -1) {
 					RecordManagerException ve = new RecordManagerException(
-							2005019,
+							BusinessLayerError.XML_FIELD_NOT_ALPHANUMERIC,
 							"attribute is nonalphanumeric or null - ExtensionEnabled",
 							this.getClass().getName(), 0);
 					ve.addMessageParameter("ExtensionEnabled");
@@ -181,7 +183,7 @@ public class LogicExtensionsBean extends EntityComponent implements
 			node = XMLUtil.getNode(XML, "Field", "Name", "ExtensionExecOrder");
 			if (node == null) {
 				RecordManagerException ve = new RecordManagerException(
-						2005011,
+						BusinessLayerError.XML_MISSING_ATTRIBUTE_VALUE,
 						"attribute is missing - ExtensionExecOrder", this
 								.getClass().getName(), 0);
 				ve.addMessageParameter("ExtensionExecOrder");
@@ -196,7 +198,7 @@ public class LogicExtensionsBean extends EntityComponent implements
 				throw (RecordManagerException) e;
 			else
 				throw new RecordManagerException(
-						2021007, e.getMessage(), this
+						BusinessLayerError.UNKNOWN, e.getMessage(), this
 								.getClass().getName(), 1, e);
 		}
 
@@ -209,8 +211,8 @@ public class LogicExtensionsBean extends EntityComponent implements
 
 	public void delete(User user, long ID) throws RecordManagerException {
 		log.debug(beanID);
-		if (!checkFunctionAccess(user, 4096L))
-			throw new RecordManagerException(2021011,
+		if (!checkFunctionAccess(user, FunctionAccessList.EXTENSIONS_MANAGEMENT))
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,
 					"Access Denied.", this.getClass().getName(), 0);
 
 		DAOFactory daoFactory = DAOFactory.getDAOFactory(dbConfig);
@@ -225,8 +227,8 @@ public class LogicExtensionsBean extends EntityComponent implements
 	 */
 	public void update(User user, String data) throws RecordManagerException {
 		log.debug(beanID);
-		if (!checkFunctionAccess(user, 4096L))
-			throw new RecordManagerException(2021011,
+		if (!checkFunctionAccess(user, FunctionAccessList.EXTENSIONS_MANAGEMENT))
+			throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED,
 					"Access Denied.", this.getClass().getName(), 0);
 
 		long ID = 0;
@@ -245,7 +247,7 @@ public class LogicExtensionsBean extends EntityComponent implements
 			node = XMLUtil.getNode(XML, "Field", "Name", "ExtensionID");
 			if (node == null) {
 				RecordManagerException ve = new RecordManagerException(
-						2005011,
+						BusinessLayerError.XML_MISSING_ATTRIBUTE_VALUE,
 						"attribute is missing ExtensionID", this.getClass().getName(), 0);
 
 				throw ve;
@@ -260,7 +262,7 @@ public class LogicExtensionsBean extends EntityComponent implements
 				// for alphanumeric characters.
 				if (Name.length() < 1) {
 					RecordManagerException ve = new RecordManagerException(
-							2005011,
+							BusinessLayerError.XML_MISSING_ATTRIBUTE_VALUE,
 							"attribute is missing ExtensionClassName", this.getClass().getName(), 0);
 
 					throw ve;
@@ -275,14 +277,14 @@ public class LogicExtensionsBean extends EntityComponent implements
 			if (node != null) {
 				enabled = new Integer(ConversionUtil.booleanToInt(XMLUtil.getValue(node)));
 				if (enabled.intValue() == -1) 
-					throw new RecordManagerException(2005019,
+					throw new RecordManagerException(BusinessLayerError.XML_FIELD_NOT_ALPHANUMERIC,
 							"attribute is nonalphanumeric or null -ExtensionEnabled", this.getClass().getName(), 0);
 			}
 
 			node = XMLUtil.getNode(XML, "Field", "Name", "ExtensionExecOrder");
 			if (node == null)
 				throw new RecordManagerException(
-						2005011,
+						BusinessLayerError.XML_MISSING_ATTRIBUTE_VALUE,
 						"attribute is missing - ExtensionExecOrder", this
 								.getClass().getName(), 0);
 			else
@@ -294,7 +296,7 @@ public class LogicExtensionsBean extends EntityComponent implements
 		} catch (Exception e) {
 			log.debug(e);
 			throw new RecordManagerException(
-					2021007, e.getMessage(), this
+					BusinessLayerError.UNKNOWN, e.getMessage(), this
 							.getClass().getName(), 1, e);
 		}
 		ExtensionsManagerDAO extensionsDAO = daoFactory.getExtensionsManagerDAO();
@@ -317,7 +319,7 @@ public class LogicExtensionsBean extends EntityComponent implements
 			}else {
 				// Can't find Listenerclass data with passed ID
 				throw new RecordManagerException(
-						2004001,
+						BusinessLayerError.EXTENSION_NOT_FOUND,
 						"EXTENSION_NOT_FOUND", this.getClass().getName(), 0);
 			}
 
@@ -342,7 +344,7 @@ public class LogicExtensionsBean extends EntityComponent implements
 				extensionXML = getXMLFromCRS(rowCRS);
 			else {
 				// Can't find Listener class name
-				throw new RecordManagerException(2004001,
+				throw new RecordManagerException(BusinessLayerError.EXTENSION_NOT_FOUND,
 						"BLL", this
 								.getClass().getName(), 0);
 			}
@@ -387,7 +389,7 @@ public class LogicExtensionsBean extends EntityComponent implements
 			extensionsXML = getXMLFromCRSAsList(this.crs);
 			log.debug(extensionsXML);
 		} catch (Exception e) {
-			throw new RecordManagerException(2021007, e
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN, e
 					.getMessage(), this.getClass().getName(), 1,
 					e);
 		}
@@ -470,14 +472,12 @@ public class LogicExtensionsBean extends EntityComponent implements
 	private String getXMLFromCRS(RecordManagerRowSet crs)
 			throws SQLException {
 
-		String XMLString = XMLUtil.getXML(convertToXML(crs, "fields"));
-		return XMLString;
+		return XMLUtil.getXML(convertToXML(crs, "fields"));
 	}
 
 	private String getXMLFromCRSAsList(RecordManagerRowSet crs)
 			throws SQLException {
-		String XMLString = XMLUtil.getXML(convertToXML(crs, "list"));
-		return XMLString;
+		return XMLUtil.getXML(convertToXML(crs, "list"));
 	}
 
 	// "fields" builds a Fields element of Field children; any other style a List of Item elements
@@ -559,7 +559,7 @@ public class LogicExtensionsBean extends EntityComponent implements
 		try {
 			clonedRMRS = (RecordManagerRowSet) crs.clone();
 		} catch (CloneNotSupportedException cnse) {
-			throw new RecordManagerException(2021007,
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN,
 					"UNKNOWN", this.getClass().getName(), 1, cnse);
 		}
 		try {

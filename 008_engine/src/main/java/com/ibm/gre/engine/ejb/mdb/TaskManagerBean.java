@@ -3,6 +3,7 @@ package com.ibm.gre.engine.ejb.mdb;
 import com.ibm.gre.engine.ejb.business.SessionComponent;
 import com.ibm.gre.engine.ejb.business.util.ScheduledTask;
 import com.ibm.gre.engine.ejb.value.TaskMessage;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.ConversionUtil;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -96,7 +97,7 @@ public class TaskManagerBean extends SessionComponent implements MessageDrivenBe
 				timer.schedule(sTask, timestamp);
 			
 			}catch (JMSException e) {
-				throw new RecordManagerException(2021007, e.getMessage(), this.getClass().getName(), 1,e);
+				throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1,e);
 			}
 		}catch (RecordManagerException e) {
 			if(user != null){

@@ -8,6 +8,8 @@ import com.ibm.gre.engine.dao.util.PrepareDataSetFromXML;
 import com.ibm.gre.engine.ejb.business.SessionComponent;
 import com.ibm.gre.engine.ejb.value.ComponentDefinition;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
@@ -165,7 +167,7 @@ public class FilePlanComponentCoreBean extends SessionComponent implements
 						// Any other host failure becomes error 2021013, with the host's message
 						// added as a parameter.
 						RecordManagerException rme = new RecordManagerException(
-								2021013, "host exception.",
+								BusinessLayerError.RECORD_HOST_EXCEPTION, "host exception.",
 								this.getClass().getName(),
 								1, hostError);
 						rme.addMessageParameter(hostError.getMessage());
@@ -230,7 +232,7 @@ public class FilePlanComponentCoreBean extends SessionComponent implements
 				// Any failure while building the data set from the XML is reported as 2021007,
 				// with the cause's message.
 				throw new RecordManagerException(
-						2021007, e.getMessage(),
+						BusinessLayerError.UNKNOWN, e.getMessage(),
 						this.getClass().getName(), 1,
 						e);
 			}
@@ -276,7 +278,7 @@ public class FilePlanComponentCoreBean extends SessionComponent implements
 								rsStructure, dBConfig, def.getPkName());
 			} catch (Exception e) {
 				throw new RecordManagerException(
-						2021007, e.getMessage(),
+						BusinessLayerError.UNKNOWN, e.getMessage(),
 						this.getClass().getName(), 1,
 						e);
 			}
@@ -339,7 +341,7 @@ public class FilePlanComponentCoreBean extends SessionComponent implements
         }
         catch ( Exception e )
         {
-            throw new RecordManagerException( 2021007, e.getMessage(),
+            throw new RecordManagerException( BusinessLayerError.UNKNOWN, e.getMessage(),
                 this.getClass().getName(), 1, e );
         }
 
@@ -397,7 +399,7 @@ public class FilePlanComponentCoreBean extends SessionComponent implements
 			long viewId = daoFactory.getFilePlanComponentDAO()
 					.getPrimaryViewIdById( filePlanComponentId );
 			rsFields = daoFactory.getUtilityDAO().getExtendedAttributesById(
-					-13L, viewId );
+					ComponentDefinitionTypes.FILE_PLAN_VIEW, viewId );
 			try {
 				// Inheritance applies only when the component's view has FlPlnViewTyp 1. Any other
 				// view returns the component's own value.

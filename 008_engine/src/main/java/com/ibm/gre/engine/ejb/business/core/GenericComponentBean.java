@@ -6,6 +6,7 @@ import com.ibm.gre.engine.dao.util.PrepareDataSetFromXML;
 import com.ibm.gre.engine.ejb.business.SessionComponent;
 import com.ibm.gre.engine.ejb.value.ComponentDefinition;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.value.DBConfig;
 import com.ibm.gre.engine.value.StateMachine;
@@ -99,7 +100,7 @@ public class GenericComponentBean extends SessionComponent implements SessionBea
             catch ( Exception e )
             {
                 // Any failure while preparing the data set is reported as 2021007.
-                throw new RecordManagerException( 2021007, e.getMessage(),
+                throw new RecordManagerException( BusinessLayerError.UNKNOWN, e.getMessage(),
                     this.getClass().getName(), 1, e);
             }
 
@@ -146,7 +147,7 @@ public class GenericComponentBean extends SessionComponent implements SessionBea
             }
             catch ( Exception e )
             {
-                throw new RecordManagerException( 2021007, e.getMessage(),
+                throw new RecordManagerException( BusinessLayerError.UNKNOWN, e.getMessage(),
                     this.getClass().getName(), 1, e );
             }
 

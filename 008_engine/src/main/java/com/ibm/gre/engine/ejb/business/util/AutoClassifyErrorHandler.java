@@ -1,5 +1,6 @@
 package com.ibm.gre.engine.ejb.business.util;
 
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 
 /**
@@ -15,28 +16,28 @@ public class AutoClassifyErrorHandler {
         // descriptor's own constant instances or equal interned literals. Any other string returns
         // without an exception.
         if (msgType == AutoClassifyFieldsDescriptor.FIELD_NAME) {
-            exception = new RecordManagerException(2020003,
+            exception = new RecordManagerException(BusinessLayerError.AUTOCLASSIFY_BADFIELDNAME,
                     "BAD FIELD NAME.", getClass()
                             .getName(), 0);
             exception.addMessageParameter(msgText);
             throw exception;
         }
         if (msgType == AutoClassifyFieldsDescriptor.FIELD_OPERATOR) {
-            exception = new RecordManagerException(2020004,
+            exception = new RecordManagerException(BusinessLayerError.AUTOCLASSIFY_BADFIELDOPERATOR,
                     "BAD FIELD OPERATOR.", getClass()
                             .getName(), 0);
             exception.addMessageParameter(msgText);
             throw exception;
         }
         if (msgType == AutoClassifyFieldsDescriptor.INTER_FIELD_OPERATOR) {
-            exception = new RecordManagerException(2020006,
+            exception = new RecordManagerException(BusinessLayerError.AUTOCLASSIFY_INTERFIELDOPERATOR_EXPECTED,
                     "INTERFIELD OPERATOR_EXPECTED.", getClass()
                             .getName(), 0);
             exception.addMessageParameter(msgText);
             throw exception;
         }
         if (msgType == AutoClassifyFieldsDescriptor.PARENTHESIS) {
-            exception = new RecordManagerException(2020007,
+            exception = new RecordManagerException(BusinessLayerError.AUTOCLASSIFY_PARENTHESIS_EXPECTED,
                     "PARENTHESIS EXPECTED.", getClass()
                             .getName(), 0);
             exception.addMessageParameter(msgText);
@@ -45,7 +46,7 @@ public class AutoClassifyErrorHandler {
 
         // This is also a reference comparison, so callers pass the literal "unknown".
         if (msgType == "unknown") {
-            exception = new RecordManagerException(2020005,
+            exception = new RecordManagerException(BusinessLayerError.AUTOCLASSIFY_UNKNOWNTAGNAME,
                     "UNKNOWN TAG NAME.", getClass()
                             .getName(), 0);
             exception.addMessageParameter(msgText);
@@ -66,13 +67,13 @@ public class AutoClassifyErrorHandler {
             throw exception;
 
         case 2005007:
-            exception = new RecordManagerException(2005007, "XML_FIELD_NOT_NUMERIC",
+            exception = new RecordManagerException(BusinessLayerError.XML_FIELD_NOT_INTEGER, "XML_FIELD_NOT_NUMERIC",
                     getClass().getName(), 0);
             exception.addMessageParameter(optionsMsg);
             throw exception;
 
         case 2020016:
-            exception = new RecordManagerException(2020016, "AUTOCLASSIFYENGINE_DUPLICATE_FIELDNAME",
+            exception = new RecordManagerException(BusinessLayerError.AUTOCLASSIFYENGINE_DUPLICATE_FIELDNAME, "AUTOCLASSIFYENGINE_DUPLICATE_FIELDNAME",
                     getClass().getName(), 0);
             exception.addMessageParameter(optionsMsg);
             throw exception;

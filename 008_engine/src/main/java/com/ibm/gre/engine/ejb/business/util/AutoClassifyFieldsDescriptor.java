@@ -3,6 +3,7 @@ package com.ibm.gre.engine.ejb.business.util;
 import com.ibm.gre.engine.dao.UtilityDAO;
 import com.ibm.gre.engine.dao.factory.DAOFactory;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.XMLUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -186,7 +187,7 @@ class AutoClassifyFieldsDescriptor {
                     } catch (Exception e) {
                         // A failure while reading the element text becomes error 2021007, with the
                         // cause attached.
-                        throw new RecordManagerException(2021007,e.getMessage(), getClass().getName(), 1, e);
+                        throw new RecordManagerException(BusinessLayerError.UNKNOWN,e.getMessage(), getClass().getName(), 1, e);
                     }
                 }
                 if (!validFieldNameFlg) {

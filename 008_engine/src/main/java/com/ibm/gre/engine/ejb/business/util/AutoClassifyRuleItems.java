@@ -1,5 +1,6 @@
 package com.ibm.gre.engine.ejb.business.util;
 
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.ConversionUtil;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.XMLUtil;
@@ -46,7 +47,7 @@ public class AutoClassifyRuleItems extends AutoClassifyFieldsDescriptor {
                 try {
                     fieldValue = XMLUtil.getValue(nl.item(i));
                 } catch (Exception e) {
-                    throw new RecordManagerException(2021007,
+                    throw new RecordManagerException(BusinessLayerError.UNKNOWN,
                      e.getMessage(), getClass().getName(), 1, e);
                 }
                 // The value is read before validation, so an unreadable value fails with 2021007
@@ -74,14 +75,14 @@ public class AutoClassifyRuleItems extends AutoClassifyFieldsDescriptor {
                         try {
                             fieldValue2 = XMLUtil.getValue(nl2.item(ii));
                         } catch (Exception e) {
-                            throw new RecordManagerException(2021007,
+                            throw new RecordManagerException(BusinessLayerError.UNKNOWN,
                                   e.getMessage(), getClass().getName(), 1, e);
                         }
                         validateField(nl2.item(ii));
                         add(infixRuleItems, fieldName2, fieldValue2, fieldType2);
                     } else if (nl2.item(ii).getNodeType() == Node.ELEMENT_NODE
                         && fieldName.compareTo(FIELD_EXPRESSION) != 0) {
-                        throw new RecordManagerException(2020015,
+                        throw new RecordManagerException(BusinessLayerError.AUTOCLASSIFY_CHILD_NODES_NOT_EXPECTED,
                                  "AUTOCLASSIFY_CHILD_NODES_NOT_EXPECTED", getClass().getName(), 0);
                     }
                 }
@@ -89,7 +90,7 @@ public class AutoClassifyRuleItems extends AutoClassifyFieldsDescriptor {
                 // children. For example, 2 or 4 children throw 2020002.
                 if (nl.item(i).getNodeName().compareTo(FIELD_EXPRESSION) == 0
                     && countChild != FIELD_EXPRESSION_MAX_LENGTH) {
-                    throw new RecordManagerException(2020002,
+                    throw new RecordManagerException(BusinessLayerError.AUTOCLASSIFY_BADFIELDEXPRESSION,
                              "BAD FIELD EXPRESSION", getClass().getName(), 0);
                 }
             }
@@ -470,7 +471,7 @@ public class AutoClassifyRuleItems extends AutoClassifyFieldsDescriptor {
                     break;
 
             default :
-                throw new RecordManagerException( 2005010, 
+                throw new RecordManagerException( BusinessLayerError.XML_INVALID_DATA_TYPE, 
                         "XML_INVALID_DATA_TYPE",  getClass().getName(), 0);
         }
         return rc;

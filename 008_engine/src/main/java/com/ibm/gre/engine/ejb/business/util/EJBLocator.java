@@ -2,6 +2,7 @@ package com.ibm.gre.engine.ejb.business.util;
 
 import com.ibm.ejs.container.HomeDisabledException;
 import com.ibm.ejs.container.UnknownLocalException;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 
 import java.lang.reflect.InvocationTargetException;
@@ -54,7 +55,7 @@ public class EJBLocator
 		catch(NamingException e)
 		{
 			String message = e.getMessage();		
-			RecordManagerException rme = new RecordManagerException(2021008, message, EJBLocator.class.getName(), 1, e);	
+			RecordManagerException rme = new RecordManagerException(BusinessLayerError.JNDI_LOOKUP_FAILED, message, EJBLocator.class.getName(), 1, e);	
 			
 			rme.addMessageParameter(e.getMessage());
 			throw rme;
@@ -83,7 +84,7 @@ public class EJBLocator
 		} 
 		catch(NamingException ex)    
 		{    
-			RecordManagerException rme = new RecordManagerException(2021008, ex.getMessage(), getClass().getName(), 1, ex);    
+			RecordManagerException rme = new RecordManagerException(BusinessLayerError.JNDI_LOOKUP_FAILED, ex.getMessage(), getClass().getName(), 1, ex);    
 			rme.addMessageParameter(ex.getMessage());  
 			throw rme;    
 		}     
@@ -110,11 +111,11 @@ public class EJBLocator
 		} 
 		catch(RemoteException rem)    
 		{     
-			throw new RecordManagerException(2021007, rem.getMessage(), getClass().getName(), 1, rem);    
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN, rem.getMessage(), getClass().getName(), 1, rem);    
 		}    
 		catch(NamingException ex)    
 		{    
-			RecordManagerException rme = new RecordManagerException(2021008, ex.getMessage(), getClass().getName(), 1, ex);    
+			RecordManagerException rme = new RecordManagerException(BusinessLayerError.JNDI_LOOKUP_FAILED, ex.getMessage(), getClass().getName(), 1, ex);    
 			rme.addMessageParameter(ex.getMessage());  
 			throw rme;    
 		}     
@@ -146,7 +147,7 @@ public class EJBLocator
 			}
 			catch(NoSuchMethodException ex)
 			{
-				throw new RecordManagerException(2021007, ex.getMessage(), getClass().getName(), 1, ex);
+				throw new RecordManagerException(BusinessLayerError.UNKNOWN, ex.getMessage(), getClass().getName(), 1, ex);
 			}
 			catch(InvocationTargetException ex)
 			{
@@ -157,14 +158,14 @@ public class EJBLocator
 					x++;
 				}
 				else
-					throw new RecordManagerException(2021007, ex.getMessage(), getClass().getName(), 1, ex);
+					throw new RecordManagerException(BusinessLayerError.UNKNOWN, ex.getMessage(), getClass().getName(), 1, ex);
 			}
 			catch(IllegalAccessException ex)
 			{
-				throw new RecordManagerException(2021007, ex.getMessage(), getClass().getName(), 1, ex);
+				throw new RecordManagerException(BusinessLayerError.UNKNOWN, ex.getMessage(), getClass().getName(), 1, ex);
 			}
 		}
-		throw new RecordManagerException(2021007, "Unable to create/lookup home object: " + homeClass.getName(), getClass().getName(), 1);
+		throw new RecordManagerException(BusinessLayerError.UNKNOWN, "Unable to create/lookup home object: " + homeClass.getName(), getClass().getName(), 1);
 	}
 	
 	public EJBLocalObject findLocalObject(String jndiName, Class homeClass, Class localClass, Object pkValue, Class pkClass) 
@@ -193,7 +194,7 @@ public class EJBLocator
 			}
 			catch(NoSuchMethodException ex)
 			{
-				throw new RecordManagerException(2021007, ex.getMessage(), getClass().getName(), 1, ex);
+				throw new RecordManagerException(BusinessLayerError.UNKNOWN, ex.getMessage(), getClass().getName(), 1, ex);
 			}
 			catch(InvocationTargetException ex)
 			{
@@ -204,13 +205,13 @@ public class EJBLocator
 					x++;
 				}
 				else
-					throw new RecordManagerException(2021007, ex.getMessage(), getClass().getName(), 1, ex);
+					throw new RecordManagerException(BusinessLayerError.UNKNOWN, ex.getMessage(), getClass().getName(), 1, ex);
 			}
 			catch(IllegalAccessException ex)
 			{
-				throw new RecordManagerException(2021007, ex.getMessage(), getClass().getName(), 1, ex);
+				throw new RecordManagerException(BusinessLayerError.UNKNOWN, ex.getMessage(), getClass().getName(), 1, ex);
 			}
 		}
-		throw new RecordManagerException(2021007, "Unable to find/lookup home object: " + homeClass.getName(), getClass().getName(), 1);
+		throw new RecordManagerException(BusinessLayerError.UNKNOWN, "Unable to find/lookup home object: " + homeClass.getName(), getClass().getName(), 1);
 	}
 }

@@ -3,6 +3,8 @@ package com.ibm.gre.engine.ejb.business.util;
 import com.ibm.gre.engine.dao.factory.DAOFactory;
 import com.ibm.gre.engine.ejb.business.core.FilePlanComponentCoreLocal;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.ConversionUtil;
 import com.ibm.gre.engine.util.MessageResources;
 import com.ibm.gre.engine.util.MessageResourcesFactory;
@@ -105,8 +107,7 @@ public class FilePlanComponentWorker  {
 		
 		// fall back to the creation date of the component
 		try {
-			String filePlanCreateDate = ConversionUtil.timestampToString(filePlanComponentRMRS.getTimestamp("FlPlnCmpntCrtDt"));
-			return filePlanCreateDate;
+			return ConversionUtil.timestampToString(filePlanComponentRMRS.getTimestamp("FlPlnCmpntCrtDt"));
 			
 		} catch (SQLException e){
 			return null;
@@ -126,7 +127,7 @@ public class FilePlanComponentWorker  {
 		// Every cut off period other than 1 needs a cycle date. The month/day path below reads it
 		// without a null check.
 		if (cutOffCyclePeriod != 1 && ValidationUtil.isEmpty(cutOffPeriodCycleDate)){
-			throw new RecordManagerException(2023005, "CutOff Period Cycle Date can not be empty", FilePlanComponentWorker.class.getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.LIFECYCLE_OPERATION_LIFE_CYCLE_CUT_OFF_PERIOD_CYCLE_DATE_CAN_NOT_BE_EMPTY, "CutOff Period Cycle Date can not be empty", FilePlanComponentWorker.class.getName(), 0);
 		}
 		// 0 is treated like 1, the on-the-fly cut off, which returns referenceDate unchanged.
 		if (cutOffCyclePeriod == 0 ) cutOffCyclePeriod = 1;
@@ -441,7 +442,7 @@ public class FilePlanComponentWorker  {
 		if (!ValidationUtil.isEmpty(referenceDate)) {
 			referenceDateAsDate = ConversionUtil.stringToDate(referenceDate);
 			if (referenceDateAsDate == null){
-				throw new RecordManagerException(2023004, "LIFECYCLE_OPERATION_INVALID_REFERENCE_DATE", FilePlanComponentWorker.class.getName(), 0);
+				throw new RecordManagerException(BusinessLayerError.LIFECYCLE_OPERATION_INVALID_REFERENCE_DATE_RANGE, "LIFECYCLE_OPERATION_INVALID_REFERENCE_DATE", FilePlanComponentWorker.class.getName(), 0);
 			}
 		}
 		
@@ -492,7 +493,7 @@ public class FilePlanComponentWorker  {
 			RecordManagerRowSet codePhasesRMRS = null;
 			try{
 			
-				managementCodeRMRS = fact.getUtilityDAO().getExtendedAttributesById(-10, lfCclCdID_AS_INT);
+				managementCodeRMRS = fact.getUtilityDAO().getExtendedAttributesById(ComponentDefinitionTypes.LIFE_CYCLE_CODE, lfCclCdID_AS_INT);
 				
 				if (managementCodeRMRS.size() == 0 ) { // wrong catalog id
 					throw new RecordManagerException(2017004, "file plan component not found.", FilePlanComponentWorker.class.getName(), 0);
@@ -541,7 +542,7 @@ public class FilePlanComponentWorker  {
 			
 			currentPhaseStartDate = ConversionUtil.stringToDate(lifeCycleDate);
 			if (currentPhaseStartDate == null){
-				throw new RecordManagerException(2023003, "LIFECYCLE_OPERATION_INVALID_CURRENT_PHASE_START_DATE", FilePlanComponentWorker.class.getName(), 0);
+				throw new RecordManagerException(BusinessLayerError.LIFECYCLE_OPERATION_INVALID_CURRENT_PHASE_START_DATE, "LIFECYCLE_OPERATION_INVALID_CURRENT_PHASE_START_DATE", FilePlanComponentWorker.class.getName(), 0);
 			}
 			boolean cutOffActionFlagAsBoolean = false;
 			String cutOffActionFlag;

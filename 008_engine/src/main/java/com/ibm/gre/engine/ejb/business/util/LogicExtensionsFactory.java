@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.log4j.Logger;
+import com.ibm.gre.engine.util.BusinessLayerError;
 
 public class LogicExtensionsFactory
 {
@@ -51,7 +52,7 @@ public class LogicExtensionsFactory
 			{
 				  String message = e.getMessage();
 				throw new RecordManagerException(
-						2004003,
+						BusinessLayerError.EXTENSION_CAN_NOT_BE_INSTANTIATED,
 						message,
 						LogicExtensionsFactory.class.getName(),
 						1,

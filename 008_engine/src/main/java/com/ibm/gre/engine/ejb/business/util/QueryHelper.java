@@ -4,6 +4,7 @@ import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.ejb.business.QueryEJBLocal;
 import com.ibm.gre.engine.ejb.business.QueryEJBLocalHome;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.ConversionUtil;
 import com.ibm.gre.engine.util.MessageResourcesFactory;
 import com.ibm.gre.engine.util.RecordManagerException;
@@ -104,7 +105,7 @@ public class QueryHelper
                                 	if (!isValidColumn(columnRowSet, columnName))
                                     {
                                     	String message = "Invalid field name: " + columnName;
-                                        RecordManagerException sqlEx =  new RecordManagerException(2005005, message, QueryHelper.class.getName(), 0);
+                                        RecordManagerException sqlEx =  new RecordManagerException(BusinessLayerError.XML_INVALID_FIELD_NAME, message, QueryHelper.class.getName(), 0);
                                         sqlEx.addMessageParameter(columnName);
                                         throw sqlEx;
                                     }
@@ -124,7 +125,7 @@ public class QueryHelper
                                     String fieldOperator = XMLUtil.getValue(fieldNode);
                                     if (!isValidFieldOperator(fieldOperator))
                                     {
-                                        RecordManagerException sqlEx =  new RecordManagerException(2005016, "XML data invalid.", QueryHelper.class.getName(), 0);
+                                        RecordManagerException sqlEx =  new RecordManagerException(BusinessLayerError.XML_DATA_INVALID, "XML data invalid.", QueryHelper.class.getName(), 0);
                                         sqlEx.addMessageParameter(fieldOperator);
                                         throw sqlEx;
                                     }
@@ -151,7 +152,7 @@ public class QueryHelper
                                         {
                                         	if (!ValidationUtil.isDate(val))
                                         	{
-                                                RecordManagerException sqlEx =  new RecordManagerException(2005008,"Invalid date value.", QueryHelper.class.getName(), 0);
+                                                RecordManagerException sqlEx =  new RecordManagerException(BusinessLayerError.XML_FIELD_NOT_DATE,"Invalid date value.", QueryHelper.class.getName(), 0);
                                                 sqlEx.addMessageParameter("FieldValue");
                                         		sqlEx.addMessageParameter(val);
                                         		throw sqlEx;
@@ -174,7 +175,7 @@ public class QueryHelper
 				                    	{
 				                    	    if (!ValidationUtil.isDateTime(val))
 				                        	{
-				                                RecordManagerException sqlEx =  new RecordManagerException(2005017, "Invalid datetime value.", QueryHelper.class.getName(), 0);
+				                                RecordManagerException sqlEx =  new RecordManagerException(BusinessLayerError.XML_FIELD_NOT_DATETIME, "Invalid datetime value.", QueryHelper.class.getName(), 0);
 				                                sqlEx.addMessageParameter("FieldValue");
 				                        		sqlEx.addMessageParameter(val);
 				                        		throw sqlEx;
@@ -211,7 +212,7 @@ public class QueryHelper
 				                    		// a number, or NULL after IS NOT as the advanced search gives IS NOT NULL
 				                    		if (!val.trim().matches("[-+]?(\\d+\\.?\\d*|\\.\\d+)([eE][-+]?\\d+)?|(?i)NULL"))
 				                    		{
-				                    			RecordManagerException sqlEx =  new RecordManagerException(2005007, "Invalid numeric value.", QueryHelper.class.getName(), 0);
+				                    			RecordManagerException sqlEx =  new RecordManagerException(BusinessLayerError.XML_FIELD_NOT_INTEGER, "Invalid numeric value.", QueryHelper.class.getName(), 0);
 				                    			sqlEx.addMessageParameter("FieldValue");
 				                    			sqlEx.addMessageParameter(val);
 				                    			throw sqlEx;
@@ -231,7 +232,7 @@ public class QueryHelper
                             }
                             catch (Exception e)
                             {
-                                throw new RecordManagerException(2021007, e.getMessage(), QueryHelper.class.getName(), 1, e);
+                                throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), QueryHelper.class.getName(), 1, e);
                             }
                             y++;
                         }
@@ -408,7 +409,7 @@ public class QueryHelper
                 if (!isValidColumn(columnRowSet, columnName) )
                 {
                 	String message = "Invalid field name: " + columnName;
-                    RecordManagerException sqlEx =  new RecordManagerException(2005005, message, QueryHelper.class.getName(), 0);
+                    RecordManagerException sqlEx =  new RecordManagerException(BusinessLayerError.XML_INVALID_FIELD_NAME, message, QueryHelper.class.getName(), 0);
                     sqlEx.addMessageParameter(columnName);
                     throw sqlEx;
                 }
@@ -483,7 +484,7 @@ public class QueryHelper
                 if (!isValidColumn(columnRowSet, columnName ))
                 {
                 	String message = "Invalid field name: " + columnName;
-                    RecordManagerException sqlEx =  new RecordManagerException(2005005, message, QueryHelper.class.getName(), 0);
+                    RecordManagerException sqlEx =  new RecordManagerException(BusinessLayerError.XML_INVALID_FIELD_NAME, message, QueryHelper.class.getName(), 0);
                     sqlEx.addMessageParameter(columnName);
                     throw sqlEx;
                 }

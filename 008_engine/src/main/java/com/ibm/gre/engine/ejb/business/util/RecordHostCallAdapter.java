@@ -1,6 +1,7 @@
 package com.ibm.gre.engine.ejb.business.util;
 
 import com.ibm.gre.engine.recordhost.HostInterface;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.value.DBConfig;
 import com.ibm.gre.engine.value.Host;
@@ -162,7 +163,7 @@ public class RecordHostCallAdapter implements HostInterface
 
         // Only reached when every attempt found the host invalid. Successful calls return earlier,
         // and other exceptions leave earlier.
-        throw new RecordManagerException(2021014, "Unable to creating Record Host", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.RECORD_HOST_CREATE_EXCEPTION, "Unable to creating Record Host", getClass().getName(), 0);
     }
 
     /**
@@ -208,7 +209,7 @@ public class RecordHostCallAdapter implements HostInterface
             }
         }
 
-        throw new RecordManagerException(2021014, "Unable to creating Record Host", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.RECORD_HOST_CREATE_EXCEPTION, "Unable to creating Record Host", getClass().getName(), 0);
     }
 
     /**
@@ -254,7 +255,7 @@ public class RecordHostCallAdapter implements HostInterface
             }
         }
 
-        throw new RecordManagerException(2021014, "Unable to creating Record Host", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.RECORD_HOST_CREATE_EXCEPTION, "Unable to creating Record Host", getClass().getName(), 0);
     }
 
     /**
@@ -300,7 +301,7 @@ public class RecordHostCallAdapter implements HostInterface
             }
         }
 
-        throw new RecordManagerException(2021014, "Unable to creating Record Host", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.RECORD_HOST_CREATE_EXCEPTION, "Unable to creating Record Host", getClass().getName(), 0);
     }
 
     /**
@@ -347,7 +348,7 @@ public class RecordHostCallAdapter implements HostInterface
             }
         }
 
-        throw new RecordManagerException(2021014, "Unable to creating Record Host", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.RECORD_HOST_CREATE_EXCEPTION, "Unable to creating Record Host", getClass().getName(), 0);
 
     }
 
@@ -394,7 +395,7 @@ public class RecordHostCallAdapter implements HostInterface
             }
         }
 
-        throw new RecordManagerException(2021014, "Unable to creating Record Host", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.RECORD_HOST_CREATE_EXCEPTION, "Unable to creating Record Host", getClass().getName(), 0);
     }
 
     /**
@@ -441,7 +442,7 @@ public class RecordHostCallAdapter implements HostInterface
             }
         }
 
-        throw new RecordManagerException(2021014, "Unable to creating Record Host", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.RECORD_HOST_CREATE_EXCEPTION, "Unable to creating Record Host", getClass().getName(), 0);
 
     }
 
@@ -489,7 +490,7 @@ public class RecordHostCallAdapter implements HostInterface
             }
         }
 
-        throw new RecordManagerException(2021014, "Unable to creating Record Host", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.RECORD_HOST_CREATE_EXCEPTION, "Unable to creating Record Host", getClass().getName(), 0);
 
     }
 
@@ -535,7 +536,7 @@ public class RecordHostCallAdapter implements HostInterface
                 hostInterface = getRecordHost();
             }
         }
-        throw new RecordManagerException(2021014, "Unable to creating Record Host", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.RECORD_HOST_CREATE_EXCEPTION, "Unable to creating Record Host", getClass().getName(), 0);
     }
 
     public void onPermissionsUpdate(Map parameters) throws Exception
@@ -581,7 +582,7 @@ public class RecordHostCallAdapter implements HostInterface
 
         // The exception uses the same code as the other methods, and only the message text
         // differs.
-        throw new RecordManagerException(2021014, "Unable to create Record Host", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.RECORD_HOST_CREATE_EXCEPTION, "Unable to create Record Host", getClass().getName(), 0);
 
     }
 
@@ -627,7 +628,7 @@ public class RecordHostCallAdapter implements HostInterface
             }
         }
 
-        throw new RecordManagerException(2021014, "Unable to creating Record Host", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.RECORD_HOST_CREATE_EXCEPTION, "Unable to creating Record Host", getClass().getName(), 0);
 
     }
 
@@ -677,7 +678,7 @@ public class RecordHostCallAdapter implements HostInterface
             }
         }
 
-        throw new RecordManagerException(2021014, "Unable to creating Record Host", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.RECORD_HOST_CREATE_EXCEPTION, "Unable to creating Record Host", getClass().getName(), 0);
     }
 
     /**
@@ -724,7 +725,7 @@ public class RecordHostCallAdapter implements HostInterface
             }
         }
 
-        throw new RecordManagerException(2021014, "Unable to creating Record Host", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.RECORD_HOST_CREATE_EXCEPTION, "Unable to creating Record Host", getClass().getName(), 0);
     }
 
     /**
@@ -771,7 +772,7 @@ public class RecordHostCallAdapter implements HostInterface
             }
         }
 
-        throw new RecordManagerException(2021014, "Unable to creating Record Host", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.RECORD_HOST_CREATE_EXCEPTION, "Unable to creating Record Host", getClass().getName(), 0);
     }
 
     /**
@@ -818,7 +819,7 @@ public class RecordHostCallAdapter implements HostInterface
             }
         }
 
-        throw new RecordManagerException(2021014, "Unable to creating Record Host", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.RECORD_HOST_CREATE_EXCEPTION, "Unable to creating Record Host", getClass().getName(), 0);
 
     }
 
@@ -864,7 +865,7 @@ public class RecordHostCallAdapter implements HostInterface
             }
         }
 
-        throw new RecordManagerException(2021014, "Unable to creating Record Host", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.RECORD_HOST_CREATE_EXCEPTION, "Unable to creating Record Host", getClass().getName(), 0);
 
     }
 
@@ -912,7 +913,7 @@ public class RecordHostCallAdapter implements HostInterface
             }
         }
 
-        throw new RecordManagerException(2021014, "Unable to creating Record Host", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.RECORD_HOST_CREATE_EXCEPTION, "Unable to creating Record Host", getClass().getName(), 0);
 
     }
 
@@ -959,7 +960,7 @@ public class RecordHostCallAdapter implements HostInterface
             }
         }
 
-        throw new RecordManagerException(2021014, "Unable to creating Record Host", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.RECORD_HOST_CREATE_EXCEPTION, "Unable to creating Record Host", getClass().getName(), 0);
     }
 
 }

@@ -7,6 +7,7 @@ import com.ibm.gre.engine.ejb.business.JMSHelperEJBLocalHome;
 import com.ibm.gre.engine.ejb.entity.EngineConfigLocal;
 import com.ibm.gre.engine.ejb.entity.EngineConfigLocalHome;
 import com.ibm.gre.engine.ejb.value.TaskMessage;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.ConversionUtil;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.value.DBConfig;
@@ -77,14 +78,14 @@ public class ScheduledTask extends TimerTask {
                  batchProcessingEJB.transitionFilePlanComponentToPhase(stateMachine, msg.getTaskInfo(), paramXML);
                 break;
             default:
-                throw new RecordManagerException(2024001, "Invalid task type.", getClass().getName(), 0);
+                throw new RecordManagerException(BusinessLayerError.BATCH_PROCESSING_INVALID_TASK_TYPE, "Invalid task type.", getClass().getName(), 0);
             }
 
         } catch (Exception e) {
             // Other failures are wrapped with code 2021007, so the status message below can always
             // carry localized XML.
             if (!(e instanceof RecordManagerException)) {
-                e = new RecordManagerException(2021007, e.getMessage(), getClass().getName(), 1, e);
+                e = new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), getClass().getName(), 1, e);
             }
             // The user is not known yet if the failure happened before it was read
             ((RecordManagerException)e).setLocale(user != null ? getLocale(user.getEffectiveLanguageCode()) : Locale.getDefault());
@@ -126,7 +127,7 @@ public class ScheduledTask extends TimerTask {
         engineConfigLocal = elh.findByPrimaryKey(dbConfig);
     }
     catch (FinderException fe) {
-        throw new RecordManagerException(2008002, "Engine config key value not found.", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.ENGINE_CONFIG_VALUE_NOT_FOUND, "Engine config key value not found.", getClass().getName(), 0);
     }
         return engineConfigLocal;
     }

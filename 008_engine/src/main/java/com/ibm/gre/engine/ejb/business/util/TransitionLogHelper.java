@@ -1,5 +1,6 @@
 package com.ibm.gre.engine.ejb.business.util;
 
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 
@@ -75,7 +76,7 @@ public class TransitionLogHelper {
                 lifeCycleLogWriter = new OutputStreamWriter(new FileOutputStream(lifeCycleLogFile, !overwrite), "UTF-8");                
             }
             catch (Exception e) {
-                    throw new RecordManagerException(2021007, e.getMessage(), getClass().getName(), 1, e);
+                    throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), getClass().getName(), 1, e);
             }
         }
         
@@ -94,7 +95,7 @@ public class TransitionLogHelper {
                     }
                     lifeCycleLogWriter = null;
                 }
-                throw new RecordManagerException(2021007, e.getMessage(), getClass().getName(), 1, e);
+                throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), getClass().getName(), 1, e);
             }
         }        
     }

@@ -5,6 +5,8 @@ import com.ibm.gre.engine.ejb.business.core.FilePlanComponentCoreLocal;
 import com.ibm.gre.engine.recordhost.HostInterface;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.util.Bool;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.ConversionUtil;
 import com.ibm.gre.engine.util.MessageResources;
 import com.ibm.gre.engine.util.MessageResourcesFactory;
@@ -79,7 +81,7 @@ public class TransitionWorker {
                 throw e;
             } catch (Exception e) {
                 RecordManagerException theFRE =
-                        new RecordManagerException(2025009,
+                        new RecordManagerException(BusinessLayerError.TRANSITION_FAILED_HOST_EXCEPTION,
                                 e.getMessage(),
                                 TransitionWorker.class.getName(), 0, e);
                 theFRE.addMessageParameter(e.getMessage());
@@ -93,7 +95,7 @@ public class TransitionWorker {
                     hostReturnDoc = XMLUtil.getDocument(hostReturnVal, true);
                 } catch (Exception e) {
                     RecordManagerException theFRE =
-                            new RecordManagerException(2005012,
+                            new RecordManagerException(BusinessLayerError.XML_VALIDATION_FAILED,
                                     e.getMessage(),
                                     TransitionWorker.class.getName(), 0, e);
                     theFRE.addMessageParameter(e.getMessage());
@@ -165,7 +167,7 @@ public class TransitionWorker {
         DAOFactory dAOFactory = DAOFactory.getDAOFactory(dbConfig);
         if (transitionFlag && lifeCycleCodeId == 0) {
             // No life cycle associated - Not Dsplable
-            throw new RecordManagerException(2025001,
+            throw new RecordManagerException(BusinessLayerError.TRANSITION_FAILED_MISSING_LCMCODE,
                     "Missing life cycle management code.",
                     TransitionWorker.class.getName(), 0);
         }
@@ -176,28 +178,28 @@ public class TransitionWorker {
             // Reads the disposition type (DspTyp) of the life cycle code. This assumes the row
             // exists.
             RecordManagerRowSet rs = dAOFactory.getUtilityDAO().
-                    getExtendedAttributesById(-10L, lifeCycleCodeId);
+                    getExtendedAttributesById(ComponentDefinitionTypes.LIFE_CYCLE_CODE, lifeCycleCodeId);
             rs.next();
             disposalType = rs.getInt("DspTyp");
             // A disposition type of -3 lets either accession or destroy through. Any other type
             // must equal the request: type -1 with toPhaseId -2 fails with 2025002.
             if (disposalType != -3 &&
                     toPhaseId != disposalType) {
-                throw new RecordManagerException(2025002,
+                throw new RecordManagerException(BusinessLayerError.TRANSITION_FAILED_DISPOSITION_TYPE_MISMATCH,
                         "Disposition type mismatch.",
                         TransitionWorker.class.getName(), 0);
             }
             // Requesting review (-3) is always refused here, even when it matches the life cycle's
             // type.
             if (toPhaseId == -3) {
-                throw new RecordManagerException(2025003,
+                throw new RecordManagerException(BusinessLayerError.TRANSITION_FAILED_DISPOSITION_OF_REVIEW_PHASE,
                         "Disposition of type review.",
                         TransitionWorker.class.getName(), 0);
             }
         }
         // Reject an invalid target phase
         if (toPhaseId == 0) {
-            throw new RecordManagerException(2025004,
+            throw new RecordManagerException(BusinessLayerError.TRANSITION_FAILED_INVALID_PHASE,
                     "Invalid phase.",
                     TransitionWorker.class.getName(), 0);
         }
@@ -207,7 +209,7 @@ public class TransitionWorker {
         // Any effective suspension row for the component blocks the transition.
         if (lifeCycleSuspensionRs.size() != 0) {
             // Object is suspended
-            throw new RecordManagerException(2025005,
+            throw new RecordManagerException(BusinessLayerError.TRANSITION_FAILED_OBJECT_SUSPENDED,
                     "Object is suspended.",
                     TransitionWorker.class.getName(), 0);
         }
@@ -218,7 +220,7 @@ public class TransitionWorker {
             // only for accession or destroy, and only when overrideAthrty is false.
             String authorityId = getFilePlanComponentCoreLocal().getEffectiveField(dbConfig, user, transitionId, "DsplAthrtyID", true);
             if (!overrideAthrty && ValidationUtil.isEmpty(authorityId) && toPhaseId < 0) {
-                throw new RecordManagerException(2025006,
+                throw new RecordManagerException(BusinessLayerError.TRANSITION_FAILED_MISSION_DISPOSAL_AUTHROTY,
                         "Mission disposal authority.",
                         TransitionWorker.class.getName(), 0);
             }
@@ -269,7 +271,7 @@ public class TransitionWorker {
             DAOFactory dAOFactory = DAOFactory.getDAOFactory(dbConfig);
             RecordManagerRowSet rs = dAOFactory.getUtilityDAO().
                     getExtendedAttributesById(
-                            -15L,
+                            ComponentDefinitionTypes.DISPOSAL_AUTHORITY,
                             Long.parseLong(disposalAuthorityId));
             rs.next();
             return rs.getString("DsplAthrtyCd");
@@ -325,7 +327,7 @@ public class TransitionWorker {
                 DAOFactory dAOFactory = DAOFactory.getDAOFactory(dbConfig);
                 RecordManagerRowSet rs =
                         dAOFactory.getUtilityDAO().getExtendedAttributesById(
-                                -9L, toPhase);
+                                ComponentDefinitionTypes.LIFE_CYCLE_PHASE, toPhase);
                 rs.next();
                 phaseName = rs.getString("LfCclPhsNm");
 
