@@ -3,6 +3,7 @@ package com.ibm.gre.engine.dao;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.dao.util.DynamicQuery;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -80,7 +81,7 @@ public class AttributeDefinitionDB2DAO extends CommonDAO implements AttributeDef
 			// A zero row count means no definition has this ID. It is raised as error 1010001
 			// instead of passing silently.
 			if (dq.executeUpdate() == 0) {
-				throw new RecordManagerException(1010001, "Record not found.", this.getClass().getName(), 0); //$NON-NLS-1$
+				throw new RecordManagerException(DAOLayerErrors.ATTRIBUTE_DEFINITION_NOT_FOUND, "Record not found.", this.getClass().getName(), 0); //$NON-NLS-1$
 			}
 		} catch (SQLException e) {
 			throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
@@ -153,7 +154,7 @@ public class AttributeDefinitionDB2DAO extends CommonDAO implements AttributeDef
 			rs = cs.getResultSet();
 			crs = new RecordManagerRowSet(rs);
 			if (ValidationUtil.isEmpty(crs)){
-				throw new RecordManagerException(1010001, "Record not found.", this.getClass().getName(), 0); //$NON-NLS-1$
+				throw new RecordManagerException(DAOLayerErrors.ATTRIBUTE_DEFINITION_NOT_FOUND, "Record not found.", this.getClass().getName(), 0); //$NON-NLS-1$
 			}
 		} catch (SQLException e) {
 			throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
@@ -181,7 +182,7 @@ public class AttributeDefinitionDB2DAO extends CommonDAO implements AttributeDef
 			rs = cs.getResultSet();
 			crs = new RecordManagerRowSet(rs);
 			if (ValidationUtil.isEmpty(crs)){
-				RecordManagerException rme = new RecordManagerException(1010002, "Record not found.", this.getClass().getName(), 0); //$NON-NLS-1$
+				RecordManagerException rme = new RecordManagerException(DAOLayerErrors.ATTRIBUTE_DEFINITION_COMPONENT_NOT_FOUND, "Record not found.", this.getClass().getName(), 0); //$NON-NLS-1$
 				rme.addMessageParameter(String.valueOf(componentDefID));
 				throw rme;
 			}

@@ -1,5 +1,6 @@
 package com.ibm.gre.engine.dao;
 
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ServiceLocator;
 import com.ibm.gre.engine.value.DBConfig;
@@ -104,14 +105,14 @@ public class CommonDAO {
 			
 			// Code 1000001 is shared with the driver failure below. Here the JNDI name is added as
 			// a message parameter.
-			RecordManagerException rme = new RecordManagerException(1000001,ne.getMessage(),this.getClass().getName(),1,ne);
+			RecordManagerException rme = new RecordManagerException(DAOLayerErrors.DATASOURCE_ERROR,ne.getMessage(),this.getClass().getName(),1,ne);
 			rme.addMessageParameter(this.dbConfig.getJndi_name());
 			throw rme;
 		}
 		catch (ClassNotFoundException cne)
 		{
 			cne.printStackTrace();
-			throw new RecordManagerException(1000001,"FAILED to establish connection with JDBC driver",this.getClass().getName(),1,cne);
+			throw new RecordManagerException(DAOLayerErrors.DATASOURCE_ERROR,"FAILED to establish connection with JDBC driver",this.getClass().getName(),1,cne);
 		}
 		catch (SQLException e)
 		{

@@ -2,6 +2,7 @@ package com.ibm.gre.engine.dao;
 
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -66,7 +67,7 @@ public class ComponentDefinitionDB2DAO extends CommonDAO implements ComponentDef
 			// resources.
 			if (ValidationUtil.isEmpty(crs))
 			{
-				throw new RecordManagerException(1011001, 
+				throw new RecordManagerException(DAOLayerErrors.COMPONENT_DEFINITION_NOT_FOUND, 
 												"Record not found.",
 												this.getClass().getName(),
 												0);

@@ -4,6 +4,7 @@ import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.dao.util.DB2SQLUtil;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -101,7 +102,7 @@ public class ExtensionsManagerDB2DAO extends CommonDAO implements ExtensionsMana
             // Zero rows affected means no listener had this ID. That raises 1020001; it is not an
             // SQLException, so it escapes the catch unwrapped.
             if (ps.executeUpdate() == 0){
-                throw new RecordManagerException(1020001,"EXTENSION_NOT_FOUND",this.getClass().getName(),0);
+                throw new RecordManagerException(DAOLayerErrors.EXTENSION_NOT_FOUND,"EXTENSION_NOT_FOUND",this.getClass().getName(),0);
             } 
         }
         catch(SQLException e) 

@@ -4,6 +4,7 @@ import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.dao.util.DataSet;
 import com.ibm.gre.engine.dao.util.DynamicQuery;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -223,7 +224,7 @@ public class FilePlanComponentDB2DAO extends CommonDAO implements FilePlanCompon
             if(ValidationUtil.isEmpty(crs))
             {
                 throw new RecordManagerException( 
-                    1003001, 
+                    DAOLayerErrors.FPC_NOT_FOUND, 
                     "Record not found.", this.getClass().getName(), 0 );
             }
         }
@@ -400,7 +401,7 @@ public class FilePlanComponentDB2DAO extends CommonDAO implements FilePlanCompon
             	// This is not an SQLException, so it passes through the catch below unwrapped. The
             	// finally block still closes rs, ps and con.
             	throw new RecordManagerException( 
-                        1003001, 
+                        DAOLayerErrors.FPC_NOT_FOUND, 
                         "Record not found.", this.getClass().getName(), 0 );
             }
         }
@@ -594,7 +595,7 @@ public class FilePlanComponentDB2DAO extends CommonDAO implements FilePlanCompon
 			// parameter, and the custom table is left untouched.
 			if (dq.executeUpdate() == 0)
 			{
-				RecordManagerException e = new RecordManagerException(1003003, 
+				RecordManagerException e = new RecordManagerException(DAOLayerErrors.FPC_CAN_NOT_BE_UPDATED, 
 										"FPC_CAN_NOT_BE_UPDATED",this.getClass().getName(), 2);
 				e.addMessageParameter(String.valueOf(componentID));
 				throw e;
@@ -615,7 +616,7 @@ public class FilePlanComponentDB2DAO extends CommonDAO implements FilePlanCompon
 				dq.executeUpdate();
 				if (dq.executeUpdate() == 0)
 				{
-					RecordManagerException e = new RecordManagerException(1003003, 
+					RecordManagerException e = new RecordManagerException(DAOLayerErrors.FPC_CAN_NOT_BE_UPDATED, 
 							"FPC_CAN_NOT_BE_UPDATED",this.getClass().getName(), 2);
 					e.addMessageParameter(String.valueOf(componentID));
 					throw e;
@@ -654,9 +655,7 @@ public class FilePlanComponentDB2DAO extends CommonDAO implements FilePlanCompon
 			// false. The out parameter can only be read after execute.
 			cs.registerOutParameter(2, Types.SMALLINT);
 			cs.execute();
-			boolean inPrimaryView = cs.getBoolean(2);
-
-			return inPrimaryView;
+			return cs.getBoolean(2);
 		} catch (SQLException e) {
 			throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
 		} finally {
@@ -697,7 +696,7 @@ public class FilePlanComponentDB2DAO extends CommonDAO implements FilePlanCompon
             if(ValidationUtil.isEmpty(crs))
             {
                 RecordManagerException e = new RecordManagerException( 
-                    1003002, 
+                    DAOLayerErrors.FPC_NOT_FOUND_FOR_FULLPATH, 
                     "Record not found.", this.getClass().getName(), 0 );
                 e.addMessageParameter(fullPath);
                 throw e;

@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.util.DB2SQLUtil;
 import com.ibm.gre.engine.dao.util.DynamicQuery;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -106,7 +107,7 @@ public class FilePlanDefaultDB2DAO extends CommonDAO implements FilePlanDefaultD
 			rs = cs.getResultSet();
 			crs = new RecordManagerRowSet(rs);
 			if(ValidationUtil.isEmpty(crs)){
-				throw new RecordManagerException(1004001, "Record not found.",
+				throw new RecordManagerException(DAOLayerErrors.DEFAULT_NOT_FOUND, "Record not found.",
 						this.getClass().getName(), 0);
 								
 			}
@@ -212,7 +213,7 @@ public class FilePlanDefaultDB2DAO extends CommonDAO implements FilePlanDefaultD
 			rs = cs.getResultSet();
 			crs = new RecordManagerRowSet(rs);
 			if(ValidationUtil.isEmpty(crs)){
-				throw new RecordManagerException(1004001, "Record not found.",
+				throw new RecordManagerException(DAOLayerErrors.DEFAULT_NOT_FOUND, "Record not found.",
 						this.getClass().getName(), 0);
 								
 			}
@@ -331,7 +332,7 @@ public class FilePlanDefaultDB2DAO extends CommonDAO implements FilePlanDefaultD
 			dq.addWhereParam("FlPlnCmpntDfltID", new Long(defaultId), Types.BIGINT);
 
 			if (dq.executeUpdate() == 0)
-				throw new RecordManagerException(1004001,
+				throw new RecordManagerException(DAOLayerErrors.DEFAULT_NOT_FOUND,
 						"Record not found.", this.getClass().getName(), 0);
 		} catch (SQLException e) {
 			throw new RecordManagerException(this.getClass().getName(), e, dbConfig);

@@ -3,6 +3,7 @@ package com.ibm.gre.engine.dao;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -44,7 +45,7 @@ public class FilePlanViewDB2DAO extends CommonDAO implements FilePlanViewDAO {
 			rs = cst.getResultSet();
 			crs = new RecordManagerRowSet(rs);
 			if (ValidationUtil.isEmpty(crs))
-				throw new RecordManagerException(1016001,
+				throw new RecordManagerException(DAOLayerErrors.FILE_PLAN_VIEW_NOT_FOUND,
 						"view not found", this.getClass().getName(), 0);
 		} catch (SQLException e) {
 			throw new RecordManagerException(this.getClass().getName(), e, dbConfig);

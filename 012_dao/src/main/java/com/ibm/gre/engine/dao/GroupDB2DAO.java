@@ -2,6 +2,7 @@ package com.ibm.gre.engine.dao;
 
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -57,7 +58,7 @@ public class GroupDB2DAO extends CommonDAO implements GroupDAO {
             rs = ps.executeQuery();
             crs = new RecordManagerRowSet(rs);
             if (ValidationUtil.isEmpty(crs)) {
-                throw new RecordManagerException(1002002, "Record not found.", this.getClass().getName(), 0);
+                throw new RecordManagerException(DAOLayerErrors.GROUP_NO_GROUPS_FOR_HOST, "Record not found.", this.getClass().getName(), 0);
             }
         } catch (SQLException e) {
             throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
@@ -84,7 +85,7 @@ public class GroupDB2DAO extends CommonDAO implements GroupDAO {
             ps.setLong(1, groupId);
 
             if (ps.executeUpdate() == 0) {
-                throw new RecordManagerException(1002001, "Record not found.", this.getClass().getName(), 0);
+                throw new RecordManagerException(DAOLayerErrors.GROUP_NOT_FOUND, "Record not found.", this.getClass().getName(), 0);
             }
         } catch (SQLException e) {
             throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
@@ -155,7 +156,7 @@ public class GroupDB2DAO extends CommonDAO implements GroupDAO {
             rowSet = new RecordManagerRowSet(rs);
 
             if (ValidationUtil.isEmpty(rowSet)) {
-                throw new RecordManagerException(1002001, "Record not found.", this.getClass().getName(), 0);
+                throw new RecordManagerException(DAOLayerErrors.GROUP_NOT_FOUND, "Record not found.", this.getClass().getName(), 0);
             }
         } catch (SQLException e) {
             throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
@@ -197,7 +198,7 @@ public class GroupDB2DAO extends CommonDAO implements GroupDAO {
             crs = new RecordManagerRowSet(rs);
 
             if (ValidationUtil.isEmpty(crs)) {
-                throw new RecordManagerException(1002001, "Record not found.", this.getClass().getName(), 0);
+                throw new RecordManagerException(DAOLayerErrors.GROUP_NOT_FOUND, "Record not found.", this.getClass().getName(), 0);
             }
 
         } catch (SQLException e) {
@@ -273,7 +274,7 @@ public class GroupDB2DAO extends CommonDAO implements GroupDAO {
             rowSet = new RecordManagerRowSet(rs);
 
             if (ValidationUtil.isEmpty(rowSet)) {
-                RecordManagerException rme = new RecordManagerException(1002003, "No groups found for specified user or user does not exist.", this.getClass().getName(), 0);
+                RecordManagerException rme = new RecordManagerException(DAOLayerErrors.GROUP_NO_GROUPS_FOR_USER, "No groups found for specified user or user does not exist.", this.getClass().getName(), 0);
                 rme.addMessageParameter(String.valueOf(userId));
                 throw rme;
             }

@@ -2,6 +2,7 @@ package com.ibm.gre.engine.dao;
 
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -58,7 +59,7 @@ public class LifeCycleManagementCodeDB2DAO extends CommonDAO implements LifeCycl
             rs = cs.getResultSet();
             crs = new RecordManagerRowSet(rs);
             if (ValidationUtil.isEmpty(crs))
-                throw new RecordManagerException(1000002, "Record not found.", getClass().getName(), 0);
+                throw new RecordManagerException(DAOLayerErrors.RECORD_NOT_FOUND, "Record not found.", getClass().getName(), 0);
         } catch (SQLException e) {
             throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
         } finally {

@@ -2,6 +2,7 @@ package com.ibm.gre.engine.dao;
 
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -40,7 +41,7 @@ public class LifeCyclePhaseDB2DAO extends CommonDAO implements LifeCyclePhaseDAO
             rs = cs.getResultSet();
             crs = new RecordManagerRowSet(rs);
             if (ValidationUtil.isEmpty(crs))
-                throw new RecordManagerException(1008001, "LIFE_CYCLE_PHASE_NOT_FOUND", getClass().getName(), 0);
+                throw new RecordManagerException(DAOLayerErrors.LIFE_CYCLE_PHASE_NOT_FOUND, "LIFE_CYCLE_PHASE_NOT_FOUND", getClass().getName(), 0);
         } catch (SQLException e) {
             throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
         } finally {

@@ -2,6 +2,7 @@ package com.ibm.gre.engine.dao;
 
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -46,7 +47,7 @@ public class LifeCycleSuspensionDB2DAO extends CommonDAO implements LifeCycleSus
 			// Code 1021001 is not a SQLException, so it passes the catch below unchanged, and
 			// finally still closes rs, cst and con.
 			if (ValidationUtil.isEmpty(crs)) {
-				throw new RecordManagerException(1021001, "suspension not found.", this.getClass().getName(), 0);
+				throw new RecordManagerException(DAOLayerErrors.SUSPENSION_NOT_FOUND, "suspension not found.", this.getClass().getName(), 0);
 			}
 		} catch (SQLException e) {
 			// Every SQL failure leaves this method as a RecordManagerException carrying the class

@@ -4,6 +4,7 @@ import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.dao.util.DB2SQLUtil;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -56,7 +57,7 @@ public class PickListDB2DAO extends CommonDAO implements PickListDAO {
             // A missing pick list is reported as 1005001, the same code update uses when no row
             // changes.
             if (ValidationUtil.isEmpty(crs)) {
-            	throw new RecordManagerException(1005001, 
+            	throw new RecordManagerException(DAOLayerErrors.PICKLIST_NOT_FOUND, 
                         "Record not found.", this.getClass().getName(), 0); 
             }
         } catch (SQLException e) {
@@ -96,7 +97,7 @@ public class PickListDB2DAO extends CommonDAO implements PickListDAO {
             // A missing entry is reported as 1005002, the same code updateEntry uses when no row
             // changes.
             if (ValidationUtil.isEmpty(crs)) {
-            	throw new RecordManagerException(1005002, 
+            	throw new RecordManagerException(DAOLayerErrors.PICKLIST_ENTRY_NOT_FOUND, 
                         "Record not found.", this.getClass().getName(), 0); 
             }
         } catch (SQLException e) {
@@ -336,7 +337,7 @@ public class PickListDB2DAO extends CommonDAO implements PickListDAO {
             // Zero changed rows means no pick list has this ID, which is reported as 1005001, as
             // in getById.
             if (ps.executeUpdate() == 0) {
-                throw new RecordManagerException(1005001, 
+                throw new RecordManagerException(DAOLayerErrors.PICKLIST_NOT_FOUND, 
                         "Record not found.", this.getClass().getName(), 0); 
             }
         } catch (SQLException e) {
@@ -371,7 +372,7 @@ public class PickListDB2DAO extends CommonDAO implements PickListDAO {
             // Zero changed rows means no entry has this ID, which is reported as 1005002, as in
             // getEntryById.
             if (ps.executeUpdate() == 0) {
-                throw new RecordManagerException(1005002, 
+                throw new RecordManagerException(DAOLayerErrors.PICKLIST_ENTRY_NOT_FOUND, 
                         "Record not found.", this.getClass().getName(), 0); 
             }
         } catch (SQLException e) {

@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.util.DB2SQLUtil;
 import com.ibm.gre.engine.dao.util.DynamicQuery;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -105,7 +106,7 @@ public class ProfileDB2DAO extends CommonDAO implements ProfileDAO {
 			rs = cs.getResultSet();
 			crs = new RecordManagerRowSet(rs);
 			if (ValidationUtil.isEmpty(crs)) {
-				throw new RecordManagerException(1006001, "Record not found.", this.getClass().getName(), 0);
+				throw new RecordManagerException(DAOLayerErrors.PROFILE_NOT_FOUND, "Record not found.", this.getClass().getName(), 0);
 			}
 		} catch (SQLException e) {
 			throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
@@ -131,7 +132,7 @@ public class ProfileDB2DAO extends CommonDAO implements ProfileDAO {
 			rs = cs.getResultSet();
 			crs = new RecordManagerRowSet(rs);
 			if (ValidationUtil.isEmpty(crs)) {
-				throw new RecordManagerException(1006001, "Record not found.", this.getClass().getName(), 0);
+				throw new RecordManagerException(DAOLayerErrors.PROFILE_NOT_FOUND, "Record not found.", this.getClass().getName(), 0);
 			}
 		} catch (SQLException e) {
 			throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
@@ -291,7 +292,7 @@ public class ProfileDB2DAO extends CommonDAO implements ProfileDAO {
 			}
 			dq.addWhereParam("FLPLNCMPNTPRFLDEFID", new Long(profileDefinitionId), Types.BIGINT);
 			if (dq.executeUpdate() == 0) {
-				throw new RecordManagerException(1006001, "Record not found.", this.getClass().getName(), 0);
+				throw new RecordManagerException(DAOLayerErrors.PROFILE_NOT_FOUND, "Record not found.", this.getClass().getName(), 0);
 			}
 		} catch (SQLException e) {
 			throw new RecordManagerException(this.getClass().getName(), e, dbConfig);

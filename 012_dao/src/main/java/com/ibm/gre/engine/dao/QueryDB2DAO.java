@@ -4,7 +4,9 @@ import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.dao.util.DB2SQLUtil;
 import com.ibm.gre.engine.dao.util.DynamicQuery;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.ConversionUtil;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -173,7 +175,7 @@ public class QueryDB2DAO extends CommonDAO implements QueryDAO {
 			}
 			dq.addWhereParam("QUERYID", new Long(queryId), Types.BIGINT);
 			if (dq.executeUpdate() == 0) {
-				throw new RecordManagerException(1007001, "Record not found.", this.getClass().getName(), 0);
+				throw new RecordManagerException(DAOLayerErrors.QUERY_NOT_FOUND, "Record not found.", this.getClass().getName(), 0);
 			}
 		}  catch (SQLException e) {
 			throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
@@ -289,7 +291,7 @@ public class QueryDB2DAO extends CommonDAO implements QueryDAO {
 						ps = con.prepareStatement("SELECT FlPlnCmpntDefID \"FlPlnCmpntDefID\", FlPlnCmpntDefNm \"FlPlnCmpntDefNm\" FROM TS_FlPlnCmpntDef WHERE ( FlPlnCmpntDefID NOT IN (-26, -24, -23, -16, -8, -6)) ORDER BY FlPlnCmpntDefNm");
 						break;
 					default:
-						throw new RecordManagerException(2018007, "QUERY_INVALID_OBJECT_TYPE", this.getClass().getName(), 0);
+						throw new RecordManagerException(BusinessLayerError.QUERY_INVALID_OBJECT_TYPE, "QUERY_INVALID_OBJECT_TYPE", this.getClass().getName(), 0);
 			}
 			rs = ps.executeQuery();
 			crs = new RecordManagerRowSet(rs);

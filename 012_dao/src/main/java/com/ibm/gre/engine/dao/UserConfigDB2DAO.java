@@ -4,6 +4,7 @@ import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.dao.util.DB2SQLUtil;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -56,7 +57,7 @@ public class UserConfigDB2DAO extends CommonDAO implements UserConfigDAO {
       ps.setString(2, key);
       // Zero rows deleted means the user has no value for this key, which is reported as 1019001.
       if (ps.executeUpdate() == 0)
-        throw new RecordManagerException(1019001, "User config not found.", getClass().getName(),
+        throw new RecordManagerException(DAOLayerErrors.USER_CONFIG_NOT_FOUND, "User config not found.", getClass().getName(),
             0);
     } catch (SQLException se) {
       throw new RecordManagerException(getClass().getName(), se, dbConfig);
@@ -217,7 +218,7 @@ public class UserConfigDB2DAO extends CommonDAO implements UserConfigDAO {
       if (rs.next())
         return rs.getString("USRCNFGVAL");
       else {
-        RecordManagerException rme = new RecordManagerException(1019001, "USERCONFIG VALUE NOT FOUND",
+        RecordManagerException rme = new RecordManagerException(DAOLayerErrors.USER_CONFIG_NOT_FOUND, "USERCONFIG VALUE NOT FOUND",
                 getClass().getName(), 0);
         rme.addMessageParameter(key);
         throw rme;
@@ -314,8 +315,7 @@ public class UserConfigDB2DAO extends CommonDAO implements UserConfigDAO {
         ps.executeUpdate();
         // The identity is read on the same connection directly after the insert. It must stay
         // right after executeUpdate, with no other insert on con in between.
-        long newUsrID = DB2SQLUtil.getCurrentIdentity(con);
-        return newUsrID;
+        return DB2SQLUtil.getCurrentIdentity(con);
       }
     } catch (SQLException e) {
       throw new RecordManagerException(getClass().getName(), e, dbConfig);

@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.StringTokenizer;
 
 import org.apache.log4j.Category;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 
    public class UserDB2DAO extends CommonDAO implements UserDAO {
 
@@ -66,7 +67,7 @@ import org.apache.log4j.Category;
 	        if (ValidationUtil.isEmpty(crs)) {
 	            RecordManagerException e =
 	                new RecordManagerException(
-	                    1001001,
+	                    DAOLayerErrors.USER_NOT_FOUND,
 	                    "Record not found.",
 	                    getClass().getName(),
 	                    0);
@@ -136,7 +137,7 @@ import org.apache.log4j.Category;
 	            crs = new RecordManagerRowSet(rs);
 	            if (ValidationUtil.isEmpty(crs)) {
 	                throw (new RecordManagerException(
-	                    1001001,
+	                    DAOLayerErrors.USER_NOT_FOUND,
 	                    "Record not found.",
 	                    getClass().getName(),
 	                    0));
@@ -187,11 +188,11 @@ import org.apache.log4j.Category;
 	
 	            cs.execute();
 
-	            rs = (ResultSet) cs.getResultSet();
+	            rs = cs.getResultSet();
 	            crs = new RecordManagerRowSet(rs);
 	            if (ValidationUtil.isEmpty(crs)) {
 	                throw (new RecordManagerException(
-	                    1001001,
+	                    DAOLayerErrors.USER_NOT_FOUND,
 	                    "Record not found.",
 	                    getClass().getName(),
 	                    0));
@@ -298,7 +299,7 @@ import org.apache.log4j.Category;
 	            if (ValidationUtil.isEmpty(crs)) {
 	                RecordManagerException e =
 	                    new RecordManagerException(
-	                        1001002,
+	                        DAOLayerErrors.USER_NO_USERS_FOR_HOST,
 	                        "Record not found.",
 	                        getClass().getName(),
 	                        0);
@@ -349,7 +350,7 @@ import org.apache.log4j.Category;
 
 	            if (ps.executeUpdate() == 0) {
 	                throw (new RecordManagerException(
-	                    1001001,
+	                    DAOLayerErrors.USER_NOT_FOUND,
 	                    "Record not found.",
 	                    getClass().getName(),
 	                    0));

@@ -8,6 +8,7 @@ import com.ibm.gre.engine.dao.util.DataSetForInsert;
 import com.ibm.gre.engine.dao.util.DataSetForUpdate;
 import com.ibm.gre.engine.dao.util.DynamicQuery;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -265,7 +266,7 @@ public class UtilityDB2DAO extends CommonDAO implements UtilityDAO {
       while (itr.hasNext() == true) {
         fieldName = (String) itr.next();
         DB2SQLUtil.updateClob(con, custTable, pkField, fieldName, 
-                (long) componentId, (String) clobs.get(fieldName));
+                componentId, (String) clobs.get(fieldName));
       }
     }
   }
@@ -424,7 +425,7 @@ public class UtilityDB2DAO extends CommonDAO implements UtilityDAO {
       // Zero updated rows means no core row has this id. Error 1003003 is raised and the custom
       // table is not touched.
       if (dq.executeUpdate() == 0) {
-        throw new RecordManagerException(1003003, "FPC_CAN_NOT_BE_UPDATED", this.getClass().getName(), 2);
+        throw new RecordManagerException(DAOLayerErrors.FPC_CAN_NOT_BE_UPDATED, "FPC_CAN_NOT_BE_UPDATED", this.getClass().getName(), 2);
       }
       log.debug("after core");
       List custom = dataSet.getCustomFields();
@@ -436,7 +437,7 @@ public class UtilityDB2DAO extends CommonDAO implements UtilityDAO {
         dq.addWhereParam(pkName, new Long(componentID), Types.BIGINT);
         dq.executeUpdate();
         if (dq.executeUpdate() == 0) {
-          throw new RecordManagerException(1003003, "FPC_CAN_NOT_BE_UPDATED", this.getClass().getName(), 2);
+          throw new RecordManagerException(DAOLayerErrors.FPC_CAN_NOT_BE_UPDATED, "FPC_CAN_NOT_BE_UPDATED", this.getClass().getName(), 2);
         }
       }
     } catch (SQLException e) {

@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.CommonDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.dao.util.DynamicQuery;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -104,7 +105,7 @@ public abstract class AttributeDefinitionCommonDAO extends CommonDAO implements 
 			// A zero update count means no row has this FLPLNCMPNTATTRDEFID. Callers then get
 			// error 1010001 rather than a silent no-op.
 			if (rc == 0) {
-				throw new RecordManagerException(1010001, "Record not found.", this
+				throw new RecordManagerException(DAOLayerErrors.ATTRIBUTE_DEFINITION_NOT_FOUND, "Record not found.", this
 						.getClass().getName(), 0);
 			}
 
@@ -211,7 +212,7 @@ public abstract class AttributeDefinitionCommonDAO extends CommonDAO implements 
            // An empty result becomes error 1010001, so callers never receive an empty row set for
            // an ID lookup.
            if (ValidationUtil.isEmpty(crs)) {
-               throw new RecordManagerException(1010001, "Record not found.", this
+               throw new RecordManagerException(DAOLayerErrors.ATTRIBUTE_DEFINITION_NOT_FOUND, "Record not found.", this
                        .getClass().getName(), 0);
            }
 
@@ -245,7 +246,7 @@ public abstract class AttributeDefinitionCommonDAO extends CommonDAO implements 
           // An empty result raises 1010002 rather than 1010001. The component definition id is
           // attached as the message parameter.
           if (ValidationUtil.isEmpty(crs)) {
-              RecordManagerException rme = new RecordManagerException(1010002,
+              RecordManagerException rme = new RecordManagerException(DAOLayerErrors.ATTRIBUTE_DEFINITION_COMPONENT_NOT_FOUND,
                       "Record not found.", this.getClass().getName(), 0);
               rme.addMessageParameter(String.valueOf(componentDefID));
               throw rme;

@@ -4,6 +4,7 @@ import com.ibm.gre.engine.dao.CommonDAO;
 import com.ibm.gre.engine.dao.ComponentDefinitionDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -46,7 +47,7 @@ try {
 	// A caller never receives an empty row set. This exception is not an SQLException, so it
 	// passes the catch unchanged, and the finally still releases the resources.
 	if(ValidationUtil.isEmpty(crs)){
-		throw new RecordManagerException(1011001, "Record not found.", getClass().getName(), 0);
+		throw new RecordManagerException(DAOLayerErrors.COMPONENT_DEFINITION_NOT_FOUND, "Record not found.", getClass().getName(), 0);
 	}
 
 } catch (SQLException e) {

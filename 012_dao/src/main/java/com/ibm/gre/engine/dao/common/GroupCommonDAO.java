@@ -4,6 +4,7 @@ import com.ibm.gre.engine.dao.CommonDAO;
 import com.ibm.gre.engine.dao.GroupDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -39,7 +40,7 @@ public abstract class GroupCommonDAO extends CommonDAO implements GroupDAO {
             preparedStatement.setLong(1, groupId);
             int rowCount = preparedStatement.executeUpdate();
             if (rowCount == 0) {
-                throw new RecordManagerException(1002001,
+                throw new RecordManagerException(DAOLayerErrors.GROUP_NOT_FOUND,
                         "Record not found.", this.getClass().getName(), 0);
             }
         } catch (SQLException sqle) {
@@ -109,7 +110,7 @@ public abstract class GroupCommonDAO extends CommonDAO implements GroupDAO {
             resultSet = preparedStatement.executeQuery();
             recordManagerRowSet = new RecordManagerRowSet(resultSet);
             if (ValidationUtil.isEmpty(recordManagerRowSet))
-                throw new RecordManagerException(1002002,
+                throw new RecordManagerException(DAOLayerErrors.GROUP_NO_GROUPS_FOR_HOST,
                         "Record not found.", this.getClass().getName(), 0);
         } catch (SQLException sqle) {
             throw new RecordManagerException(this.getClass().getName(), sqle,
@@ -150,7 +151,7 @@ public abstract class GroupCommonDAO extends CommonDAO implements GroupDAO {
             resultSet = preparedStatement.executeQuery();
             recordManagerRowSet = new RecordManagerRowSet(resultSet);
             if (ValidationUtil.isEmpty(recordManagerRowSet)) {
-                throw new RecordManagerException(1002001,
+                throw new RecordManagerException(DAOLayerErrors.GROUP_NOT_FOUND,
                         "Record not found.", this.getClass().getName(), 0);
             }
         } catch (SQLException sqle) {
@@ -194,7 +195,7 @@ public abstract class GroupCommonDAO extends CommonDAO implements GroupDAO {
             resultSet = callableStatement.getResultSet();
             recordManagerRowSet = new RecordManagerRowSet(resultSet);
             if (ValidationUtil.isEmpty(recordManagerRowSet)) {
-                throw new RecordManagerException(1002001,
+                throw new RecordManagerException(DAOLayerErrors.GROUP_NOT_FOUND,
                         "Record not found.", this.getClass().getName(), 0);
             }
         } catch (SQLException sqle) {
@@ -264,7 +265,7 @@ public abstract class GroupCommonDAO extends CommonDAO implements GroupDAO {
             recordManagerRowSet = new RecordManagerRowSet(resultSet);
             if (ValidationUtil.isEmpty(recordManagerRowSet)) {
                 RecordManagerException x = new RecordManagerException(
-                        1002003,
+                        DAOLayerErrors.GROUP_NO_GROUPS_FOR_USER,
                         "No groups found for specified user or user does not exist.",
                         this.getClass().getName(), 0);
                 x.addMessageParameter(String.valueOf(userId));

@@ -6,6 +6,7 @@ import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.dao.util.SQLServerSQLUtil;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -46,7 +47,7 @@ public abstract class PickListCommonDAO extends CommonDAO implements PickListDAO
 
 			// A missing pick list is reported as error 1005001, the code update also uses.
 			if(ValidationUtil.isEmpty(crs)) {
-				throw new RecordManagerException(1005001, "Record not found.", this.getClass().getName(), 0);
+				throw new RecordManagerException(DAOLayerErrors.PICKLIST_NOT_FOUND, "Record not found.", this.getClass().getName(), 0);
 			}
 		} catch (SQLException e){
 			throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
@@ -74,7 +75,7 @@ public abstract class PickListCommonDAO extends CommonDAO implements PickListDAO
 
 			// A missing entry is reported as error 1005002, matching updateEntry.
 			if(ValidationUtil.isEmpty(crs)) {
-				throw new RecordManagerException(1005002, "Record not found.", this.getClass().getName(), 0);
+				throw new RecordManagerException(DAOLayerErrors.PICKLIST_ENTRY_NOT_FOUND, "Record not found.", this.getClass().getName(), 0);
 			}
 		} catch (SQLException e){
 			throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
@@ -237,7 +238,7 @@ public abstract class PickListCommonDAO extends CommonDAO implements PickListDAO
 			// No row matched the id, so this is reported as not found with code 1005001 and not as
 			// a silent no-op.
 			if(ps.executeUpdate() == 0) {
-				throw new RecordManagerException(1005001, "Record not found.", this.getClass().getName(), 0);
+				throw new RecordManagerException(DAOLayerErrors.PICKLIST_NOT_FOUND, "Record not found.", this.getClass().getName(), 0);
 			}
 		} catch (SQLException e){
 			throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
@@ -261,7 +262,7 @@ public abstract class PickListCommonDAO extends CommonDAO implements PickListDAO
 			
 			// No row matched the entry id, reported with code 1005002.
 			if(ps.executeUpdate() == 0) {
-				throw new RecordManagerException(1005002, "Record not found.", this.getClass().getName(), 0);
+				throw new RecordManagerException(DAOLayerErrors.PICKLIST_ENTRY_NOT_FOUND, "Record not found.", this.getClass().getName(), 0);
 			}
 		} catch (SQLException e){
 			throw new RecordManagerException(this.getClass().getName(), e, dbConfig);

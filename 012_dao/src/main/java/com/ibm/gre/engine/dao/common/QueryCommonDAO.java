@@ -6,7 +6,9 @@ import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.dao.util.DynamicQuery;
 import com.ibm.gre.engine.dao.util.SQLServerSQLUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.ConversionUtil;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -303,7 +305,7 @@ public abstract class QueryCommonDAO extends CommonDAO implements QueryDAO {
 			
 			dq.addWhereParam("QUERYID", new Long(queryId), Types.BIGINT);
 			if (dq.executeUpdate() == 0) {
-				throw new RecordManagerException(1007001,
+				throw new RecordManagerException(DAOLayerErrors.QUERY_NOT_FOUND,
 				"Record not found.", this.getClass().getName(), 0);				
 			}
 		} catch (SQLException e) {
@@ -507,7 +509,7 @@ public abstract class QueryCommonDAO extends CommonDAO implements QueryDAO {
 											  "ORDER BY FlPlnCmpntDefNm");
 					break;
 				default:
-					throw new RecordManagerException (2018007,
+					throw new RecordManagerException (BusinessLayerError.QUERY_INVALID_OBJECT_TYPE,
 		                    "QUERY_INVALID_OBJECT_TYPE",
 		                    this.getClass().getName(), 0);
 			}

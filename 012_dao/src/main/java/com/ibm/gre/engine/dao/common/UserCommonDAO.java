@@ -4,6 +4,7 @@ import com.ibm.gre.engine.dao.CommonDAO;
 import com.ibm.gre.engine.dao.UserDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -85,7 +86,7 @@ public abstract class UserCommonDAO extends CommonDAO implements UserDAO
         // userName fails earlier with NullPointerException.
         if(ValidationUtil.isEmpty(crs))
         {
-            RecordManagerException e = new RecordManagerException(1001001, "Record not found.", this.getClass().getName(), 0);
+            RecordManagerException e = new RecordManagerException(DAOLayerErrors.USER_NOT_FOUND, "Record not found.", this.getClass().getName(), 0);
             e.addMessageParameter(userName);
             throw e;
         }
@@ -158,7 +159,7 @@ public abstract class UserCommonDAO extends CommonDAO implements UserDAO
             rs = ps.executeQuery();
             crs = new RecordManagerRowSet(rs);
             if(ValidationUtil.isEmpty(crs))
-                throw new RecordManagerException(1001001, "Record not found.", this.getClass().getName(), 0);
+                throw new RecordManagerException(DAOLayerErrors.USER_NOT_FOUND, "Record not found.", this.getClass().getName(), 0);
         }
         catch(SQLException e)
         {
@@ -205,7 +206,7 @@ public abstract class UserCommonDAO extends CommonDAO implements UserDAO
             crs = new RecordManagerRowSet(rs);
             
             if(ValidationUtil.isEmpty(crs))
-                throw new RecordManagerException(1001001, "Record not found.", this.getClass().getName(), 0);
+                throw new RecordManagerException(DAOLayerErrors.USER_NOT_FOUND, "Record not found.", this.getClass().getName(), 0);
         }
         catch(SQLException e)
         {
@@ -290,7 +291,7 @@ public abstract class UserCommonDAO extends CommonDAO implements UserDAO
             {
                 // Error 1001002, with the host ID as its parameter, separates "no users for host"
                 // from the single-user 1001001.
-                RecordManagerException aex = new RecordManagerException(1001002, "Record not found.", this.getClass().getName(), 0);
+                RecordManagerException aex = new RecordManagerException(DAOLayerErrors.USER_NO_USERS_FOR_HOST, "Record not found.", this.getClass().getName(), 0);
                 aex.addMessageParameter(hostId + "");
                 throw aex;
             }
@@ -329,7 +330,7 @@ public abstract class UserCommonDAO extends CommonDAO implements UserDAO
             // The current password is not checked. Zero rows updated means no such UsrID and
             // raises 1001001.
             if (ps.executeUpdate() == 0)
-                throw new RecordManagerException(1001001, "Record not found.", this.getClass().getName(), 0);
+                throw new RecordManagerException(DAOLayerErrors.USER_NOT_FOUND, "Record not found.", this.getClass().getName(), 0);
         }
         catch(SQLException e)
         {

@@ -6,6 +6,7 @@ import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.dao.util.SQLServerSQLUtil;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -49,7 +50,7 @@ public abstract class UserConfigCommonDAO extends CommonDAO implements UserConfi
             // A delete that touches no row is reported as error 1019001 rather than passing
             // silently.
             if (ps.executeUpdate() == 0)
-                throw new RecordManagerException(1019001, "User config not found.", this.getClass().getName(), 0);
+                throw new RecordManagerException(DAOLayerErrors.USER_CONFIG_NOT_FOUND, "User config not found.", this.getClass().getName(), 0);
 
         } catch (SQLException e) {
             throw new RecordManagerException(this.getClass().getName(), e,dbConfig);
@@ -214,7 +215,7 @@ public abstract class UserConfigCommonDAO extends CommonDAO implements UserConfi
 
             // A missing row raises 1019001, with the key added as a message parameter. Callers
             // that want null instead use getValueNoExcept.
-            RecordManagerException rm = new RecordManagerException(1019001, "USERCONFIG VALUE NOT FOUND", this.getClass().getName(), 0);
+            RecordManagerException rm = new RecordManagerException(DAOLayerErrors.USER_CONFIG_NOT_FOUND, "USERCONFIG VALUE NOT FOUND", this.getClass().getName(), 0);
             rm.addMessageParameter(key);
             throw rm;
         } catch (SQLException e) {

@@ -10,6 +10,7 @@ import com.ibm.gre.engine.dao.util.DataSetForUpdate;
 import com.ibm.gre.engine.dao.util.DynamicQuery;
 import com.ibm.gre.engine.dao.util.SQLServerSQLUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -112,7 +113,7 @@ public abstract class UtilityCommonDAO extends CommonDAO implements UtilityDAO
            	cs = con.prepareCall(query);
             cs.setLong(1, defId);
             cs.setLong(2, id);
-		rs =((ResultSet) cs.executeQuery());
+		rs =cs.executeQuery();
 		 	//wrap the result set in a rowset
 		 	crs = new RecordManagerRowSet(rs);	 	
 		 					
@@ -454,7 +455,7 @@ public abstract class UtilityCommonDAO extends CommonDAO implements UtilityDAO
 			//execute the SQL statement
 			if (dq.executeUpdate()==0)
 			{
-				 throw new RecordManagerException(1003003,"FPC_CAN_NOT_BE_UPDATED", getClass().getName(), 2);
+				 throw new RecordManagerException(DAOLayerErrors.FPC_CAN_NOT_BE_UPDATED,"FPC_CAN_NOT_BE_UPDATED", getClass().getName(), 2);
 			}
 			log.debug("after core");
 			List custom = dataSet.getCustomFields();	
@@ -469,7 +470,7 @@ public abstract class UtilityCommonDAO extends CommonDAO implements UtilityDAO
 				//execute the SQL statement
 				if (dq.executeUpdate()==0)
 				{
-					 throw new RecordManagerException(1003003,"FPC_CAN_NOT_BE_UPDATED", getClass().getName(), 2);
+					 throw new RecordManagerException(DAOLayerErrors.FPC_CAN_NOT_BE_UPDATED,"FPC_CAN_NOT_BE_UPDATED", getClass().getName(), 2);
 				}	
 			}
 		}

@@ -27,6 +27,7 @@ import com.ibm.gre.engine.dao.RoleDAO;
 import com.ibm.gre.engine.dao.UserConfigDAO;
 import com.ibm.gre.engine.dao.UserDAO;
 import com.ibm.gre.engine.dao.UtilityDAO;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.value.DBConfig;
 
@@ -166,7 +167,7 @@ public abstract class DAOFactory {
 	    if (_dbConfig == null){	
 	        // A null config is reported as an invalid session. The exception carries this class
 	        // name as its source.
-	        throw new RecordManagerException(2021012, "Session invalid.", DAOFactory.class.getName(), 0);
+	        throw new RecordManagerException(BusinessLayerError.SESSION_STATE_INVALID, "Session invalid.", DAOFactory.class.getName(), 0);
 	    }
 	    
 		DAOFactory daoFactory = null;

@@ -6,6 +6,7 @@ import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.dao.util.DynamicQuery;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -118,7 +119,7 @@ public class AttributeDefinitionORADAO extends CommonDAO implements AttributeDef
             // Zero affected rows means no row has this ID, and that is reported as error 1010001.
             if(rowsAffected==0)
             {
-                throw new RecordManagerException( 1010001,
+                throw new RecordManagerException( DAOLayerErrors.ATTRIBUTE_DEFINITION_NOT_FOUND,
                         "Record not found.", this.getClass().getName(), 0 );
             }
         } catch( SQLException e ) {
@@ -207,7 +208,7 @@ public class AttributeDefinitionORADAO extends CommonDAO implements AttributeDef
             // the catch, but finally still closes the resources.
             if ( ValidationUtil.isEmpty( crs ) )
             {
-                throw new RecordManagerException( 1010001,
+                throw new RecordManagerException( DAOLayerErrors.ATTRIBUTE_DEFINITION_NOT_FOUND,
                         "Record not found.", this.getClass().getName(), 0 );
             }
 
@@ -248,7 +249,7 @@ public class AttributeDefinitionORADAO extends CommonDAO implements AttributeDef
             // component definition ID as its message parameter.
             if ( ValidationUtil.isEmpty( crs ) )
             {
-                RecordManagerException rme = new RecordManagerException( 1010002,
+                RecordManagerException rme = new RecordManagerException( DAOLayerErrors.ATTRIBUTE_DEFINITION_COMPONENT_NOT_FOUND,
                         "Record not found.", this.getClass().getName(), 0 );
                 rme.addMessageParameter( String.valueOf( componentDefID ) );
                 throw rme;

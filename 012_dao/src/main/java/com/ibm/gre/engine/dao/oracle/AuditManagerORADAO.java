@@ -17,6 +17,7 @@ import java.sql.SQLException;
 import java.sql.Types;
 
 import oracle.jdbc.OracleTypes;
+import com.ibm.gre.engine.util.BusinessLayerError;
 
 /**
  * Provide SQL layer for interacting with the audit tables and views of the
@@ -75,7 +76,7 @@ public class AuditManagerORADAO extends CommonDAO implements AuditManagerDAO {
 			// An IOException can only come from the CLOB write, so it gets its own error code
 			// instead of the database mapping used for SQLException.
 			throw new RecordManagerException(
-					2021007,
+					BusinessLayerError.UNKNOWN,
 					e.getLocalizedMessage(), this.getClass().getName(), 1);
 		} catch (SQLException e) {
 			e.printStackTrace();

@@ -4,6 +4,7 @@ import com.ibm.gre.engine.dao.common.ComponentDefinitionCommonDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -62,7 +63,7 @@ public class ComponentDefinitionORADAO extends ComponentDefinitionCommonDAO {
             // This exception is not an SQLException, so it passes the catch unchanged. The finally
             // block still closes the cursor, statement and connection.
             if (ValidationUtil.isEmpty(crs)) {
-                throw new RecordManagerException(1011001,
+                throw new RecordManagerException(DAOLayerErrors.COMPONENT_DEFINITION_NOT_FOUND,
                                                    "Record not found.", this.getClass().getName(), 0);
             }
 

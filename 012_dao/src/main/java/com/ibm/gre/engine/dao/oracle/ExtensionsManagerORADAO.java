@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.ExtensionsManagerDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.dao.util.OracleSQLUtil;
 import com.ibm.gre.engine.dao.util.SQLStatements;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -79,7 +80,7 @@ public class ExtensionsManagerORADAO extends CommonDAO implements ExtensionsMana
 	  // Zero deleted rows means no extension has this id. This exception is not an SQLException,
 	  // so it passes the catch below unchanged, while finally still closes resources.
 	  if (count == 0) {
-		throw new RecordManagerException(1020001, "EXTENSION_NOT_FOUND", this.getClass().getName(), 0);
+		throw new RecordManagerException(DAOLayerErrors.EXTENSION_NOT_FOUND, "EXTENSION_NOT_FOUND", this.getClass().getName(), 0);
 	  }
 	}
 	catch (SQLException e) {

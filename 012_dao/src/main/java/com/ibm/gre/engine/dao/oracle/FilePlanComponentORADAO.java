@@ -9,6 +9,7 @@ import com.ibm.gre.engine.dao.util.OracleSQLUtil;
 import com.ibm.gre.engine.dao.util.ParameterObject;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -183,7 +184,7 @@ public class FilePlanComponentORADAO extends CommonDAO implements FilePlanCompon
 			{
 				// An empty cursor is reported as 1003001. The exception passes through the
 				// SQLException handler unchanged, and finally still closes rs, cs and con.
-				throw new RecordManagerException(1003001, "Record not found.", getClass().getName(), 0);
+				throw new RecordManagerException(DAOLayerErrors.FPC_NOT_FOUND, "Record not found.", getClass().getName(), 0);
 			}
 		}
 		catch (SQLException e)
@@ -330,7 +331,7 @@ public class FilePlanComponentORADAO extends CommonDAO implements FilePlanCompon
 			{
 				// This is not a SQLException, so the catch below passes it to the caller unchanged
 				// with code 1003001.
-				throw new RecordManagerException(1003001, "Record not found.", getClass().getName(), 0);
+				throw new RecordManagerException(DAOLayerErrors.FPC_NOT_FOUND, "Record not found.", getClass().getName(), 0);
 			}
 			id = rs.getLong("PrmViewID");
 		}
@@ -488,7 +489,7 @@ public class FilePlanComponentORADAO extends CommonDAO implements FilePlanCompon
 			// cases give the same 1003003 error with the component id as message parameter.
 			if (dq.executeUpdate() == 0)
 			{
-				RecordManagerException e = new RecordManagerException(1003003, "FPC_CAN_NOT_BE_UPDATED", getClass().getName(),2);
+				RecordManagerException e = new RecordManagerException(DAOLayerErrors.FPC_CAN_NOT_BE_UPDATED, "FPC_CAN_NOT_BE_UPDATED", getClass().getName(),2);
 				e.addMessageParameter(String.valueOf(componentID));
 				throw e;
 			}
@@ -526,7 +527,7 @@ public class FilePlanComponentORADAO extends CommonDAO implements FilePlanCompon
 				
 				if (dq.executeUpdate() == 0)
 				{
-					RecordManagerException e = new RecordManagerException(1003003, "FPC_CAN_NOT_BE_UPDATED", getClass().getName(),2);
+					RecordManagerException e = new RecordManagerException(DAOLayerErrors.FPC_CAN_NOT_BE_UPDATED, "FPC_CAN_NOT_BE_UPDATED", getClass().getName(),2);
 					e.addMessageParameter(String.valueOf(componentID));
 					throw e;
 				}
@@ -621,7 +622,7 @@ public class FilePlanComponentORADAO extends CommonDAO implements FilePlanCompon
 			{
 				// Unlike the by-id lookups, this uses code 1003002 and carries the searched path
 				// as message parameter.
-				RecordManagerException e = new RecordManagerException(1003002, "Record not found.", getClass().getName(), 0);
+				RecordManagerException e = new RecordManagerException(DAOLayerErrors.FPC_NOT_FOUND_FOR_FULLPATH, "Record not found.", getClass().getName(), 0);
 				e.addMessageParameter(fullPath);
 				throw e;
 			}

@@ -8,6 +8,7 @@ import com.ibm.gre.engine.dao.util.OracleSQLUtil;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -136,7 +137,7 @@ public class FilePlanDefaultORADAO extends CommonDAO
 
             rs = (ResultSet) cs.getObject(2);
             crs = new RecordManagerRowSetORA(rs);
-            if (ValidationUtil.isEmpty(crs)) throw new RecordManagerException(1004001,
+            if (ValidationUtil.isEmpty(crs)) throw new RecordManagerException(DAOLayerErrors.DEFAULT_NOT_FOUND,
                 "Record not found.", this.getClass().getName(), 0);
         }
         catch (SQLException e)
@@ -309,7 +310,7 @@ public class FilePlanDefaultORADAO extends CommonDAO
 
             crs = new RecordManagerRowSetORA(rs);
 
-            if (ValidationUtil.isEmpty(crs)) throw new RecordManagerException(1004001,
+            if (ValidationUtil.isEmpty(crs)) throw new RecordManagerException(DAOLayerErrors.DEFAULT_NOT_FOUND,
                 "Record not found.", this.getClass().getName(), 0);
         }
         catch (SQLException e)
@@ -484,7 +485,7 @@ public class FilePlanDefaultORADAO extends CommonDAO
             if (!ValidationUtil.isEmpty(image)) dq.setORAClob("DefaultImage", image);
             dq.addWhereParam("FlPlnCmpntDfltID", new Long(id), Types.BIGINT);
             int count = dq.executeUpdate();
-            if (count == 0) throw new RecordManagerException(1004001, "Record not found.",
+            if (count == 0) throw new RecordManagerException(DAOLayerErrors.DEFAULT_NOT_FOUND, "Record not found.",
                 this.getClass().getName(), 0);
         }
         catch (SQLException e)

@@ -6,6 +6,7 @@ import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -51,7 +52,7 @@ public class FilePlanViewORADAO extends CommonDAO implements FilePlanViewDAO
             crs = new RecordManagerRowSetORA(rs);
 
             if (ValidationUtil.isEmpty(crs))
-                throw new RecordManagerException(1016001, "view not found", this.getClass()
+                throw new RecordManagerException(DAOLayerErrors.FILE_PLAN_VIEW_NOT_FOUND, "view not found", this.getClass()
                         .getName(), 0);
         }
         catch (SQLException e)

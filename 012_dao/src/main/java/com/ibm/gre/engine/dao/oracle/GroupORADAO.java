@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.GroupDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -54,7 +55,7 @@ public class GroupORADAO extends CommonDAO implements GroupDAO {
 			
             if (ValidationUtil.isEmpty(crs))				
 				throw new RecordManagerException(
-					1002002,
+					DAOLayerErrors.GROUP_NO_GROUPS_FOR_HOST,
 					"Record not found.",	
 					this.getClass().getName(),
 					0);
@@ -87,7 +88,7 @@ public class GroupORADAO extends CommonDAO implements GroupDAO {
 		    int recordsUpdated = ps.executeUpdate();
 				    	
 		    if (recordsUpdated == 0)		    	
-		    	throw new RecordManagerException(1002001,
+		    	throw new RecordManagerException(DAOLayerErrors.GROUP_NOT_FOUND,
 		    		"Record not found.",	
 		    		this.getClass().getName(),
 		    		0);
@@ -168,7 +169,7 @@ public class GroupORADAO extends CommonDAO implements GroupDAO {
 
  			if (ValidationUtil.isEmpty(rowSet))				
 				throw new RecordManagerException(
-					1002001,
+					DAOLayerErrors.GROUP_NOT_FOUND,
 					"Record not found.",	
 					this.getClass().getName(),
 					0);
@@ -211,7 +212,7 @@ public class GroupORADAO extends CommonDAO implements GroupDAO {
             
             if (ValidationUtil.isEmpty(crs))            	
             	throw new RecordManagerException(
-					1002001,
+					DAOLayerErrors.GROUP_NOT_FOUND,
 					"Record not found.",	
 					this.getClass().getName(),
 					0);
@@ -291,7 +292,7 @@ public class GroupORADAO extends CommonDAO implements GroupDAO {
 			if (ValidationUtil.isEmpty(rowSet)) {				
 				
 				RecordManagerException e = new RecordManagerException(
-					1002003,
+					DAOLayerErrors.GROUP_NO_GROUPS_FOR_USER,
 					"No groups found for specified user or user does not exist.",	
 					this.getClass().getName(),
 					0);

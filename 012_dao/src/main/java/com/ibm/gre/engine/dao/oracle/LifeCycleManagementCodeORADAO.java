@@ -15,6 +15,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import oracle.jdbc.OracleTypes;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 
 /**
  * This class is the Oracle implementation for the LifeCycleManagementCodeDAO interface.
@@ -75,7 +76,7 @@ public class LifeCycleManagementCodeORADAO extends CommonDAO implements LifeCycl
 			
 			if (ValidationUtil.isEmpty(crs))				
 				throw new RecordManagerException(
-					1000002,
+					DAOLayerErrors.RECORD_NOT_FOUND,
 					"Record not found.",	
 					this.getClass().getName(),
 					0);

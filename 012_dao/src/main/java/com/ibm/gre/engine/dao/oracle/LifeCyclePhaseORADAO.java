@@ -15,6 +15,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import oracle.jdbc.OracleTypes;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 
 /**
  * This class is the Oracle implementation for the LifeCyclePhaseDAO interface.
@@ -55,7 +56,7 @@ public class LifeCyclePhaseORADAO extends CommonDAO implements LifeCyclePhaseDAO
         
             if (ValidationUtil.isEmpty(crs))				
 				throw new RecordManagerException(
-					1008001,
+					DAOLayerErrors.LIFE_CYCLE_PHASE_NOT_FOUND,
 					"LIFE_CYCLE_PHASE_NOT_FOUND",	
 					this.getClass().getName(),
 					0);

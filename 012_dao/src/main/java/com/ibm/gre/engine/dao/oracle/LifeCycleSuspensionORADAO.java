@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.LifeCycleSuspensionDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -51,7 +52,7 @@ public class LifeCycleSuspensionORADAO extends CommonDAO implements
 	        // No match is an error here (code 1021001). The list methods below return an empty row
 	        // set instead.
 	        if(ValidationUtil.isEmpty(crs)){
-	            throw new RecordManagerException(1021001,"suspension not found.",this.getClass().getName(),0);
+	            throw new RecordManagerException(DAOLayerErrors.SUSPENSION_NOT_FOUND,"suspension not found.",this.getClass().getName(),0);
 	        }
 	    }catch (SQLException e) {
             throw new RecordManagerException(this.getClass().getName(),e,dbConfig);

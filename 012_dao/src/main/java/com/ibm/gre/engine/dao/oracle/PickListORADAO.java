@@ -7,6 +7,7 @@ import com.ibm.gre.engine.dao.util.OracleSQLUtil;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -55,7 +56,7 @@ public class PickListORADAO extends CommonDAO implements PickListDAO {
       // A missing picklist is an error with code 1005001. update reports the same code when no row
       // changes.
       if (ValidationUtil.isEmpty(crs)) {
-        throw new RecordManagerException(1005001, "Record not found.", this.getClass().getName(), 0);
+        throw new RecordManagerException(DAOLayerErrors.PICKLIST_NOT_FOUND, "Record not found.", this.getClass().getName(), 0);
       }
     } catch (SQLException e) {
       throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
@@ -87,7 +88,7 @@ public class PickListORADAO extends CommonDAO implements PickListDAO {
       crs = new RecordManagerRowSetORA(rs);
       // A missing entry uses code 1005002, which is distinct from the picklist code 1005001.
       if (ValidationUtil.isEmpty(crs)) {
-        throw new RecordManagerException(1005002,"Record not found.", this.getClass().getName(), 0);
+        throw new RecordManagerException(DAOLayerErrors.PICKLIST_ENTRY_NOT_FOUND,"Record not found.", this.getClass().getName(), 0);
       }
     } catch (SQLException e) {
       throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
@@ -271,7 +272,7 @@ public class PickListORADAO extends CommonDAO implements PickListDAO {
       
       // Zero updated rows means no picklist with this id exists.
       if (ps.executeUpdate() == 0) {
-        throw new RecordManagerException(1005001, "Record not found.", this.getClass().getName(), 0);
+        throw new RecordManagerException(DAOLayerErrors.PICKLIST_NOT_FOUND, "Record not found.", this.getClass().getName(), 0);
       }
     } catch (SQLException e) {
       throw new RecordManagerException(this.getClass().getName(), e, dbConfig);

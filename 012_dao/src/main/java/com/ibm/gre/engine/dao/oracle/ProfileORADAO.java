@@ -8,6 +8,7 @@ import com.ibm.gre.engine.dao.util.OracleSQLUtil;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -188,7 +189,7 @@ public class ProfileORADAO extends CommonDAO implements ProfileDAO {
             // it reaches the caller unwrapped with code 1006001. The finally block still closes
             // the cursor, statement and connection.
             if (ValidationUtil.isEmpty(crs)) {
-                throw new RecordManagerException(1006001,
+                throw new RecordManagerException(DAOLayerErrors.PROFILE_NOT_FOUND,
                         "Record not found.", this.getClass().getName(), 0);
             }
         } catch (SQLException e) {
@@ -229,7 +230,7 @@ public class ProfileORADAO extends CommonDAO implements ProfileDAO {
             // Same rule as getById: an empty result raises 1006001 instead of returning an empty
             // rowset.
             if (ValidationUtil.isEmpty(crs)) {
-                throw new RecordManagerException(1006001,
+                throw new RecordManagerException(DAOLayerErrors.PROFILE_NOT_FOUND,
                         "Record not found.", this.getClass().getName(), 0);
             }
         } catch (SQLException e) {
@@ -487,7 +488,7 @@ public class ProfileORADAO extends CommonDAO implements ProfileDAO {
             // Zero updated rows means no row has this id. This is reported as code 1006001 and,
             // not being a SQLException, passes the catch unwrapped.
             if (dq.executeUpdate() == 0) {
-                throw new RecordManagerException(1006001,
+                throw new RecordManagerException(DAOLayerErrors.PROFILE_NOT_FOUND,
                         "Record not found.", this.getClass().getName(), 0);
             }
         } catch (SQLException e) {

@@ -6,7 +6,9 @@ import com.ibm.gre.engine.dao.util.DynamicQuery;
 import com.ibm.gre.engine.dao.util.OracleSQLUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.ConversionUtil;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -193,7 +195,7 @@ public class QueryORADAO extends QueryCommonDAO {
 			dq.addWhereParam("QUERYID", new Long(id), Types.BIGINT);
 			// throw exception if no record is updated
 			if (dq.executeUpdate() == 0) {
-				throw new RecordManagerException(1007001, "Record not found.", this.getClass().getName(), 0);
+				throw new RecordManagerException(DAOLayerErrors.QUERY_NOT_FOUND, "Record not found.", this.getClass().getName(), 0);
 			}
 		} catch (SQLException e) {
 			throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
@@ -323,7 +325,7 @@ public class QueryORADAO extends QueryCommonDAO {
 				ps = con.prepareStatement("SELECT FlPlnCmpntDefID \"FlPlnCmpntDefID\", FlPlnCmpntDefNm \"FlPlnCmpntDefNm\" FROM TS_FlPlnCmpntDef WHERE ( FlPlnCmpntDefID NOT IN (-26, -24, -23, -16, -8, -6)) ORDER BY FlPlnCmpntDefNm");
 				break;
 			default:
-				throw new RecordManagerException(2018007, "QUERY_INVALID_OBJECT_TYPE", this.getClass().getName(), 0);
+				throw new RecordManagerException(BusinessLayerError.QUERY_INVALID_OBJECT_TYPE, "QUERY_INVALID_OBJECT_TYPE", this.getClass().getName(), 0);
 			}
 			rs = ps.executeQuery();
 			crs = new RecordManagerRowSetORA(rs);

@@ -7,6 +7,7 @@ import com.ibm.gre.engine.dao.util.OracleSQLUtil;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -55,7 +56,7 @@ public class UserConfigORADAO extends CommonDAO implements UserConfigDAO {
             if(ps.executeUpdate() == 0) {
             	// Zero deleted rows is reported as 1019001, the same code getValue uses for a
             	// missing key.
-            	throw new RecordManagerException(1019001, 
+            	throw new RecordManagerException(DAOLayerErrors.USER_CONFIG_NOT_FOUND, 
             			"User config not found.", 
             			this.getClass().getName(), 0);
             }						
@@ -248,9 +249,7 @@ public class UserConfigORADAO extends CommonDAO implements UserConfigDAO {
             	ps1.executeUpdate(); 
             	// The new id is read on the same connection right after the insert, before that
             	// connection is closed in finally.
-            	long lastId = OracleSQLUtil.getCurrentIdentity(con, -3L);
-            	
-				return lastId;
+            	return OracleSQLUtil.getCurrentIdentity(con, -3L);
             	} finally {
             		ps1.close();
             	}
@@ -348,7 +347,7 @@ public class UserConfigORADAO extends CommonDAO implements UserConfigDAO {
 			} else {
 				// A missing key is an error here, with the key added as a message parameter;
 				// getValueNoExcept returns null instead.
-				RecordManagerException rse = new RecordManagerException(1019001, 
+				RecordManagerException rse = new RecordManagerException(DAOLayerErrors.USER_CONFIG_NOT_FOUND, 
 				"USERCONFIG VALUE NOT FOUND", this.getClass().getName(), 0);
 				rse.addMessageParameter(key);
 				throw rse;

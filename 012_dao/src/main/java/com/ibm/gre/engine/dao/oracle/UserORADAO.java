@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.UserDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -58,7 +59,7 @@ public class UserORADAO extends CommonDAO implements UserDAO {
 			DAOUtil.closeResources(rs, ps, con);
 		}
 		if (ValidationUtil.isEmpty(crs)) {
-			RecordManagerException e = new RecordManagerException(1001001,
+			RecordManagerException e = new RecordManagerException(DAOLayerErrors.USER_NOT_FOUND,
 					"Record not found.", this.getClass().getName(), 0);
 			e.addMessageParameter(userName);
 			throw e;
@@ -109,7 +110,7 @@ public class UserORADAO extends CommonDAO implements UserDAO {
 			rs = ps.executeQuery();
 			crs = new RecordManagerRowSet(rs);
 			if (ValidationUtil.isEmpty(crs))
-				throw new RecordManagerException(1001001,
+				throw new RecordManagerException(DAOLayerErrors.USER_NOT_FOUND,
 						"Record not found.", this.getClass().getName(), 0);
 		} catch (SQLException e) {
 			throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
@@ -149,7 +150,7 @@ public class UserORADAO extends CommonDAO implements UserDAO {
 			rs = (ResultSet) cs.getObject(3);
 			crs = new RecordManagerRowSet(rs);
 			if (ValidationUtil.isEmpty(crs)) {
-				throw new RecordManagerException(1001001,
+				throw new RecordManagerException(DAOLayerErrors.USER_NOT_FOUND,
 						"Record not found.", this.getClass().getName(), 0);
 			}
 		} catch (SQLException e) {
@@ -204,7 +205,7 @@ public class UserORADAO extends CommonDAO implements UserDAO {
 			crs = new RecordManagerRowSet(rs);
 			if (ValidationUtil.isEmpty(crs)) {
 				RecordManagerException e = new RecordManagerException(
-						1001002, "Record not found.", this.getClass()
+						DAOLayerErrors.USER_NO_USERS_FOR_HOST, "Record not found.", this.getClass()
 								.getName(), 0);
 				e.addMessageParameter(hostId + "");
 				throw e;
@@ -236,7 +237,7 @@ public class UserORADAO extends CommonDAO implements UserDAO {
 			ps.setBytes(1, password);
 			ps.setLong(2, userId);
 			if (ps.executeUpdate() == 0) {
-				throw new RecordManagerException(1001001, "Record not found.",
+				throw new RecordManagerException(DAOLayerErrors.USER_NOT_FOUND, "Record not found.",
 						this.getClass().getName(), 0);
 			}
 		} catch (SQLException e) {

@@ -11,6 +11,7 @@ import com.ibm.gre.engine.dao.util.DynamicQuery;
 import com.ibm.gre.engine.dao.util.OracleSQLUtil;
 import com.ibm.gre.engine.dao.util.ParameterObject;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -474,7 +475,7 @@ public class UtilityORADAO extends CommonDAO  implements UtilityDAO{
 				// Zero rows changed means no row has this key, so the update is reported as failed
 				// instead of silently doing nothing.
 				if (status == 0) {
-					throw new RecordManagerException(1003003,"FPC_CAN_NOT_BE_UPDATED",
+					throw new RecordManagerException(DAOLayerErrors.FPC_CAN_NOT_BE_UPDATED,"FPC_CAN_NOT_BE_UPDATED",
 							this.getClass().getName(),
 							2);
 				}
@@ -490,7 +491,7 @@ public class UtilityORADAO extends CommonDAO  implements UtilityDAO{
 					dq.executeUpdate();
 					status = dq.executeUpdate();
 					if (status == 0) {
-						throw new RecordManagerException(1003003,"FPC_CAN_NOT_BE_UPDATED",
+						throw new RecordManagerException(DAOLayerErrors.FPC_CAN_NOT_BE_UPDATED,"FPC_CAN_NOT_BE_UPDATED",
 								this.getClass().getName(),
 								2);
 					}					

@@ -7,6 +7,7 @@ import com.ibm.gre.engine.dao.util.SQLServerSQLUtil;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetSQL;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -85,7 +86,7 @@ public class ExtensionsManagerSQLDAO extends CommonDAO implements ExtensionsMana
 	            if (ps.executeUpdate() == 0) {
 	            	// This is not a SQLException, so it skips the catch below and reaches the
 	            	// caller directly, while finally still closes the statement and connection.
-	            	throw new RecordManagerException(1020001,
+	            	throw new RecordManagerException(DAOLayerErrors.EXTENSION_NOT_FOUND,
 	            			"EXTENSION_NOT_FOUND", this.getClass().getName(), 0);
 	            }
 	        } catch (SQLException e) {

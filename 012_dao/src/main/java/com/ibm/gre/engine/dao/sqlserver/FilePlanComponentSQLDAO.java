@@ -7,6 +7,7 @@ import com.ibm.gre.engine.dao.util.DataSet;
 import com.ibm.gre.engine.dao.util.DynamicQuery;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetSQL;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -194,7 +195,7 @@ public class FilePlanComponentSQLDAO extends CommonDAO implements FilePlanCompon
 			// check if it's empty
 			if ( ValidationUtil.isEmpty(crs))
 			{
-				throw new RecordManagerException(1003001, "Record not found.", this.getClass().getName(), 0);
+				throw new RecordManagerException(DAOLayerErrors.FPC_NOT_FOUND, "Record not found.", this.getClass().getName(), 0);
 			}
 			
 		} catch (SQLException e) {
@@ -332,7 +333,7 @@ public class FilePlanComponentSQLDAO extends CommonDAO implements FilePlanCompon
 			}else{
 				// A component with no matching definition row raises 1003001 instead of returning
 				// 0, so 0 never means "not found" here.
-				throw new RecordManagerException(1003001,
+				throw new RecordManagerException(DAOLayerErrors.FPC_NOT_FOUND,
 						"Record not found.", this.getClass().getName(), 0);
 			}
 		} catch (SQLException e) {
@@ -501,7 +502,7 @@ public class FilePlanComponentSQLDAO extends CommonDAO implements FilePlanCompon
 			// table is then never touched.
 			if (updated == 0) {
 				RecordManagerException e = new RecordManagerException(
-						1003003,
+						DAOLayerErrors.FPC_CAN_NOT_BE_UPDATED,
 						"FPC_CAN_NOT_BE_UPDATED",
 						this.getClass().getName(),
 						2);
@@ -521,7 +522,7 @@ public class FilePlanComponentSQLDAO extends CommonDAO implements FilePlanCompon
 				updated = dq.executeUpdate();
 				if (updated == 0) {
 					RecordManagerException e = new RecordManagerException(
-							1003003,
+							DAOLayerErrors.FPC_CAN_NOT_BE_UPDATED,
 							"FPC_CAN_NOT_BE_UPDATED",
 							this.getClass().getName(),
 							2);
@@ -597,7 +598,7 @@ public class FilePlanComponentSQLDAO extends CommonDAO implements FilePlanCompon
 			// check if it's empty
 			if ( ValidationUtil.isEmpty(crs))
 			{
-				RecordManagerException e = new RecordManagerException(1003002, "Record not found.", this.getClass().getName(), 0);
+				RecordManagerException e = new RecordManagerException(DAOLayerErrors.FPC_NOT_FOUND_FOR_FULLPATH, "Record not found.", this.getClass().getName(), 0);
 				e.addMessageParameter(fullPath);
 				throw e;
 			}

@@ -8,6 +8,7 @@ import com.ibm.gre.engine.dao.util.SQLServerSQLUtil;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetSQL;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -115,7 +116,7 @@ public class FilePlanDefaultSQLDAO extends CommonDAO implements FilePlanDefaultD
 			rs = cs.getResultSet();
 			crs = new RecordManagerRowSetSQL(rs);
 			if (ValidationUtil.isEmpty(crs)) {
-				throw new RecordManagerException(1004001, "Record not found.",
+				throw new RecordManagerException(DAOLayerErrors.DEFAULT_NOT_FOUND, "Record not found.",
 						this.getClass().getName(), 0);
 			}
 		} catch (SQLException e) {
@@ -228,7 +229,7 @@ public class FilePlanDefaultSQLDAO extends CommonDAO implements FilePlanDefaultD
 			rs = cs.getResultSet();
 			crs = new RecordManagerRowSetSQL(rs);
 			if (ValidationUtil.isEmpty(crs)) {
-				throw new RecordManagerException(1004001, "Record not found.",
+				throw new RecordManagerException(DAOLayerErrors.DEFAULT_NOT_FOUND, "Record not found.",
 						this.getClass().getName(), 0);
 			}
 		} catch (SQLException e) {
@@ -368,7 +369,7 @@ public class FilePlanDefaultSQLDAO extends CommonDAO implements FilePlanDefaultD
 			}
 			dq.addWhereParam("FlPlnCmpntDfltID", new Long(defaultId), java.sql.Types.BIGINT);
 			if (dq.executeUpdate() == 0) {
-				throw new RecordManagerException(1004001, "Record not found.",
+				throw new RecordManagerException(DAOLayerErrors.DEFAULT_NOT_FOUND, "Record not found.",
 						this.getClass().getName(), 0);
 			}
 		} catch (SQLException e) {

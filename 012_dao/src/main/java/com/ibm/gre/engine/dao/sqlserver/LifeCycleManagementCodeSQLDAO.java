@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.LifeCycleManagementCodeDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetSQL;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -75,7 +76,7 @@ public class LifeCycleManagementCodeSQLDAO extends CommonDAO implements LifeCycl
 			rs = cs.getResultSet();
 			crs = new RecordManagerRowSetSQL(rs);
 			if (ValidationUtil.isEmpty(crs)) {
-				throw new RecordManagerException(1000002,
+				throw new RecordManagerException(DAOLayerErrors.RECORD_NOT_FOUND,
 						"Record not found.", this.getClass().getName(), 0);
 			}
 		} catch (SQLException e) {

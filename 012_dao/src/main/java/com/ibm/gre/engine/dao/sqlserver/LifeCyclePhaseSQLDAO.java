@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.LifeCyclePhaseDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetSQL;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -68,7 +69,7 @@ public class LifeCyclePhaseSQLDAO extends CommonDAO implements
 			// No matching phase is an error here, reported as LIFE_CYCLE_PHASE_NOT_FOUND; the
 			// finally block still closes the resources as the exception leaves.
 			if (ValidationUtil.isEmpty(crs)) {
-				throw new RecordManagerException(1008001,
+				throw new RecordManagerException(DAOLayerErrors.LIFE_CYCLE_PHASE_NOT_FOUND,
 						"LIFE_CYCLE_PHASE_NOT_FOUND", getClass()
 								.getName(), 0);
 			}

@@ -13,6 +13,7 @@ import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 
 /**
  * Each method gets its own connection and releases the result set, statement and connection in
@@ -67,7 +68,7 @@ public class LifeCycleSuspensionSQLDAO extends CommonDAO implements
 			// resources before it leaves.
 			if (ValidationUtil.isEmpty(crs))
 				throw new RecordManagerException(
-						1021001, "suspension not found.", getClass()
+						DAOLayerErrors.SUSPENSION_NOT_FOUND, "suspension not found.", getClass()
 								.getName(), 0);
 		} catch (SQLException e) {
 			// Every SQLException is wrapped together with dbConfig, so callers only see

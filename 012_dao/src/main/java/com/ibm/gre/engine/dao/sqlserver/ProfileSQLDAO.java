@@ -8,6 +8,7 @@ import com.ibm.gre.engine.dao.util.DynamicQuery;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetSQL;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -149,7 +150,7 @@ public class ProfileSQLDAO extends CommonDAO implements ProfileDAO {
       // An empty result is reported as error 1006001, not returned as an empty rowset. This
       // exception is not a SQLException, so it passes through the catch below unchanged.
       if (ValidationUtil.isEmpty(crs)) {
-        throw new RecordManagerException(1006001, "Record not found.", this.getClass()
+        throw new RecordManagerException(DAOLayerErrors.PROFILE_NOT_FOUND, "Record not found.", this.getClass()
             .getName(), 0);
       }
     } catch (SQLException e) {
@@ -190,7 +191,7 @@ public class ProfileSQLDAO extends CommonDAO implements ProfileDAO {
       // A missing definition/profile name pair is reported as error 1006001, the same code getById
       // uses.
       if (ValidationUtil.isEmpty(crs)) {
-        throw new RecordManagerException(1006001, "Record not found.", this.getClass()
+        throw new RecordManagerException(DAOLayerErrors.PROFILE_NOT_FOUND, "Record not found.", this.getClass()
             .getName(), 0);
       }
     } catch (SQLException e) {
@@ -401,7 +402,7 @@ public class ProfileSQLDAO extends CommonDAO implements ProfileDAO {
       // Zero updated rows means no profile has this id, and it is reported with the same 1006001
       // code as the fetch methods.
       if (dq.executeUpdate() == 0) {
-        throw new RecordManagerException(1006001, "Record not found.", this.getClass()
+        throw new RecordManagerException(DAOLayerErrors.PROFILE_NOT_FOUND, "Record not found.", this.getClass()
             .getName(), 0);
       }
 

@@ -7,7 +7,9 @@ import com.ibm.gre.engine.dao.util.DB2SQLUtil;
 import com.ibm.gre.engine.dao.util.DynamicQuery;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetSQL;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.ConversionUtil;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -208,7 +210,7 @@ public class QuerySQLDAO extends CommonDAO implements QueryDAO {
 
             if (dq.executeUpdate() == 0) {
                 // 1007001: record not found
-                throw new RecordManagerException(1007001, "Record not found.", this
+                throw new RecordManagerException(DAOLayerErrors.QUERY_NOT_FOUND, "Record not found.", this
                         .getClass().getName(), 0);
             }
         } catch (SQLException e) {
@@ -352,7 +354,7 @@ public class QuerySQLDAO extends CommonDAO implements QueryDAO {
                     ps = con.prepareStatement("SELECT FlPlnCmpntDefID \"FlPlnCmpntDefID\", FlPlnCmpntDefNm \"FlPlnCmpntDefNm\" FROM TS_FlPlnCmpntDef WHERE ( FlPlnCmpntDefID NOT IN (-26, -24, -23, -16, -8, -6)) ORDER BY FlPlnCmpntDefNm");
                     break;
                 default:
-                    throw new RecordManagerException(2018007, "QUERY_INVALID_OBJECT_TYPE",
+                    throw new RecordManagerException(BusinessLayerError.QUERY_INVALID_OBJECT_TYPE, "QUERY_INVALID_OBJECT_TYPE",
                             this.getClass().getName(), 0);
             }
             rs = ps.executeQuery();

@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.UserDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetSQL;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -75,7 +76,7 @@ public class UserSQLDAO extends CommonDAO implements UserDAO {
 		// result set should only have 0 or 1 rows
 		if (ValidationUtil.isEmpty(crs)) {
 			RecordManagerException e = null;
-			e = new RecordManagerException(1001001, "Record not found.", this
+			e = new RecordManagerException(DAOLayerErrors.USER_NOT_FOUND, "Record not found.", this
 					.getClass().getName(), 0);
 			e.addMessageParameter(userName);
 			throw e;
@@ -136,7 +137,7 @@ public class UserSQLDAO extends CommonDAO implements UserDAO {
 													// while connection is open
 			if (ValidationUtil.isEmpty(crs)) {
 				throw new RecordManagerException(
-						1001001,
+						DAOLayerErrors.USER_NOT_FOUND,
 						"Record not found.", this.getClass().getName(), 0);
 			}
 		} catch (SQLException e) {
@@ -178,7 +179,7 @@ public class UserSQLDAO extends CommonDAO implements UserDAO {
 			crs = new RecordManagerRowSetSQL(rs);			
 
 			if (ValidationUtil.isEmpty(crs)) 
-				throw new RecordManagerException(1001001, "Record not found.", this.getClass().getName(), 0);
+				throw new RecordManagerException(DAOLayerErrors.USER_NOT_FOUND, "Record not found.", this.getClass().getName(), 0);
 		} catch (SQLException e) {
 			throw new RecordManagerException(this.getClass().getName(), e, dbConfig);
 		} finally {
@@ -244,7 +245,7 @@ public class UserSQLDAO extends CommonDAO implements UserDAO {
 			if (ValidationUtil.isEmpty(crs)) {
 				RecordManagerException e = null;
 				e = new RecordManagerException(
-						1001002,
+						DAOLayerErrors.USER_NO_USERS_FOR_HOST,
 						"Record not found.", this.getClass().getName(), 0);
 				e.addMessageParameter("" + hostId);
 				throw e;
@@ -279,7 +280,7 @@ public class UserSQLDAO extends CommonDAO implements UserDAO {
 			ps.setBytes(1, password);
 			ps.setLong(2, userID);
 			if (ps.executeUpdate() == 0) {
-				throw new RecordManagerException(1001001, 
+				throw new RecordManagerException(DAOLayerErrors.USER_NOT_FOUND, 
 						"Record not found.", this.getClass().getName(), 0);
 			}
 		} catch (SQLException e) {

@@ -10,6 +10,7 @@ import com.ibm.gre.engine.dao.util.DynamicQuery;
 import com.ibm.gre.engine.dao.util.SQLServerSQLUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetSQL;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -453,7 +454,7 @@ public class UtilitySQLDAO extends UtilityCommonDAO {
             // with module 2.
             int count = dq.executeUpdate();
             if(count == 0) {
-                throw new RecordManagerException(1003003, "FPC_CAN_NOT_BE_UPDATED", getClass().getName(), 2);
+                throw new RecordManagerException(DAOLayerErrors.FPC_CAN_NOT_BE_UPDATED, "FPC_CAN_NOT_BE_UPDATED", getClass().getName(), 2);
             }
             log.debug("after core");
             params = dataSet.getCustomFields();
@@ -467,7 +468,7 @@ public class UtilitySQLDAO extends UtilityCommonDAO {
                 dq.executeUpdate();
                 count = dq.executeUpdate();
                 if(count == 0) {
-                    throw new RecordManagerException(1003003, "FPC_CAN_NOT_BE_UPDATED", getClass().getName(), 2);
+                    throw new RecordManagerException(DAOLayerErrors.FPC_CAN_NOT_BE_UPDATED, "FPC_CAN_NOT_BE_UPDATED", getClass().getName(), 2);
                 }
             }
         } catch (SQLException se) {
