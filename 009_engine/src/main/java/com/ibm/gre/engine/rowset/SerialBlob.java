@@ -45,8 +45,7 @@ class SerialBlob implements Blob, Serializable, Cloneable
      * @throws SQLException - if there is an error accessing the Blob object
      */
     public InputStream getBinaryStream() throws SQLException {
-        ByteArrayInputStream bais = new ByteArrayInputStream(buf);
-        return bais;
+        return new ByteArrayInputStream(buf);
     }
     
     /**

@@ -40,7 +40,7 @@ public class RecordManagerException extends Exception
 	{
 		if(paramCount > 3)
 		{
-			throw new RecordManagerException(2021005,"Parameter size exceeded.  Maximum is 4." , this.getClass().getName(), RecordManagerExceptionTypes.SYSTEM);
+			throw new RecordManagerException(BusinessLayerError.RECORD_MANAGER_EXCEPTION_PARAMETER_SIZE,"Parameter size exceeded.  Maximum is 4." , this.getClass().getName(), RecordManagerExceptionTypes.SYSTEM);
 		}
 		
 		params[paramCount] = param;
@@ -371,9 +371,7 @@ public class RecordManagerException extends Exception
 		// The name and its closing parenthesis must stand on one line of the trace.
 		if (index >= 0 && end >= 0 && stackTrace.indexOf("\n", index) > end)
 		{
-			String method = stackTrace.substring(index, end+1);
-
-			return method;
+			return stackTrace.substring(index, end+1);
 		}
 
 		return source;

@@ -64,9 +64,7 @@ public class ServiceLocator {
         if (url != null) {        	
             h.put(Context.PROVIDER_URL, url);            
         }
-        InitialContext context = new InitialContext(h);
-
-        return context;
+        return new InitialContext(h);
     }
 
     /**

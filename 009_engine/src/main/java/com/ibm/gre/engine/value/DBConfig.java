@@ -1,5 +1,6 @@
 package com.ibm.gre.engine.value;
 
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 
 import java.io.Serializable;
@@ -139,8 +140,7 @@ public class DBConfig implements Serializable {
 		StringBuffer strBuff = new StringBuffer();
 		strBuff.append(this.jndi_name);
 		String str = strBuff.toString();
-		int hashCode = str.hashCode();
-		return hashCode;
+		return str.hashCode();
 	}
 	
 	/**
@@ -178,7 +178,7 @@ public class DBConfig implements Serializable {
 			return DBType.DB2;
 		} 
 		else {
-			throw new RecordManagerException(2021002, "Invalid DB type.", DBConfig.class.getName(),0);
+			throw new RecordManagerException(BusinessLayerError.INVALID_DB_TYPE, "Invalid DB type.", DBConfig.class.getName(),0);
 		}
 	}
 	/**

@@ -375,7 +375,7 @@ public class RecordManagerRowSet implements Serializable, Cloneable {
     }
 
     public ResultSetMetaData getMetaData() throws SQLException {
-        return (ResultSetMetaData) this.recordManagerMetaData;
+        return this.recordManagerMetaData;
     }
 
     public long getLong(int columnIndex) throws SQLException {

@@ -59,9 +59,7 @@ public class XMLUtil
 		builder.setErrorHandler(
 		new DefaultErrorHandler());
 
-		Document dbDocument = builder.parse(is);
-
-		return dbDocument;
+		return builder.parse(is);
 	}
 
 	/**
@@ -80,7 +78,7 @@ public class XMLUtil
 		} catch (Exception e) {
 			// Any parse or configuration failure becomes RecordManagerException 2005001 with the
 			// cause attached.
-			throw new RecordManagerException(2005001, e.getMessage(), XMLUtil.class.getName(), 0, e);
+			throw new RecordManagerException(BusinessLayerError.XML_NOT_WELL_FORMED, e.getMessage(), XMLUtil.class.getName(), 0, e);
 		}
 		return xmlDocument;
 	}
@@ -96,8 +94,7 @@ public class XMLUtil
 			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			DocumentBuilder builder = factory.newDocumentBuilder();
 	
-			Document dbDocument = builder.parse(inputSource);
-			return dbDocument;
+			return builder.parse(inputSource);
 		} catch (Exception e) {
 			throw e;
 		}
@@ -1069,7 +1066,7 @@ public class XMLUtil
 		if (fieldValue == null)
 		{
 			String message = "Missing field '"+fieldName+"'.";
-			RecordManagerException exception = new RecordManagerException(2005004,
+			RecordManagerException exception = new RecordManagerException(BusinessLayerError.XML_MISSING_MANDATORY_FIELD,
 				message, XMLUtil.class.getName(), 0 );
 			exception.addMessageParameter(fieldName);
 			throw exception;
@@ -1077,7 +1074,7 @@ public class XMLUtil
 		if (!ValidationUtil.isNumeric(fieldValue))
 		{
 			String message = "Field '"+fieldName+"' not numeric.";
-			RecordManagerException exception = new RecordManagerException(2005007, message,
+			RecordManagerException exception = new RecordManagerException(BusinessLayerError.XML_FIELD_NOT_INTEGER, message,
 				XMLUtil.class.getName(), 0 );
 			exception.addMessageParameter(fieldName);
 			throw exception;
@@ -1125,7 +1122,7 @@ public class XMLUtil
 		if (fieldValue == null)
 		{
 			String message = "Missing field '"+fieldName+"'.";
-			RecordManagerException exception = new RecordManagerException(2005004,
+			RecordManagerException exception = new RecordManagerException(BusinessLayerError.XML_MISSING_MANDATORY_FIELD,
 				message, XMLUtil.class.getName(), 0 );
 			exception.addMessageParameter(fieldName);
 			throw exception;
@@ -1161,7 +1158,7 @@ public class XMLUtil
 		if (!nodeName.equals(listName))
 		{
 			String message = "Missing top level node "+listName;
-			throw new RecordManagerException(2005013, message, XMLUtil.class.getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.XML_MISSING_TOP_LEVEL_LIST_TAG, message, XMLUtil.class.getName(), 0);
 		}
 	}
 	
@@ -1186,7 +1183,7 @@ public class XMLUtil
 		{
 			String message = "Missing "+xmlAttrName+" attribute.";
 			RecordManagerException e =
-				new RecordManagerException(2005003,
+				new RecordManagerException(BusinessLayerError.XML_MISSING_MANDATORY_ATTRIBUTE,
 						message, XMLUtil.class.getName(), 0);
 			e.addMessageParameter(xmlAttrName);
 			throw e;
@@ -1196,7 +1193,7 @@ public class XMLUtil
 		{
 			String message = "Missing "+xmlAttrName+" attribute value.";
 			RecordManagerException e =
-				new RecordManagerException(2005011,
+				new RecordManagerException(BusinessLayerError.XML_MISSING_ATTRIBUTE_VALUE,
 						message, XMLUtil.class.getName(), 0);
 			e.addMessageParameter(xmlAttrName);
 			throw e;
@@ -1204,7 +1201,7 @@ public class XMLUtil
 		if (!ValidationUtil.isNumeric(value))
 		{
 			RecordManagerException e =
-				new RecordManagerException(2005020,
+				new RecordManagerException(BusinessLayerError.XML_ATTRIBUTE_NOT_INTEGER,
 						"Attribute not numeric.", XMLUtil.class.getName(), 0);
 			e.addMessageParameter(xmlAttrName);
 			throw e;
@@ -1240,7 +1237,7 @@ public class XMLUtil
 		{
 			String message = "Missing "+xmlAttrName+" attribute.";
 			RecordManagerException e =
-				new RecordManagerException(2005003,
+				new RecordManagerException(BusinessLayerError.XML_MISSING_MANDATORY_ATTRIBUTE,
 						message, XMLUtil.class.getName(), 0);
 			e.addMessageParameter(xmlAttrName);
 			throw e;
@@ -1250,7 +1247,7 @@ public class XMLUtil
 		{
 			String message = "Missing "+xmlAttrName+" attribute value.";
 			RecordManagerException e =
-				new RecordManagerException(2005011,
+				new RecordManagerException(BusinessLayerError.XML_MISSING_ATTRIBUTE_VALUE,
 						message, XMLUtil.class.getName(), 0);
 			e.addMessageParameter(xmlAttrName);
 			throw e;
@@ -1277,7 +1274,7 @@ public class XMLUtil
 		if (!nodeName.equals("List"))
 		{
 			String message = "Missing <List> tag.";
-			throw new RecordManagerException(2005013,
+			throw new RecordManagerException(BusinessLayerError.XML_MISSING_TOP_LEVEL_LIST_TAG,
 					message, XMLUtil.class.getName(), 0);
 		}
 		NodeList listItemNodes = XMLUtil.getNodeList(xmlListDoc, "Item");
@@ -1285,7 +1282,7 @@ public class XMLUtil
 		{
 			String message = "Missing <Item> tag.";
 			RecordManagerException e =
-				new RecordManagerException(2005014,
+				new RecordManagerException(BusinessLayerError.XML_INVALID_ITEM_TAG,
 						message, XMLUtil.class.getName(), 0);
 			e.addMessageParameter("Item");
 			throw e;
@@ -1317,7 +1314,7 @@ public class XMLUtil
 			// The XPath helper returns null when evaluation fails. Both that case and anything
 			// other than exactly one root Fields element raise 2005002.
 			if (fieldsNodeList == null || (fieldsNodeList !=null && fieldsNodeList.getLength() != 1)) {
-				throw new RecordManagerException(2005002, "There can only be one Element named FIELDS", XMLUtil.class.getName(), 0 );
+				throw new RecordManagerException(BusinessLayerError.XML_INVALID_NUMBER_OF_FIELDS_TAGS, "There can only be one Element named FIELDS", XMLUtil.class.getName(), 0 );
 			}
 			NodeList fieldNodeList = XMLUtil.getNodeList(xmlRecordDocument, "Field");
 			Node currentFieldNode = null;
@@ -1328,7 +1325,7 @@ public class XMLUtil
 				// 2005005.
 				if ((colNameAttr = currentFieldNode.getAttributes().getNamedItem("FlPlnCmpntAttrDefColNm")) == null) {
 					RecordManagerException e =
-						new RecordManagerException(2005003,
+						new RecordManagerException(BusinessLayerError.XML_MISSING_MANDATORY_ATTRIBUTE,
 								"Missing mandatory attribute.", XMLUtil.class.getName(), 0);
 					e.addMessageParameter("FlPlnCmpntAttrDefColNm");
 					throw e;
@@ -1346,7 +1343,7 @@ public class XMLUtil
 				}
 				if (!found) {
 					String message = "Invalid field name: "+colNameAttr.getNodeValue();
-					RecordManagerException exception = new RecordManagerException(2005005, message, XMLUtil.class.getName(), 0 );
+					RecordManagerException exception = new RecordManagerException(BusinessLayerError.XML_INVALID_FIELD_NAME, message, XMLUtil.class.getName(), 0 );
 					exception.addMessageParameter(colNameAttr.getNodeValue());
 					throw exception;
 				}
@@ -1361,7 +1358,7 @@ public class XMLUtil
 								if (!ValidationUtil.isBoolean(fieldValue)) {
 									String message = "Invalid boolean value for fild: "+rowsetXRowD.getString("FlPlnCmpntAttrDefColNm");
 									RecordManagerException e =
-										new RecordManagerException(2005006,
+										new RecordManagerException(BusinessLayerError.XML_FIELD_NOT_BOOLEAN,
 												message, XMLUtil.class.getName(), 0 );
 									e.addMessageParameter(rowsetXRowD.getString("FlPlnCmpntAttrDefColNm"));
 									e.addMessageParameter(fieldValue);
@@ -1371,7 +1368,7 @@ public class XMLUtil
 							case 5 :
 								if (!ValidationUtil.isInteger(fieldValue)) {
 									RecordManagerException e =
-										new RecordManagerException(2005007,
+										new RecordManagerException(BusinessLayerError.XML_FIELD_NOT_INTEGER,
 												"Invalid numeric value.", XMLUtil.class.getName(), 0 );
 									e.addMessageParameter(rowsetXRowD.getString("FlPlnCmpntAttrDefColNm"));
 									throw e;
@@ -1380,7 +1377,7 @@ public class XMLUtil
 							case 4 :
 								if (!ValidationUtil.isDouble(fieldValue)) {
 									RecordManagerException e =
-										new RecordManagerException(2005007,
+										new RecordManagerException(BusinessLayerError.XML_FIELD_NOT_INTEGER,
 												"Invalid numeric value.", XMLUtil.class.getName(), 0 );
 									e.addMessageParameter(rowsetXRowD.getString("FlPlnCmpntAttrDefColNm"));
 									throw e;
@@ -1389,7 +1386,7 @@ public class XMLUtil
 							case 3 :
 								if (!ValidationUtil.isDate(fieldValue)) {
 									RecordManagerException e =
-										new RecordManagerException(2005008,
+										new RecordManagerException(BusinessLayerError.XML_FIELD_NOT_DATE,
 												"Invalid date value.", XMLUtil.class.getName(), 0 );
 									e.addMessageParameter(rowsetXRowD.getString("FlPlnCmpntAttrDefColNm"));
 									e.addMessageParameter(fieldValue);
@@ -1399,7 +1396,7 @@ public class XMLUtil
 							case 10 :
 								if (!ValidationUtil.isDateTime(fieldValue)) {
 									RecordManagerException e =
-										new RecordManagerException(2005008,
+										new RecordManagerException(BusinessLayerError.XML_FIELD_NOT_DATE,
 												"Invalid date time value.", XMLUtil.class.getName(), 0 );
 									e.addMessageParameter(rowsetXRowD.getString("FlPlnCmpntAttrDefColNm"));
 									e.addMessageParameter(fieldValue);
@@ -1411,7 +1408,7 @@ public class XMLUtil
 								// definition row.
 								if (fieldValue.length() > rowsetXRowD.getInt("DatTypMaxLngth")) {
 									RecordManagerException e =
-										new RecordManagerException(2005009,
+										new RecordManagerException(BusinessLayerError.XML_DATA_LENGTH_EXCEEDS_MAX,
 												"Invalid string length.", XMLUtil.class.getName(), 0 );
 									e.addMessageParameter(rowsetXRowD.getString("FlPlnCmpntAttrDefColNm"));
 									throw e;
@@ -1443,7 +1440,7 @@ public class XMLUtil
 				// with 2005015.
 				if (nodeList.size() > 1) {					
 					RecordManagerException e =
-						new RecordManagerException(2005015,
+						new RecordManagerException(BusinessLayerError.XML_DUPLICATE_FIELDS_FOUND,
 								"Two or more fields with same name found.", XMLUtil.class.getName(), 0 );
 					e.addMessageParameter(((Node) nodeList.get(0)).getAttributes().getNamedItem("FlPlnCmpntAttrDefColNm").getNodeValue());
 					throw e;
@@ -1457,7 +1454,7 @@ public class XMLUtil
 						if (rowsetXRowD.getInt("FlPlnCmpntAttrDefDatTyp") != 1) {
 							String message = "Missing mandatory field: "+rowsetXRowD.getString("FlPlnCmpntAttrDefColNm");
 							RecordManagerException e =
-								new RecordManagerException(2005004,
+								new RecordManagerException(BusinessLayerError.XML_MISSING_MANDATORY_FIELD,
 										message, XMLUtil.class.getName(), 0 );
 							e.addMessageParameter(rowsetXRowD.getString("FlPlnCmpntAttrDefColNm"));
 							throw e;
@@ -1492,7 +1489,7 @@ public class XMLUtil
 									if (tmpVLST == null || tmpVLST.getLength() < 1) {
 										String message = "Missing mandatory field: "+rowsetXRowD.getString("FlPlnCmpntAttrDefColNm");
 										RecordManagerException e =
-											new RecordManagerException(2005018,
+											new RecordManagerException(BusinessLayerError.XML_MISSING_FIELD_VALUE,
 													message, XMLUtil.class.getName(), 0 );
 										e.addMessageParameter(rowsetXRowD.getString("FlPlnCmpntAttrDefColNm"));
 										throw e;
@@ -1503,7 +1500,7 @@ public class XMLUtil
 										if (rowsetXRowD.getInt("FlPlnCmpntAttrDefDatTyp") != 1) {
 											String message = "Missing mandatory field: "+rowsetXRowD.getString("FlPlnCmpntAttrDefColNm");
 											RecordManagerException e =
-												new RecordManagerException(2005018,
+												new RecordManagerException(BusinessLayerError.XML_MISSING_FIELD_VALUE,
 														message, XMLUtil.class.getName(), 0 );
 											e.addMessageParameter(rowsetXRowD.getString("FlPlnCmpntAttrDefColNm"));
 											throw e;
@@ -1533,14 +1530,14 @@ public class XMLUtil
 								// hold at least one v element; text alone fails with 2005001.
 								if (rowsetXRowD.getInt("FlPlnCmpntAttrDefDatTyp") != 6) {
 									RecordManagerException e =
-										new RecordManagerException(2005010,
+										new RecordManagerException(BusinessLayerError.XML_INVALID_DATA_TYPE,
 												"Invalid datatype for multi-value field.", XMLUtil.class.getName(), 0 );
 									e.addMessageParameter(rowsetXRowD.getString("FlPlnCmpntAttrDefColNm"));
 									throw e;
 								}
 								NodeList valueNodeList = ((Element) nodeObject).getElementsByTagName("v");
 								if (valueNodeList == null || (valueNodeList.getLength() < 1)) {
-										throw new RecordManagerException(2005001, "XML not well formed.", XMLUtil.class.getName(), 0);
+										throw new RecordManagerException(BusinessLayerError.XML_NOT_WELL_FORMED, "XML not well formed.", XMLUtil.class.getName(), 0);
 								}
 							}
 						}

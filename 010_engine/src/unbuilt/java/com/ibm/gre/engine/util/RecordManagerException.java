@@ -45,7 +45,7 @@ public class RecordManagerException extends Exception {
     // params holds only indices 0 to 3, so a fifth parameter is rejected rather than written past
     // the array.
     if (paramCount > 3)
-      throw new RecordManagerException(2021005, "Parameter size exceeded.  Maximum is 4.", this.getClass().getName(), 1);
+      throw new RecordManagerException(BusinessLayerError.RECORD_MANAGER_EXCEPTION_PARAMETER_SIZE, "Parameter size exceeded.  Maximum is 4.", this.getClass().getName(), 1);
     params[paramCount] = parameterValue;
     paramCount++;
   }

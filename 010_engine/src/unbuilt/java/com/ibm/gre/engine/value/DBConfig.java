@@ -3,6 +3,7 @@ package com.ibm.gre.engine.value;
 import com.ibm.gre.engine.util.RecordManagerException;
 
 import java.io.Serializable;
+import com.ibm.gre.engine.util.BusinessLayerError;
 
 /**
  * Connection settings for one database: a JNDI name for lookup or, in the unit-test form, a driver
@@ -117,8 +118,7 @@ public class DBConfig implements Serializable {
 		StringBuffer strBuff = new StringBuffer();
 		strBuff.append(this.jndi_name);
 		String str = strBuff.toString();
-		int hashCode = str.hashCode();
-		return hashCode;
+		return str.hashCode();
 	}
 
 	/*
@@ -177,7 +177,7 @@ public class DBConfig implements Serializable {
 		    		throw new NoClassDefFoundError(e.getMessage());
 		    	}
 		    }
-		    throw new RecordManagerException(2021002,
+		    throw new RecordManagerException(BusinessLayerError.INVALID_DB_TYPE,
 		                                     "Invalid DB type.",
 		                                     dbConfigClass.getName(),
 		                                     0);

@@ -115,7 +115,7 @@ public class SchemaValidator {
 					}
 					RecordManagerException rme =
 						new RecordManagerException(
-							2005012,
+							BusinessLayerError.XML_VALIDATION_FAILED,
 							"aml parcing exception.",
 							clazz.getName(),
 							1,

@@ -37,7 +37,7 @@ public class RecordManagerException extends Exception {
 		// Only params[0] to params[3] exist. A fifth call throws a new exception with key 2021005
 		// and stores nothing.
 		if (paramCount > 3) {
-			throw new RecordManagerException(2021005,"Parameter size exceeded.  Maximum is 4." , getClass().getName(), 1);
+			throw new RecordManagerException(BusinessLayerError.RECORD_MANAGER_EXCEPTION_PARAMETER_SIZE,"Parameter size exceeded.  Maximum is 4." , getClass().getName(), 1);
 		}
 		params[paramCount] = param;
 		paramCount++;
@@ -319,8 +319,7 @@ public class RecordManagerException extends Exception {
 		int end = stackTrace.indexOf(")",index);
 		// The name and its closing parenthesis must stand on one line of the trace.
 		if (index >= 0 && end >= 0 && stackTrace.indexOf("\n",index) > end) {
-			String method = stackTrace.substring(index,end+1);
-			return method;
+			return stackTrace.substring(index,end+1);
 		} else {
 			// No match, so the caller's string is kept as given.
 			return source;
@@ -362,8 +361,7 @@ public class RecordManagerException extends Exception {
 		
 		// Throwable.toString calls getLocalizedMessage, which goes through the overridden
 		// getMessage, so this shows the bundle text.
-		String toStringString = super.toString(); 
-		return toStringString;
+		return super.toString();
 	}
 	/**
 	 * @return Returns the exceptionType.

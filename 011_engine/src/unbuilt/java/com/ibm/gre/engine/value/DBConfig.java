@@ -109,9 +109,7 @@ public class DBConfig  implements Serializable {
 		
 		String str = strBuff.toString();
 		
-		int hashCode = str.hashCode();		
-		
-		return hashCode; 
+		return str.hashCode();
 		
 	}
 	

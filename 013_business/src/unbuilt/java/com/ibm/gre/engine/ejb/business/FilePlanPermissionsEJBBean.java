@@ -23,6 +23,8 @@ import org.apache.log4j.Category;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.FunctionAccessList;
 
 /**
  * Session bean that reads and changes file plan component ACLs. Each change follows the same
@@ -53,8 +55,8 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
       String xml = null;
 
       // 16 = permission management function access
-      if(!checkFunctionAccess(user, 16L))
-        throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+      if(!checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION))
+        throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
 
       try {
 
@@ -65,7 +67,7 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
         }
         else {
           // A missing component is reported as 2015002, separately from SQL failures.
-          throw new RecordManagerException(2015002, "file plan component not found." , getClass().getName(), 0);
+          throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "file plan component not found." , getClass().getName(), 0);
         }
       }
       catch (SQLException e) {
@@ -102,10 +104,10 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
       DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
       FilePlanComponentDAO filePlanComponentDAO = factory.getFilePlanComponentDAO();
       // the root container (id 0) additionally requires function access 512
-      if( !checkFunctionAccess(user, 16L)
-             || (filePlanComponentID == 0 && !checkFunctionAccess(user, 512L))
+      if( !checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION)
+             || (filePlanComponentID == 0 && !checkFunctionAccess(user, FunctionAccessList.SECURITY_MANAGEMENT))
         ){
-        throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
       }
       RecordManagerRowSet rmrs = filePlanComponentDAO.getById(filePlanComponentID);
       PermissionDAO permissionDAO = factory.getPermissionDAO();
@@ -121,7 +123,7 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
         	log.debug(new StringBuffer("ACL ID : ").append(accessControlPolicyID).toString());
         }
         else {
-          throw new RecordManagerException(2015002, "file plan component not found." , getClass().getName(), 0);
+          throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "file plan component not found." , getClass().getName(), 0);
         }
 		} catch (SQLException e) {
 			log.debug("Exception caught: ", e);
@@ -201,10 +203,10 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
       FilePlanComponentDAO filePlanComponentDAO = factory.getFilePlanComponentDAO();
       RecordManagerRowSet rmrs = filePlanComponentDAO.getById(filePlanComponentID);
       
-      if( !checkFunctionAccess(user, 16L)
-             || (filePlanComponentID == 0 && !checkFunctionAccess(user, 512L) ) //for root container deleting permissions can be granted by admin
+      if( !checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION)
+             || (filePlanComponentID == 0 && !checkFunctionAccess(user, FunctionAccessList.SECURITY_MANAGEMENT) ) //for root container deleting permissions can be granted by admin
         )
-        throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
 
       PermissionDAO permissionDAO = factory.getPermissionDAO();
       try {
@@ -215,7 +217,7 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
           clonedAccessControlPolicyID = permissionDAO.clone(accessControlPolicyID);
         }
         else {
-          throw new RecordManagerException(2015002, "file plan component not found." , getClass().getName(), 0);
+          throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "file plan component not found." , getClass().getName(), 0);
         }
       }
    catch (SQLException e) {
@@ -281,10 +283,10 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
       User user = (User) stateMachine.getAttribute("USER");
 
 
-      if( !checkFunctionAccess(user, 16L)
-             || (filePlanComponentID == 0 && !checkFunctionAccess(user, 512L))
+      if( !checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION)
+             || (filePlanComponentID == 0 && !checkFunctionAccess(user, FunctionAccessList.SECURITY_MANAGEMENT))
         )
-        throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
 
       DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
       FilePlanComponentDAO filePlanComponentDAO = factory.getFilePlanComponentDAO();
@@ -319,7 +321,7 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
           } else accessControlPolicyID = permissionDAO.insert("No Name");
         }
         else {
-          throw new RecordManagerException(2015002, "file plan component not found." , getClass().getName(), 0);
+          throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "file plan component not found." , getClass().getName(), 0);
         }
       }
    catch (SQLException e) {
@@ -370,10 +372,10 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
 
       long accessControlPolicyID = 0;
 
-      if ( !checkFunctionAccess(user, 16L)
-          || (filePlanComponentID == 0 && !checkFunctionAccess(user, 512L))
+      if ( !checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION)
+          || (filePlanComponentID == 0 && !checkFunctionAccess(user, FunctionAccessList.SECURITY_MANAGEMENT))
         )
-        throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
 
       DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
       PermissionDAO permissionDAO = factory.getPermissionDAO();
@@ -384,7 +386,7 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
           accessControlPolicyID = rmrs.getLong("AccCtrlPlcyID");
         }
         else {
-          throw new RecordManagerException(2015002, "file plan component not found." , getClass().getName(), 0);
+          throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "file plan component not found." , getClass().getName(), 0);
         }
       }
    catch (SQLException e) {
@@ -423,10 +425,10 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
 
       long accessControlPolicyID = 0;
 
-      if ( !checkFunctionAccess(user, 16L)
-              || (filePlanComponentID == 0 && !checkFunctionAccess(user, 512L))
+      if ( !checkFunctionAccess(user, FunctionAccessList.FILE_PLAN_IMPLEMENTATION)
+              || (filePlanComponentID == 0 && !checkFunctionAccess(user, FunctionAccessList.SECURITY_MANAGEMENT))
         )
-        throw new RecordManagerException(2021011, "Access Denied.", getClass().getName(), 0);
+        throw new RecordManagerException(BusinessLayerError.FUNCTIONACCESS_DENIED, "Access Denied.", getClass().getName(), 0);
 
       DAOFactory factory = DAOFactory.getDAOFactory(dbConfig);
       PermissionDAO permissionDAO = factory.getPermissionDAO();
@@ -443,7 +445,7 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
         	if(rmrs.next()) {
         	  accessControlPolicyID = rmrs.getLong("AccCtrlPlcyID");
         	} else {
-        	  throw new RecordManagerException(2015002, "file plan component not found." , getClass().getName(), 0);
+        	  throw new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_NOT_FOUND, "file plan component not found." , getClass().getName(), 0);
         	}
       	}
    		catch (SQLException e) {
@@ -502,7 +504,7 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
         log.debug("Record host exception:", e);
         // Any other failure from host lookup or the host call becomes error 2021013, with the
         // cause's message added as a parameter.
-        RecordManagerException rme = new RecordManagerException(2021013, "host exception.", getClass().getName(), 1, e );
+        RecordManagerException rme = new RecordManagerException(BusinessLayerError.RECORD_HOST_EXCEPTION, "host exception.", getClass().getName(), 1, e );
         rme.addMessageParameter(e.getMessage());
         throw rme;
       }
@@ -632,7 +634,7 @@ public String getRegistredPermissionDescendents(DBConfig dbConfig, long filePlan
 	   	guid = new Guid().generateGUID();
 	   } catch (UnknownHostException e) {
          	log.debug("Exception caught: ", e);
-         	throw new RecordManagerException(2019001, e.getMessage(), getClass().getName(), 1, e);
+         	throw new RecordManagerException(BusinessLayerError.GUID_UNABLE_GENERATE, e.getMessage(), getClass().getName(), 1, e);
 	   }
        // The cursor is opened only when startFlg is set; later calls just fetch further blocks of
        // blockSize rows.

@@ -3,6 +3,7 @@ package com.ibm.gre.engine.ejb.facade;
 import com.ibm.gre.engine.ejb.business.util.EJBLocator;
 import com.ibm.gre.engine.ejb.business.util.EncryptionUtil;
 import com.ibm.gre.engine.util.AuditComponentActions;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.EJBObjectSerializer;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -48,7 +49,7 @@ import javax.ejb.RemoveException;
 
 			// Any other data source name fails the login in init. The new state machine is then
 			// left without DATASOURCE and REMOTE_OBJECTS.
-			throw new RecordManagerException(2021002, "Invalid DB type.", this.getClass().getName(), 0);
+			throw new RecordManagerException(BusinessLayerError.INVALID_DB_TYPE, "Invalid DB type.", this.getClass().getName(), 0);
 
 		}
 
@@ -133,7 +134,7 @@ import javax.ejb.RemoveException;
             Host host = getHostLocal().getHostByID(hostId);
             // This uses the same code, 2001001, as the name lookup in the other ejbCreate.
             if (host == null){
-                throw new RecordManagerException(2001001, "Host name not found.", this.getClass().getName(), 0);        
+                throw new RecordManagerException(BusinessLayerError.HOST_NOT_FOUND, "Host name not found.", this.getClass().getName(), 0);        
             }
                          
             //External user authentication
@@ -148,7 +149,7 @@ import javax.ejb.RemoveException;
             // the match exact and case-sensitive.
             if (!EncryptionUtil.decrypt(host.getPassword()).equals(password)){
                 throw new RecordManagerException(
-                2021009, "Invalid host password.", this.getClass().getName(), 0);
+                BusinessLayerError.INVALID_LOGIN, "Invalid host password.", this.getClass().getName(), 0);
             }
             
             log.info("User logged in: " + user);
@@ -169,7 +170,7 @@ import javax.ejb.RemoveException;
 
            Host host = getHostLocal().getHostByName(hostName);
            if (host == null){
-                throw new RecordManagerException(2001001, "Host name not found.", this.getClass().getName(), 0);        
+                throw new RecordManagerException(BusinessLayerError.HOST_NOT_FOUND, "Host name not found.", this.getClass().getName(), 0);        
            }
 
            hostLogin(extUserId, host.getId(), password, dataSourceName, groupListXML, languageCode);
@@ -207,7 +208,7 @@ import javax.ejb.RemoveException;
             // A failure to get the own handle aborts creation as 2021007, with the RemoteException
             // kept as cause.
             throw new RecordManagerException(
-                2021007, e.getMessage(), this.getClass().getName(), 1, e);
+                BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
            }
            // Controllers created later receive this same StateMachine, so they see this map.
            stateMachine.setAttribute("REMOTE_OBJECTS", remoteObjects);
@@ -233,7 +234,7 @@ import javax.ejb.RemoveException;
            // for a wrong host password.
            if (user == null){
                 throw new RecordManagerException(
-                2021009, "Invalid login.", this.getClass().getName(), 0);
+                BusinessLayerError.INVALID_LOGIN, "Invalid login.", this.getClass().getName(), 0);
            }
             log.info("User logged in: " + user);
             stateMachine.setAttribute("USER", user);
@@ -326,7 +327,7 @@ import javax.ejb.RemoveException;
                 theRemoteObject = remoteObject;
               }    catch(NoSuchMethodException ex) {
 				throw new RecordManagerException(
-					2021007, 
+					BusinessLayerError.UNKNOWN, 
 					ex.getMessage(), 
 					this.getClass().getName(),
 					1,
@@ -336,7 +337,7 @@ import javax.ejb.RemoveException;
 				// InvocationTargetException wraps whatever create or getRemoteObject threw. Its
 				// own message is often null, and the real error is in the cause.
 				throw new RecordManagerException(
-					2021007, 
+					BusinessLayerError.UNKNOWN, 
 					ex.getMessage(), 
 					this.getClass().getName(),
 					1,
@@ -344,7 +345,7 @@ import javax.ejb.RemoveException;
 				);
               }    catch(IllegalAccessException ex) {
 			    throw new RecordManagerException(
-					2021007, 
+					BusinessLayerError.UNKNOWN, 
 					ex.getMessage(), 
 					this.getClass().getName(),
 					1,
@@ -412,7 +413,7 @@ import javax.ejb.RemoveException;
             }
             catch (Exception e) 
             {                
-                RecordManagerException rme = new RecordManagerException(2021007, e.getMessage(), getClass().getName(), 1, e);  
+                RecordManagerException rme = new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), getClass().getName(), 1, e);  
                 rme.setLocale(getLocale());
                 log.error("Exception caught: ", rme);
                 throw rme;
@@ -754,7 +755,7 @@ import javax.ejb.RemoveException;
             }
             catch (Exception e) 
             {                
-                RecordManagerException rme = new RecordManagerException(2021007, e.getMessage(), getClass().getName(), 1, e);  
+                RecordManagerException rme = new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), getClass().getName(), 1, e);  
                 rme.setLocale(getLocale());
                 log.error("Exception caught: ", rme);
                 throw rme;
@@ -776,7 +777,7 @@ import javax.ejb.RemoveException;
             }
             catch (Exception e) 
             {                
-                RecordManagerException rme = new RecordManagerException(2021007, e.getMessage(), getClass().getName(), 1, e);  
+                RecordManagerException rme = new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), getClass().getName(), 1, e);  
                 rme.setLocale(getLocale());
                 log.error("Exception caught: ", rme);
                 throw rme;
@@ -798,7 +799,7 @@ import javax.ejb.RemoveException;
             }
             catch (Exception e) 
             {                
-                RecordManagerException rme = new RecordManagerException(2021007, e.getMessage(), getClass().getName(), 1, e);  
+                RecordManagerException rme = new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), getClass().getName(), 1, e);  
                 rme.setLocale(getLocale());
                 log.error("Exception caught: ", rme);
                 throw rme;
@@ -819,7 +820,7 @@ import javax.ejb.RemoveException;
             }
             catch (Exception e) 
             {                
-                RecordManagerException rme = new RecordManagerException(2021007, e.getMessage(), getClass().getName(), 1, e);  
+                RecordManagerException rme = new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), getClass().getName(), 1, e);  
                 rme.setLocale(getLocale());
                 log.error("Exception caught: ", rme);
                 throw rme;
@@ -840,7 +841,7 @@ import javax.ejb.RemoveException;
             }
             catch (Exception e) 
             {                
-                RecordManagerException rme = new RecordManagerException(2021007, e.getMessage(), getClass().getName(), 1, e);  
+                RecordManagerException rme = new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), getClass().getName(), 1, e);  
                 rme.setLocale(getLocale());
                 log.error("Exception caught: ", rme);
                 throw rme;
@@ -897,7 +898,7 @@ import javax.ejb.RemoveException;
             }
             catch (Exception e) 
             {                
-                RecordManagerException rme = new RecordManagerException(2021007, e.getMessage(), getClass().getName(), 1, e);  
+                RecordManagerException rme = new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), getClass().getName(), 1, e);  
                 rme.setLocale(getLocale());
                 log.error("Exception caught: ", rme);
                 throw rme;
@@ -919,7 +920,7 @@ import javax.ejb.RemoveException;
             }
             catch (Exception e) 
             {                
-                RecordManagerException rme = new RecordManagerException(2021007, e.getMessage(), getClass().getName(), 1, e);  
+                RecordManagerException rme = new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(), getClass().getName(), 1, e);  
                 rme.setLocale(getLocale());
                 log.error("Exception caught: ", rme);
                 throw rme;
@@ -938,7 +939,7 @@ import javax.ejb.RemoveException;
 			} catch (Exception e) {
 				RecordManagerException rme =
 					new RecordManagerException(
-						2021007,
+						BusinessLayerError.UNKNOWN,
 						e.getMessage(),
 						getClass().getName(),
 						1,
@@ -960,7 +961,7 @@ import javax.ejb.RemoveException;
 			} catch (Exception e) {
 				RecordManagerException rme =
 					new RecordManagerException(
-						2021007,
+						BusinessLayerError.UNKNOWN,
 						e.getMessage(),
 						getClass().getName(),
 						1,
@@ -982,7 +983,7 @@ import javax.ejb.RemoveException;
 			} catch (Exception e) {
 				RecordManagerException rme =
 					new RecordManagerException(
-						2021007,
+						BusinessLayerError.UNKNOWN,
 						e.getMessage(),
 						getClass().getName(),
 						1,
@@ -1039,7 +1040,7 @@ import javax.ejb.RemoveException;
 			} catch (Exception e) {
 				RecordManagerException rme =
 					new RecordManagerException(
-						2021007,
+						BusinessLayerError.UNKNOWN,
 						e.getMessage(),
 						getClass().getName(),
 						1,

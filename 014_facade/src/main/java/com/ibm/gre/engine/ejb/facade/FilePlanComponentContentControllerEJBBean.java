@@ -1,5 +1,6 @@
 package com.ibm.gre.engine.ejb.facade;
 
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.value.StateMachine;
 
@@ -172,7 +173,7 @@ public class FilePlanComponentContentControllerEJBBean extends SessionFacade imp
 
   private RecordManagerException notSupported(String operation)
   {
-    RecordManagerException rme = new RecordManagerException(2021007, operation + " not supported.", getClass().getName(), 0);
+    RecordManagerException rme = new RecordManagerException(BusinessLayerError.UNKNOWN, operation + " not supported.", getClass().getName(), 0);
     rme.setLocale(this.getLocale());
     return rme;
   }

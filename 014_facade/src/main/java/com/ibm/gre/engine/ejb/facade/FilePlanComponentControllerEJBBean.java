@@ -2,6 +2,7 @@ package com.ibm.gre.engine.ejb.facade;
 
 import com.ibm.gre.engine.autoclassifyengine.local.AutoClassifyEngineLocal;
 import com.ibm.gre.engine.autoclassifyengine.local.AutoClassifyEngineLocalHome;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ServiceLocator;
 import com.ibm.gre.engine.value.StateMachine;
@@ -96,7 +97,7 @@ public class FilePlanComponentControllerEJBBean extends SessionFacade implements
       {
         // A naming failure becomes error 2021008. The naming message is passed as the exception
         // message and is also attached as a message parameter.
-        RecordManagerException rme = new RecordManagerException(2021008,ne.getMessage(),this.getClass().getName(),1,ne);
+        RecordManagerException rme = new RecordManagerException(BusinessLayerError.JNDI_LOOKUP_FAILED,ne.getMessage(),this.getClass().getName(),1,ne);
         rme.addMessageParameter(ne.getMessage());
         throw rme;
       }
@@ -104,7 +105,7 @@ public class FilePlanComponentControllerEJBBean extends SessionFacade implements
       {
         // A create failure becomes error 2021007. Unlike the naming case above, it gets no message
         // parameter.
-        throw new RecordManagerException(2021007,ce.getMessage(),this.getClass().getName(),1,ce);
+        throw new RecordManagerException(BusinessLayerError.UNKNOWN,ce.getMessage(),this.getClass().getName(),1,ce);
       }
 
     }

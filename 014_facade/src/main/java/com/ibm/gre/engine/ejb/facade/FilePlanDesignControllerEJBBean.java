@@ -35,8 +35,7 @@ public class FilePlanDesignControllerEJBBean extends SessionFacade implements ja
 			// Notification comes before the data access, so it happens even when the lookup then
 			// fails.
 			this.notifyControllers();
-			String result	= this.getFilePlanViewLocal().getByID(this.getDBConfig(),fPViewID);
-			return  result;
+			return this.getFilePlanViewLocal().getByID(this.getDBConfig(),fPViewID);
 		}catch (RecordManagerException e) {
 			// The exception carries this session's locale back to the caller.
 			e.setLocale(this.getLocale());

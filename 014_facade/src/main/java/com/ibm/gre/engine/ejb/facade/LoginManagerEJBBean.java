@@ -1,5 +1,6 @@
 package com.ibm.gre.engine.ejb.facade;
 
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.ConversionUtil;
 import com.ibm.gre.engine.util.EJBObjectSerializer;
 import com.ibm.gre.engine.util.MessageResources;
@@ -177,7 +178,7 @@ public class LoginManagerEJBBean implements SessionBean {
 
       } catch (Exception e) {
          log.error("Exception caught: ", e);
-         throw new RecordManagerException(2021004,
+         throw new RecordManagerException(BusinessLayerError.ERROR_RETRIEVING_DATASOURCES,
                                           "Error retreiving datasources.",
                                           this.getClass().getName(), 1, e);
       }
@@ -225,7 +226,7 @@ public class LoginManagerEJBBean implements SessionBean {
          ejbKey = EJBObjectSerializer.serialize(remote);
       } catch (Exception e) {
          log.error("Exception caught: ", e);
-         throw new RecordManagerException(2021007, e.getMessage(),
+         throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(),
                                           this.getClass().getName(), 1, e);
       }
 
@@ -280,7 +281,7 @@ public class LoginManagerEJBBean implements SessionBean {
          throw e;
 
       } catch (NamingException ne) {
-         RecordManagerException rme = new RecordManagerException(2021008,
+         RecordManagerException rme = new RecordManagerException(BusinessLayerError.JNDI_LOOKUP_FAILED,
                                                                  ne.getMessage(),
                                                                  this.getClass().getName(), 
                                                                  1 /* severe */, 
@@ -293,7 +294,7 @@ public class LoginManagerEJBBean implements SessionBean {
          throw rme;
 
       } catch (CreateException e) {
-         RecordManagerException rme = new RecordManagerException(2021001,
+         RecordManagerException rme = new RecordManagerException(BusinessLayerError.EJB_CREATE_FAILED,
                                                                  e.getMessage(),
                                                                  this.getClass().getName(), 
                                                                  1 /* severe */, 
@@ -305,7 +306,7 @@ public class LoginManagerEJBBean implements SessionBean {
          throw rme;
          
       } catch (RemoteException e) {
-         RecordManagerException rme = new RecordManagerException(2021003,
+         RecordManagerException rme = new RecordManagerException(BusinessLayerError.EJB_REMOTE_EXCEPTION,
                                                                  e.getMessage(),
                                                                   this.getClass().getName(), 
                                                                   1 /* severe */, 
@@ -363,7 +364,7 @@ public class LoginManagerEJBBean implements SessionBean {
          throw e;
 
       } catch (NamingException ne) {
-         RecordManagerException rme = new RecordManagerException(2021008,
+         RecordManagerException rme = new RecordManagerException(BusinessLayerError.JNDI_LOOKUP_FAILED,
                                                                  ne.getMessage(),
                                                                  this.getClass().getName(), 
                                                                  1 /* severe */, 
@@ -374,7 +375,7 @@ public class LoginManagerEJBBean implements SessionBean {
          throw rme;
 
       } catch (CreateException e) {
-         RecordManagerException rme = new RecordManagerException(2021001,
+         RecordManagerException rme = new RecordManagerException(BusinessLayerError.EJB_CREATE_FAILED,
          								 e.getMessage(),
                                                                  this.getClass().getName(), 
                                                                  1 /* severe */, 
@@ -386,7 +387,7 @@ public class LoginManagerEJBBean implements SessionBean {
          throw rme;
          
       } catch (RemoteException e) {
-         RecordManagerException rme = new RecordManagerException(2021003,
+         RecordManagerException rme = new RecordManagerException(BusinessLayerError.EJB_REMOTE_EXCEPTION,
                                                                  e.getMessage(),
                                                                   this.getClass().getName(), 
                                                                   1 /* severe */, 
@@ -448,7 +449,7 @@ public class LoginManagerEJBBean implements SessionBean {
          throw e;
 
       } catch (NamingException ne) {
-         RecordManagerException rme = new RecordManagerException(2021008,
+         RecordManagerException rme = new RecordManagerException(BusinessLayerError.JNDI_LOOKUP_FAILED,
                                                                  ne.getMessage(),
                                                                  this.getClass().getName(), 
                                                                  1 /* severe */, 
@@ -459,7 +460,7 @@ public class LoginManagerEJBBean implements SessionBean {
          throw rme;
 
       } catch (CreateException e) {
-         RecordManagerException rme = new RecordManagerException(2021001,
+         RecordManagerException rme = new RecordManagerException(BusinessLayerError.EJB_CREATE_FAILED,
          							 e.getMessage(),
                                                                  this.getClass().getName(), 
                                                                  1 /* severe */, 
@@ -471,7 +472,7 @@ public class LoginManagerEJBBean implements SessionBean {
          throw rme;
          
       } catch (RemoteException e) {
-         RecordManagerException rme = new RecordManagerException(2021003,
+         RecordManagerException rme = new RecordManagerException(BusinessLayerError.EJB_REMOTE_EXCEPTION,
                                                                  e.getMessage(),
                                                                   this.getClass().getName(), 
                                                                   1 /* severe */, 
@@ -541,7 +542,7 @@ public class LoginManagerEJBBean implements SessionBean {
          ejbKey = EJBObjectSerializer.serialize(remote);
       } catch (Exception e) {
          log.error("Exception caught: ", e);
-         throw new RecordManagerException(2021007, e.getMessage(),
+         throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(),
                                           this.getClass().getName(), 1, e);
       }      
 
@@ -584,7 +585,7 @@ public class LoginManagerEJBBean implements SessionBean {
          ejbKey = EJBObjectSerializer.serialize(remote);
       } catch (Exception e) {
          log.error("Exception caught: ", e);
-         throw new RecordManagerException(2021007, e.getMessage(),
+         throw new RecordManagerException(BusinessLayerError.UNKNOWN, e.getMessage(),
                                           this.getClass().getName(), 1, e);
       }      
 

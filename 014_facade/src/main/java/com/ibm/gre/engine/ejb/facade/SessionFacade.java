@@ -39,6 +39,7 @@ import com.ibm.gre.engine.ejb.entity.HostLocal;
 import com.ibm.gre.engine.ejb.entity.HostLocalHome;
 import com.ibm.gre.engine.ejb.entity.LogicExtensionsLocal;
 import com.ibm.gre.engine.ejb.entity.LogicExtensionsLocalHome;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.ConversionUtil;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.value.DBConfig;
@@ -477,7 +478,7 @@ public class SessionFacade implements SessionBean {
     		// Only FinderException is wrapped here, with the same code used by every entity lookup
     		// in this class, and its stack trace is printed first. Exceptions raised by the
     		// locator itself pass through unchanged.
-    		throw new RecordManagerException(2021007,fe.getMessage(),this.getClass().getName(),1,fe);
+    		throw new RecordManagerException(BusinessLayerError.UNKNOWN,fe.getMessage(),this.getClass().getName(),1,fe);
     	}
     	return hl;
     } 
@@ -492,7 +493,7 @@ public class SessionFacade implements SessionBean {
     		ecl=home.findByPrimaryKey(getDBConfig());
     	} catch (javax.ejb.FinderException fe) {
             fe.printStackTrace();
-    		throw new RecordManagerException(2021007,fe.getMessage(),this.getClass().getName(),1,fe);
+    		throw new RecordManagerException(BusinessLayerError.UNKNOWN,fe.getMessage(),this.getClass().getName(),1,fe);
     	}
     	return ecl;
     } 
@@ -507,7 +508,7 @@ public class SessionFacade implements SessionBean {
             al=home.findByPrimaryKey(getDBConfig());
         } catch (javax.ejb.FinderException fe) {
             fe.printStackTrace();
-            throw new RecordManagerException(2021007,fe.getMessage(),this.getClass().getName(),1,fe);
+            throw new RecordManagerException(BusinessLayerError.UNKNOWN,fe.getMessage(),this.getClass().getName(),1,fe);
         }
         return al;
     } 
@@ -579,7 +580,7 @@ public class SessionFacade implements SessionBean {
     		        (logicExtensionsLocalHomeClass = loadClass("com.ibm.gre.engine.ejb.entity.LogicExtensionsLocalHome")) : logicExtensionsLocalHomeClass);
     		elc=home.findByPrimaryKey(db);
     	} catch (javax.ejb.FinderException fe) {
-    		throw new RecordManagerException(2021007,fe.getMessage(),this.getClass().getName(),1,fe);
+    		throw new RecordManagerException(BusinessLayerError.UNKNOWN,fe.getMessage(),this.getClass().getName(),1,fe);
     	}
     	return elc;
     }
@@ -596,7 +597,7 @@ public class SessionFacade implements SessionBean {
     		        (componentDefinitionsLocalHomeClass = loadClass("com.ibm.gre.engine.ejb.entity.ComponentDefinitionsLocalHome")) : componentDefinitionsLocalHomeClass);
     		cdl=home.findByPrimaryKey(db);
     	} catch (javax.ejb.FinderException fe) {
-    		throw new RecordManagerException(2021007,fe.getMessage(),this.getClass().getName(),1,fe);
+    		throw new RecordManagerException(BusinessLayerError.UNKNOWN,fe.getMessage(),this.getClass().getName(),1,fe);
     	}
     	return cdl;
     }

@@ -18,6 +18,7 @@ import com.ibm.gre.engine.ejb.business.UserEJBLocal;
 import com.ibm.gre.engine.ejb.entity.AttributeDefinitionsLocal;
 import com.ibm.gre.engine.ejb.entity.HostLocal;
 import com.ibm.gre.engine.util.Bool;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
@@ -122,7 +123,7 @@ public class TemplateControllerEJBBean extends SessionFacade {
                 if (e instanceof RecordManagerException){
                     throw (RecordManagerException)e;
                 } else {
-                    throw new RecordManagerException(2021007,e.getMessage(),getClass().getName(),1,e);
+                    throw new RecordManagerException(BusinessLayerError.UNKNOWN,e.getMessage(),getClass().getName(),1,e);
                 }
             }
         } catch (RecordManagerException e) {         
@@ -194,7 +195,7 @@ public class TemplateControllerEJBBean extends SessionFacade {
 		Node n = XMLUtil.getAttribute(list.item(1), "FlPlnCmpntDefID");
 		String value = n.getNodeValue();
 		if (value == null){
-		    throw new RecordManagerException(2002003,"Component definition invalid",this.getClass().getName(),0);
+		    throw new RecordManagerException(BusinessLayerError.COMPONENT_DEFINITION_INVALID,"Component definition invalid",this.getClass().getName(),0);
 		}
 		componentDefID = Long.parseLong(value);
 	    } catch (RecordManagerException rme){
@@ -202,7 +203,7 @@ public class TemplateControllerEJBBean extends SessionFacade {
 	    } catch (Exception e){
 		// Only the message is kept here; unlike addNewFilePlanComponent, the original exception is
 		// not attached as cause.
-		throw new RecordManagerException(2021007,e.getMessage(),this.getClass().getName(),1); 
+		throw new RecordManagerException(BusinessLayerError.UNKNOWN,e.getMessage(),this.getClass().getName(),1); 
 	    }                    
 	    // defaultID 0 together with GET_COMPONENT means no default overlays the stored values.
 	    return XMLUtil.getXML(mergeData(componentDefID,document,profileID,0,options, OperationType.GET_COMPONENT));
@@ -270,12 +271,12 @@ public class TemplateControllerEJBBean extends SessionFacade {
                 try {
                     return XMLUtil.getValue(fieldNode);
                 } catch (Exception e) { 
-                    RecordManagerException rme = new RecordManagerException(2021007,this.getClass().getName(),1);
+                    RecordManagerException rme = new RecordManagerException(BusinessLayerError.UNKNOWN,this.getClass().getName(),1);
                     throw rme;
                 }
             }else {
                 //Not Found
-                RecordManagerException rmex = new RecordManagerException(2026001, "TEMPLATE_CONTROLLER_COMPONENT_FIELD_NOT_FOUND",this.getClass().getName(),0); 
+                RecordManagerException rmex = new RecordManagerException(BusinessLayerError.TEMPLATE_CONTROLLER_COMPONENT_FIELD_NOT_FOUND, "TEMPLATE_CONTROLLER_COMPONENT_FIELD_NOT_FOUND",this.getClass().getName(),0); 
                 rmex.addMessageParameter(fieldName);
                 throw rmex;
             }
@@ -310,7 +311,7 @@ public class TemplateControllerEJBBean extends SessionFacade {
                 type = XMLUtil.getNumericValueFromXMLAttribute(fieldNode,"FlPlnCmpntAttrDefDatTyp");
             }else {
                 //Not Found
-                RecordManagerException rmex = new RecordManagerException(2026001, "TEMPLATE_CONTROLLER_COMPONENT_FIELD_NOT_FOUND",this.getClass().getName(),0); 
+                RecordManagerException rmex = new RecordManagerException(BusinessLayerError.TEMPLATE_CONTROLLER_COMPONENT_FIELD_NOT_FOUND, "TEMPLATE_CONTROLLER_COMPONENT_FIELD_NOT_FOUND",this.getClass().getName(),0); 
                 rmex.addMessageParameter(fieldName);
                 throw rmex;
             }            
@@ -387,7 +388,7 @@ public class TemplateControllerEJBBean extends SessionFacade {
                 // Everything in this block, including a RecordManagerException from the lookups,
                 // becomes 2021007 with the cause attached. addNewFilePlanComponent, by contrast,
                 // passes a RecordManagerException through unchanged.
-                throw new RecordManagerException(2021007,e.getMessage() ,this.getClass().getName(),1,e);
+                throw new RecordManagerException(BusinessLayerError.UNKNOWN,e.getMessage() ,this.getClass().getName(),1,e);
             }            
             // The definition ID is narrowed to int before matching, so a long outside the int
             // range wraps around. For example, 4294967273 (2^32 − 23) becomes -23 and is added as
@@ -498,7 +499,7 @@ public class TemplateControllerEJBBean extends SessionFacade {
                     break;
                 }
                 default:
-                    throw new RecordManagerException(2002003,"component definition INVALID",this.getClass().getName(),0);
+                    throw new RecordManagerException(BusinessLayerError.COMPONENT_DEFINITION_INVALID,"component definition INVALID",this.getClass().getName(),0);
             }
             return result;
         } catch (RecordManagerException rme) {
@@ -667,7 +668,7 @@ public class TemplateControllerEJBBean extends SessionFacade {
 		// This includes a RecordManagerException thrown by the profile, default or pick-list
 		// lookups, so callers never see the inner error code directly.
 		log.error("Exception: ",e);
-		RecordManagerException rme = new RecordManagerException(2021007,e.getMessage(),this.getClass().getName(),1,e);
+		RecordManagerException rme = new RecordManagerException(BusinessLayerError.UNKNOWN,e.getMessage(),this.getClass().getName(),1,e);
 		rme.setLocale(getLocale());
 		throw rme;
     }
@@ -1048,7 +1049,7 @@ public class TemplateControllerEJBBean extends SessionFacade {
                 break;
             }
             default:
-                throw new RecordManagerException(2002003,"component definition invalid",this.getClass().getName(),0);
+                throw new RecordManagerException(BusinessLayerError.COMPONENT_DEFINITION_INVALID,"component definition invalid",this.getClass().getName(),0);
         }
         if (!ValidationUtil.isEmpty(xmlDoc)){
             document = XMLUtil.getDocument(xmlDoc);
@@ -1173,7 +1174,7 @@ public class TemplateControllerEJBBean extends SessionFacade {
                 break;
             }
             default:
-                throw new RecordManagerException(2002003,"component definition invalid",this.getClass().getName(),0);
+                throw new RecordManagerException(BusinessLayerError.COMPONENT_DEFINITION_INVALID,"component definition invalid",this.getClass().getName(),0);
         }        
         
     }
