@@ -597,8 +597,7 @@ public class RemoteHostBean implements SessionBean
         log.info(new StringBuffer().append("RMECMREMOTEHOST Opening content for read: ").append(filePlanComponentID).toString());
         // Only contentName reaches the host. The returned id is later passed to readContentStream
         // and closeContentStream, which use this same instance.
-        long streamID = classCMHostInterface.CMOpenContentStreamForRead(contentName);
-        return streamID;    
+        return classCMHostInterface.CMOpenContentStreamForRead(contentName);
     }
 
     public long openContentStreamForWrite(long filePlanComponentID, String externalRecordID, String contentName, String xParms) throws Exception
@@ -620,8 +619,7 @@ public class RemoteHostBean implements SessionBean
     public String readContentStream(long streamID, int chunkSize) throws Exception
     {
         log.info(new StringBuffer().append("RMECMREMOTEHOST reading content: streamID ").append(streamID).append(" chunkSize ").append(chunkSize).toString());
-        String chunk = classCMHostInterface.CMReadContentStream(streamID,chunkSize);
-        return chunk;
+        return classCMHostInterface.CMReadContentStream(streamID,chunkSize);
         
     }
         
@@ -634,8 +632,7 @@ public class RemoteHostBean implements SessionBean
     public String getContentList(long filePlanComponentID, String externalRecordID) throws Exception
     {
         log.info(new StringBuffer().append("RMECMREMOTEHOST getting ContenList: ").append(filePlanComponentID).toString());
-        String contentListXML = classCMHostInterface.CMGetContentList(filePlanComponentID, externalRecordID);
-        return contentListXML;
+        return classCMHostInterface.CMGetContentList(filePlanComponentID, externalRecordID);
     }
 
     public String getNewXtRecID(long filePlanComponentID, String externalRecordID) throws Exception

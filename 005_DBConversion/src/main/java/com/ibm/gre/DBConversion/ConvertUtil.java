@@ -213,14 +213,14 @@ public class ConvertUtil {
 
    public static NodeList getNodeList(Document document,String tagName)
     {
-        Element rootNode = (Element)document.getDocumentElement(); //get the root
+        Element rootNode = document.getDocumentElement(); //get the root
         // Matches descendants of the root at any depth, but never the root itself.
         return rootNode.getElementsByTagName(tagName);
     }
     
     public static Element getElement(Document document,String tagName,int index)
     {
-        Element rootNode = (Element)document.getDocumentElement(); //get the root
+        Element rootNode = document.getDocumentElement(); //get the root
         NodeList rows = rootNode.getElementsByTagName(tagName);
         // An index past the end yields null.
         return (Element)rows.item(index);
@@ -228,7 +228,7 @@ public class ConvertUtil {
     }
     
     public static int getSize(Document document,String tagName) {
-        Element rootNode = (Element)document.getDocumentElement(); //get the root
+        Element rootNode = document.getDocumentElement(); //get the root
         NodeList rows = rootNode.getElementsByTagName(tagName);
         return rows.getLength();
     }
@@ -558,8 +558,7 @@ public static void removeValue( Element elem ) throws Exception {
 		// The root element, whatever doctype, comment or processing instruction comes before it.
 		// The list also includes whitespace text nodes.
 		Node rootNode = document.getDocumentElement();
-		NodeList rowList = rootNode.getChildNodes();
-		return rowList;
+		return rootNode.getChildNodes();
 	}
 
 	/**
@@ -667,8 +666,7 @@ public static void removeValue( Element elem ) throws Exception {
 	{
 		// If nothing matches, null is passed to getValue, which then throws NullPointerException.
 		Node childNode = ConvertUtil.getNodeByXPath(node,xpath);		
-		String strField = ConvertUtil.getValue(childNode);
-		return strField;
+		return ConvertUtil.getValue(childNode);
 		
 	}
 

@@ -129,8 +129,7 @@ public class BasicExpungeExecutor implements ExpungeExecutor {
         
         LoginManagerEJB LoginManager = loginManagerHome.create();
 
-        ClientControllerEJB clientController = LoginManager.login(userId, passwd, dsJNDIName, hostName, languageCode);
-        return clientController;
+        return LoginManager.login(userId, passwd, dsJNDIName, hostName, languageCode);
         
     }
 }

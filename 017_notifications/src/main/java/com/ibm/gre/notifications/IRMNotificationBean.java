@@ -124,10 +124,10 @@ public class IRMNotificationBean implements MessageDrivenBean, MessageListener
         // Under JMS conversion rules a missing Status property throws instead of yielding a
         // default, so it is read only when present.
         if (aIncomingMessage.propertyExists("Status")) {
-        long Status_txt =aIncomingMessage.getLongProperty("Status");
+        long status =aIncomingMessage.getLongProperty("Status");
         
         // Per-status handling of the synchronization (no handlers yet)
-        switch ((int) Status_txt) {
+        switch ((int) status) {
             // The long is narrowed to int before matching, so 4294967295 also lands on -1.
             case  -1:
               break;

@@ -6,6 +6,7 @@ import com.ibm.gre.engine.ejb.facade.LoginManagerEJB;
 import com.ibm.gre.engine.ejb.facade.LoginManagerEJBHome;
 import com.ibm.gre.engine.ejb.facade.UserControllerEJB;
 import com.ibm.gre.engine.extension.FilePlanComponentListener;
+import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.XMLUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -429,10 +430,10 @@ public class DocumentListener implements FilePlanComponentListener {
 			if (e instanceof RecordManagerException) {
 				RecordManagerException rme = (RecordManagerException)e;
 				int nKey = rme.getErrorKey();
-				// Only error key 1001001 is turned into the extension's login-failed error and
+				// Only error key USER_NOT_FOUND is turned into the extension's login-failed error and
 				// message. Any other RecordManagerException is rethrown unchanged, and other
 				// exceptions are wrapped as E_EXTSN_NO_CLNT_CNTRLR.
-				if (1001001 == nKey) {
+				if (DAOLayerErrors.USER_NOT_FOUND == nKey) {
 					throw new RecordManagerException(E_EXTSN_LOGIN_FAILED, getMessage(E_RES_LOGIN_BAD_USR_PW), this.getClass().getName(), 1, rme);
 				}
 				throw rme;

@@ -5,6 +5,7 @@ import com.ibm.gre.engine.ejb.facade.FilePlanComponentControllerEJBLocalHome;
 import com.ibm.gre.engine.ejb.facade.UserControllerEJBLocal;
 import com.ibm.gre.engine.ejb.facade.UserControllerEJBLocalHome;
 import com.ibm.gre.engine.extension.FilePlanComponentListener;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ServiceLocator;
 import com.ibm.gre.engine.value.StateMachine;
@@ -78,20 +79,20 @@ public class CustomListener implements FilePlanComponentListener {
 
 
         } catch (NamingException ne) {
-            // A lookup failure is wrapped with code 2021008. The naming message is also attached
+            // A lookup failure is wrapped with JNDI_LOOKUP_FAILED. The naming message is also attached
             // as a message parameter.
             RecordManagerException rme =
-                new RecordManagerException(2021008,
+                new RecordManagerException(BusinessLayerError.JNDI_LOOKUP_FAILED,
                                            ne.getMessage(), getClass().getName(),
                                            0,
                                            ne);
             rme.addMessageParameter(ne.getMessage());
             throw rme;
         } catch (CreateException ce) {
-            // A CreateException is logged at debug level first, then wrapped with code 2021007.
+            // A CreateException is logged at debug level first, then wrapped with code UNKNOWN.
             // Unlike the naming case, no message parameter is added.
             logger.debug("Extension exception:", ce);
-            throw new RecordManagerException(2021007,
+            throw new RecordManagerException(BusinessLayerError.UNKNOWN,
                                              ce.getMessage(), getClass().getName(), 1, ce);
         } finally {
             remove(userController);
@@ -178,10 +179,10 @@ public class CustomListener implements FilePlanComponentListener {
 
 
         } catch (NamingException ne) {
-            // Failures are wrapped the same way as in beforeAddEvent, with 2021008 for a lookup
-            // failure and 2021007 for a create failure.
+            // Failures are wrapped the same way as in beforeAddEvent, with JNDI_LOOKUP_FAILED for a
+            // lookup failure and UNKNOWN for a create failure.
             RecordManagerException rme =
-                new RecordManagerException(2021008,
+                new RecordManagerException(BusinessLayerError.JNDI_LOOKUP_FAILED,
                                            ne.getMessage(), getClass().getName(),
                                            0,
                                            ne);
@@ -190,7 +191,7 @@ public class CustomListener implements FilePlanComponentListener {
         } catch (CreateException ce) {
    
             logger.debug("Extension exception:", ce);
-            throw new RecordManagerException(2021007,
+            throw new RecordManagerException(BusinessLayerError.UNKNOWN,
                                              ce.getMessage(), getClass().getName(), 1, ce);
         } finally {
             remove(userController);

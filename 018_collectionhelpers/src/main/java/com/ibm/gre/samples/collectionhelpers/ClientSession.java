@@ -807,8 +807,8 @@ public class ClientSession {
      * Only logout changes the reference through this setter; loadController assigns the field
      * directly.
      */
-    private void setClientController(ClientControllerEJB contoller) {
-            clientController  = contoller;
+    private void setClientController(ClientControllerEJB controller) {
+            clientController  = controller;
     }
 
 }

@@ -526,7 +526,7 @@ public class IRMQuery
                     if (m_addDisplayInfo)
                     {
                         // Get the functionName.  i.e. Questionnaire hasPart
-                        String strOperator = XMLUtil.getValue((Node) XMLUtil.getNodeByXPath(list.item(i), "FunctionName"));
+                        String strOperator = XMLUtil.getValue(XMLUtil.getNodeByXPath(list.item(i), "FunctionName"));
                         int lineType = makeLineType(strOperator);
                         String caption = new StringBuffer("Filter results on ").append(getComponentName(localFlPlnCmpntDefID)).append(" ").append(getOperation(lineType)).toString();
 
@@ -679,9 +679,7 @@ public class IRMQuery
         // Absolute path from the query document root. Returns null when no Field has that
         // attribute. Not the same as the public getFieldValue, which reads the edited values by
         // key.
-        Element field = (Element) XMLUtil.getNodeByXPath(m_root, xpath);
-
-        return field;
+        return (Element) XMLUtil.getNodeByXPath(m_root, xpath);
     }
 
     // the root passed to this function is the List XML document root.
@@ -690,8 +688,7 @@ public class IRMQuery
     {
         String xpath = new StringBuffer("/List/Item[@FlPlnCmpntAttrDefColNm='").append(strFlPlnCmpntAttrDefColNm).append("']").toString();
         Node item = XMLUtil.getNodeByXPath(root, xpath);
-        String strFlPlnCmpntAttrDefCapt = XMLUtil.getValue(item.getAttributes().getNamedItem("FlPlnCmpntAttrDefCapt"));
-        return strFlPlnCmpntAttrDefCapt;
+        return XMLUtil.getValue(item.getAttributes().getNamedItem("FlPlnCmpntAttrDefCapt"));
     }
 
     // Gets the data type in integer form

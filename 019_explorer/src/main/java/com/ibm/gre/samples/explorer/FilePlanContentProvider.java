@@ -182,17 +182,17 @@ public class FilePlanContentProvider extends ExplorerContentProvider {
 
         if (component == null) {
             // The root and views use the same icon whether collapsed or expanded. Records and
-            // other components switch icons, using 5 and 4 for records and 3 and 2 for others.
-            return cache.getImage(0);
+            // other components switch between their closed and open icons.
+            return cache.getImage(IconCache.FILE_PLAN_CLOSED);
         }
         Node node = (Node) component;
 
         if (isView(node))
-            return cache.getImage(1);
+            return cache.getImage(IconCache.VIEW_CLOSED);
         else if (isRecord(node))
-            return cache.getImage(5);
+            return cache.getImage(IconCache.RECORD_CLOSED);
         else
-            return cache.getImage(3);
+            return cache.getImage(IconCache.COMPONENT_CLOSED);
     }
 
     /**
@@ -207,16 +207,16 @@ public class FilePlanContentProvider extends ExplorerContentProvider {
         IconCache cache = IconCache.getInstance();
 
         if (component == null) {
-            return cache.getImage(0);
+            return cache.getImage(IconCache.FILE_PLAN_OPEN);
         }
         Node node = (Node) component;
 
         if (isView(node))
-            return cache.getImage(1);
+            return cache.getImage(IconCache.VIEW_OPEN);
         else if (isRecord(node))
-            return cache.getImage(4);
+            return cache.getImage(IconCache.RECORD_OPEN);
         else
-            return cache.getImage(2);
+            return cache.getImage(IconCache.COMPONENT_OPEN);
     }
 
     /**

@@ -47,32 +47,32 @@ public class HostContentProvider extends ExplorerContentProvider {
         IconCache cache = IconCache.getInstance();
 
         if (isRoot(component))
-            return cache.getImage(6);
+            return cache.getImage(IconCache.RECORD_HOST_CLOSED);
 
         Node node = (Node) component;
 
         if (isHost(node))
-            return cache.getImage(7);
+            return cache.getImage(IconCache.HOST);
         else if (isGroup(node))
-            return cache.getImage(9);
+            return cache.getImage(IconCache.GROUP);
         else
-            return cache.getImage(8);
+            return cache.getImage(IconCache.USER);
     }
 
     public Image getImageExpanded(Object component) throws Exception {
         IconCache cache = IconCache.getInstance();
 
         if (isRoot(component))
-            return cache.getImage(6);
+            return cache.getImage(IconCache.RECORD_HOST_OPEN);
 
         Node node = (Node) component;
 
         if (isHost(node))
-            return cache.getImage(7);
+            return cache.getImage(IconCache.HOST);
         else if (isGroup(node))
-            return cache.getImage(9);
+            return cache.getImage(IconCache.GROUP);
         else
-            return cache.getImage(8);
+            return cache.getImage(IconCache.USER);
     }
 
     public String getLocation(Object component) throws Exception {

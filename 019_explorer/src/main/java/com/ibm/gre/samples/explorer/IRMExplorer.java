@@ -297,7 +297,7 @@ public class IRMExplorer {
 		// Set the title and the application icon
 		shell.setText(IRM_EXPLORER_TITLE);
 		IconCache.getInstance().initResources(shell.getDisplay());
-		shell.setImage(IconCache.getInstance().getImage(11));
+		shell.setImage(IconCache.getInstance().getImage(IconCache.EXPLORER));
 
 		// Dispose of the icon cache and the wait cursor
 		shell.addDisposeListener(new DisposeListener() {

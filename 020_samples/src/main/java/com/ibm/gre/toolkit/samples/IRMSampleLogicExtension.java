@@ -3,6 +3,7 @@ package com.ibm.gre.toolkit.samples;
 import com.ibm.gre.engine.ejb.facade.FilePlanComponentControllerEJBLocal;
 import com.ibm.gre.engine.ejb.facade.FilePlanComponentControllerEJBLocalHome;
 import com.ibm.gre.engine.extension.FilePlanComponentListener;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ServiceLocator;
 import com.ibm.gre.engine.value.StateMachine;
@@ -108,7 +109,7 @@ public class IRMSampleLogicExtension implements FilePlanComponentListener {
            } catch (NamingException e) {
                // A failed lookup is rethrown as a RecordManagerException that carries the naming
                // message both as its text and as a message parameter, with the cause attached.
-               RecordManagerException re = new RecordManagerException(2021008,
+               RecordManagerException re = new RecordManagerException(BusinessLayerError.JNDI_LOOKUP_FAILED,
                        e.getMessage(), this.getClass().getName(),
                        0, e); 
                re.addMessageParameter(e.getMessage());
@@ -117,7 +118,7 @@ public class IRMSampleLogicExtension implements FilePlanComponentListener {
 			   logger.debug("Extension exception:", ce);
                // A failed bean creation is logged at debug with its stack trace and then rethrown
                // as a RecordManagerException wrapping the original exception.
-               throw new RecordManagerException(2021007,
+               throw new RecordManagerException(BusinessLayerError.UNKNOWN,
                        ce.getMessage(), this.getClass().getName(),
                        1, ce);
            } finally {

@@ -572,9 +572,7 @@ public class CMHostInterface implements DKConstant
  	{
  	   // The value chooses which lob overwrites happen before a delete. Values outside 1..3 skip
  	   // both.
- 	   int rc = 0;
-
- 	   return rc;
+ 	   return 0;
  	}
  	
  	/***************************************************************************
@@ -598,7 +596,7 @@ public class CMHostInterface implements DKConstant
  		String libraryServerName;
  		int len = 0;
  		String itemType;
- 		int chunkSize = 7;
+ 		int separatorLength = 7;
  		int pos = 0;
  		int posstart = 0;
 
@@ -625,8 +623,8 @@ public class CMHostInterface implements DKConstant
 
  			//get the lib server name, and extract the docId out of the combined id
  			pos = cmid.length();
- 			len = chunkSize;
- 			// A CMid is the server name, the separator (7 characters, hence chunkSize 7), then
+ 			len = separatorLength;
+ 			// A CMid is the server name, the separator (7 characters), then
  			// either a PID or a second separator plus an item type. For "LS1::@%@::::@%@::DOC",
  			// pos is 3, posstart is 10 and the item type starts at 3 + 14 = 17, giving "DOC". A
  			// CMid without a separator makes indexOf return -1, and substring then throws.
@@ -635,8 +633,8 @@ public class CMHostInterface implements DKConstant
  			len = libraryServerName.length();
 
  			//a second separator means an item type follows instead of a PID
- 			len = chunkSize;
- 			posstart = pos + chunkSize;
+ 			len = separatorLength;
+ 			posstart = pos + separatorLength;
  			new RMEUtilities();
  			RMEAdminPasswordManager pwdmgr = new RMEAdminPasswordManager("rmeirmlfcclphsdeflst");
 
@@ -1010,7 +1008,7 @@ public class CMHostInterface implements DKConstant
 			String libraryServerName;
 			int len = 0;
 			String itemType;
-			int chunkSize = 7;
+			int separatorLength = 7;
 			int pos = 0;
 			int posstart = 0;
 
@@ -1035,14 +1033,14 @@ public class CMHostInterface implements DKConstant
 
 				//get the lib server name, and extract the docId out of the combined id
 				pos = cmid.length();
-				len = chunkSize;
+				len = separatorLength;
 				pos = cmid.indexOf(separator, posstart);
 				libraryServerName = cmid.substring(posstart, pos);
 				len = libraryServerName.length();
 
 				//a second separator means an item type follows instead of a PID
-				len = chunkSize;
-				posstart = pos + chunkSize;
+				len = separatorLength;
+				posstart = pos + separatorLength;
 				new RMEUtilities();
 				RMEAdminPasswordManager pwdmgr = new RMEAdminPasswordManager("rmeirmlfcclphsdeflst");
 
@@ -1294,7 +1292,7 @@ public class CMHostInterface implements DKConstant
 			String libraryServerName;
 			int len = 0;
 			String itemType;
-			int chunkSize = 7;
+			int separatorLength = 7;
 			int pos = 0;
 			int posstart = 0;
 
@@ -1346,14 +1344,14 @@ public class CMHostInterface implements DKConstant
 
 				//get the lib server name, and extract the docId out of the combined id
 				pos = cmid.length();
-				len = chunkSize;
+				len = separatorLength;
 				pos = cmid.indexOf(separator, posstart);
 				libraryServerName = cmid.substring(posstart, pos);
 				len = libraryServerName.length();
 
 				//a second separator means an item type follows instead of a PID
-				len = chunkSize;
-				posstart = pos + chunkSize;
+				len = separatorLength;
+				posstart = pos + separatorLength;
 				new RMEUtilities();
 				RMEAdminPasswordManager pwdmgr = new RMEAdminPasswordManager("rmeirmlfcclphsdeflst");
 
@@ -1827,7 +1825,7 @@ public class CMHostInterface implements DKConstant
  		String libraryServerName;
  		int len = 0;
  		String itemType;
- 		int chunkSize = 7;
+ 		int separatorLength = 7;
  		int pos = 0;
  		int posstart = 0;
 
@@ -1896,14 +1894,14 @@ public class CMHostInterface implements DKConstant
 			String cmid = CMid;
 			fileExport = basefileexportPath;
 			pos = cmid.length();
-			len = chunkSize;
+			len = separatorLength;
 			pos = cmid.indexOf(separator, posstart);
 			libraryServerName = cmid.substring(posstart, pos);
 			len = libraryServerName.length();
 
 			//a second separator means an item type follows instead of a PID
-			len = chunkSize;
-			posstart = pos + chunkSize;
+			len = separatorLength;
+			posstart = pos + separatorLength;
 			new RMEUtilities();
 			RMEAdminPasswordManager pwdmgr = new RMEAdminPasswordManager("rmeirmlfcclphsdeflst");
 
@@ -2287,7 +2285,7 @@ public class CMHostInterface implements DKConstant
 
         int len = 0;
 		String itemType;
-		int chunkSize = 7;
+		int separatorLength = 7;
 		int pos = 0;
 		int posstart = 0;
 	    String indexclass = null;
@@ -2354,14 +2352,14 @@ public class CMHostInterface implements DKConstant
 
 			//get the lib server name, and extract the docId out of the combined id
 			pos = cmid.length();
-			len = chunkSize;
+			len = separatorLength;
 			pos = cmid.indexOf(separator, posstart);
 			libraryServerName = cmid.substring(posstart, pos);
 			len = libraryServerName.length();
 
 			//a second separator means an item type follows instead of a PID
-			len = chunkSize;
-			posstart = pos + chunkSize;
+			len = separatorLength;
+			posstart = pos + separatorLength;
 			new RMEUtilities();
 			RMEAdminPasswordManager pwdmgr = new RMEAdminPasswordManager("rmeirmlfcclphsdeflst");
 
@@ -2786,7 +2784,7 @@ public class CMHostInterface implements DKConstant
      	String libraryServerName;
      	int len = 0;
      	String itemType;
-     	int chunkSize = 7;
+     	int separatorLength = 7;
      	int pos = 0;
      	int posstart = 0;
      	String cmid = CMid;
@@ -2803,14 +2801,14 @@ public class CMHostInterface implements DKConstant
  		{
  			//get the lib server name, and extract the docId out of the combined id
  			pos = cmid.length();
- 			len = chunkSize;
+ 			len = separatorLength;
  			pos = cmid.indexOf(separator, posstart);
  			libraryServerName = cmid.substring(posstart, pos);
  			len = libraryServerName.length();
 
  			//a second separator means an item type follows instead of a PID
- 			len = chunkSize;
- 			posstart = pos + chunkSize;
+ 			len = separatorLength;
+ 			posstart = pos + separatorLength;
  			new RMEUtilities();
  			RMEAdminPasswordManager pwdmgr = new RMEAdminPasswordManager("rmeirmlfcclphsdeflst");
 
@@ -3267,7 +3265,7 @@ public class CMHostInterface implements DKConstant
        	 	String dataTagOpen = "flplncmpntid";
        	 	String searchXidTag = "xtrecid";
        	 	String tagEnd = "\"";
-       	    int chunkSize = 7;
+       	    int separatorLength = 7;
        	    String separator = "::@%@::";
        	    new RMEUtilities();
 
@@ -3329,9 +3327,9 @@ public class CMHostInterface implements DKConstant
  			 	// getCMItemIDs as the record id, so it must parse as a long or
  			 	// NumberFormatException is thrown. A PID part shorter than 7 characters makes this
  			 	// substring throw StringIndexOutOfBoundsException.
- 			 	if (xidlid.substring(index4 + chunkSize, index4 + chunkSize + chunkSize).equals(separator))
+ 			 	if (xidlid.substring(index4 + separatorLength, index4 + separatorLength + separatorLength).equals(separator))
  			 	{
- 			 		String tempItemType = xidlid.substring(index4 + chunkSize * 2);
+ 			 		String tempItemType = xidlid.substring(index4 + separatorLength * 2);
  			 	    logPrint("DEBUG: CMHostInterface::CMOnPermissionsUpdate(), itemType extracted is (" + tempItemType + ")");
  			 	    tempSArray = RMEUtilities.getCMItemIDs(ds, new Long(fpcId), tempItemType);
  			 	    countDocuments = tempSArray.length;
@@ -3339,7 +3337,7 @@ public class CMHostInterface implements DKConstant
  			 	else
  			 	{
  			 		tempSArray = new String[1];
- 			 		tempSArray[0] = new String(xidlid.substring(index4 + chunkSize));
+ 			 		tempSArray[0] = new String(xidlid.substring(index4 + separatorLength));
  			 		countDocuments = 1;
  			 	}
 

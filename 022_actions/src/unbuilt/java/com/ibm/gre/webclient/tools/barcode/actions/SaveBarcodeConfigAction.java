@@ -26,9 +26,9 @@ public class SaveBarcodeConfigAction extends CommonAction {
 			throws Exception {
 
 		BarcodeConfigFormBean barcodeConfigFormBean = (BarcodeConfigFormBean)form;
-		CallDataBean opbext = getCallDataBean(request);
-		CallAdapter ib = BusinessLayerFactory.getAdapter();
-		saveSysBarCodeConfig(opbext, ib, barcodeConfigFormBean);
+		CallDataBean callDataBean = getCallDataBean(request);
+		CallAdapter callAdapter = BusinessLayerFactory.getAdapter();
+		saveSysBarCodeConfig(callDataBean, callAdapter, barcodeConfigFormBean);
 		
 	}
 
@@ -45,26 +45,26 @@ public class SaveBarcodeConfigAction extends CommonAction {
 	}
 		
 	private void saveSystemBarCodeItem(
-				CallDataBean opbext,
-				CallAdapter ibe,
+				CallDataBean callDataBean,
+				CallAdapter callAdapter,
 				String strBarCodeKey,
 				String strKeyValue,
-				String strKeyValue1,
+				String strCompareValue,
 				boolean isBool
 				)
 				throws Exception {
 		// A cleared field or unchecked checkbox deletes the key. The view then treats a missing
 		// key as empty or "false".
 		if (strKeyValue == null || strKeyValue.equals("")) {
-			ibe.sysRegistryDeleteKey(opbext, strBarCodeKey, 0);	
+			callAdapter.sysRegistryDeleteKey(callDataBean, strBarCodeKey, 0);	
 		} else  {
 			String strFormatKeyValue = formatKeyValue(strKeyValue, isBool);
-			String strFormatKeyValue1 = formatKeyValue(strKeyValue1, isBool);
+			String strFormatCompareValue = formatKeyValue(strCompareValue, isBool);
 			// only write the key when the value differs from the one originally shown
-			if (! strFormatKeyValue.equals(strFormatKeyValue1)) {
+			if (! strFormatKeyValue.equals(strFormatCompareValue)) {
 				// A failed write is logged and swallowed, so the remaining keys are still saved.
 				try {
-					ibe.sysRegistrySetKey(opbext, strBarCodeKey, 0, strFormatKeyValue);
+					callAdapter.sysRegistrySetKey(callDataBean, strBarCodeKey, 0, strFormatKeyValue);
 				} catch (Exception e) {
 						LOGGER.error(e.getMessage());
 						e.printStackTrace();
@@ -75,22 +75,22 @@ public class SaveBarcodeConfigAction extends CommonAction {
 
 	
 	private void saveSysBarCodeConfig(
-				CallDataBean opbext,
-				CallAdapter ibe,
+				CallDataBean callDataBean,
+				CallAdapter callAdapter,
 				BarcodeConfigFormBean barcodeConfigFormBean)
 				throws Exception {
 		// A failed delete is not caught per item, so it skips the remaining keys. It is logged
 		// here and not rethrown.
 		try {				
 			
-			saveSystemBarCodeItem(opbext, ibe, "SysBarCodeAutoGen", barcodeConfigFormBean.getAutoGenerate(), barcodeConfigFormBean.getAutoGenerate1(), true);
+			saveSystemBarCodeItem(callDataBean, callAdapter, "SysBarCodeAutoGen", barcodeConfigFormBean.getAutoGenerate(), barcodeConfigFormBean.getAutoGenerate1(), true);
 	
-			saveSystemBarCodeItem(opbext, ibe, "SysBarCodePrefix", barcodeConfigFormBean.getPrefix(), barcodeConfigFormBean.getPrefix1(), false);
+			saveSystemBarCodeItem(callDataBean, callAdapter, "SysBarCodePrefix", barcodeConfigFormBean.getPrefix(), barcodeConfigFormBean.getPrefix1(), false);
 			
-			saveSystemBarCodeItem(opbext, ibe, "SysBarCodeSuffix", barcodeConfigFormBean.getSuffix(), barcodeConfigFormBean.getSuffix1(), false);
+			saveSystemBarCodeItem(callDataBean, callAdapter, "SysBarCodeSuffix", barcodeConfigFormBean.getSuffix(), barcodeConfigFormBean.getSuffix1(), false);
 			
 			// The order of the keys matters only because an exception stops the keys after it.
-			saveSystemBarCodeItem(opbext, ibe, "SysBarCodeNextVal", barcodeConfigFormBean.getNextValue(), barcodeConfigFormBean.getNextValue1(), false);
+			saveSystemBarCodeItem(callDataBean, callAdapter, "SysBarCodeNextVal", barcodeConfigFormBean.getNextValue(), barcodeConfigFormBean.getNextValue1(), false);
 			
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage());

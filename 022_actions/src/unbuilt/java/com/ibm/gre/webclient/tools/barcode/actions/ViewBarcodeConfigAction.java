@@ -32,9 +32,9 @@ public class ViewBarcodeConfigAction extends CommonAction {
 			throws Exception {
 
 		BarcodeConfigFormBean barcodeConfigFormBean = (BarcodeConfigFormBean)form;
-		CallDataBean opbext = getCallDataBean(request);
-		CallAdapter ib = BusinessLayerFactory.getAdapter();
-		initSystemBarCodeItems(opbext, ib, barcodeConfigFormBean);
+		CallDataBean callDataBean = getCallDataBean(request);
+		CallAdapter callAdapter = BusinessLayerFactory.getAdapter();
+		initSystemBarCodeItems(callDataBean, callAdapter, barcodeConfigFormBean);
 	}
 
 
@@ -43,35 +43,35 @@ public class ViewBarcodeConfigAction extends CommonAction {
 	}
 
 	private void initSystemBarCodeItems(
-				CallDataBean opbext,
-				CallAdapter ibe,
+				CallDataBean callDataBean,
+				CallAdapter callAdapter,
 				BarcodeConfigFormBean barcodeConfigFormBean)
 				throws Exception {
 		try {				
 			
 			// The registry stores checkbox state as "1". Any other stored value, or the
 			// missing-key fallback "false", shows as "false".
-			String strKeyValue = initSysRegistry(opbext, ibe, 0, "SysBarCodeAutoGen", true);
+			String strKeyValue = initSysRegistry(callDataBean, callAdapter, 0, "SysBarCodeAutoGen", true);
 			strKeyValue = (strKeyValue.equals("1") ? "true" : "false");			
 			barcodeConfigFormBean.setAutoGenerate(strKeyValue);
 			// Both copies get the same value so that saving writes only the fields the user
 			// changed.
 			barcodeConfigFormBean.setAutoGenerate1(strKeyValue);
 			
-			strKeyValue = initSysRegistry(opbext, ibe, 0, "SysBarCodePrefix", false);			
+			strKeyValue = initSysRegistry(callDataBean, callAdapter, 0, "SysBarCodePrefix", false);			
 			// An empty value leaves both form fields as they were.
 			if (!strKeyValue.equals("")) {
 				barcodeConfigFormBean.setPrefix(strKeyValue);
 				barcodeConfigFormBean.setPrefix1(strKeyValue);
 			}
 			
-			strKeyValue = initSysRegistry(opbext, ibe, 0, "SysBarCodeSuffix", false);
+			strKeyValue = initSysRegistry(callDataBean, callAdapter, 0, "SysBarCodeSuffix", false);
 			if (!strKeyValue.equals("")) {
 				barcodeConfigFormBean.setSuffix(strKeyValue);
 				barcodeConfigFormBean.setSuffix1(strKeyValue);
 			}
 			
-			strKeyValue = initSysRegistry(opbext, ibe, 0, "SysBarCodeNextVal", false);
+			strKeyValue = initSysRegistry(callDataBean, callAdapter, 0, "SysBarCodeNextVal", false);
 			if (!strKeyValue.equals("")) {
 				barcodeConfigFormBean.setNextValue(strKeyValue);
 				barcodeConfigFormBean.setNextValue1(strKeyValue);		
@@ -90,16 +90,16 @@ public class ViewBarcodeConfigAction extends CommonAction {
 	 * PresentationException is rethrown.
 	 */
 	private String initSysRegistry(
-					CallDataBean opbext,
-					CallAdapter ibe,
-					int systemId,
+					CallDataBean callDataBean,
+					CallAdapter callAdapter,
+					int type,
 					String strBarCodeKey,
 					boolean isBool
 				)
 				throws Exception {
 		String strKeyValue = "";
 		try {
-			strKeyValue = ibe.sysRegistryGetKey(opbext, strBarCodeKey, systemId);	
+			strKeyValue = callAdapter.sysRegistryGetKey(callDataBean, strBarCodeKey, type);	
 		} catch (PresentationException pe) {
 			LOGGER.error("RECORD NOT FOUND ON sysRegistry.get " + strBarCodeKey);
 			// 108: registry key not found, fall back to a default value
