@@ -5,6 +5,7 @@ import com.obnelia.util.HostHelper;
 import com.obnelia.util.XMLLoader;
 import com.obnelia.value.Group;
 import com.obnelia.value.User;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ServiceLocator;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -148,7 +149,7 @@ public class GroupServiceEJBBean implements SessionBean {
 						"XtGrpID", xtGroupId);
 				if (item != null) {
 					throw new RecordManagerException(
-							2021007,
+							BusinessLayerError.UNKNOWN,
 							"Group with this XtUsrID already exist", this
 									.getClass().getName(), 0);
 				}
@@ -176,7 +177,7 @@ public class GroupServiceEJBBean implements SessionBean {
 			// Both name and id are required; if either is empty, the same error code 2021007 is
 			// raised.
 			throw new RecordManagerException(
-					2021007,
+					BusinessLayerError.UNKNOWN,
 					"Can not cteate a user with XtUsrID = " + xtGroupId
 							+ " and userName = " + groupName, this.getClass()
 							.getName(), 0);
@@ -234,7 +235,7 @@ public class GroupServiceEJBBean implements SessionBean {
 				 * group with this id does not exist
 				 */
 				throw new RecordManagerException(
-						2021007,
+						BusinessLayerError.UNKNOWN,
 						"Group with this XtUsrID not found", this.getClass()
 								.getName(), 0);
 			}

@@ -252,10 +252,10 @@ public class ServiceEJBBean
             }
 
 
-              com.obnelia.ConfigurationEJBHome bb =(com.obnelia.ConfigurationEJBHome)
+              com.obnelia.ConfigurationEJBHome configHome =(com.obnelia.ConfigurationEJBHome)
                  PortableRemoteObject.narrow(home, configClass );
                // 3. Create an instance of the configuration bean
-              com.obnelia.ConfigurationEJB myConfig = bb.create();
+              com.obnelia.ConfigurationEJB myConfig = configHome.create();
 
 
           Properties hostProp = myConfig.getProperties();

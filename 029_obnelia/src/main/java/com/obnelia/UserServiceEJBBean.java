@@ -5,6 +5,7 @@ import com.obnelia.util.HostHelper;
 import com.obnelia.util.XMLLoader;
 import com.obnelia.value.Group;
 import com.obnelia.value.User;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
@@ -210,7 +211,7 @@ public class UserServiceEJBBean implements SessionBean{
          throws Exception{
 
          if (ValidationUtil.isEmpty(userName) || ValidationUtil.isEmpty(xtUserId))
-             throw new RecordManagerException(2021007,
+             throw new RecordManagerException(BusinessLayerError.UNKNOWN,
           "Can not cteate a user with XtUsrID = "+xtUserId+" and userName = "+userName, this.getClass().getName(), 0);
 
          log.debug("add user "+userName+ " "+ xtUserId);
@@ -223,7 +224,7 @@ public class UserServiceEJBBean implements SessionBean{
            Node item = XMLUtil.getNode(doc, "Item", "XtUsrID", xtUserId);
 
            if (item!=null)
-                throw new RecordManagerException(2021007,
+                throw new RecordManagerException(BusinessLayerError.UNKNOWN,
         "User with this XtUsrID already exist", this.getClass().getName(), 0);
 
            newNode = doc.createElement("Item");
@@ -276,7 +277,7 @@ public class UserServiceEJBBean implements SessionBean{
 
                 }
                 else
-                    throw new RecordManagerException(2021007,
+                    throw new RecordManagerException(BusinessLayerError.UNKNOWN,
                 "User with this XtUsrID not found", this.getClass().getName(), 0);
 
               } catch (Exception e) {

@@ -162,7 +162,7 @@ private static java.lang.Class stringClass;
         }
         // A response without a return value gives null here and a NullPointerException on the next
         // line; a non-string result raises ClassCastException.
-        org.apache.soap.rpc.Parameter refValue = (org.apache.soap.rpc.Parameter) resp.getReturnValue();
+        org.apache.soap.rpc.Parameter refValue = resp.getReturnValue();
         return (java.lang.String) refValue.getValue();
     }
 
@@ -298,7 +298,7 @@ private static java.lang.Class stringClass;
             ((org.apache.soap.rpc.RPCMessage) call).setFullTargetObjectURI(fullTargetObjectURI);
             throw new SOAPException(fault.getFaultCode(), fault.getFaultString());
         }
-        org.apache.soap.rpc.Parameter refValue = (org.apache.soap.rpc.Parameter) resp.getReturnValue();
+        org.apache.soap.rpc.Parameter refValue = resp.getReturnValue();
         return (java.lang.String) refValue.getValue();
     }
 
@@ -423,7 +423,7 @@ private static java.lang.Class stringClass;
             ((org.apache.soap.rpc.RPCMessage) call).setFullTargetObjectURI(fullTargetObjectURI);
             throw new SOAPException(fault.getFaultCode(), fault.getFaultString());
         }
-        org.apache.soap.rpc.Parameter refValue = (org.apache.soap.rpc.Parameter) resp.getReturnValue();
+        org.apache.soap.rpc.Parameter refValue = resp.getReturnValue();
         // Goes through String.valueOf, so either an Integer or a numeric string is accepted:
         // Integer 42 and "42" both yield 42. A missing value becomes "null" and fails with
         // NumberFormatException, as does any non-numeric text.

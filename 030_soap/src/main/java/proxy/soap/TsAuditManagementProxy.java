@@ -146,7 +146,7 @@ private static java.lang.Class stringClass;
             ((org.apache.soap.rpc.RPCMessage) call).setFullTargetObjectURI(fullTargetObjectURI);
             throw new SOAPException(fault.getFaultCode(), fault.getFaultString());
         }
-        org.apache.soap.rpc.Parameter refValue = (org.apache.soap.rpc.Parameter) resp.getReturnValue();
+        org.apache.soap.rpc.Parameter refValue = resp.getReturnValue();
         // Cast to Integer and unboxed to int, unlike Add in the attribute proxy: a string result
         // raises ClassCastException and a missing one NullPointerException.
         return (java.lang.Integer) refValue.getValue();

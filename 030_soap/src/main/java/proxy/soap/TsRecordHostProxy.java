@@ -88,7 +88,7 @@ public class TsRecordHostProxy extends AbstractProxy {
 		org.apache.soap.rpc.Parameter strRecordHostName_param = new org.apache.soap.rpc.Parameter("strRecordHostName", cls1, strRecordHostName, "http://schemas.xmlsoap.org/soap/encoding/");		
 		name.addElement(strRecordHostName_param);
 		((org.apache.soap.rpc.RPCMessage)call).setParams(name);
-		org.apache.soap.rpc.Response resp = ((org.apache.soap.rpc.Call)call).invoke(getURL(), SOAPActionURI);
+		org.apache.soap.rpc.Response resp = call.invoke(getURL(), SOAPActionURI);
 		if (resp.generatedFault()) {
       		org.apache.soap.Fault fault = resp.getFault();
       		((org.apache.soap.rpc.RPCMessage)call).setFullTargetObjectURI(targetObjectURI);
@@ -119,7 +119,7 @@ public class TsRecordHostProxy extends AbstractProxy {
 		org.apache.soap.rpc.Parameter strSession_param = new org.apache.soap.rpc.Parameter("strSession", cls, strSession, "http://schemas.xmlsoap.org/soap/encoding/");		
 		name.addElement(strSession_param);
 		((org.apache.soap.rpc.RPCMessage)call).setParams(name);
-		org.apache.soap.rpc.Response resp = ((org.apache.soap.rpc.Call)call).invoke(getURL(), SOAPActionURI);
+		org.apache.soap.rpc.Response resp = call.invoke(getURL(), SOAPActionURI);
 		if (resp.generatedFault()) {
       		org.apache.soap.Fault fault = resp.getFault();
       		((org.apache.soap.rpc.RPCMessage)call).setFullTargetObjectURI(targetObjectURI);
@@ -172,7 +172,7 @@ public class TsRecordHostProxy extends AbstractProxy {
 		org.apache.soap.rpc.Parameter strNewPassword_param = new org.apache.soap.rpc.Parameter("strNewPassword", cls3, strNewPassword, "http://schemas.xmlsoap.org/soap/encoding/");		
 		name.addElement(strNewPassword_param);
 		((org.apache.soap.rpc.RPCMessage)call).setParams(name);
-		org.apache.soap.rpc.Response resp = ((org.apache.soap.rpc.Call)call).invoke(getURL(), SOAPActionURI);
+		org.apache.soap.rpc.Response resp = call.invoke(getURL(), SOAPActionURI);
 		if (resp.generatedFault()) {
       		org.apache.soap.Fault fault = resp.getFault();
       		((org.apache.soap.rpc.RPCMessage)call).setFullTargetObjectURI(targetObjectURI);
@@ -212,7 +212,7 @@ public class TsRecordHostProxy extends AbstractProxy {
 		org.apache.soap.rpc.Parameter strXML_param = new org.apache.soap.rpc.Parameter("strXML", cls2, strXML, "http://schemas.xmlsoap.org/soap/encoding/");		
 		name.addElement(strXML_param);
 		((org.apache.soap.rpc.RPCMessage)call).setParams(name);
-		org.apache.soap.rpc.Response resp = ((org.apache.soap.rpc.Call)call).invoke(getURL(), SOAPActionURI);
+		org.apache.soap.rpc.Response resp = call.invoke(getURL(), SOAPActionURI);
 		if (resp.generatedFault()) {
       		org.apache.soap.Fault fault = resp.getFault();
       		((org.apache.soap.rpc.RPCMessage)call).setFullTargetObjectURI(targetObjectURI);
@@ -242,7 +242,7 @@ public class TsRecordHostProxy extends AbstractProxy {
 		org.apache.soap.rpc.Parameter lRecordHostID_param = new org.apache.soap.rpc.Parameter("lRecordHostID", int.class, new Integer(lRecordHostID), "http://schemas.xmlsoap.org/soap/encoding/");		
 		name.addElement(lRecordHostID_param);
 		((org.apache.soap.rpc.RPCMessage)call).setParams(name);
-		org.apache.soap.rpc.Response resp = ((org.apache.soap.rpc.Call)call).invoke(getURL(), SOAPActionURI);
+		org.apache.soap.rpc.Response resp = call.invoke(getURL(), SOAPActionURI);
 		if (resp.generatedFault()) {
       		org.apache.soap.Fault fault = resp.getFault();
       		((org.apache.soap.rpc.RPCMessage)call).setFullTargetObjectURI(targetObjectURI);
@@ -290,7 +290,7 @@ public class TsRecordHostProxy extends AbstractProxy {
 		org.apache.soap.rpc.Parameter strXML_param = new org.apache.soap.rpc.Parameter("strXML", cls2, strXML, "http://schemas.xmlsoap.org/soap/encoding/");		
 		name.addElement(strXML_param);
 		((org.apache.soap.rpc.RPCMessage)call).setParams(name);
-		org.apache.soap.rpc.Response resp = ((org.apache.soap.rpc.Call)call).invoke(getURL(), SOAPActionURI);
+		org.apache.soap.rpc.Response resp = call.invoke(getURL(), SOAPActionURI);
 		if (resp.generatedFault()) {
       		org.apache.soap.Fault fault = resp.getFault();
       		((org.apache.soap.rpc.RPCMessage)call).setFullTargetObjectURI(targetObjectURI);
@@ -321,7 +321,7 @@ public class TsRecordHostProxy extends AbstractProxy {
 		org.apache.soap.rpc.Parameter strSession_param = new org.apache.soap.rpc.Parameter("strSession", cls, strSession, "http://schemas.xmlsoap.org/soap/encoding/");		
 		name.addElement(strSession_param);
 		((org.apache.soap.rpc.RPCMessage)call).setParams(name);
-		org.apache.soap.rpc.Response resp = ((org.apache.soap.rpc.Call)call).invoke(getURL(), SOAPActionURI);
+		org.apache.soap.rpc.Response resp = call.invoke(getURL(), SOAPActionURI);
 		if (resp.generatedFault()) {
       		org.apache.soap.Fault fault = resp.getFault();
       		((org.apache.soap.rpc.RPCMessage)call).setFullTargetObjectURI(targetObjectURI);
@@ -354,7 +354,7 @@ public class TsRecordHostProxy extends AbstractProxy {
 		org.apache.soap.rpc.Parameter lRecordHostID_param = new org.apache.soap.rpc.Parameter("lRecordHostID", int.class, new Integer(lRecordHostID), "http://schemas.xmlsoap.org/soap/encoding/");		
 		name.addElement(lRecordHostID_param);
 		((org.apache.soap.rpc.RPCMessage)call).setParams(name);
-		org.apache.soap.rpc.Response resp = ((org.apache.soap.rpc.Call)call).invoke(getURL(), SOAPActionURI);
+		org.apache.soap.rpc.Response resp = call.invoke(getURL(), SOAPActionURI);
 		if (resp.generatedFault()) {
       		org.apache.soap.Fault fault = resp.getFault();
       		((org.apache.soap.rpc.RPCMessage)call).setFullTargetObjectURI(targetObjectURI);
@@ -395,7 +395,7 @@ public class TsRecordHostProxy extends AbstractProxy {
 		org.apache.soap.rpc.Parameter strRecordHostName_param = new org.apache.soap.rpc.Parameter("strRecordHostName", cls1, strRecordHostName, "http://schemas.xmlsoap.org/soap/encoding/");		
 		name.addElement(strRecordHostName_param);
 		((org.apache.soap.rpc.RPCMessage)call).setParams(name);
-		org.apache.soap.rpc.Response resp = ((org.apache.soap.rpc.Call)call).invoke(getURL(), SOAPActionURI);
+		org.apache.soap.rpc.Response resp = call.invoke(getURL(), SOAPActionURI);
 		if (resp.generatedFault()) {
       		org.apache.soap.Fault fault = resp.getFault();
       		((org.apache.soap.rpc.RPCMessage)call).setFullTargetObjectURI(targetObjectURI);

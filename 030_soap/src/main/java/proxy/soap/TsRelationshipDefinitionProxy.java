@@ -194,7 +194,7 @@ public class TsRelationshipDefinitionProxy extends AbstractProxy
 		Parameter lRelationshipDefinitionIDParam = new Parameter("lRelationshipDefinitionID", int.class, new Integer(lRelationshipDefinitionID), "http://schemas.xmlsoap.org/soap/encoding/");
 		params.addElement(lRelationshipDefinitionIDParam);
 		// stringClass is already cached at this point, so this yields the same class as above.
-		paramClass = (Class) ((stringClass == null) ? (stringClass = classForName("java.lang.String")) : stringClass);
+		paramClass = (stringClass == null) ? (stringClass = classForName("java.lang.String")) : stringClass;
 		Parameter strXMLParam = new Parameter("strXML", paramClass, strXML, "http://schemas.xmlsoap.org/soap/encoding/");
 		params.addElement(strXMLParam);
 		call.setParams(params);
@@ -249,7 +249,7 @@ public class TsRelationshipDefinitionProxy extends AbstractProxy
 		Class paramClass = (stringClass == null) ? (stringClass = classForName("java.lang.String")) : stringClass;
 		Parameter strSessionParam = new Parameter("strSession", paramClass, strSession, "http://schemas.xmlsoap.org/soap/encoding/");
 		params.addElement(strSessionParam);
-		paramClass = (Class) ((stringClass == null) ? (stringClass = classForName("java.lang.String")) : stringClass);
+		paramClass = (stringClass == null) ? (stringClass = classForName("java.lang.String")) : stringClass;
 		Parameter strXMLParam = new Parameter("strXML", paramClass, strXML, "http://schemas.xmlsoap.org/soap/encoding/");
 		params.addElement(strXMLParam);
 		call.setParams(params);

@@ -150,12 +150,12 @@ public class TsReportProxy extends AbstractProxy
 		Class paramClass = (stringClass == null) ? (stringClass = classForName("java.lang.String")) : stringClass;
 		Parameter strSessionParam = new Parameter("strSession", paramClass, strSession, "http://schemas.xmlsoap.org/soap/encoding/");
 		params.addElement(strSessionParam);
-		paramClass = (Class) ((stringClass == null) ? (stringClass = classForName("java.lang.String")) : stringClass);
+		paramClass = (stringClass == null) ? (stringClass = classForName("java.lang.String")) : stringClass;
 		Parameter strScopeParam = new Parameter("strScope", paramClass, strScope, "http://schemas.xmlsoap.org/soap/encoding/");
 		params.addElement(strScopeParam);
 		Parameter nReportObjectTypeParam = new Parameter("nReportObjectType", int.class, new Integer(nReportObjectType), "http://schemas.xmlsoap.org/soap/encoding/");
 		params.addElement(nReportObjectTypeParam);
-		paramClass = (Class) ((stringClass == null) ? (stringClass = classForName("java.lang.String")) : stringClass);
+		paramClass = (stringClass == null) ? (stringClass = classForName("java.lang.String")) : stringClass;
 		Parameter strQueryParam = new Parameter("strQuery", paramClass, strQuery, "http://schemas.xmlsoap.org/soap/encoding/");
 		params.addElement(strQueryParam);
 		// Boxed with boolean.class, so it is encoded as a SOAP boolean.

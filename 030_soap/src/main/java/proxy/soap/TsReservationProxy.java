@@ -169,9 +169,7 @@ public class TsReservationProxy extends AbstractProxy {
       Parameter refValue = resp.getReturnValue();
       // Throws ClassCastException if the response value is not a String. If the value is null,
       // null is returned to the caller.
-      java.lang.String result = (java.lang.String) refValue.getValue();
-      
-      return result; }
+      return (java.lang.String) refValue.getValue(); }
 
     /**
      * Same request pattern as FetchByID, with lFilePlanComponentID as the int argument.
@@ -223,9 +221,7 @@ public class TsReservationProxy extends AbstractProxy {
        }
        
       Parameter refValue = resp.getReturnValue();
-      java.lang.String result = (java.lang.String) refValue.getValue();
-      
-      return result; }
+      return (java.lang.String) refValue.getValue(); }
 
     /**
      * Same request pattern as FetchByID, with lUserID as the int argument.
@@ -277,9 +273,7 @@ public class TsReservationProxy extends AbstractProxy {
        }
        
       Parameter refValue = resp.getReturnValue();
-      java.lang.String result = (java.lang.String) refValue.getValue();
-      
-      return result; }
+      return (java.lang.String) refValue.getValue(); }
 
     /**
      * Sends four arguments in this order: strSession, lReservationID, lValidateUser, strXML.
@@ -409,9 +403,7 @@ public class TsReservationProxy extends AbstractProxy {
        }
        
       Parameter refValue = resp.getReturnValue();
-      java.lang.String result = (java.lang.String) refValue.getValue();
-      
-      return result; }
+      return (java.lang.String) refValue.getValue(); }
 
     /**
      * Takes only the session string. The Vector holds a single parameter.
@@ -457,9 +449,7 @@ public class TsReservationProxy extends AbstractProxy {
        }
        
       Parameter refValue = resp.getReturnValue();
-      java.lang.String result = (java.lang.String) refValue.getValue();
-      
-      return result; }
+      return (java.lang.String) refValue.getValue(); }
 
     /**
      * Returns nothing. Success means only that no fault came back.
@@ -706,8 +696,6 @@ public class TsReservationProxy extends AbstractProxy {
        }
        
       Parameter refValue = resp.getReturnValue();
-      java.lang.String result = (java.lang.String) refValue.getValue();
-      
-      return result; }
+      return (java.lang.String) refValue.getValue(); }
 
 }

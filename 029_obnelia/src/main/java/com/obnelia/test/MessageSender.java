@@ -20,29 +20,29 @@ public class MessageSender {
 		
 		QueueConnection queueConnection = null;
 		try {
-			Queue notQueue = null;
+			Queue notificationQueue = null;
 			
 			ServiceLocator locator = ServiceLocator.getInstance("localhost", "2809");
 			QueueConnectionFactory queueConnectionFactory = (QueueConnectionFactory) locator.lookup("recordmanager/jms/factory");
 		
 			queueConnection = queueConnectionFactory.createQueueConnection();
 		
-			notQueue = (Queue) locator.lookup("recordmanager/jms/NotificationQueue");
+			notificationQueue = (Queue) locator.lookup("recordmanager/jms/NotificationQueue");
 		
             System.out.println("Sending JMS message to notification queue.");
                 
             QueueSession queueSession = null;
-            QueueSender taskQueueSender = null;
+            QueueSender notificationSender = null;
             String id = null; 
             // The session is not transacted, so send delivers at once and no commit is needed.
             queueSession = queueConnection.createQueueSession(false, Session.DUPS_OK_ACKNOWLEDGE);                            
-			taskQueueSender = queueSession.createSender(notQueue);                
+			notificationSender = queueSession.createSender(notificationQueue);                
                
 			MapMessage objMsg = queueSession.createMapMessage();
 			objMsg.setStringProperty("EVENT_TYPE", "SECURITY_NOTIFICATION_EVENT");
 			objMsg.setString("KeyTest", "Test");
 
-			taskQueueSender.send(objMsg);
+			notificationSender.send(objMsg);
 			// The provider sets the message ID during send, so it can only be read afterwards. JMS
 			// IDs start with "ID:", which substring(3) drops.
 			id = objMsg.getJMSMessageID();

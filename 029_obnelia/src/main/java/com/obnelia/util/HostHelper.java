@@ -2,6 +2,7 @@ package com.obnelia.util;
 
 import com.obnelia.ConfigurationEJB;
 import com.obnelia.ConfigurationEJBHome;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 
@@ -68,7 +69,7 @@ public class HostHelper {
 		String hostBehavior = prop.getProperty ("hostBehavior", HostBehaviorOptions.NORMAL);
 		if (HostBehaviorOptions.NEGATIVE_BEHAVIOR.equalsIgnoreCase (hostBehavior)) {
 			log.info("negativeBehavior is enabled. Exception will be thrown");
-			throw new RecordManagerException(2021007, "Host exception. NegativeBehavior", className, 0);
+			throw new RecordManagerException(BusinessLayerError.UNKNOWN, "Host exception. NegativeBehavior", className, 0);
 		} else
 			return hostBehavior;
 	}

@@ -6,6 +6,7 @@ import com.ibm.gre.engine.ejb.facade.BatchControllerEJB;
 import com.ibm.gre.engine.ejb.facade.ClientControllerEJB;
 import com.ibm.gre.engine.ejb.facade.LoginManagerEJB;
 import com.ibm.gre.engine.ejb.facade.LoginManagerEJBHome;
+import com.ibm.gre.engine.util.BatchResultStatusTypes;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ServiceLocator;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -59,7 +60,7 @@ public class PermissionsSynchHelper {
 			}
 			
 			// A missing or empty Status leaves status at 0, so nothing is done.
-			if (status != -8)
+			if (status != BatchResultStatusTypes.COMPLETED)
 				return;
 
 			String resCount = itemEl.getAttribute("ResultCount");

@@ -863,12 +863,10 @@ public class RMEConfigManager implements RMEConstants {
      * one separator string.
      */
     private String getAttrValue(String attr, String sep) {
-        String ret;
         int seplen = sep.length();
         // Everything after the first separator is returned, so "TerDB#@#x#@#y" gives "x#@#y". With
         // no separator, -1 + 3 = 2 and the first two characters are dropped without error.
-        ret = attr.substring(attr.indexOf(sep) + seplen);
-        return ret;
+        return attr.substring(attr.indexOf(sep) + seplen);
 
     }
     

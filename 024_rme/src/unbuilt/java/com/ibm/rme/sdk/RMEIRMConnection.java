@@ -384,8 +384,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getDefaultListForUserGroup(long userGroupID) throws RMEException {
 
 		try {
-			String defaultsList = componentDesign.getDefaultListForUserGroup(0, userGroupID);
-			return defaultsList;
+			return componentDesign.getDefaultListForUserGroup(0, userGroupID);
 		}
 		
 		catch (RecordManagerException rme) {
@@ -410,8 +409,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getDefaultImageByID(long defaultID) throws RMEException {
 
 		try {
-			String defRevisions = componentDesign.getDefaultImageById(defaultID);
-			return defRevisions;
+			return componentDesign.getDefaultImageById(defaultID);
 		}
 		
 		catch (RecordManagerException rme) {
@@ -435,8 +433,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getProfileListForUserGroup(long userGroupID) throws RMEException {
 
 		try {
-			String profileList = componentDesign.getProfileListForUserGroup(0, userGroupID);
-			return profileList;
+			return componentDesign.getProfileListForUserGroup(0, userGroupID);
 		}
 		
 		catch (RecordManagerException rme) {
@@ -460,8 +457,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getProfileImageByID(long profileID) throws RMEException {
 
 		try {
-			String profileRevisions = componentDesign.getProfileImageById(profileID);
-			return profileRevisions;
+			return componentDesign.getProfileImageById(profileID);
 		}
 		
 		catch (RecordManagerException rme) {
@@ -529,8 +525,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getEngineConfigValue(String key) throws RMEException {
 
 		try {
-			String value = configuration.getEngineConfigValue(key, 0);
-			return value;
+			return configuration.getEngineConfigValue(key, 0);
 		}
 		
 		catch (RecordManagerException rme) {
@@ -613,8 +608,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getNextBarCode() throws RMEException {
 		
 		try {
-			String nextBarCode = configuration.getNextBarCode();
-			return nextBarCode;
+			return configuration.getNextBarCode();
 		}
 		
 		catch (RecordManagerException rme) {
@@ -639,8 +633,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getUserConfigValue(String key) throws RMEException {
 
 		try {
-			String value = configuration.getUserConfigValue(0, key);
-			return value;
+			return configuration.getUserConfigValue(0, key);
 		}
 		
 		catch (RecordManagerException rme) {
@@ -733,8 +726,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getHostList() throws RMEException {
 
 		try {
-			String xmlHostList = configuration.getHostList();
-			return xmlHostList;
+			return configuration.getHostList();
 		}
 		
 		catch (RecordManagerException rme) {
@@ -758,8 +750,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getComponentDefinitionList() throws RMEException {
 
 		try {
-			String xmlFilePlanComponentDefinitionList = definition.getComponentDefinitionList();
-			return xmlFilePlanComponentDefinitionList;
+			return definition.getComponentDefinitionList();
 		}
 		
 		catch (RecordManagerException rme) {
@@ -784,8 +775,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getFilePlanComponentStructure(long componentID) throws RMEException {
 
 		try {
-			String xmlFilePlanComponentRevisions = filePlanComponent.getFilePlanComponentStructure(componentID);
-			return xmlFilePlanComponentRevisions;
+			return filePlanComponent.getFilePlanComponentStructure(componentID);
 		}
 		
 		catch (RecordManagerException rme) {
@@ -811,8 +801,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getSourceList(long filePlanComponentDefinitionID, long filePlanViewID) throws RMEException {
 
 		try {
-			String xmlSourceList = filePlanComponent.getSourceList(filePlanComponentDefinitionID, filePlanViewID, 0, 0);
-			return xmlSourceList;
+			return filePlanComponent.getSourceList(filePlanComponentDefinitionID, filePlanViewID, 0, 0);
 		}
 		
 		catch (RecordManagerException rme) {
@@ -838,8 +827,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getTargetList(long filePlanComponentID, long filePlanViewID) throws RMEException {
 
 		try {
-			String xmlTargetList = filePlanComponent.getTargetList(filePlanComponentID, filePlanViewID, 0, 0);
-			return xmlTargetList;
+			return filePlanComponent.getTargetList(filePlanComponentID, filePlanViewID, 0, 0);
 		}
 		
 		catch (RecordManagerException rme) {
@@ -865,8 +853,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getFullPathByID(long filePlanComponentDefinitionID, long filePlanViewID) throws RMEException {
 
 		try {
-			String fullPath = filePlanComponent.getFullPathById(filePlanComponentDefinitionID, filePlanViewID);
-			return fullPath;
+			return filePlanComponent.getFullPathById(filePlanComponentDefinitionID, filePlanViewID);
 		}
 		
 		catch (RecordManagerException rme) {
@@ -891,8 +878,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getEffectiveUserPermissionsList(long filePlanComponentDefinitionID) throws RMEException {
 
 		try {
-			String userPermissionsList = filePlanComponent.getEffectiveUserPermissionsList(filePlanComponentDefinitionID);
-			return userPermissionsList;
+			return filePlanComponent.getEffectiveUserPermissionsList(filePlanComponentDefinitionID);
 		}
 		
 		catch (RecordManagerException rme) {
@@ -918,8 +904,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getFilePlanComponentField(long filePlanComponentDefinitionID, String fieldName) throws RMEException {
 
 		try {
-			String value = filePlanComponent.getFilePlanComponentField(filePlanComponentDefinitionID, fieldName, false);
-			return value;
+			return filePlanComponent.getFilePlanComponentField(filePlanComponentDefinitionID, fieldName, false);
 		}
 		
 		catch (RecordManagerException rme) {
@@ -978,8 +963,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public long getFilePlanComponentPrimaryViewID(long filePlanComponentID) throws RMEException {
 
 		try {
-			long primaryViewID = filePlanComponent.getFilePlanComponentPrimaryViewId(filePlanComponentID);
-			return primaryViewID;
+			return filePlanComponent.getFilePlanComponentPrimaryViewId(filePlanComponentID);
 		}
 		
 		catch (RecordManagerException rme) {
@@ -1006,8 +990,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getPermissionList(long filePlanComponentID, long loginUserID, long forUserID) throws RMEException {
 
 		try {
-			String permissionList = filePlanComponent.getPermissionList(filePlanComponentID, loginUserID, forUserID);
-			return permissionList;
+			return filePlanComponent.getPermissionList(filePlanComponentID, loginUserID, forUserID);
 		}
 		
 		catch (RecordManagerException rme) {
@@ -1034,8 +1017,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public long addFilePlanComponent(long parentComponentID, String name, long definitionID) throws RMEException {
 
 		try {
-			long filePlanComponentID = filePlanComponent.addFilePlanComponent(parentComponentID, name, definitionID);
-			return filePlanComponentID;
+			return filePlanComponent.addFilePlanComponent(parentComponentID, name, definitionID);
 		}
 		
 		catch (RecordManagerException rme) {
@@ -1174,8 +1156,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getFilePlanViewList(boolean includeSystemViews) throws RMEException {
 
 		try {
-			String xmlViewList = filePlanDesign.getFilePlanViewList(includeSystemViews);
-			return xmlViewList;
+			return filePlanDesign.getFilePlanViewList(includeSystemViews);
 		}
 		
 		catch (RecordManagerException rme) {
@@ -1200,8 +1181,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getRelationshipDefinitionList(long filePlanViewID) throws RMEException {
 
 		try {
-			String definitionList = filePlanDesign.getRelationshipDefinitionListByFPViewID(filePlanViewID);
-			return definitionList;
+			return filePlanDesign.getRelationshipDefinitionListByFPViewID(filePlanViewID);
 		}
 		
 		catch (RecordManagerException rme) {
@@ -1292,8 +1272,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getDisposalAuthorityList() throws RMEException {
 
 		try {
-			String disposalAuthorityList = lifeCycleDesign.getDisposalAuthorityList();
-			return disposalAuthorityList;
+			return lifeCycleDesign.getDisposalAuthorityList();
 		}
 		
 		catch (RecordManagerException rme) {
@@ -1317,8 +1296,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getLifeCycleManagementCodeList() throws RMEException {
 
 		try {
-			String lifeCyclePhaseDefinitionList = lifeCycleDesign.getLifeCycleManagementCodeList(0, 0);
-			return lifeCyclePhaseDefinitionList;
+			return lifeCycleDesign.getLifeCycleManagementCodeList(0, 0);
 		}
 		
 		catch (RecordManagerException rme) {
@@ -1342,8 +1320,7 @@ public class RMEIRMConnection implements RMEConstants {
 	public String getLifeCyclePhaseDefinitionList() throws RMEException {
 
 		try {
-			String lifeCyclePhaseDefinitionList = lifeCycleDesign.getLifeCyclePhaseDefinitionList(0, 0);
-			return lifeCyclePhaseDefinitionList;
+			return lifeCycleDesign.getLifeCyclePhaseDefinitionList(0, 0);
 		}
 		
 		catch (RecordManagerException rme) {
@@ -1396,8 +1373,7 @@ public class RMEIRMConnection implements RMEConstants {
 		try {
 			// The mask is read for the user this session logged in as, whichever constructor was
 			// used.
-			long userActions = user.getUserActionMask();
-			return userActions;
+			return user.getUserActionMask();
 		}
 		
 		catch (RecordManagerException rme) {

@@ -64,7 +64,7 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
     throws DKException, Exception
   {
     int i = 0;
-    long l1 = paramDKAccessControlListICM.getID();
+    long lAclId = paramDKAccessControlListICM.getID();
     DKACLData localDKACLData = null;
     DKPrivilegeSetICM localDKPrivilegeSetICM = null;
     dkCollection localdkCollection = paramDKAccessControlListICM.listACLData();
@@ -74,7 +74,7 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
 
       // A new ACL starts with a reference count of 1. m_tmAclTimestamp is not set here; the value
       // the caller placed in the info object is stored as it is.
-      paramDKRmeAclInfo.m_lRmeAclCode = l1;
+      paramDKRmeAclInfo.m_lRmeAclCode = lAclId;
       paramDKRmeAclInfo.m_sRefCount = 1;
       // The entry count is cast to short, so counts above 32767 wrap. For example, 40000 entries
       // would be stored as -25536.
@@ -86,20 +86,20 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
       // The info row is written before any list row. If an entry insert throws, the info row and
       // any earlier entries stay in place.
       InsertRmeAclInfoTable(paramDKRmeAclInfo);
-      String str = null;
+      String strUsrName = null;
       dkIterator localdkIterator = localdkCollection.createIterator();
       while (localdkIterator.more())
       {
         localDKACLData = (DKACLData)localdkIterator.next();
-        str = localDKACLData.getUserGroupName();
-        short s = localDKACLData.getPatronType();
+        strUsrName = localDKACLData.getUserGroupName();
+        short sUserKind = localDKACLData.getPatronType();
         localDKPrivilegeSetICM = (DKPrivilegeSetICM)localDKACLData.getPrivilegeSet();
-        long l2 = localDKPrivilegeSetICM.getID();
+        long lPrivSetId = localDKPrivilegeSetICM.getID();
         localDKPrivilegeSetICM.getName();
         
         if (log.isDebugEnabled())
             log.debug("DKRmeAclTable.Create: before InsertRmeAclListTable");
-        InsertRmeAclListTable(l1, l2, s, str);
+        InsertRmeAclListTable(lAclId, lPrivSetId, sUserKind, strUsrName);
       }
     }
   }
@@ -108,18 +108,18 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
    * An lAclId of 0 adds no predicate to either query, so it deletes every RMESecList and every
    * RMESecInfo row.
    */
-  public void Delete(long paramLong)
+  public void Delete(long lAclId)
     throws DKException, Exception
   {
     if (log.isDebugEnabled())
     	log.debug("DKRmeAclTable.Delete: before DeleteOnRmeAclListTable");
     // List rows go first and the info row second. If the second delete throws, the list rows are
     // already gone while the info row remains.
-    DeleteOnRmeAclListTable(paramLong);
+    DeleteOnRmeAclListTable(lAclId);
     if (log.isDebugEnabled())
     	log.debug("DKRmeAclTable.Delete: before DeleteOnRmeAclInfoTable");
 
-    DeleteOnRmeAclInfoTable(paramLong);
+    DeleteOnRmeAclInfoTable(lAclId);
   }
 
   public void InsertRmeAclListTable(long lAclId, long lPrivSetId, short sUserKind, String strUsrName)
@@ -190,7 +190,7 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
    * limited to the given codes. Only the first iSizeAclList entries of larrInAclId are read, so
    * the array must hold at least that many. With iSizeAclList 0, no code filter is added.
    */
-  public void Retrieve(long lPrivSetId, short sUserKind, String strUsrName, int iSizeAclList, long[] larrInAclId, WrapperRmeSecurity paramDKRmeSecurity)
+  public void Retrieve(long lPrivSetId, short sUserKind, String strUsrName, int iSizeAclList, long[] larrInAclId, WrapperRmeSecurity wrap)
     throws DKException, Exception
   {
     int i = 0;
@@ -203,7 +203,7 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
     }
     // iCountArray is reset first, so on an empty result it reads 0 while arrLongValues keeps
     // whatever array it held before. Callers must go by iCountArray.
-    paramDKRmeSecurity.iCountArray = 0;
+    wrap.iCountArray = 0;
     localStringBuffer.append("/RMESecList[@RMEPrivSetId = ");
     localStringBuffer.append(lPrivSetId);
     localStringBuffer.append(" AND @RMEUserKind = ");
@@ -236,8 +236,8 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
     j = localDKSequentialCollection.cardinality();
     if (j == 0)
       return;
-    paramDKRmeSecurity.iCountArray = j;
-    paramDKRmeSecurity.arrLongValues = new long[j];
+    wrap.iCountArray = j;
+    wrap.arrLongValues = new long[j];
     dkIterator localdkIterator = localDKSequentialCollection.createIterator();
     for (i = 0; i < j; i++)
     {
@@ -247,15 +247,15 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
       if (s != 0)
       {
         Integer localObjectIn = (Integer)localDKDDOBase.getData(s);
-        paramDKRmeSecurity.arrLongValues[i] = localObjectIn.longValue();
+        wrap.arrLongValues[i] = localObjectIn.longValue();
       }
       else
       {
-        paramDKRmeSecurity.arrLongValues[i] = 0L;
+        wrap.arrLongValues[i] = 0L;
       }
       if (log.isDebugEnabled())
       {
-        log.debug("DKRmeAclTable.Retrieve: arrLongValues[" + i + "] = " + paramDKRmeSecurity.arrLongValues[i]);
+        log.debug("DKRmeAclTable.Retrieve: arrLongValues[" + i + "] = " + wrap.arrLongValues[i]);
       }
     }
   }
@@ -264,7 +264,7 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
    * sUserKind is only logged. The query matches on the user name alone, so rows of every user kind
    * with that name are returned.
    */
-  public void Retrieve(short sUserKind, String strUsrName, WrapperRmeSecurity paramDKRmeSecurity)
+  public void Retrieve(short sUserKind, String strUsrName, WrapperRmeSecurity wrap)
     throws DKException, Exception
   {
     int i = 0;
@@ -273,7 +273,7 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
     if (log.isDebugEnabled())
       log.debug("DKRmeAclTable.Retrieve: sUserKind = " + sUserKind + ", strUsrName = " + strUsrName);
 
-    paramDKRmeSecurity.iCountArray = 0;
+    wrap.iCountArray = 0;
     localStringBuffer.append("/RMESecList[@RMEUserName = ");
     localStringBuffer.append("\"");
     localStringBuffer.append(escapeQuotes(strUsrName));
@@ -286,8 +286,8 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
     i = localDKSequentialCollection.cardinality();
     if (i == 0)
       return;
-    paramDKRmeSecurity.iCountArray = i;
-    paramDKRmeSecurity.arrLongValues = new long[i];
+    wrap.iCountArray = i;
+    wrap.arrLongValues = new long[i];
     dkIterator localdkIterator = localDKSequentialCollection.createIterator();
     for (int j = 0; j < i; j++)
     {
@@ -296,15 +296,15 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
       if (s != 0)
       {
         Integer localObjectIn = (Integer)localDKDDOBase.getData(s);
-        paramDKRmeSecurity.arrLongValues[j] = localObjectIn.longValue();
+        wrap.arrLongValues[j] = localObjectIn.longValue();
       }
       else
       {
-        paramDKRmeSecurity.arrLongValues[j] = 0L;
+        wrap.arrLongValues[j] = 0L;
       }
       if (log.isDebugEnabled())
       {
-        log.debug("DKRmeAclTable.Retrieve: arrLongValues[" + j + "] = " + paramDKRmeSecurity.arrLongValues[j]);
+        log.debug("DKRmeAclTable.Retrieve: arrLongValues[" + j + "] = " + wrap.arrLongValues[j]);
       }
     }
   }
@@ -314,7 +314,7 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
    * iSizePrivPair exactly. For example, with codes {5, 9, 12}, iSizePrivPair 2 and row counts 2, 3
    * and 2, the result is arrLongValues [5, 12, 0] with iCountArray 2.
    */
-  public void Retrieve(int iSizePrivPair, int iSizeAclList, long[] larrInAclId, WrapperRmeSecurity paramDKRmeSecurity)
+  public void Retrieve(int iSizePrivPair, int iSizeAclList, long[] larrInAclId, WrapperRmeSecurity wrap)
     throws DKException, Exception
   {
     int i = 0;
@@ -324,7 +324,7 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
     {
       log.debug("DKRmeAclTable.Retrieve: iSizePrivPair = " + iSizePrivPair);
     }
-    paramDKRmeSecurity.iCountArray = 0;
+    wrap.iCountArray = 0;
     // An empty candidate list returns before arrLongValues is touched, so any earlier array stays
     // in place.
     if (iSizeAclList == 0)
@@ -336,7 +336,7 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
     }
     // The array is sized for every candidate. Only the first iCountArray slots are filled; the
     // rest stay 0.
-    paramDKRmeSecurity.arrLongValues = new long[iSizeAclList];
+    wrap.arrLongValues = new long[iSizeAclList];
     for (int j = 0; j < iSizeAclList; j++)
     {
       localStringBuffer.setLength(0);
@@ -351,10 +351,10 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
       i = localSequentialCollection.cardinality();
       if (i == iSizePrivPair)
       {
-        paramDKRmeSecurity.arrLongValues[paramDKRmeSecurity.iCountArray] = larrInAclId[j];
-        paramDKRmeSecurity.iCountArray += 1;
+        wrap.arrLongValues[wrap.iCountArray] = larrInAclId[j];
+        wrap.iCountArray += 1;
         if ( log.isDebugEnabled())
-            log.debug("DKRmeAclTable.Retrieve: arrLongValues = " + paramDKRmeSecurity.arrLongValues[(paramDKRmeSecurity.iCountArray - 1)]);
+            log.debug("DKRmeAclTable.Retrieve: arrLongValues = " + wrap.arrLongValues[(wrap.iCountArray - 1)]);
       }
     }
   }
@@ -363,7 +363,7 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
    * Fills arrRmeAclList with one DKRmeAclList per matching list row. Fields whose attribute is
    * missing keep the defaults of DKRmeAclList, except the ACL code, which is set to 0.
    */
-  public void RetrieveList(long lAclId, WrapperRmeSecurity paramDKRmeSecurity)
+  public void RetrieveList(long lAclId, WrapperRmeSecurity wrap)
     throws DKException, Exception
   {
     int j = 0;
@@ -376,7 +376,7 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
     {
       log.debug("DKRmeAclTable.RetrieveList: lAclId = " + lAclId);
     }
-    paramDKRmeSecurity.iCountArray = 0;
+    wrap.iCountArray = 0;
 
     localStringBuffer.append("/RMESecList");
     // With lAclId 0 every RMESecList row is returned.
@@ -396,8 +396,8 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
     {
       return;
     }
-    paramDKRmeSecurity.iCountArray = k;
-    paramDKRmeSecurity.arrRmeAclList = new DKRmeAclList[k];
+    wrap.iCountArray = k;
+    wrap.arrRmeAclList = new DKRmeAclList[k];
     if (log.isDebugEnabled())
       log.debug("DKRmeAclTable.RetrieveList: ");
     dkIterator localdkIterator = localDKSequentialCollection.createIterator();
@@ -405,38 +405,38 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
     for (j = 0; j < k; j++)
     {
       localDKDDOBase = (DKDDO)localdkIterator.next();
-      paramDKRmeSecurity.arrRmeAclList[j] = new DKRmeAclList();
+      wrap.arrRmeAclList[j] = new DKRmeAclList();
       short s = localDKDDOBase.dataId("ATTR", "RMEAclCode");
       if (s != 0)
       {
         Integer localObjectIn = (Integer)localDKDDOBase.getData(s);
-        paramDKRmeSecurity.arrRmeAclList[j].m_lRmeAclCode = localObjectIn.longValue();
+        wrap.arrRmeAclList[j].m_lRmeAclCode = localObjectIn.longValue();
       }
       else
       {
-        paramDKRmeSecurity.arrRmeAclList[j].m_lRmeAclCode = 0L;
+        wrap.arrRmeAclList[j].m_lRmeAclCode = 0L;
       }
       s = localDKDDOBase.dataId("ATTR", "RMEPrivSetId");
       if (s != 0)
       {
          Integer localObjectIn = (Integer)localDKDDOBase.getData(s);
-        paramDKRmeSecurity.arrRmeAclList[j].m_lPrivSetId = localObjectIn.longValue();
+        wrap.arrRmeAclList[j].m_lPrivSetId = localObjectIn.longValue();
       }
       s = localDKDDOBase.dataId("ATTR", "RMEUserKind");
       if (s != 0)
       {
         Short localObjectIn = (Short)localDKDDOBase.getData(s);
-        paramDKRmeSecurity.arrRmeAclList[j].m_sUserKind = localObjectIn.shortValue();
+        wrap.arrRmeAclList[j].m_sUserKind = localObjectIn.shortValue();
       }
       s = localDKDDOBase.dataId("ATTR", "RMEUserName");
       if (s != 0)
       {
          String localObjectIn = (String)localDKDDOBase.getData(s);
-        paramDKRmeSecurity.arrRmeAclList[j].m_strUserName = localObjectIn.toString();
+        wrap.arrRmeAclList[j].m_strUserName = localObjectIn.toString();
       }
 
       if (log.isDebugEnabled())
-        log.debug("    m_lRmeAclCode = " + paramDKRmeSecurity.arrRmeAclList[j].m_lRmeAclCode + ", m_lPrivSetId = " + paramDKRmeSecurity.arrRmeAclList[j].m_lPrivSetId + ", m_sUserKind = " + paramDKRmeSecurity.arrRmeAclList[j].m_sUserKind + ", m_strUserName = " + paramDKRmeSecurity.arrRmeAclList[j].m_strUserName);
+        log.debug("    m_lRmeAclCode = " + wrap.arrRmeAclList[j].m_lRmeAclCode + ", m_lPrivSetId = " + wrap.arrRmeAclList[j].m_lPrivSetId + ", m_sUserKind = " + wrap.arrRmeAclList[j].m_sUserKind + ", m_strUserName = " + wrap.arrRmeAclList[j].m_strUserName);
     }
   }
 
@@ -638,7 +638,7 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
     return s;
   }
 
-  public void RetrieveInfo(int iSizePrivPair, int iSizeAclList, long[] larrInAclId, WrapperRmeSecurity paramDKRmeSecurity)
+  public void RetrieveInfo(int iSizePrivPair, int iSizeAclList, long[] larrInAclId, WrapperRmeSecurity wrap)
     throws DKException, Exception
   {
     int i = 0;
@@ -650,7 +650,7 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
     {
       log.debug("DKRmeAclTable.RetrieveInfo: input iSizePrivPair = " + iSizePrivPair);
     }
-    paramDKRmeSecurity.iCountArray = 0;
+    wrap.iCountArray = 0;
     localStringBuffer.append("/RMESecInfo[@RMECountPairs = ");
     localStringBuffer.append(iSizePrivPair);
     for (int k = 0; k < iSizeAclList; k++)
@@ -675,8 +675,8 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
     j = localSequentialCollection.cardinality();
     if (j == 0)
       return;
-    paramDKRmeSecurity.iCountArray = j;
-    paramDKRmeSecurity.arrLongValues = new long[j];
+    wrap.iCountArray = j;
+    wrap.arrLongValues = new long[j];
     dkIterator localdkIterator = localSequentialCollection.createIterator();
     for (i = 0; i < j; i++)
     {
@@ -685,15 +685,15 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
       if (s != 0)
       {
         Integer localObjectIn = (Integer)localDKDDOBase.getData(s);
-        paramDKRmeSecurity.arrLongValues[i] = localObjectIn.longValue();
+        wrap.arrLongValues[i] = localObjectIn.longValue();
       }
       else
       {
-        paramDKRmeSecurity.arrLongValues[i] = 0L;
+        wrap.arrLongValues[i] = 0L;
       }
       if (log.isDebugEnabled())
       {
-        log.debug("DKRmeAclTable.RetrieveInfo: arrLongValues[" + i + "] = " + paramDKRmeSecurity.arrLongValues[i]);
+        log.debug("DKRmeAclTable.RetrieveInfo: arrLongValues[" + i + "] = " + wrap.arrLongValues[i]);
       }
     }
   }
@@ -702,14 +702,14 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
    * Loads every RMESecInfo row into arrRmeAclInfo. When there are none, iCountArray is 0 and
    * arrRmeAclInfo is not replaced.
    */
-  public void RetrieveInfoAll(WrapperRmeSecurity paramDKRmeSecurity)
+  public void RetrieveInfoAll(WrapperRmeSecurity wrap)
     throws DKException, Exception
   {
     int i = 0;
     DKDDOBase localDKDDOBase = null;
     DKSequentialCollection localSequentialCollection = null;
     StringBuffer localStringBuffer = new StringBuffer();
-    paramDKRmeSecurity.iCountArray = 0;
+    wrap.iCountArray = 0;
     localStringBuffer.append("/RMESecInfo");
     DKNVPair[] arrayOfDKNVPair = new DKNVPair[3];
     arrayOfDKNVPair[0] = new DKNVPair("MAX_RESULTS", "0");
@@ -721,46 +721,46 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
 
     if (i > 0)
     {
-      paramDKRmeSecurity.iCountArray = i;
-      paramDKRmeSecurity.arrRmeAclInfo = new DKRmeAclInfo[i];
+      wrap.iCountArray = i;
+      wrap.arrRmeAclInfo = new DKRmeAclInfo[i];
       if (log.isDebugEnabled())
         log.debug("DKRmeAclTable.RetrieveInfoAll:");
       dkIterator localdkIterator = localSequentialCollection.createIterator();
       for (int j = 0; j < i; j++)
       {
         localDKDDOBase = (DKDDO)localdkIterator.next();
-        paramDKRmeSecurity.arrRmeAclInfo[j] = new DKRmeAclInfo();
+        wrap.arrRmeAclInfo[j] = new DKRmeAclInfo();
         short s = localDKDDOBase.dataId("ATTR", "RMEAclCode");
         if (s != 0)
         {
           Integer localObjectIn = (Integer)localDKDDOBase.getData(s);
-          paramDKRmeSecurity.arrRmeAclInfo[j].m_lRmeAclCode = localObjectIn.intValue();
+          wrap.arrRmeAclInfo[j].m_lRmeAclCode = localObjectIn.intValue();
         }
         else
         {
-          paramDKRmeSecurity.arrRmeAclInfo[j].m_lRmeAclCode = 0L;
+          wrap.arrRmeAclInfo[j].m_lRmeAclCode = 0L;
         }
         s = localDKDDOBase.dataId("ATTR", "RMERefCount");
         if (s != 0)
         {
           Short localObjectIn = (Short)localDKDDOBase.getData(s);
-          paramDKRmeSecurity.arrRmeAclInfo[j].m_sRefCount = localObjectIn.shortValue();
+          wrap.arrRmeAclInfo[j].m_sRefCount = localObjectIn.shortValue();
         }
         s = localDKDDOBase.dataId("ATTR", "RMECountPairs");
         if (s != 0)
         {
           Short localObjectIn = (Short)localDKDDOBase.getData(s);
-          paramDKRmeSecurity.arrRmeAclInfo[j].m_sCountPairs = localObjectIn.shortValue();
+          wrap.arrRmeAclInfo[j].m_sCountPairs = localObjectIn.shortValue();
         }
         s = localDKDDOBase.dataId("ATTR", "TIMESTAMP");
         if (s != 0)
         {
           DKTimestamp localObjectIn = (DKTimestamp)localDKDDOBase.getData(s);
-          paramDKRmeSecurity.arrRmeAclInfo[j].m_tmAclTimestamp = localObjectIn;
+          wrap.arrRmeAclInfo[j].m_tmAclTimestamp = localObjectIn;
         }
         if (log.isDebugEnabled())
         {
-          log.debug("    m_lRmeAclCode = " + paramDKRmeSecurity.arrRmeAclInfo[j].m_lRmeAclCode + ", m_sRefCount = " + paramDKRmeSecurity.arrRmeAclInfo[j].m_sRefCount + ", m_sCountPairs = " + paramDKRmeSecurity.arrRmeAclInfo[j].m_sCountPairs);
+          log.debug("    m_lRmeAclCode = " + wrap.arrRmeAclInfo[j].m_lRmeAclCode + ", m_sRefCount = " + wrap.arrRmeAclInfo[j].m_sRefCount + ", m_sCountPairs = " + wrap.arrRmeAclInfo[j].m_sCountPairs);
         }
       }
     }
@@ -1271,7 +1271,7 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
    * Loads every RMESecItem row and returns the row count, which is 0 when there are none. Decoding
    * follows the same rules as the single-item read.
    */
-  public int RetrieveRmeAclItemInfo(WrapperRmeSecurity paramDKRmeSecurity)
+  public int RetrieveRmeAclItemInfo(WrapperRmeSecurity wrap)
     throws DKException, Exception
   {
     int i = 0;
@@ -1285,7 +1285,7 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
     DKDDOBase localDKDDOBase = null;
     DKSequentialCollection localSequentialCollection = null;
     StringBuffer localStringBuffer = new StringBuffer();
-    paramDKRmeSecurity.iCountArray = 0;
+    wrap.iCountArray = 0;
     localStringBuffer.append("/RMESecItem");
     DKNVPair[] arrayOfDKNVPair = new DKNVPair[3];
     arrayOfDKNVPair[0] = new DKNVPair("MAX_RESULTS", "0");
@@ -1300,66 +1300,66 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
     if (i == 0)
       return 0;
 
-    paramDKRmeSecurity.iCountArray = i;
-    paramDKRmeSecurity.arrRmeAclItemInfo = new DKRmeAclItemInfo[i];
+    wrap.iCountArray = i;
+    wrap.arrRmeAclItemInfo = new DKRmeAclItemInfo[i];
     dkIterator localdkIterator = localSequentialCollection.createIterator();
     for (j = 0; j < i; j++)
     {
       localDKDDOBase = (DKDDO)localdkIterator.next();
-      paramDKRmeSecurity.arrRmeAclItemInfo[j] = new DKRmeAclItemInfo();
-      paramDKRmeSecurity.arrRmeAclItemInfo[j].m_bHasData = true;
+      wrap.arrRmeAclItemInfo[j] = new DKRmeAclItemInfo();
+      wrap.arrRmeAclItemInfo[j].m_bHasData = true;
       s = localDKDDOBase.dataId("ATTR", "RMEItemId");
       if (s != 0)
       {
         String localObjectIn = (String)localDKDDOBase.getData(s);
-        paramDKRmeSecurity.arrRmeAclItemInfo[j].m_strItemId = localObjectIn;
+        wrap.arrRmeAclItemInfo[j].m_strItemId = localObjectIn;
       }
       s = localDKDDOBase.dataId("ATTR", "RMEAclCode");
       if (s != 0)
       {
          Integer localObjectIn = (Integer)localDKDDOBase.getData(s);
-        paramDKRmeSecurity.arrRmeAclItemInfo[j].m_lRmeAclCode = localObjectIn.intValue();
+        wrap.arrRmeAclItemInfo[j].m_lRmeAclCode = localObjectIn.intValue();
       }
       s = localDKDDOBase.dataId("ATTR", "RMEAclName");
       if (s != 0)
       {
         String localObjectIn = (String)localDKDDOBase.getData(s);
-        paramDKRmeSecurity.arrRmeAclItemInfo[j].m_strRmeAclName = localObjectIn;
+        wrap.arrRmeAclItemInfo[j].m_strRmeAclName = localObjectIn;
       }
       s = localDKDDOBase.dataId("ATTR", "RMEOrgCmAclCode");
       if (s != 0)
       {
          Integer localObjectIn = (Integer)localDKDDOBase.getData(s);
-        paramDKRmeSecurity.arrRmeAclItemInfo[j].m_lRmeOrgCmAclCode = localObjectIn.longValue();
+        wrap.arrRmeAclItemInfo[j].m_lRmeOrgCmAclCode = localObjectIn.longValue();
       }
       s = localDKDDOBase.dataId("ATTR", "RMEOrgCmAclName");
 
       if (s != 0)
       {
         String localObjectIn = (String)localDKDDOBase.getData(s);
-        paramDKRmeSecurity.arrRmeAclItemInfo[j].m_strRmeOrgCmAclName = localObjectIn;
+        wrap.arrRmeAclItemInfo[j].m_strRmeOrgCmAclName = localObjectIn;
       }
       s = localDKDDOBase.dataId("ATTR", "RMECountRecords");
       if (s != 0)
       {
          Short localObjectIn = (Short)localDKDDOBase.getData(s);
-        paramDKRmeSecurity.arrRmeAclItemInfo[j].m_sCountRecords = localObjectIn.shortValue();
+        wrap.arrRmeAclItemInfo[j].m_sCountRecords = localObjectIn.shortValue();
       }
       s = localDKDDOBase.dataId("ATTR", "RMERecordIds");
 
       if (s != 0)
       {
         String localObjectIn = (String)localDKDDOBase.getData(s);
-        paramDKRmeSecurity.arrRmeAclItemInfo[j].m_strRecordIds = localObjectIn;
+        wrap.arrRmeAclItemInfo[j].m_strRecordIds = localObjectIn;
       }
       s = localDKDDOBase.dataId("ATTR", "RMECountParts");
 
       if (s != 0)
       {
         Short localObjectIn = (Short)localDKDDOBase.getData(s);
-        paramDKRmeSecurity.arrRmeAclItemInfo[j].m_sCountParts = localObjectIn.shortValue();
+        wrap.arrRmeAclItemInfo[j].m_sCountParts = localObjectIn.shortValue();
       }
-      if (paramDKRmeSecurity.arrRmeAclItemInfo[j].m_sCountParts > 0)
+      if (wrap.arrRmeAclItemInfo[j].m_sCountParts > 0)
       {
         s = localDKDDOBase.dataId("ATTR", "RMEPartAclCodes");
 
@@ -1369,8 +1369,8 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
           // These copies are used only by the debug line. When an attribute is missing, they still
           // hold the previous row's strings.
           strTmpCodes = strTmp;
-          paramDKRmeSecurity.arrRmeAclItemInfo[j].m_larrPartAclCodes = new long[paramDKRmeSecurity.arrRmeAclItemInfo[j].m_sCountParts];
-          paramDKRmeSecurity.arrRmeAclItemInfo[j].DecodeNumbers(paramDKRmeSecurity.arrRmeAclItemInfo[j].m_sCountParts, strTmp, paramDKRmeSecurity.arrRmeAclItemInfo[j].m_larrPartAclCodes);
+          wrap.arrRmeAclItemInfo[j].m_larrPartAclCodes = new long[wrap.arrRmeAclItemInfo[j].m_sCountParts];
+          wrap.arrRmeAclItemInfo[j].DecodeNumbers(wrap.arrRmeAclItemInfo[j].m_sCountParts, strTmp, wrap.arrRmeAclItemInfo[j].m_larrPartAclCodes);
         }
         s = localDKDDOBase.dataId("ATTR", "RMEPartAclNames");
 
@@ -1378,8 +1378,8 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
         {
           strTmp = (String)localDKDDOBase.getData(s);
           strTmpNames = strTmp;
-          paramDKRmeSecurity.arrRmeAclItemInfo[j].m_parrPartAclName = new String[paramDKRmeSecurity.arrRmeAclItemInfo[j].m_sCountParts];
-          paramDKRmeSecurity.arrRmeAclItemInfo[j].DecodeStrings(paramDKRmeSecurity.arrRmeAclItemInfo[j].m_sCountParts, strTmp, paramDKRmeSecurity.arrRmeAclItemInfo[j].m_parrPartAclName);
+          wrap.arrRmeAclItemInfo[j].m_parrPartAclName = new String[wrap.arrRmeAclItemInfo[j].m_sCountParts];
+          wrap.arrRmeAclItemInfo[j].DecodeStrings(wrap.arrRmeAclItemInfo[j].m_sCountParts, strTmp, wrap.arrRmeAclItemInfo[j].m_parrPartAclName);
         }
         s = localDKDDOBase.dataId("ATTR", "RMEPartOrgAclNm");
 
@@ -1387,24 +1387,24 @@ public class DKRmeAclTable implements DKConstant,DKConstantICM
         {
           strTmp = (String)localDKDDOBase.getData(s);
           strTmpOrgNames = strTmp;
-          paramDKRmeSecurity.arrRmeAclItemInfo[j].m_parrPartOrgAclName = new String[paramDKRmeSecurity.arrRmeAclItemInfo[j].m_sCountParts];
-          paramDKRmeSecurity.arrRmeAclItemInfo[j].DecodeStrings(paramDKRmeSecurity.arrRmeAclItemInfo[j].m_sCountParts, strTmp, paramDKRmeSecurity.arrRmeAclItemInfo[j].m_parrPartOrgAclName);
+          wrap.arrRmeAclItemInfo[j].m_parrPartOrgAclName = new String[wrap.arrRmeAclItemInfo[j].m_sCountParts];
+          wrap.arrRmeAclItemInfo[j].DecodeStrings(wrap.arrRmeAclItemInfo[j].m_sCountParts, strTmp, wrap.arrRmeAclItemInfo[j].m_parrPartOrgAclName);
         }
       }
       else
       {
-        paramDKRmeSecurity.arrRmeAclItemInfo[j].m_larrPartAclCodes = null;
-        paramDKRmeSecurity.arrRmeAclItemInfo[j].m_parrPartAclName = null;
-        paramDKRmeSecurity.arrRmeAclItemInfo[j].m_parrPartOrgAclName = null;
+        wrap.arrRmeAclItemInfo[j].m_larrPartAclCodes = null;
+        wrap.arrRmeAclItemInfo[j].m_parrPartAclName = null;
+        wrap.arrRmeAclItemInfo[j].m_parrPartOrgAclName = null;
       }
       if (log.isDebugEnabled())
       {
-        log.debug("DKRmeAclTable.RetrieveRmeAclItemInfo: m_strItemId = " + paramDKRmeSecurity.arrRmeAclItemInfo[j].m_strItemId);
-        log.debug("     m_lRmeAclCode = " + paramDKRmeSecurity.arrRmeAclItemInfo[j].m_lRmeAclCode + ", m_strRmeAclName = " + paramDKRmeSecurity.arrRmeAclItemInfo[j].m_strRmeAclName);
-        log.debug("     m_lRmeOrgCmAclCode = " + paramDKRmeSecurity.arrRmeAclItemInfo[j].m_lRmeOrgCmAclCode + ", m_strRmeOrgCmAclName = " + paramDKRmeSecurity.arrRmeAclItemInfo[j].m_strRmeOrgCmAclName);
-        log.debug("     m_sCountRecords = " + paramDKRmeSecurity.arrRmeAclItemInfo[j].m_sCountRecords + ", m_strRecordIds = " + paramDKRmeSecurity.arrRmeAclItemInfo[j].m_strRecordIds);
-        log.debug("     m_sCountParts = " + paramDKRmeSecurity.arrRmeAclItemInfo[j].m_sCountParts);
-        if (paramDKRmeSecurity.arrRmeAclItemInfo[j].m_sCountParts > 0)
+        log.debug("DKRmeAclTable.RetrieveRmeAclItemInfo: m_strItemId = " + wrap.arrRmeAclItemInfo[j].m_strItemId);
+        log.debug("     m_lRmeAclCode = " + wrap.arrRmeAclItemInfo[j].m_lRmeAclCode + ", m_strRmeAclName = " + wrap.arrRmeAclItemInfo[j].m_strRmeAclName);
+        log.debug("     m_lRmeOrgCmAclCode = " + wrap.arrRmeAclItemInfo[j].m_lRmeOrgCmAclCode + ", m_strRmeOrgCmAclName = " + wrap.arrRmeAclItemInfo[j].m_strRmeOrgCmAclName);
+        log.debug("     m_sCountRecords = " + wrap.arrRmeAclItemInfo[j].m_sCountRecords + ", m_strRecordIds = " + wrap.arrRmeAclItemInfo[j].m_strRecordIds);
+        log.debug("     m_sCountParts = " + wrap.arrRmeAclItemInfo[j].m_sCountParts);
+        if (wrap.arrRmeAclItemInfo[j].m_sCountParts > 0)
         {
           log.debug("    strPartAclCodes = " + strTmpCodes + ", strPartAclNames = " + strTmpNames + ", strPartOrgAclNames = " + strTmpOrgNames);
         }

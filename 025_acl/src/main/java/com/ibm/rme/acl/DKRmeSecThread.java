@@ -346,8 +346,7 @@ public class DKRmeSecThread extends Thread implements DKConstant, DKConstantICM
         // end of options
         queryParms[2] = new DKNVPair("End", null);
 
-        DKResults dkResults = (DKResults) dkDstore.evaluate(queue, (short) 7, queryParms);
-        return dkResults;
+        return (DKResults) dkDstore.evaluate(queue, (short) 7, queryParms);
     }
 
     /**
@@ -473,10 +472,10 @@ public class DKRmeSecThread extends Thread implements DKConstant, DKConstantICM
             iRet = 0;
             // arrRow[2] (RMEParam2) must be a decimal integer. A null or non-numeric value throws
             // NumberFormatException inside the try, so the transaction is rolled back.
-            int iRoleMap = Integer.valueOf(arrRow[2]).intValue();
+            int iRecordId = Integer.valueOf(arrRow[2]).intValue();
             dkDDO = dkDstore.createDDO(arrRow[1]);
             // Now ask our Security system to manage this document.
-            iRet = dkRmeSec.ReEvaluate(dkDDO, iRoleMap, false );
+            iRet = dkRmeSec.ReEvaluate(dkDDO, iRecordId, false );
         } // end try
         catch (Exception e)
         {
@@ -515,9 +514,9 @@ public class DKRmeSecThread extends Thread implements DKConstant, DKConstantICM
         {
             
            // A null or non-numeric arrRow[2] throws inside the try and rolls back.
-           int userId = Integer.valueOf(arrRow[2]).intValue();
-           boolean disableUser = false;
-           dksec.RemoveUserFromRmeAcl(userId, arrRow[1], disableUser);               	
+           int iPatronType = Integer.valueOf(arrRow[2]).intValue();
+           boolean bTrans = false;
+           dksec.RemoveUserFromRmeAcl(iPatronType, arrRow[1], bTrans);               	
                   			  
         } // end try
         catch (Exception e)

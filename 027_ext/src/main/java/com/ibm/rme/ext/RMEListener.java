@@ -6,6 +6,7 @@ import com.ibm.gre.engine.ejb.facade.ConfigurationControllerEJBLocalHome;
 import com.ibm.gre.engine.ejb.facade.FilePlanComponentControllerEJBLocal;
 import com.ibm.gre.engine.ejb.facade.FilePlanComponentControllerEJBLocalHome;
 import com.ibm.gre.engine.extension.FilePlanComponentListener;
+import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.value.StateMachine;
 
@@ -229,7 +230,7 @@ public class RMEListener implements FilePlanComponentListener
 	{
 	    // 2021007 and 1 are passed as given. The original exception is kept as the cause.
 	    throw new RecordManagerException
-		    (2021007, e.getMessage(), this.getClass().getName(), 1, e);
+		    (BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
 	}
 	finally
 	{
@@ -462,7 +463,7 @@ public class RMEListener implements FilePlanComponentListener
 	catch (Exception e)
 	{
 	    throw new RecordManagerException
-		    (2021007, e.getMessage(), this.getClass().getName(), 1, e);
+		    (BusinessLayerError.UNKNOWN, e.getMessage(), this.getClass().getName(), 1, e);
 	}
 	finally
 	{

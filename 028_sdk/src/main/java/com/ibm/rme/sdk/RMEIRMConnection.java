@@ -473,7 +473,7 @@ public class RMEIRMConnection implements RMEConstants {
 			Object ref = context.lookup(jndiName);
 			// A remote IIOP reference has to be narrowed, not cast, to the home interface.
 			LoginManagerEJBHome loginManagerHome = (LoginManagerEJBHome)PortableRemoteObject.narrow(ref, LoginManagerEJBHome.class);
-			loginManager = (LoginManagerEJB)loginManagerHome.create();
+			loginManager = loginManagerHome.create();
 		}
 		catch (Exception e) {
 			// Any naming, narrowing or create failure becomes message 301, the same message as a
