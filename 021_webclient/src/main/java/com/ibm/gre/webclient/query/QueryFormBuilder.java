@@ -15,6 +15,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Builds query forms from the query XML returned by the engine.
@@ -414,22 +415,22 @@ public class QueryFormBuilder implements QueryConstants
                     queryForm.addToSortFields(value, display);
                     first = false;
                 }
-                if (queryForm.getComponentDefinitionID() == -5L && "TS_FlPlnRelDef.FlPlnViewID".equals(cmpntAttrDefColNm))
+                if (queryForm.getComponentDefinitionID() == ComponentDefinitionTypes.RELATIONSHIP_DEFINITION && "TS_FlPlnRelDef.FlPlnViewID".equals(cmpntAttrDefColNm))
                 {
                     queryForm.addToOutput(cmpntAttrDefColNm);
                     queryForm.addToSortFields(value, display);
                 }
-                if (queryForm.getComponentDefinitionID() == -2L && "TS_FlPlnCmpntAttrDef.FlPlnCmpntAttrDefColNm".equals(cmpntAttrDefColNm))
+                if (queryForm.getComponentDefinitionID() == ComponentDefinitionTypes.ATTRIBUTE_DEFINITION && "TS_FlPlnCmpntAttrDef.FlPlnCmpntAttrDefColNm".equals(cmpntAttrDefColNm))
                 {
                     queryForm.addToOutput(cmpntAttrDefColNm);
                     queryForm.addToSortFields(value, display);
                 }
-                if (queryForm.getComponentDefinitionID() == -3L && "TS_UsrDir.RecHsID".equals(cmpntAttrDefColNm))
+                if (queryForm.getComponentDefinitionID() == ComponentDefinitionTypes.USER && "TS_UsrDir.RecHsID".equals(cmpntAttrDefColNm))
                 {
                     queryForm.addToOutput(cmpntAttrDefColNm);
                     queryForm.addToSortFields(value, display);
                 }
-                if (queryForm.getComponentDefinitionID() == -4L && "TS_GrpDir.RecHsID".equals(cmpntAttrDefColNm))
+                if (queryForm.getComponentDefinitionID() == ComponentDefinitionTypes.GROUP && "TS_GrpDir.RecHsID".equals(cmpntAttrDefColNm))
                 {
                     queryForm.addToOutput(cmpntAttrDefColNm);
                     queryForm.addToSortFields(value, display);

@@ -14,6 +14,7 @@ import java.util.StringTokenizer;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Class to provide methods which perform "small" serverless functions to allow
@@ -397,40 +398,40 @@ public class QueryUtilities implements QueryConstants{
         // IllegalAccessException.
         if(componentDefID >= 0)
             return 16L;
-        else if(componentDefID == -17L)
+        else if(componentDefID == ComponentDefinitionTypes.AUDIT_ENTRY)
             return 1L; 
-        else if(componentDefID == -15L)
+        else if(componentDefID == ComponentDefinitionTypes.DISPOSAL_AUTHORITY)
         	return 4L;
-        else if(componentDefID == -1L)
+        else if(componentDefID == ComponentDefinitionTypes.FILE_PLAN_COMPONENT_DEFINITION)
             return 8L;
-        else if(componentDefID == -13L)
+        else if(componentDefID == ComponentDefinitionTypes.FILE_PLAN_VIEW)
             return 8L;
-        else if(componentDefID == -5L)
+        else if(componentDefID == ComponentDefinitionTypes.RELATIONSHIP_DEFINITION)
             return 8L;
-        else if(componentDefID == -2L)
+        else if(componentDefID == ComponentDefinitionTypes.ATTRIBUTE_DEFINITION)
             return 8L;
-        else if(componentDefID == -10L)
+        else if(componentDefID == ComponentDefinitionTypes.LIFE_CYCLE_CODE)
             return 32L;
-        else if(componentDefID == -9L)
+        else if(componentDefID == ComponentDefinitionTypes.LIFE_CYCLE_PHASE)
             return 32L;        
-        else if(componentDefID == -18L)
+        else if(componentDefID == ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE)
             return 32L;
-        else if(componentDefID == -14L)
+        else if(componentDefID == ComponentDefinitionTypes.SUSPENSION)
             return 32L; 
-        else if(componentDefID == -3L)
+        else if(componentDefID == ComponentDefinitionTypes.USER)
             return 1024L;
-        else if(componentDefID == -4L)
+        else if(componentDefID == ComponentDefinitionTypes.GROUP)
             return 1024L;
-        else if(componentDefID == -12L)
+        else if(componentDefID == ComponentDefinitionTypes.HOST)
             return 2048L;
         
-        else if(componentDefID == -19L)
+        else if(componentDefID == ComponentDefinitionTypes.RESERVATION)
             return 8192L;
-        else if(componentDefID == -21L)
+        else if(componentDefID == ComponentDefinitionTypes.AUTO_CLASSIFY_RULE)
             return 16384L;        
-        else if(componentDefID == -20L)
+        else if(componentDefID == ComponentDefinitionTypes.CHARGE_OUT)
             return 65536L;
-    	else if(componentDefID == -25L)
+    	else if(componentDefID == ComponentDefinitionTypes.CHARGE_OUT_HISTORY)
             return 65536L;        
         else
             throw new IllegalAccessException();

@@ -3,6 +3,7 @@ package com.ibm.gre.webclient.util;
 import com.ibm.gre.webclient.businesslayer.BusinessLayerFactory;
 import com.ibm.gre.webclient.businesslayer.CallAdapter;
 import com.ibm.gre.webclient.security.CallDataBean;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * 
@@ -34,7 +35,7 @@ public class FilePlanComponentDefaultUtil {
 			//only retrieve name from repository if the cmpntDefID is not '0'
 			CallAdapter callAdapter = BusinessLayerFactory.getAdapter();
 			defaultName = callAdapter.getSystemComponentField(callDataBean,
-											-6L,
+											ComponentDefinitionTypes.DEFAULT,
 											cmpntDefID,"FlPlnCmpntDfltNm");
 		}
 		else {// otherwise return the ID

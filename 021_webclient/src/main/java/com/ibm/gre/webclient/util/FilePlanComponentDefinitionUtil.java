@@ -13,6 +13,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * 
@@ -52,15 +53,15 @@ public class FilePlanComponentDefinitionUtil {
 				}
 				public boolean isAllowed(long targetCmpntDefID) {
 					if (targetCmpntDefID > 0) return true; // Allows User Defined Options
-					if (-20L == targetCmpntDefID) return true;
-					if (-15L == targetCmpntDefID) return true;
-					if (-10L == targetCmpntDefID) return true;
-					if (-9L == targetCmpntDefID) return true;
-					if (-14L == targetCmpntDefID) return true;
-					if (-12L == targetCmpntDefID) return true;
-					if (-19L == targetCmpntDefID) return true;
-					if (-3L == targetCmpntDefID) return true; 
-					if (-4L == targetCmpntDefID) return true; 
+					if (ComponentDefinitionTypes.CHARGE_OUT == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.DISPOSAL_AUTHORITY == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.LIFE_CYCLE_CODE == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.LIFE_CYCLE_PHASE == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.SUSPENSION == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.HOST == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.RESERVATION == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.USER == targetCmpntDefID) return true; 
+					if (ComponentDefinitionTypes.GROUP == targetCmpntDefID) return true; 
 
 					// No match
 					return false;
@@ -76,16 +77,16 @@ public class FilePlanComponentDefinitionUtil {
 				}
 				public boolean isAllowed(long targetCmpntDefID) {
 					if (targetCmpntDefID > 0) return true; // Allows User Defined Options
-					if (-20L == targetCmpntDefID) return true;
-					if (-15L == targetCmpntDefID) return true;
-					if (-10L == targetCmpntDefID) return true;
-					if (-18L == targetCmpntDefID) return true;
-					if (-9L == targetCmpntDefID) return true;
-					if (-14L == targetCmpntDefID) return true;
-					if (-12L == targetCmpntDefID) return true;
-					if (-19L == targetCmpntDefID) return true;
-					if (-3L == targetCmpntDefID) return true; 
-					if (-4L == targetCmpntDefID) return true; 
+					if (ComponentDefinitionTypes.CHARGE_OUT == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.DISPOSAL_AUTHORITY == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.LIFE_CYCLE_CODE == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.LIFE_CYCLE_PHASE == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.SUSPENSION == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.HOST == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.RESERVATION == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.USER == targetCmpntDefID) return true; 
+					if (ComponentDefinitionTypes.GROUP == targetCmpntDefID) return true; 
 
 					// No match
 					return false;
@@ -101,15 +102,15 @@ public class FilePlanComponentDefinitionUtil {
 				}
 				public boolean isAllowed(long targetCmpntDefID) {
 					if (targetCmpntDefID > 0) return true; // Allows User Defined Options
-					if (-20L == targetCmpntDefID) return true;
-					if (-15L == targetCmpntDefID) return true;
-					if (-10L == targetCmpntDefID) return true;
-					if (-9L == targetCmpntDefID) return true;
-					if (-14L == targetCmpntDefID) return true;
-					if (-12L == targetCmpntDefID) return true;
-					if (-19L == targetCmpntDefID) return true;
-					if (-3L == targetCmpntDefID) return true; 
-					if (-4L == targetCmpntDefID) return true; 
+					if (ComponentDefinitionTypes.CHARGE_OUT == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.DISPOSAL_AUTHORITY == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.LIFE_CYCLE_CODE == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.LIFE_CYCLE_PHASE == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.SUSPENSION == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.HOST == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.RESERVATION == targetCmpntDefID) return true;
+					if (ComponentDefinitionTypes.USER == targetCmpntDefID) return true; 
+					if (ComponentDefinitionTypes.GROUP == targetCmpntDefID) return true; 
 
 					// No match
 					return false;

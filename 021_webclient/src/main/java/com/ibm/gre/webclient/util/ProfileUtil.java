@@ -3,6 +3,7 @@ package com.ibm.gre.webclient.util;
 import com.ibm.gre.webclient.businesslayer.BusinessLayerFactory;
 import com.ibm.gre.webclient.businesslayer.CallAdapter;
 import com.ibm.gre.webclient.security.CallDataBean;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * @stereotype utility
@@ -26,7 +27,7 @@ public class ProfileUtil
         {
 
             CallAdapter callAdapter = BusinessLayerFactory.getAdapter();
-            profileName = callAdapter.getSystemComponentField(callDataBean, -16L, prflDefID, "FlPlnCmpntPrflDefNm");
+            profileName = callAdapter.getSystemComponentField(callDataBean, ComponentDefinitionTypes.PROFILE, prflDefID, "FlPlnCmpntPrflDefNm");
         
         } 
         else profileName = String.valueOf(prflDefID);

@@ -20,6 +20,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
 import org.w3c.dom.Document;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 public class CreateAdvancedQueryAction extends AbstractCreateQueryAction implements QueryConstants
 {
@@ -185,10 +186,10 @@ public class CreateAdvancedQueryAction extends AbstractCreateQueryAction impleme
 	 */
 	private void buttonSetup(HttpServletRequest request,long qid, long cdid){
         // -17: audit entries, -25: charge out histories
-        if (cdid == -17L) {
+        if (cdid == ComponentDefinitionTypes.AUDIT_ENTRY) {
         	request.setAttribute("purge", "true");
         	request.setAttribute("purge_confirm", "advancedquery.confirm.auditentrypurge");
-        } else if ( cdid == -25L) {
+        } else if ( cdid == ComponentDefinitionTypes.CHARGE_OUT_HISTORY) {
         	request.setAttribute("purge", "true");
         	request.setAttribute("purge_confirm", "advancedquery.confirm.chargeouthistorypurge");
         } else {

@@ -14,6 +14,7 @@ import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
 import org.apache.struts.util.MessageResources;
 import org.w3c.dom.Document;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 public class ExecutePurgeQueryAction extends AbstractSubmitQueryAction
 {
@@ -45,7 +46,7 @@ public class ExecutePurgeQueryAction extends AbstractSubmitQueryAction
 
 
         // charge out histories
-        if (componentID == -25L) {
+        if (componentID == ComponentDefinitionTypes.CHARGE_OUT_HISTORY) {
 
         	BusinessLayerFactory.getAdapter().chargeOutPurgeChargeOutHistories(cdb, criteria);
 
@@ -57,7 +58,7 @@ public class ExecutePurgeQueryAction extends AbstractSubmitQueryAction
         }
 
         // audit entries
-        if (componentID == -17L) {
+        if (componentID == ComponentDefinitionTypes.AUDIT_ENTRY) {
 
         	BusinessLayerFactory.getAdapter().auditPurgeEntries(cdb, criteria);
 
@@ -90,7 +91,7 @@ public class ExecutePurgeQueryAction extends AbstractSubmitQueryAction
 	 
 	 private boolean isChargeOutHistory(ActionForm form){
 		 AdvancedQueryForm aqf = (AdvancedQueryForm)form;
-			if (  aqf.getComponentDefinitionID() == -25L)
+			if (  aqf.getComponentDefinitionID() == ComponentDefinitionTypes.CHARGE_OUT_HISTORY)
 				return true;
 			else
 				return false;

@@ -9,6 +9,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * 
@@ -144,13 +145,13 @@ public class AdvancedQueryForm extends ActionForm implements QueryFormInterface 
 	    if ( getComponentDefinitionID() >= 0L){
 		return true;
 	    } 
-	    else if ( getComponentDefinitionID() == -14L ){
+	    else if ( getComponentDefinitionID() == ComponentDefinitionTypes.SUSPENSION ){
 		return true;
 	    } 
-	    else if ( getComponentDefinitionID() == -19L){
+	    else if ( getComponentDefinitionID() == ComponentDefinitionTypes.RESERVATION){
 		return true;
 	    } 
-	    else if ( getComponentDefinitionID() == -20L ){
+	    else if ( getComponentDefinitionID() == ComponentDefinitionTypes.CHARGE_OUT ){
 		return true;
 	    }
 	    else {

@@ -1,5 +1,7 @@
 package com.ibm.gre.webclient.query.advanced.form;
 
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
+
 public class ResultListSettings {
 	private long componentDefinitionID ;
 	private int queryType;
@@ -18,16 +20,16 @@ public class ResultListSettings {
 	 * @return True if the result list is for a supported component, false otherwise
 	 */
 	public boolean isSupportedComponent() {
-	    if (getComponentDefinitionID() == -1L)
+	    if (getComponentDefinitionID() == ComponentDefinitionTypes.FILE_PLAN_COMPONENT_DEFINITION)
 	        return false;
 	    
-	    if (getComponentDefinitionID() == -2L)
+	    if (getComponentDefinitionID() == ComponentDefinitionTypes.ATTRIBUTE_DEFINITION)
 	        return false;
 	    
-	    if (getComponentDefinitionID() == -13L)
+	    if (getComponentDefinitionID() == ComponentDefinitionTypes.FILE_PLAN_VIEW)
 	        return false;
 	    
-	    if (getComponentDefinitionID() == -9L)
+	    if (getComponentDefinitionID() == ComponentDefinitionTypes.LIFE_CYCLE_PHASE)
 	        return false;
 	    
 	    return true;
@@ -40,10 +42,10 @@ public class ResultListSettings {
 	    if (!isSupportedComponent())
 	        return false;
 	    
-	    if (getComponentDefinitionID() == -17L)
+	    if (getComponentDefinitionID() == ComponentDefinitionTypes.AUDIT_ENTRY)
 	        return false;
 
-	    if (getComponentDefinitionID() == -25L)
+	    if (getComponentDefinitionID() == ComponentDefinitionTypes.CHARGE_OUT_HISTORY)
 	        return false;
         
         if (getQueryType() == 1) {
@@ -63,10 +65,10 @@ public class ResultListSettings {
 	    if (!isSupportedComponent())
 	        return false;
 	    
-	    if (getComponentDefinitionID() == -17L)
+	    if (getComponentDefinitionID() == ComponentDefinitionTypes.AUDIT_ENTRY)
 	        return false;
 
-	    if (getComponentDefinitionID() == -25L)
+	    if (getComponentDefinitionID() == ComponentDefinitionTypes.CHARGE_OUT_HISTORY)
 	        return false;
 	    
 	    return true;
@@ -86,7 +88,7 @@ public class ResultListSettings {
 	 * @return Returns true if this result list is an audit trail of events
 	 */
 	public boolean isAudit() {
-	    if (getComponentDefinitionID() == -17L)
+	    if (getComponentDefinitionID() == ComponentDefinitionTypes.AUDIT_ENTRY)
 	        return true;
 	    
 	    return false;
@@ -96,7 +98,7 @@ public class ResultListSettings {
 	 * @return Returns true if this result list is a charge out history
 	 */
 	public boolean isChargeOutHistory() {
-	    if (getComponentDefinitionID() == -25L)
+	    if (getComponentDefinitionID() == ComponentDefinitionTypes.CHARGE_OUT_HISTORY)
 	        return true;
 	    
 	    return false;

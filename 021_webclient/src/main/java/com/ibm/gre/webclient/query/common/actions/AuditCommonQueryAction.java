@@ -8,6 +8,7 @@ import com.ibm.gre.webclient.query.advanced.form.AdvancedQueryForm;
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.struts.action.ActionForm;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Fixed query over the TS_AudEntLst fields. The form is built fresh on every call, so the incoming
@@ -19,7 +20,7 @@ public class AuditCommonQueryAction extends GenerateQueryAction
 	{
 		AdvancedQueryForm qForm = new AdvancedQueryForm();
 		// Must equal the value returned by getComponentDefinitionID below; change both together.
-		qForm.setComponentDefinitionID( -17L );
+		qForm.setComponentDefinitionID( ComponentDefinitionTypes.AUDIT_ENTRY );
 		qForm.setHiddenOutputFields( "TS_AudEntLst.EvntLogDt,TS_AudEntLst.EvntActnNm,TS_AudEntLst.ObjNmPrefix,TS_AudEntLst.ObjDefNm" );
 		qForm.setBlockSize( String.valueOf(CommonAction.getPageBlockSize( request)));
 		return qForm;
@@ -27,7 +28,7 @@ public class AuditCommonQueryAction extends GenerateQueryAction
 	
 	protected long getComponentDefinitionID( ActionForm form, HttpServletRequest request )
 	{
-		return -17L;		
+		return ComponentDefinitionTypes.AUDIT_ENTRY;		
 	}
 	
 	protected int getQueryType( ActionForm form, HttpServletRequest request )

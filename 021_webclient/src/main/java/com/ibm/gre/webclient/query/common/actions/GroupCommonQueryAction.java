@@ -8,6 +8,7 @@ import com.ibm.gre.webclient.query.advanced.form.AdvancedQueryForm;
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.struts.action.ActionForm;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 public class GroupCommonQueryAction extends GenerateQueryAction 
 {
@@ -15,7 +16,7 @@ public class GroupCommonQueryAction extends GenerateQueryAction
 	{
 		AdvancedQueryForm qForm = new AdvancedQueryForm();
 		// Must equal the value returned by getComponentDefinitionID below; change both together.
-		qForm.setComponentDefinitionID( -4L );
+		qForm.setComponentDefinitionID( ComponentDefinitionTypes.GROUP );
 		// Builds "TS_GrpDir.GrpFllNm,<group name field>,TS_GrpDir.RecHsID". The trailing comma in
 		// the first append is the separator before the group name field.
 		StringBuffer buf = new StringBuffer();
@@ -29,7 +30,7 @@ public class GroupCommonQueryAction extends GenerateQueryAction
 	
 	protected long getComponentDefinitionID( ActionForm form, HttpServletRequest request )
 	{
-		return -4L;		
+		return ComponentDefinitionTypes.GROUP;		
 	}
 	
 	protected int getQueryType( ActionForm form, HttpServletRequest request )

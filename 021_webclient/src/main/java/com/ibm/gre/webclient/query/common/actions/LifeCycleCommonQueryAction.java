@@ -8,6 +8,7 @@ import com.ibm.gre.webclient.query.advanced.form.AdvancedQueryForm;
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.struts.action.ActionForm;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Fixed query over the TS_LfCclCd fields. The form is built fresh on every call, so the incoming
@@ -19,7 +20,7 @@ public class LifeCycleCommonQueryAction extends GenerateQueryAction
 	{
 		AdvancedQueryForm qForm = new AdvancedQueryForm();
 		// Must equal the value returned by getComponentDefinitionID below; change both together.
-		qForm.setComponentDefinitionID( -10L );
+		qForm.setComponentDefinitionID( ComponentDefinitionTypes.LIFE_CYCLE_CODE );
 		qForm.setHiddenOutputFields( "TS_LfCclCd.LfCclCdNm,TS_LfCclCd.DspTyp,TS_LfCclCd.EvntBasedDsp" );
 		qForm.setBlockSize( String.valueOf( CommonAction.getPageBlockSize( request) ) );
 		return qForm;
@@ -27,7 +28,7 @@ public class LifeCycleCommonQueryAction extends GenerateQueryAction
 	
 	protected long getComponentDefinitionID( ActionForm form, HttpServletRequest request )
 	{
-		return -10L;		
+		return ComponentDefinitionTypes.LIFE_CYCLE_CODE;		
 	}
 	
 	protected int getQueryType( ActionForm form, HttpServletRequest request )

@@ -8,6 +8,7 @@ import com.ibm.gre.webclient.query.advanced.form.AdvancedQueryForm;
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.struts.action.ActionForm;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 public class ReservationCommonQueryAction extends GenerateQueryAction 
 {
@@ -15,7 +16,7 @@ public class ReservationCommonQueryAction extends GenerateQueryAction
 	{
 		AdvancedQueryForm qForm = new AdvancedQueryForm();
 		// Must equal the value returned by getComponentDefinitionID below; change both together.
-		qForm.setComponentDefinitionID( -19L );
+		qForm.setComponentDefinitionID( ComponentDefinitionTypes.RESERVATION );
 		// The hidden output fields form one comma-separated list, e.g.
 		// "TS_Reserv.ReservDueDt,<user name field>,FullPath". The commas between appends keep the
 		// three fields apart.
@@ -31,7 +32,7 @@ public class ReservationCommonQueryAction extends GenerateQueryAction
 	
 	protected long getComponentDefinitionID( ActionForm form, HttpServletRequest request )
 	{
-		return -19L;		
+		return ComponentDefinitionTypes.RESERVATION;		
 	}
 	
 	protected int getQueryType( ActionForm form, HttpServletRequest request )

@@ -8,6 +8,7 @@ import com.ibm.gre.webclient.query.advanced.form.AdvancedQueryForm;
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.struts.action.ActionForm;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 public class UserCommonQueryAction extends GenerateQueryAction 
 {
@@ -15,7 +16,7 @@ public class UserCommonQueryAction extends GenerateQueryAction
 	{
 		AdvancedQueryForm qForm = new AdvancedQueryForm();
 		// Must equal the value returned by getComponentDefinitionID below; change both together.
-		qForm.setComponentDefinitionID( -3L );
+		qForm.setComponentDefinitionID( ComponentDefinitionTypes.USER );
 		// Builds "TS_UsrDir.UsrFllNm,<user name field>,TS_UsrDir.RecHsID". The trailing comma in
 		// the first append is the separator before the user name field.
 		StringBuffer buf = new StringBuffer();
@@ -29,7 +30,7 @@ public class UserCommonQueryAction extends GenerateQueryAction
 	
 	protected long getComponentDefinitionID( ActionForm form, HttpServletRequest request )
 	{
-		return -3L;		
+		return ComponentDefinitionTypes.USER;		
 	}
 	
 	protected int getQueryType( ActionForm form, HttpServletRequest request )

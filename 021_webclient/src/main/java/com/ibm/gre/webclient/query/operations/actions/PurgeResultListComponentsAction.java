@@ -15,6 +15,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
 import org.apache.struts.util.MessageResources;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  *
@@ -47,7 +48,7 @@ public class PurgeResultListComponentsAction extends CommonAction {
 		String messageID = null;
 		
 		// -25: charge-out history entries
-		if (flPlnCmpntDefID == -25L) {
+		if (flPlnCmpntDefID == ComponentDefinitionTypes.CHARGE_OUT_HISTORY) {
 			BusinessLayerFactory.getAdapter().chargeOutDeleteChargeOutHistoryList(cdBean, input);
 			// A count of exactly one selects the singular message key.
 			if (finalCount == 1) {
@@ -58,7 +59,7 @@ public class PurgeResultListComponentsAction extends CommonAction {
 		}
 		
 		// -17: audit entries
-		if (flPlnCmpntDefID == -17L) {
+		if (flPlnCmpntDefID == ComponentDefinitionTypes.AUDIT_ENTRY) {
 			BusinessLayerFactory.getAdapter().auditDeleteList(cdBean, input);
 			if (finalCount == 1) {
 				messageID = "purgecount.field.singleauditentrycount";

@@ -6,6 +6,7 @@ import com.ibm.gre.webclient.query.QueryFormInterface;
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Form for a profile query. It always reports query ID 0, public flag 0, and an empty query name
@@ -47,16 +48,16 @@ public class ProfileQueryForm extends FormBase implements QueryFormInterface {
 		if (getComponentDefinitionID() >= 0) {
 			return true;
 		}
-		if (getComponentDefinitionID() == -14L) {
+		if (getComponentDefinitionID() == ComponentDefinitionTypes.SUSPENSION) {
 			return true;
 		}
-		if (getComponentDefinitionID() == -19L) {
+		if (getComponentDefinitionID() == ComponentDefinitionTypes.RESERVATION) {
 			return true;
 		}
-		if (getComponentDefinitionID() == -20L) {
+		if (getComponentDefinitionID() == ComponentDefinitionTypes.CHARGE_OUT) {
 			return true;
 		}
-		if (getComponentDefinitionID() == -25L) {
+		if (getComponentDefinitionID() == ComponentDefinitionTypes.CHARGE_OUT_HISTORY) {
 			return true;
 		}
 				
