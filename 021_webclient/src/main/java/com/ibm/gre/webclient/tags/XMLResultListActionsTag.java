@@ -11,6 +11,7 @@ import javax.servlet.jsp.tagext.TagSupport;
 import org.apache.log4j.Logger;
 import org.apache.struts.util.RequestUtils;
 import org.w3c.dom.Node;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 public class XMLResultListActionsTag extends TagSupport
 {
@@ -47,18 +48,18 @@ public class XMLResultListActionsTag extends TagSupport
 		if (showActions(componentID, componentDefinitionID, compDefName)) {
 			return;
 		}
-		if (componentDefinitionID == -25L) {
+		if (componentDefinitionID == ComponentDefinitionTypes.CHARGE_OUT_HISTORY) {
 			createDeleteAction(componentID, componentDefinitionID, compDefName);
 			return;
 		}
-		if (componentDefinitionID == -17L) {
+		if (componentDefinitionID == ComponentDefinitionTypes.AUDIT_ENTRY) {
 			super.pageContext.getOut().println("&nbsp;");
 			return;
 		}
 
 		createViewEditActions(resultNode, componentID, componentDefinitionID, compDefName);
 		
-		if (componentDefinitionID == -18L) {
+		if (componentDefinitionID == ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE) {
 			return;
 		}
 
@@ -74,11 +75,11 @@ public class XMLResultListActionsTag extends TagSupport
       createShowActions(componentID, componentDefinitionID, "showActions");
       return true;
     } 
-    if (componentDefinitionID == -20L) {
+    if (componentDefinitionID == ComponentDefinitionTypes.CHARGE_OUT) {
       createShowActions(componentID, componentDefinitionID, "chargeOutActions");
       return true;
     }
-    if (componentDefinitionID == -19L) {
+    if (componentDefinitionID == ComponentDefinitionTypes.RESERVATION) {
       createShowActions(componentID, componentDefinitionID, "reservationActions");
       return true;
     }
@@ -95,7 +96,7 @@ public class XMLResultListActionsTag extends TagSupport
 
    String function = null;
 
-   if (componentDefinitionID == -5L) {
+   if (componentDefinitionID == ComponentDefinitionTypes.RELATIONSHIP_DEFINITION) {
      long filePlanViewId = 0;
      try {
        filePlanViewId = XMLUtil.getAttributeAsLong(resultNode,	"TS_FlPlnRelDef.FlPlnViewID");
@@ -107,65 +108,65 @@ public class XMLResultListActionsTag extends TagSupport
      function = "editRelationship";
    }
 
-   if (componentDefinitionID == -12L) {
+   if (componentDefinitionID == ComponentDefinitionTypes.HOST) {
      function = "editHost";
    }
    if (componentDefinitionID == -26L) {
    		function = "editRole";
    }
-   if (componentDefinitionID == -23L) {
+   if (componentDefinitionID == ComponentDefinitionTypes.REPORT_LAYOUT) {
      return;
    }
-   if (componentDefinitionID == -9L) {
+   if (componentDefinitionID == ComponentDefinitionTypes.LIFE_CYCLE_PHASE) {
      function = "editLifeCyclePhase";
    }
 
-   if (componentDefinitionID == -10L) {
+   if (componentDefinitionID == ComponentDefinitionTypes.LIFE_CYCLE_CODE) {
      function = "editLifeCycleCode";
    }
 
-   if (componentDefinitionID == -15L) {
+   if (componentDefinitionID == ComponentDefinitionTypes.DISPOSAL_AUTHORITY) {
      function = "editDisposalAuthority";
    }
 
-   if (componentDefinitionID == -14L) {
+   if (componentDefinitionID == ComponentDefinitionTypes.SUSPENSION) {
      function = "editSuspension";
    }
 
-   if (componentDefinitionID == -1L) {
+   if (componentDefinitionID == ComponentDefinitionTypes.FILE_PLAN_COMPONENT_DEFINITION) {
      function = "editComponentDefinition";
    }
-   if (componentDefinitionID == -13L) {
+   if (componentDefinitionID == ComponentDefinitionTypes.FILE_PLAN_VIEW) {
    	 function = "editView";
    }
 
-	if (componentDefinitionID == -21L) {
+	if (componentDefinitionID == ComponentDefinitionTypes.AUTO_CLASSIFY_RULE) {
     function = "editAutoClassifyRule";
    }
 
-	if (componentDefinitionID == -18L) {
+	if (componentDefinitionID == ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE) {
     function = "editLifeCycleCodePhase";
   }
 
-	if (componentDefinitionID == -16L) {
+	if (componentDefinitionID == ComponentDefinitionTypes.PROFILE) {
     function = "editProfile";
   }
   
 	// Default rule
-	if (componentDefinitionID == -6L) {
+	if (componentDefinitionID == ComponentDefinitionTypes.DEFAULT) {
 		function = "editDefault";
 	}
 
 	 // Query rule
-	if (componentDefinitionID == -24L) {
+	if (componentDefinitionID == ComponentDefinitionTypes.SAVED_QUERY) {
 		function = "editQuery";
 	}
 	
-	if (componentDefinitionID == -8L) {
+	if (componentDefinitionID == ComponentDefinitionTypes.LOGIC_EXTENSION) {
 		return;
 	}
 
-	if (componentDefinitionID == -2L) {
+	if (componentDefinitionID == ComponentDefinitionTypes.ATTRIBUTE_DEFINITION) {
 		try {
 		componentDefinitionID = XMLUtil.getAttributeAsLong(resultNode,
 				   				  "TS_FlPlnCmpntAttrDef.FlPlnCmpntDefID");
@@ -175,20 +176,20 @@ public class XMLResultListActionsTag extends TagSupport
 		return;
 	}
 	
-	if (componentDefinitionID == -17L) {
+	if (componentDefinitionID == ComponentDefinitionTypes.AUDIT_ENTRY) {
 		function = "editAuditEntry";
 	}
 	
 	// user
-	if (componentDefinitionID == -3L) {
+	if (componentDefinitionID == ComponentDefinitionTypes.USER) {
 		function = "editUser";
 	}
 	// group
-	if (componentDefinitionID == -4L) {
+	if (componentDefinitionID == ComponentDefinitionTypes.GROUP) {
 		function = "editGroup";
 	}
 
-	if (componentDefinitionID != -19L && componentDefinitionID != -20L) {
+	if (componentDefinitionID != ComponentDefinitionTypes.RESERVATION && componentDefinitionID != ComponentDefinitionTypes.CHARGE_OUT) {
 		if (function != null) {
     createViewEditAction(componentID, componentDefinitionID, function);
   }
@@ -201,7 +202,7 @@ public class XMLResultListActionsTag extends TagSupport
                                    String compDefName) throws Exception {
 
 		// delete action
-	if (componentDefinitionID == -2L) {
+	if (componentDefinitionID == ComponentDefinitionTypes.ATTRIBUTE_DEFINITION) {
 		long attDefNo = 0;
 		try {
 		attDefNo = XMLUtil.getAttributeAsLong(resultNode,
@@ -214,20 +215,20 @@ public class XMLResultListActionsTag extends TagSupport
 		}
 		
 		// Hiding the Delete Button for Default Fileplan Structure. 
-		if (componentDefinitionID == -1L && componentID < 1) {
+		if (componentDefinitionID == ComponentDefinitionTypes.FILE_PLAN_COMPONENT_DEFINITION && componentID < 1) {
 		 	return;
 		}
 
 		// Hiding the Delete Button for reserved components.
-		if (componentDefinitionID == -12L && componentID == 0) 
+		if (componentDefinitionID == ComponentDefinitionTypes.HOST && componentID == 0) 
 		{
 			return;
 		}	
-		if (componentDefinitionID == -3L && componentID == -1) 
+		if (componentDefinitionID == ComponentDefinitionTypes.USER && componentID == -1) 
 		{
 			return;
 		}
-		if (	componentDefinitionID == -4L &&
+		if (	componentDefinitionID == ComponentDefinitionTypes.GROUP &&
 				(	componentID == -2L ||
 					componentID == -3L))
 		{
@@ -236,7 +237,7 @@ public class XMLResultListActionsTag extends TagSupport
 
 		createDeleteAction(componentID, componentDefinitionID, compDefName);
 		
-		if (componentDefinitionID == -14L) {
+		if (componentDefinitionID == ComponentDefinitionTypes.SUSPENSION) {
 				long suspendId = 0;
 				try {
 				suspendId = XMLUtil.getAttributeAsLong(resultNode,

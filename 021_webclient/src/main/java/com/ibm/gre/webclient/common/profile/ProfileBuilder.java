@@ -29,6 +29,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.w3c.dom.Text;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Builder to render the user interface of component creation/update dynamically. 
@@ -689,13 +690,13 @@ public class ProfileBuilder {
   	
   	// Extra fields outside the image are added for these specific component definition and mode
   	// pairs. Each one is built as a ProfileField with fixed settings.
-  	if(componentDefinitionID==-3L && actionMode ==ACTION_MODE_NEWUSERGROUPSAVE){
+  	if(componentDefinitionID==ComponentDefinitionTypes.USER && actionMode ==ACTION_MODE_NEWUSERGROUPSAVE){
   		FieldMetadata field = new FieldMetadata("LoginPwd", 6, false);
   		ProfileField profileField = new ProfileField(field, null, 0, false, true, false);
   		parseElementForEngine(fieldsDomDoc, fieldsElt, field, profileField);
   	}
     
-  	if(componentDefinitionID == -12L && actionMode == ACTION_MODE_NEW_SAVE){
+  	if(componentDefinitionID == ComponentDefinitionTypes.HOST && actionMode == ACTION_MODE_NEW_SAVE){
   		FieldMetadata field = new FieldMetadata("RecHsPwd", 6, false);
   		ProfileField profileField = new ProfileField(field, null, 0, false, true, false);
   		parseElementForEngine(fieldsDomDoc, fieldsElt, field, profileField);	

@@ -20,6 +20,7 @@ import org.apache.xpath.XPathAPI;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 public class FilePlanComponentShowActionsAction extends CommonAction
 {
@@ -89,7 +90,7 @@ public class FilePlanComponentShowActionsAction extends CommonAction
         long realComponentID = componentID;
         long realDefinitionID = definitionID;
         // reservations (-19) and charge outs (-20) take their permissions from the referenced component
-        if(definitionID == -19L || definitionID == -20L)
+        if(definitionID == ComponentDefinitionTypes.RESERVATION || definitionID == ComponentDefinitionTypes.CHARGE_OUT)
         {
             // These lookups parse the returned fields without a catch, so a missing or non-numeric
             // reference ends the request with a NumberFormatException.

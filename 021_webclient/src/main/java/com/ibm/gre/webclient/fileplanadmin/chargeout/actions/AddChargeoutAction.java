@@ -37,6 +37,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.w3c.dom.Text;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 public class AddChargeoutAction extends CommonAction implements
 		ChargeOutConstants {
@@ -124,7 +125,7 @@ public class AddChargeoutAction extends CommonAction implements
 			LOGGER.debug("ReservationID = " + reservationID);
 
 			ProfileBuilder pb = new ProfileBuilder(
-					request, genericForm, -20L );
+					request, genericForm, ComponentDefinitionTypes.CHARGE_OUT );
 
 			pb.readProfileAndDefaultsParameters();
 			long profileID = pb.getProfileID();
@@ -134,10 +135,10 @@ public class AddChargeoutAction extends CommonAction implements
 
 			if (chargeOutID == 0) { // if chargeout ID equals zero add new mode
 				xml = BusinessLayerFactory.getAdapter().getNewComponent( callDataBean,
-						-20L, profileID, defaultID, 3);
+						ComponentDefinitionTypes.CHARGE_OUT, profileID, defaultID, 3);
 			} else { // a ChargeOut Record exists
 				xml = BusinessLayerFactory.getAdapter().getSystemComponent(
-						callDataBean, -20L, chargeOutID, profileID,
+						callDataBean, ComponentDefinitionTypes.CHARGE_OUT, chargeOutID, profileID,
 						3);
 			}
 
@@ -381,7 +382,7 @@ public class AddChargeoutAction extends CommonAction implements
 
 		Element resIDField = xmlDoc.createElement("Field");
 		resIDField.setAttribute("FlPlnCmpntAttrDefColNm", "cmpntIDList");
-		resIDField.setAttribute("FlPlnCmpntDefID", String.valueOf(-20L));
+		resIDField.setAttribute("FlPlnCmpntDefID", String.valueOf(ComponentDefinitionTypes.CHARGE_OUT));
 		resIDField.setAttribute(
 			"FlPlnCmpntAttrDefDatTyp",
 			String.valueOf(6));
@@ -418,7 +419,7 @@ public class AddChargeoutAction extends CommonAction implements
 		// add the element for the reservation ID
 		Element resIDField = xmlDoc.createElement("Field");
 		resIDField.setAttribute("FlPlnCmpntAttrDefColNm", "reservationID");
-		resIDField.setAttribute("FlPlnCmpntDefID", String.valueOf(-20L));
+		resIDField.setAttribute("FlPlnCmpntDefID", String.valueOf(ComponentDefinitionTypes.CHARGE_OUT));
 		resIDField.setAttribute(
 			"FlPlnCmpntAttrDefDatTyp",
 			String.valueOf(6));

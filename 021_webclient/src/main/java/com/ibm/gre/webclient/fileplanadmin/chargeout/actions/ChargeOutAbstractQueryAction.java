@@ -14,6 +14,7 @@ import java.util.Locale;
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.struts.action.ActionForm;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Contains query action code used for charge out queries.
@@ -31,7 +32,7 @@ public abstract class ChargeOutAbstractQueryAction extends GenerateQueryAction {
     AdvancedQueryForm queryForm = new AdvancedQueryForm();
 
     // Must stay equal to the value returned by getComponentDefinitionID.
-    queryForm.setComponentDefinitionID(-20L);
+    queryForm.setComponentDefinitionID(ComponentDefinitionTypes.CHARGE_OUT);
     
     // Output fields are separated by commas. The user name field comes from
     // getUserNameOutputField.
@@ -87,7 +88,7 @@ public abstract class ChargeOutAbstractQueryAction extends GenerateQueryAction {
    * return int that defines the cmpnt definition id
    */
   protected long getComponentDefinitionID(ActionForm form, HttpServletRequest request){
-    return -20L;
+    return ComponentDefinitionTypes.CHARGE_OUT;
   }
 
 }

@@ -16,6 +16,7 @@ import org.apache.xpath.XPathAPI;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 public class ShowChargeOutHistoryAction extends com.ibm.gre.webclient.common.AbstractListAction implements ChargeOutConstants {
 
@@ -38,7 +39,7 @@ public class ShowChargeOutHistoryAction extends com.ibm.gre.webclient.common.Abs
 		try {
 			// If conversion fails the error is logged, and the list is returned as the engine sent
 			// it.
-			listXML = converter.convertXMLEngineToDisplay(listXML, createDataTypeMapForFields(-25L, callDataBean), CommonAction.getUserDataBean(request));
+			listXML = converter.convertXMLEngineToDisplay(listXML, createDataTypeMapForFields(ComponentDefinitionTypes.CHARGE_OUT_HISTORY, callDataBean), CommonAction.getUserDataBean(request));
 			} catch (Exception e) {
 			LOGGER.error(e);
 		}

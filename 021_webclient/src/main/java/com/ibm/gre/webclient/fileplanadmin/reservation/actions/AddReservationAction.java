@@ -467,7 +467,7 @@ public class AddReservationAction extends CommonAction {
 		
 		Element cmpntIDField = xmlDoc.createElement("Field");
 		cmpntIDField.setAttribute("FlPlnCmpntAttrDefColNm","cmpntIDList");
-		cmpntIDField.setAttribute("FlPlnCmpntDefID",String.valueOf(-19L));
+		cmpntIDField.setAttribute("FlPlnCmpntDefID",String.valueOf(ComponentDefinitionTypes.RESERVATION));
 		cmpntIDField.setAttribute("FlPlnCmpntAttrDefDatTyp",String.valueOf(6));
 		cmpntIDField.setAttribute("FlPlnCmpntAttrDefCapt","");
 		cmpntIDField.setAttribute("FlPlnCmpntAttrUnqFlg","0");

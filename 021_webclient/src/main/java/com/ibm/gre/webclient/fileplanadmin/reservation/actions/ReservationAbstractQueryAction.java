@@ -13,6 +13,7 @@ import java.util.Locale;
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.struts.action.ActionForm;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * base action for the reservation reports that query against today's date
@@ -27,7 +28,7 @@ public abstract class ReservationAbstractQueryAction
 						HttpServletRequest request) {
 		AdvancedQueryForm queryForm = new AdvancedQueryForm();
 		// Must match getComponentDefinitionID.
-		queryForm.setComponentDefinitionID(-19L);
+		queryForm.setComponentDefinitionID(ComponentDefinitionTypes.RESERVATION);
 		queryForm.setHiddenOutputFields("FullPath,"
 										+ getUserNameOutputField()
 										+ ",TS_Reserv.ReservDueDt");
@@ -54,7 +55,7 @@ public abstract class ReservationAbstractQueryAction
 	 */	
 	protected long getComponentDefinitionID(ActionForm form, HttpServletRequest request) {
 		// Same definition ID as the one set in getQueryForm.
-		return -19L;
+		return ComponentDefinitionTypes.RESERVATION;
 	}
 	
 	/**
