@@ -8,6 +8,7 @@ import java.util.Locale;
 
 import org.apache.log4j.Logger;
 import org.apache.struts.util.MessageResources;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * This is a utility class used to handle the LifeCycle data exceptions and messages in the presentation layer based upon
@@ -389,7 +390,7 @@ public class LifeCycleErrorUtil {
 	private String getLifeCycleCodeName()
 	{
 		// The definition id and field name go to the adapter lookup in getName as they are.
-		long definitionID = -10L;
+		long definitionID = ComponentDefinitionTypes.LIFE_CYCLE_CODE;
 		String field = "LfCclCdNm";
 		return  getName(definitionID, field);
 	}
@@ -400,7 +401,7 @@ public class LifeCycleErrorUtil {
 	 */
 	private String getLifeCyclePhaseName()
 	{
-		long definitionID = -9L;
+		long definitionID = ComponentDefinitionTypes.LIFE_CYCLE_PHASE;
 		String field = "LfCclPhsNm";
 		return getName(definitionID, field);
 	}
@@ -411,7 +412,7 @@ public class LifeCycleErrorUtil {
 	 */
 	private String getDisposalAuthorityCode()
 	{
-		long definitionID = -15L;
+		long definitionID = ComponentDefinitionTypes.DISPOSAL_AUTHORITY;
 		String field = "DsplAthrtyCd";
 		return  getName(definitionID, field);
 	}
@@ -422,7 +423,7 @@ public class LifeCycleErrorUtil {
 	 */
 	private String getSuspensionName()
 	{
-		long definitionID = -14L;
+		long definitionID = ComponentDefinitionTypes.SUSPENSION;
 		String field = "LfCclSpsnNm";
 		return getName(definitionID, field);
 	}

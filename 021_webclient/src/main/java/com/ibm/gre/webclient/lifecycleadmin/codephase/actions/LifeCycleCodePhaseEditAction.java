@@ -53,7 +53,7 @@ public class LifeCycleCodePhaseEditAction extends CommonAction {
 		ProfileBuilder profileBuilder = new ProfileBuilder(request, genericForm, ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE);
 		profileBuilder.readProfileAndDefaultsParameters();
 		long profileID = profileBuilder.getProfileID();
-		long classCode = -18L;
+		long classCode = ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE;
 
 		String ifpxml = BusinessLayerFactory.getAdapter().getSystemComponent(callData, classCode, compId, profileID, 0x3);
 
@@ -158,7 +158,7 @@ public class LifeCycleCodePhaseEditAction extends CommonAction {
 
 		String value = "";
 		try {
-			value = BusinessLayerFactory.getAdapter().getSystemComponentField(getCallDataBean(request), -18L, componentID, "CutoffActionFlg");
+			value = BusinessLayerFactory.getAdapter().getSystemComponentField(getCallDataBean(request), ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE, componentID, "CutoffActionFlg");
 			LOGGER.debug(new StringBuffer("Cutoff Flag is *").append(value).append("*").toString());
 		} catch (Exception e) {
 			LOGGER.error(new StringBuffer("Error getting cutoff flag for component id: ").append(componentID).toString());

@@ -12,6 +12,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Save a life cycle code phase
@@ -29,7 +30,7 @@ public class LifeCycleCodePhaseSaveAction extends CommonAction {
 		//remove the hidden access control policy id
 		((GenericForm) genericForm).removeValue("AccCtrlPlcyID");
 		CallDataBean callData = CommonAction.getCallDataBean(request);
-		long classCode = -18L;
+		long classCode = ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE;
 		
 		long compId = 0;
 		try {

@@ -61,7 +61,7 @@ public class DisposalAuthorityCreateAction extends CommonAction
         // -15L is also passed to every ProfileBuilder in these actions. The component type used
         // for the XML and for the builder must stay the same.
         String xml = BusinessLayerFactory.getAdapter().getNewComponent(callDataBean, 
-                -15L, profile, defaults, 3);
+                ComponentDefinitionTypes.DISPOSAL_AUTHORITY, profile, defaults, 3);
         
         ProfileBuilder pb = new ProfileBuilder(request, genericForm, ComponentDefinitionTypes.DISPOSAL_AUTHORITY); 
         pb.readProfileAndDefaultsParameters();

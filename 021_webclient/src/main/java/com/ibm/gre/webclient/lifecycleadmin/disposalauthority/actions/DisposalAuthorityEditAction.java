@@ -62,7 +62,7 @@ public class DisposalAuthorityEditAction extends CommonAction
 
         CallDataBean callDataBean = CommonAction.getCallDataBean(request);
         
-        String xml = BusinessLayerFactory.getAdapter().getSystemComponent(callDataBean, -15L, 
+        String xml = BusinessLayerFactory.getAdapter().getSystemComponent(callDataBean, ComponentDefinitionTypes.DISPOSAL_AUTHORITY, 
                 disposalAuthorityID, profileID, 3);
 
         pb.addBuilderEvent("DsplAthrtyID", new AlwaysHideIDControl());        

@@ -14,6 +14,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 public class LifeCycleCodeCreateAction extends CommonAction {
 
@@ -60,7 +61,7 @@ public class LifeCycleCodeCreateAction extends CommonAction {
         String xml =
             BusinessLayerFactory.getAdapter().getNewComponent(
                 callDataBean,
-                -10L,
+                ComponentDefinitionTypes.LIFE_CYCLE_CODE,
                 profileID,
                 defaultID,
                 3);
@@ -70,7 +71,7 @@ public class LifeCycleCodeCreateAction extends CommonAction {
             new ProfileBuilder(
                 request,
                 genericForm,
-                -10L);
+                ComponentDefinitionTypes.LIFE_CYCLE_CODE);
         profileBuilder.readProfileAndDefaultsParameters();
         profileBuilder.addBuilderEvent(
             "LfCclCdID",

@@ -17,6 +17,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Gets the profile details (using profile builder) for a life cycle code
@@ -58,7 +59,7 @@ public class LifeCycleCodeEditAction
 			new ProfileBuilder(
 				request,
 				genericForm,
-				-10L);
+				ComponentDefinitionTypes.LIFE_CYCLE_CODE);
 		// Parameters are read before getProfileID, which then supplies the profile for the adapter
 		// call below.
 		profileBuilder.readProfileAndDefaultsParameters();
@@ -69,7 +70,7 @@ public class LifeCycleCodeEditAction
 		String xml =
 			BusinessLayerFactory.getAdapter().getSystemComponent(
 				callDataBean,
-				-10L,
+				ComponentDefinitionTypes.LIFE_CYCLE_CODE,
 				componentID,
 				profileID,
 				3);

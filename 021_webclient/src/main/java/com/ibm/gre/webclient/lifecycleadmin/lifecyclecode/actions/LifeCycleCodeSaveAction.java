@@ -14,6 +14,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Convert current profile image into correct format for host engine using
@@ -94,7 +95,7 @@ public class LifeCycleCodeSaveAction extends CommonAction {
 			new ProfileBuilder(
 				request,
 				genericForm,
-				-10L);
+				ComponentDefinitionTypes.LIFE_CYCLE_CODE);
 		profileBuilder.readProfileAndDefaultsParameters();
 
 		// This initial value is always overwritten by one of the two branches below.

@@ -52,7 +52,7 @@ public class LifeCyclePhaseCreateAction extends CommonAction {
 		 catch (NumberFormatException e){ // keep the default ID of 0
 		 }
 		CallDataBean callDataBean = CommonAction.getCallDataBean(request);
-		String xml = BusinessLayerFactory.getAdapter().getNewComponent(callDataBean, -9L, profileID, defaultID, 3 );
+		String xml = BusinessLayerFactory.getAdapter().getNewComponent(callDataBean, ComponentDefinitionTypes.LIFE_CYCLE_PHASE, profileID, defaultID, 3 );
 
 // build the properties from the xml
 		  ProfileBuilder pb = new ProfileBuilder( request, genericForm, ComponentDefinitionTypes.LIFE_CYCLE_PHASE);

@@ -52,7 +52,7 @@ public class LifeCyclePhaseEditAction extends CommonAction {
 		long profileID = pb.getProfileID();
 
 		CallDataBean callDataBean = CommonAction.getCallDataBean(request);
-		String xml = BusinessLayerFactory.getAdapter().getSystemComponent(callDataBean, -9L, componentID, profileID, 3 );
+		String xml = BusinessLayerFactory.getAdapter().getSystemComponent(callDataBean, ComponentDefinitionTypes.LIFE_CYCLE_PHASE, componentID, profileID, 3 );
 		pb.addBuilderEvent("LfCclPhsID", new AlwaysHideIDControl());
 
 		pb.parseForDisplay( ProfileBuilder.ACTION_MODE_UPDATE_DISPLAY, componentID, xml);

@@ -14,6 +14,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * @see 	CommonAction
@@ -51,7 +52,7 @@ public class SuspensionCreateAction extends CommonAction {
 		// The helper gets 1 here, where the edit action passes 2.
 		FilePlanComponentHelper helper = new FilePlanComponentHelper(request, genericForm,callDataBean,1);
 		// The builder is created with -14L, the same value the save action uses.
-		ProfileBuilder builder = helper.createProfileBuilder(-14L);
+		ProfileBuilder builder = helper.createProfileBuilder(ComponentDefinitionTypes.SUSPENSION);
 		// Both builder events are registered before initProfileBuilderForDisplay, and
 		// LfCclSpsnUsrID gets the user picklist.
 		builder.addBuilderEvent("LfCclSpsnID", new AlwaysHideIDControl());

@@ -13,6 +13,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * This class builds the HTML UI for the Edit UI.
@@ -47,7 +48,7 @@ public class SuspensionEditAction extends CommonAction {
 		FormBase genericForm = (FormBase)form;
 		// The helper gets 2 here, where the create action passes 1.
 		FilePlanComponentHelper helper = new FilePlanComponentHelper(request, genericForm, callDataBean, 2);
-		ProfileBuilder builder = helper.createProfileBuilder(-14L);
+		ProfileBuilder builder = helper.createProfileBuilder(ComponentDefinitionTypes.SUSPENSION);
 
 		// Profile and default parameters are read before the builder events are added and before
 		// the display is set up.

@@ -20,6 +20,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * This class is called by the Struts framework to display the audit configuration.
@@ -60,9 +61,9 @@ public class ViewAuditConfigAction extends CommonAction {
 					String cmpntDefName = XMLUtil.getNamedNodeMapAttribute(nodeAttributes, "FlPlnCmpntDefNm");
 					if (cmpntDefID != null) {
 						// -3 and -4 are the system component definitions
-						if ((Long.parseLong(cmpntDefID) > 0) || (Long.parseLong(cmpntDefID)== -3L) || (Long.parseLong(cmpntDefID)== -4L)) {
+						if ((Long.parseLong(cmpntDefID) > 0) || (Long.parseLong(cmpntDefID)== ComponentDefinitionTypes.USER) || (Long.parseLong(cmpntDefID)== ComponentDefinitionTypes.GROUP)) {
 							OptionItemBase anOptionItem = null;
-							if ((Long.parseLong(cmpntDefID)== -3L) || (Long.parseLong(cmpntDefID)== -4L)) {
+							if ((Long.parseLong(cmpntDefID)== ComponentDefinitionTypes.USER) || (Long.parseLong(cmpntDefID)== ComponentDefinitionTypes.GROUP)) {
 								anOptionItem = new OptionItemBase(cmpntDefID, cmpntDefName);
 								systemComponentList.add(anOptionItem);
 							}
@@ -86,9 +87,9 @@ public class ViewAuditConfigAction extends CommonAction {
 					String cmpntDefID = XMLUtil.getNamedNodeMapAttribute(nodeAttributes, "FlPlnCmpntDefID");
 					String actionMask = XMLUtil.getNamedNodeMapAttribute(nodeAttributes, "FlPlnCmpntActnMsk");
 					if (cmpntDefID != null) {
-						if ((Long.parseLong(cmpntDefID) > 0) || (Long.parseLong(cmpntDefID)== -3L) || (Long.parseLong(cmpntDefID)== -4L)) {
+						if ((Long.parseLong(cmpntDefID) > 0) || (Long.parseLong(cmpntDefID)== ComponentDefinitionTypes.USER) || (Long.parseLong(cmpntDefID)== ComponentDefinitionTypes.GROUP)) {
 							OptionItemBase anOptionItem = null;
-							if ((Long.parseLong(cmpntDefID)== -3L) || (Long.parseLong(cmpntDefID)== -4L)){
+							if ((Long.parseLong(cmpntDefID)== ComponentDefinitionTypes.USER) || (Long.parseLong(cmpntDefID)== ComponentDefinitionTypes.GROUP)){
 								// Labels use the same naming SaveAuditConfigAction reads back: -4
 								// becomes "msk_sys4", and 7 becomes "msk_7".
 								anOptionItem = new OptionItemBase(actionMask, new StringBuffer("msk_sys").append(Math.abs(Long.parseLong(cmpntDefID))).toString());
@@ -108,7 +109,7 @@ public class ViewAuditConfigAction extends CommonAction {
 							}
 							// Only the -3 mask sets userActionMask. A mask that is not a long
 							// throws and ends initForm.
-							if (Long.parseLong(cmpntDefID) == -3L)
+							if (Long.parseLong(cmpntDefID) == ComponentDefinitionTypes.USER)
 								auditConfigForm.setUserActionMask(Long.parseLong(actionMask));
 						}
 					}
@@ -138,7 +139,7 @@ public class ViewAuditConfigAction extends CommonAction {
 					else{
 						definitionList = definitionList +"," + defFromDefList;
 					}
-					if (defFromDefList == -3L){
+					if (defFromDefList == ComponentDefinitionTypes.USER){
 						auditConfigForm.setUserActionMask(Long.parseLong("0"));
 					}
 				}
@@ -166,7 +167,7 @@ public class ViewAuditConfigAction extends CommonAction {
 						definitionList = definitionList +"," + defFromDefList;
 					}
 					// When -3 has no stored mask, userActionMask is set to 0.
-					if (defFromDefList == -3L){
+					if (defFromDefList == ComponentDefinitionTypes.USER){
 						auditConfigForm.setUserActionMask(Long.parseLong("0"));
 					}
 				}

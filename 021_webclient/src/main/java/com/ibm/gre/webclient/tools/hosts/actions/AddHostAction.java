@@ -17,6 +17,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Action to display the Add Host form
@@ -39,7 +40,7 @@ public class AddHostAction extends AbstractHostViewAction {
 			new ProfileBuilder(
 				request,
 				genericForm,
-				-12L);
+				ComponentDefinitionTypes.HOST);
 		// Profile and default IDs are only known after this read. Builder events must be
 		// registered before parseForDisplay so that these fields get their special controls.
 		pb.readProfileAndDefaultsParameters();
@@ -53,7 +54,7 @@ public class AddHostAction extends AbstractHostViewAction {
         String xml =
 			BusinessLayerFactory.getAdapter().getNewComponent(
 				getCallDataBean(request),
-				-12L, 
+				ComponentDefinitionTypes.HOST, 
 				profileIDTagValue,
 				lDefaultID,
 				3);

@@ -78,7 +78,7 @@ public class EditHostAction extends AbstractHostViewAction {
 			try {
 				xml=BusinessLayerFactory.getAdapter().getSystemComponent(
 					callDataBean,
-					-12L, 
+					ComponentDefinitionTypes.HOST, 
 					hostID, 
 					profileIDTagValue,
 					3);

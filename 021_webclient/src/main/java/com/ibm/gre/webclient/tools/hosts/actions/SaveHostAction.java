@@ -80,7 +80,7 @@ public class SaveHostAction extends CommonAction
 	
 				// add the host to the system							
 				hostID = BusinessLayerFactory.getAdapter().addNewSystemComponent(cdb, 
-						profileGREDocument, -12L, 0);
+						profileGREDocument, ComponentDefinitionTypes.HOST, 0);
 			}
 			else
 			{
