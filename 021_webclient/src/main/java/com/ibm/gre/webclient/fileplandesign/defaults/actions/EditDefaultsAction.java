@@ -28,6 +28,7 @@ import javax.xml.transform.TransformerException;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
 import org.apache.struts.util.MessageResources;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Struts action that shows the edit page for one default. Its name controls come first, then the
@@ -52,7 +53,7 @@ public class EditDefaultsAction extends CommonAction {
         ((GenericForm) genericForm).setValue("CmpntDefID",String.valueOf(definitionID));
 
         // Reads the default's current name for the name text box.
-        String defaultName=BusinessLayerFactory.getAdapter().getSystemComponentField(callDataBean,-6L, defaultID, "FlPlnCmpntDfltNm");
+        String defaultName=BusinessLayerFactory.getAdapter().getSystemComponentField(callDataBean,ComponentDefinitionTypes.DEFAULT, defaultID, "FlPlnCmpntDfltNm");
         
         // set up default value controls
         makeDefaultControls( genericForm, defaultID, defaultName, buildHeaderLabel(callDataBean,request, definitionID) );
@@ -213,34 +214,34 @@ public class EditDefaultsAction extends CommonAction {
         if (cmpntDefID > 0)
         {
             modifyCustomControls(pb);
-        }else if (-3 == cmpntDefID)
+        }else if (ComponentDefinitionTypes.USER == cmpntDefID)
         {
             modifyUserControls(pb);
-        }else if (-4 == cmpntDefID)
+        }else if (ComponentDefinitionTypes.GROUP == cmpntDefID)
         {
             modifyGroupControls(pb);
-        } else if (-9 == cmpntDefID)
+        } else if (ComponentDefinitionTypes.LIFE_CYCLE_PHASE == cmpntDefID)
         {
             modifyLifeCyclePhaseControls(pb);
-        } else if (-10 == cmpntDefID)
+        } else if (ComponentDefinitionTypes.LIFE_CYCLE_CODE == cmpntDefID)
         {
             modifyLifeCycleCodeControls(pb);
-        } else if (-18 == cmpntDefID)
+        } else if (ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE == cmpntDefID)
         {
             modifyLifeCycleCodePhaseControls(pb);
-        } else if (-12 == cmpntDefID)
+        } else if (ComponentDefinitionTypes.HOST == cmpntDefID)
         {
             modifyRecordHostControls(pb);
-        } else if (-14 == cmpntDefID)
+        } else if (ComponentDefinitionTypes.SUSPENSION == cmpntDefID)
         {
             modifyLifeCycleSuspensionControls(pb);
-        } else if (-15 == cmpntDefID)
+        } else if (ComponentDefinitionTypes.DISPOSAL_AUTHORITY == cmpntDefID)
         {
             modifyDisposalAuthorityControls(pb);
-        } else if (-19 == cmpntDefID)
+        } else if (ComponentDefinitionTypes.RESERVATION == cmpntDefID)
         {
             modifyReservationControls(pb);
-        } else if (-20 == cmpntDefID)
+        } else if (ComponentDefinitionTypes.CHARGE_OUT == cmpntDefID)
         {
             modifyChargeOutControls(pb);
         }

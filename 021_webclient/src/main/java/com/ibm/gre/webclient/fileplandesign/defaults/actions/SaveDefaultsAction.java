@@ -15,6 +15,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * update values given for default attributes.
@@ -36,7 +37,7 @@ public class SaveDefaultsAction extends CommonAction {
         try
         {
             // outer defaults controls.
-            BusinessLayerFactory.getAdapter().setSystemComponentField(callDataBean, -6L, defaultsID, "FlPlnCmpntDfltNm", name );
+            BusinessLayerFactory.getAdapter().setSystemComponentField(callDataBean, ComponentDefinitionTypes.DEFAULT, defaultsID, "FlPlnCmpntDfltNm", name );
 
             // get component definition values. Since we don't really have
             // a default by itself, we use definition to get both field and
@@ -99,13 +100,13 @@ public class SaveDefaultsAction extends CommonAction {
     {
         // we have set custom save functions for recordhost. 
         // use them for other builders as well.
-        if ( -12 == cmpntDefID )
+        if ( ComponentDefinitionTypes.HOST == cmpntDefID )
         {
             modifyRecordHostSaveEvents(pb);
-        } else if (-3 == cmpntDefID )
+        } else if (ComponentDefinitionTypes.USER == cmpntDefID )
         {
             modifyUserSaveEvents( pb );
-        } else if (-4 == cmpntDefID )
+        } else if (ComponentDefinitionTypes.GROUP == cmpntDefID )
         {
             modifyGroupSaveEvents( pb );
         }

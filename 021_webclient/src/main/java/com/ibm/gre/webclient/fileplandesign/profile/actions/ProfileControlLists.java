@@ -15,6 +15,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 public class ProfileControlLists {
 
@@ -124,7 +125,7 @@ public class ProfileControlLists {
         String profileName = "";
         // With no profile selected the name is empty and no call is made.
         if (0 != prflDefID)
-            profileName = callAdapter.getSystemComponentField(callDataBean, -16L, prflDefID, "FlPlnCmpntPrflDefNm");
+            profileName = callAdapter.getSystemComponentField(callDataBean, ComponentDefinitionTypes.PROFILE, prflDefID, "FlPlnCmpntPrflDefNm");
         return profileName;
     }
 
@@ -182,13 +183,13 @@ public class ProfileControlLists {
      */
     private FilterFieldInterface getFilterForComponentDefinition() {
         FilterFieldInterface filter;
-        if (-3 == cmpntDefID)
+        if (ComponentDefinitionTypes.USER == cmpntDefID)
             filter = new FilterUserFields();
         else 
-        if (-4 == cmpntDefID)
+        if (ComponentDefinitionTypes.GROUP == cmpntDefID)
             filter = new FilterGroupFields();
         else 
-        if (-12 == cmpntDefID)
+        if (ComponentDefinitionTypes.HOST == cmpntDefID)
             filter = new FilterHostFields();
         else
             filter = new FilterBinaryField();

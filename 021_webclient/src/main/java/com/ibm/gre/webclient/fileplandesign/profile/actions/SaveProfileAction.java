@@ -16,6 +16,7 @@ import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Saves a profile definition. Profile id 0 creates a new profile; any other id updates that
@@ -70,7 +71,7 @@ public class SaveProfileAction extends CommonAction {
 				callAdapter.profileUpdateImage(callDataBean, profID, profileXML);
 
 				//update the name of the profile
-				callAdapter.setSystemComponentField(callDataBean, -16, profID, "FlPlnCmpntPrflDefNm", strPrflNm);
+				callAdapter.setSystemComponentField(callDataBean, ComponentDefinitionTypes.PROFILE, profID, "FlPlnCmpntPrflDefNm", strPrflNm);
 			}
 		} catch (PresentationException e) {
 

@@ -11,6 +11,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 public class RelationshipAddAction extends GenericRelationshipAction
 {
@@ -40,7 +41,7 @@ public class RelationshipAddAction extends GenericRelationshipAction
 		genericForm.setValue("FlPlnRelDefCpcty",capacity);
 		genericForm.setValue("FlPlnViewID", viewIDString);
 		// This template replaces the "<Fields/>" default before the picklists are added.
-		xml = BusinessLayerFactory.getAdapter().getNewComponent(callDataBean,  -5L, 0L, 0L, 1);
+		xml = BusinessLayerFactory.getAdapter().getNewComponent(callDataBean,  ComponentDefinitionTypes.RELATIONSHIP_DEFINITION, 0L, 0L, 1);
 		
 		String listXML = populateTargetSourceXML(xml, callDataBean, request);
 		

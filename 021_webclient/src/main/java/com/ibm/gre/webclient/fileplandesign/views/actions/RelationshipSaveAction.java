@@ -13,6 +13,7 @@ import javax.servlet.jsp.JspTagException;
 import org.apache.log4j.Logger;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 public class RelationshipSaveAction extends GenericRelationshipAction
 {
@@ -78,7 +79,7 @@ public class RelationshipSaveAction extends GenericRelationshipAction
 			{
 				try
 				{
-					fieldsXML = BusinessLayerFactory.getAdapter().filePlanComponentFetchStructure(CommonAction.getCallDataBean(request), -5L);
+					fieldsXML = BusinessLayerFactory.getAdapter().filePlanComponentFetchStructure(CommonAction.getCallDataBean(request), ComponentDefinitionTypes.RELATIONSHIP_DEFINITION);
 				} catch (Exception e)
 				{
 				}

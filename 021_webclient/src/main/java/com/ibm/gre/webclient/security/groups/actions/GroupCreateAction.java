@@ -58,7 +58,7 @@ public class GroupCreateAction extends AbstractUserGroupAction {
 
 		String xml = BusinessLayerFactory.getAdapter().getNewComponent(
 			callDataBean, 
-                        -4L, 
+                        ComponentDefinitionTypes.GROUP, 
                         profileID, 
                         defaultID,
 			3);

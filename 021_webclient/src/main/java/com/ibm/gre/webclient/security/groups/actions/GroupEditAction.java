@@ -70,7 +70,7 @@ public class GroupEditAction extends AbstractUserGroupAction implements Security
         // Fetches the existing group by componentID. Unlike create, no default ID is passed.
         String xml = BusinessLayerFactory.getAdapter().getSystemComponent(
         		callDataBean,
-        		-4L,
+        		ComponentDefinitionTypes.GROUP,
                 componentID,
                 profileID,
                 3);

@@ -19,6 +19,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Class to handle form submissions from
@@ -85,7 +86,7 @@ public class GroupImportCreateAction extends AbstractUserGroupAction {
 		// First, get the new component form from the host
 		String xml = BusinessLayerFactory.getAdapter().getNewComponent(
 				callDataBean, 
-                        -4L, 
+                        ComponentDefinitionTypes.GROUP, 
                         profileID, 
                         defaultID,
 			2);

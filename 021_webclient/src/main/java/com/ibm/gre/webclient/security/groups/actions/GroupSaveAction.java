@@ -111,7 +111,7 @@ public class GroupSaveAction extends AbstractUserGroupAction {
 				LOGGER.debug("Adding new group");
 				if(!isImport){
 					BusinessLayerFactory.getAdapter().addNewSystemComponent(bean,
-							fieldXML,-4L,defaultID);
+							fieldXML,ComponentDefinitionTypes.GROUP,defaultID);
 				} else {
 					LOGGER.debug("Adding list of groups");
 					BusinessLayerFactory.getAdapter().groupAddList(bean,groupList,fieldXML);

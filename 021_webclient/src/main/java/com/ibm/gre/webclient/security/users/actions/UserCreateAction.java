@@ -46,7 +46,7 @@ public class UserCreateAction extends AbstractUserGroupAction {
 		long defaultID = pb.getDefaultID();
 			
 		CallAdapter adapter = BusinessLayerFactory.getAdapter();
-		String xml = adapter.getNewComponent(calldataBean, -3L, profileID, defaultID, 3);
+		String xml = adapter.getNewComponent(calldataBean, ComponentDefinitionTypes.USER, profileID, defaultID, 3);
 		// The template is parsed only so that malformed XML throws here. The resulting document is
 		// discarded.
 		XMLUtil.getDocument(xml);

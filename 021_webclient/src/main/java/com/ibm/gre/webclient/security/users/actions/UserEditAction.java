@@ -69,7 +69,7 @@ public class UserEditAction extends AbstractUserGroupAction implements SecurityC
 		pb.getDefaultID();
 	
 		CallAdapter adapter = BusinessLayerFactory.getAdapter();
-		String xml = adapter.getSystemComponent(calldataBean, -3L, componentID, profileID, 3);
+		String xml = adapter.getSystemComponent(calldataBean, ComponentDefinitionTypes.USER, componentID, profileID, 3);
 		
 		// Add the builders to configure the controls
 		pb.addBuilderEvent("UsrID", new ReadonlyIDControl());

@@ -78,7 +78,7 @@ public class UserImportCreateAction extends AbstractUserGroupAction {
 		
 		CallAdapter adapter = BusinessLayerFactory.getAdapter();
 		// Requests template type 2 here, where a plain new user requests 3.
-		String xml = adapter.getNewComponent(calldataBean, -3L, profileID, defaultID, 2);
+		String xml = adapter.getNewComponent(calldataBean, ComponentDefinitionTypes.USER, profileID, defaultID, 2);
 		// Parsed only so that malformed XML throws here. The document is discarded.
 		XMLUtil.getDocument(xml);
 		

@@ -9,6 +9,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 public class UserResetPasswordAction extends CommonAction {
 	/* (non-Javadoc)
@@ -26,7 +27,7 @@ public class UserResetPasswordAction extends CommonAction {
 		long componentIDLong = Long.parseLong(componentID);
 
 		String userName = BusinessLayerFactory.getAdapter().getSystemComponentField(getCallDataBean(request),
-				-3L, componentIDLong, "usrNm");
+				ComponentDefinitionTypes.USER, componentIDLong, "usrNm");
 
 
 		// The id is parsed again as an int, so a value outside int range throws here even though

@@ -23,6 +23,7 @@ import org.apache.struts.action.ActionMapping;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Save user
@@ -130,7 +131,7 @@ public class UserSaveAction extends AbstractUserGroupAction {
 		// Create parent fields XML
 		logger.debug("About to create fieldsXML from bean");
 		ProfileBuilder pb = new ProfileBuilder(request, userFormBean, 
-				-3);			
+				ComponentDefinitionTypes.USER);			
 		pb.readProfileAndDefaultsParameters();
 		pb.getProfileID();//not sure if we need this...
 		long defaultID = pb.getDefaultID();
@@ -142,7 +143,7 @@ public class UserSaveAction extends AbstractUserGroupAction {
 		String fetchStructResult =
 			BusinessLayerFactory.getAdapter().filePlanComponentFetchStructure(
 				call,
-				-3L);
+				ComponentDefinitionTypes.USER);
 		
 		UserMetadataUtil usrMetaDataUtil = new UserMetadataUtil();
 		usrMetaDataUtil.extractFieldTypes(fetchStructResult);
@@ -156,7 +157,7 @@ public class UserSaveAction extends AbstractUserGroupAction {
 				if (!isImport) {
 					logger.debug("Adding user");
 					BusinessLayerFactory.getAdapter().addNewSystemComponent(
-							call, fieldXML, -3L, defaultID);
+							call, fieldXML, ComponentDefinitionTypes.USER, defaultID);
 					logger.debug("Done adding user");
 				}
 				else {
