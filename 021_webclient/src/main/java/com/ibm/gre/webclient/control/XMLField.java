@@ -10,6 +10,7 @@ import java.util.List;
 import org.apache.log4j.Logger;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * XML based field object, encapsulates the information coming down 
@@ -389,7 +390,7 @@ public class XMLField {
 		setBaseAttributes(textbox);
 
 		// component -3 / attribute -3 is the password field
-		if( componentDefinitionID == -3 && componentAttributeDefinitionNo == -3 ) {
+		if( componentDefinitionID == ComponentDefinitionTypes.USER && componentAttributeDefinitionNo == -3 ) {
 		    textbox.setPasswordType(true);
 		}
 		

@@ -28,6 +28,7 @@ import javax.rmi.PortableRemoteObject;
 import org.apache.log4j.Category;
 import com.ibm.gre.engine.ejb.facade.RecordsOperationsControllerEJB;
 import com.ibm.gre.engine.ejb.facade.BatchControllerEJB;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * Adapter that sends each web-client request to a session controller. Every method follows one
@@ -6016,7 +6017,7 @@ public String profileList(CallDataBean callDataBean)
     {
         logger.log(priority, "autoClassifyFetchStructure()");
         // Fixed definition ID, so the fetched structure never depends on caller input.
-        long defID = -21;
+        long defID = ComponentDefinitionTypes.AUTO_CLASSIFY_RULE;
 
         c = (FilePlanComponentControllerEJB) callDataBean.getController(FilePlanComponentControllerEJB.class);
         ret = c.getFilePlanComponentStructure(defID);

@@ -144,9 +144,9 @@ public class AddReservationAction extends CommonAction {
 			// A reservID of 0 means a new reservation, so a blank component is fetched instead of
 			// an existing one.
 			if ( reservID == 0 ) {
-				xml = BusinessLayerFactory.getAdapter().getNewComponent( callDataBean, -19, profileID, defaultID, 3 );
+				xml = BusinessLayerFactory.getAdapter().getNewComponent( callDataBean, ComponentDefinitionTypes.RESERVATION, profileID, defaultID, 3 );
 			} else {
-				xml = BusinessLayerFactory.getAdapter().getSystemComponent( callDataBean, -19, reservID, profileID, 3 );
+				xml = BusinessLayerFactory.getAdapter().getSystemComponent( callDataBean, ComponentDefinitionTypes.RESERVATION, reservID, profileID, 3 );
 			}
 	
 			LOGGER.debug ("Original XML: " + xml);

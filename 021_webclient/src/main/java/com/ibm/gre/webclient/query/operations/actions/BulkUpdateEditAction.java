@@ -24,6 +24,7 @@ import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
 import org.apache.struts.util.MessageResources;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * 
@@ -97,27 +98,27 @@ public class BulkUpdateEditAction extends CommonAction implements QueryConstants
         // in place.
         if(cmpntDefID > 0) {
             modifyCustomControls(pb);
-        } else if(-3 == cmpntDefID) {
+        } else if(ComponentDefinitionTypes.USER == cmpntDefID) {
             modifyUserControls(pb);
-        } else if (-4 == cmpntDefID) {
+        } else if (ComponentDefinitionTypes.GROUP == cmpntDefID) {
             modifyGroupControls(pb);
-        } else if(-10 == cmpntDefID) {
+        } else if(ComponentDefinitionTypes.LIFE_CYCLE_CODE == cmpntDefID) {
             modifyLifeCycleCodeControls(pb);
-        } else if (-18 == cmpntDefID) {
+        } else if (ComponentDefinitionTypes.LIFE_CYCLE_CODE_PHASE == cmpntDefID) {
             modifyLifeCycleCodePhaseControls(pb);
-        } else if(-12 == cmpntDefID) {
+        } else if(ComponentDefinitionTypes.HOST == cmpntDefID) {
             modifyRecordHostControls(pb);
-        } else if (-14 == cmpntDefID) {
+        } else if (ComponentDefinitionTypes.SUSPENSION == cmpntDefID) {
             modifyLifeCycleSuspensionControls(pb);
-        } else if(-15 == cmpntDefID) {
+        } else if(ComponentDefinitionTypes.DISPOSAL_AUTHORITY == cmpntDefID) {
             modifyDisposalAuthorityControls(pb);
-        } else if (-19 == cmpntDefID) {
+        } else if (ComponentDefinitionTypes.RESERVATION == cmpntDefID) {
             modifyReservationControls(pb);
-        } else if(-20 == cmpntDefID) {
+        } else if(ComponentDefinitionTypes.CHARGE_OUT == cmpntDefID) {
             modifyChargeOutControls(pb);
-        } else if (-5 == cmpntDefID) {
+        } else if (ComponentDefinitionTypes.RELATIONSHIP_DEFINITION == cmpntDefID) {
             modifyRelationshipDefinitionControls(pb);
-        } else if(-21 == cmpntDefID) {
+        } else if(ComponentDefinitionTypes.AUTO_CLASSIFY_RULE == cmpntDefID) {
             modifyAutoClassifyRuleControls(pb);
         }
     }

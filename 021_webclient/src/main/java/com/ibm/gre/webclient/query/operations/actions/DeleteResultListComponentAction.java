@@ -14,6 +14,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 
 /**
  * DeleteResultListComponentAction is used to delete the component passed in the function so
@@ -64,43 +65,43 @@ public class DeleteResultListComponentAction extends CommonAction implements Que
         // Each definition ID maps to exactly one adapter delete. Positive or unlisted IDs,
         // including 0, fall through every branch and delete nothing, with no error.
         CallAdapter adapter = BusinessLayerFactory.getAdapter();
-        if(componentDefinitionID == -3) {
+        if(componentDefinitionID == ComponentDefinitionTypes.USER) {
             adapter.userDelete(callDataBean,componentID);
-        } else if(componentDefinitionID == -4) {
+        } else if(componentDefinitionID == ComponentDefinitionTypes.GROUP) {
             adapter.groupDelete(callDataBean,componentID);
-        } else if(componentDefinitionID == -2) {
+        } else if(componentDefinitionID == ComponentDefinitionTypes.ATTRIBUTE_DEFINITION) {
             adapter.attributeDefinitionDelete(callDataBean,componentID);
-        } else if(componentDefinitionID == -1) {
+        } else if(componentDefinitionID == ComponentDefinitionTypes.FILE_PLAN_COMPONENT_DEFINITION) {
             adapter.filePlanComponentDefinitionDelete(callDataBean,componentID);
-        } else if(componentDefinitionID == -12) {
+        } else if(componentDefinitionID == ComponentDefinitionTypes.HOST) {
             adapter.hostDelete(callDataBean,componentID);
-        } else if(componentDefinitionID == -14) {
+        } else if(componentDefinitionID == ComponentDefinitionTypes.SUSPENSION) {
             adapter.lifeCycleSuspensionDelete(callDataBean,componentID);
-        } else if(componentDefinitionID == -10) {
+        } else if(componentDefinitionID == ComponentDefinitionTypes.LIFE_CYCLE_CODE) {
             adapter.lifeCycleManagementCodeDelete(callDataBean,componentID);
-        } else if(componentDefinitionID == -9) {
+        } else if(componentDefinitionID == ComponentDefinitionTypes.LIFE_CYCLE_PHASE) {
             adapter.lifeCyclePhaseDefinitionDelete(callDataBean,componentID);
-        } else if(componentDefinitionID == -15) {//disposal authority
+        } else if(componentDefinitionID == ComponentDefinitionTypes.DISPOSAL_AUTHORITY) {//disposal authority
             adapter.disposalAuthorityDelete(callDataBean,componentID);        
-        } else if(componentDefinitionID == -5) {
+        } else if(componentDefinitionID == ComponentDefinitionTypes.RELATIONSHIP_DEFINITION) {
             adapter.relationshipDelete(callDataBean,componentID);        
-        } else if(componentDefinitionID == -13) {
+        } else if(componentDefinitionID == ComponentDefinitionTypes.FILE_PLAN_VIEW) {
             adapter.viewDelete(callDataBean,componentID);
-        } else if(componentDefinitionID == -21) {//auto-classification rule
+        } else if(componentDefinitionID == ComponentDefinitionTypes.AUTO_CLASSIFY_RULE) {//auto-classification rule
             adapter.autoClassifyDelete(callDataBean,componentID);
-        } else if(componentDefinitionID == -23) {//report layout
+        } else if(componentDefinitionID == ComponentDefinitionTypes.REPORT_LAYOUT) {//report layout
             adapter.reportLayoutDelete(callDataBean,componentID);
         } else if(componentDefinitionID == -26) { // role
             adapter.roleDelete(callDataBean, componentID);
-        } else if(componentDefinitionID == -6) {
+        } else if(componentDefinitionID == ComponentDefinitionTypes.DEFAULT) {
             adapter.defaultDelete(callDataBean,componentID);
-        } else if(componentDefinitionID == -16) {
+        } else if(componentDefinitionID == ComponentDefinitionTypes.PROFILE) {
             adapter.profileDelete(callDataBean,componentID);
-        } else if(componentDefinitionID == -24) { // query 
+        } else if(componentDefinitionID == ComponentDefinitionTypes.SAVED_QUERY) { // query 
             adapter.queryDelete(callDataBean, componentID);
-        } else if (componentDefinitionID == -8) {//Extension
+        } else if (componentDefinitionID == ComponentDefinitionTypes.LOGIC_EXTENSION) {//Extension
             adapter.extensionsDelete(callDataBean, componentID);
-        } else if (componentDefinitionID == -25) {//Charge out history
+        } else if (componentDefinitionID == ComponentDefinitionTypes.CHARGE_OUT_HISTORY) {//Charge out history
             // Charge out history is removed through a list call. The single ID is wrapped by
             // buildItemList into the filter string that call takes.
             String filterString = FilePlanAdminUtilities.buildItemList(String.valueOf(componentID));
