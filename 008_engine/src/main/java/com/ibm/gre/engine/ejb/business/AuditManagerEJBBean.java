@@ -215,7 +215,7 @@ public class AuditManagerEJBBean extends SessionComponent implements SessionBean
         // user is dereferenced here. The column set is looked up for the user's effective language
         // and is what buildWhereClause builds against.
         Locale userLocale = getLocale(user.getEffectiveLanguageCode());
-        RecordManagerRowSet columns = QueryHelper.getColumns(userLocale, dbConfig, -17L);
+        RecordManagerRowSet columns = QueryHelper.getColumns(userLocale, dbConfig, ComponentDefinitionTypes.AUDIT_ENTRY);
 
         // The where clause XML is turned into a query condition. Its root element is the starting
         // point.

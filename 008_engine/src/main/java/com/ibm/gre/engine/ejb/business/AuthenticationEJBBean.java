@@ -9,6 +9,7 @@ import com.ibm.gre.engine.recordhost.HostInterface;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.util.AuditComponentActions;
 import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
@@ -152,7 +153,7 @@ public class AuthenticationEJBBean extends SessionComponent implements SessionBe
 		} catch (RecordManagerException rme) {
 			if (rme.getErrorKey() == 2021009 ||
 				rme.getErrorKey() == 1001001) {
-				getAuditManager().addEntry( dbc, u, -3L, 
+				getAuditManager().addEntry( dbc, u, ComponentDefinitionTypes.USER, 
 										AuditComponentActions.USER_FAILED_LOGON, 0L, userName);					
 			}		
 			throw rme;
@@ -160,7 +161,7 @@ public class AuthenticationEJBBean extends SessionComponent implements SessionBe
 			DAOUtil.closeResources(rs);
 		} // try/catch/finally
 		
-		getAuditManager().addEntry( dbc, u, -3L, 
+		getAuditManager().addEntry( dbc, u, ComponentDefinitionTypes.USER, 
 				AuditComponentActions.USER_LOGON, u.getUserID());
 		return u;
 	}
@@ -234,7 +235,7 @@ public class AuthenticationEJBBean extends SessionComponent implements SessionBe
 		}catch (RecordManagerException rme) {
 			if (rme.getErrorKey() == 2021009 ||
 				rme.getErrorKey() == 1001001) {
-				getAuditManager().addEntry( dbc, u, -3L, 
+				getAuditManager().addEntry( dbc, u, ComponentDefinitionTypes.USER, 
 										AuditComponentActions.USER_FAILED_LOGON, 0L, extUserId);					
 			}		
 			throw rme;
@@ -243,7 +244,7 @@ public class AuthenticationEJBBean extends SessionComponent implements SessionBe
 			throw new RecordManagerException(getClass().getName(), sqle, dbc);
 		}
 		
-		getAuditManager().addEntry( dbc, u, -3L, 
+		getAuditManager().addEntry( dbc, u, ComponentDefinitionTypes.USER, 
 		AuditComponentActions.USER_LOGON, u.getUserID());
 		return u;
 	}

@@ -15,6 +15,7 @@ import com.ibm.gre.engine.util.AuditComponentActions;
 import com.ibm.gre.engine.util.Bool;
 import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.ClusterUtil;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.ConversionUtil;
 import com.ibm.gre.engine.util.FunctionAccessList;
 import com.ibm.gre.engine.util.MessageResources;
@@ -853,7 +854,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 			}
 			transferContentDir = transferContentDirSB.toString();
 		}
-		getAuditManager().addEntry(dbConfig, user, -3L, AuditComponentActions.USER_LIFE_CYCLE_MANAGEMENT_EVENT, user.getUserID());
+		getAuditManager().addEntry(dbConfig, user, ComponentDefinitionTypes.USER, AuditComponentActions.USER_LIFE_CYCLE_MANAGEMENT_EVENT, user.getUserID());
 		
 		Element listElement = (Element) list.item(0);
 

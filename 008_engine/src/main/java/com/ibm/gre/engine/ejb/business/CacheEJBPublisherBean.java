@@ -4,6 +4,7 @@ import com.ibm.gre.engine.ejb.value.CacheTaskMessage;
 import com.ibm.gre.engine.messagelistener.CacheListenerFactory;
 import com.ibm.gre.engine.util.BusinessLayerError;
 import com.ibm.gre.engine.util.ClusterUtil;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ServiceLocator;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -289,7 +290,7 @@ public class CacheEJBPublisherBean extends SessionComponent implements javax.ejb
                 case 2:
                     // attribute definition cache
                     // Since we have a weird hierarchy, clear cache of parent.
-                    if (compDefID == -12L){
+                    if (compDefID == ComponentDefinitionTypes.HOST){
                         this.getHostLocal(dbConfig).invalidateCache();
                     }
                     

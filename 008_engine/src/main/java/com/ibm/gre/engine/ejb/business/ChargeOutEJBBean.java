@@ -215,7 +215,7 @@ public class ChargeOutEJBBean extends SessionComponent
 			chargedOutFPCId =  Long.parseLong(coFPCId);
 			boolean bValidateUser = false; 
 			
-			bValidateUser = getRecordsOperationsPermissions().validateUser(stateMachine, toUserId, chargedOutFPCId, validateUser, -20L );
+			bValidateUser = getRecordsOperationsPermissions().validateUser(stateMachine, toUserId, chargedOutFPCId, validateUser, ComponentDefinitionTypes.CHARGE_OUT );
 			
 			if(!bValidateUser)
 			{
@@ -372,7 +372,7 @@ public class ChargeOutEJBBean extends SessionComponent
 				 
 				 boolean bValidateUser = false; 
 				
-				 bValidateUser = getRecordsOperationsPermissions().validateUser(stateMachine, toUserId, fpcId, validateUser, -20L );
+				 bValidateUser = getRecordsOperationsPermissions().validateUser(stateMachine, toUserId, fpcId, validateUser, ComponentDefinitionTypes.CHARGE_OUT );
 				 
 				 
 				 if(!bValidateUser)
@@ -438,7 +438,7 @@ public class ChargeOutEJBBean extends SessionComponent
 						this.getClass().getName(), 1, e);
 			}
 
-			uDAO.insertComponent(-20L, 
+			uDAO.insertComponent(ComponentDefinitionTypes.CHARGE_OUT, 
 					ds, cmp.getCoreTableName(), cmp.getCustomTableName(), cmp.getPkName());
 
 			
@@ -525,7 +525,7 @@ public class ChargeOutEJBBean extends SessionComponent
 				
 				boolean bValidateUser = false; 
 				
-				bValidateUser =  getRecordsOperationsPermissions().validateUser(stateMachine, existToUserId , chargedOutFPCId, validateUser, -20L );
+				bValidateUser =  getRecordsOperationsPermissions().validateUser(stateMachine, existToUserId , chargedOutFPCId, validateUser, ComponentDefinitionTypes.CHARGE_OUT );
 				
 				
 				 if(!bValidateUser)
@@ -653,7 +653,7 @@ public class ChargeOutEJBBean extends SessionComponent
 				
 				boolean bValidateUser = false; 
 				
-				bValidateUser =  getRecordsOperationsPermissions().validateUser(stateMachine, existToUserId , fpcId, validateUser, -20L );
+				bValidateUser =  getRecordsOperationsPermissions().validateUser(stateMachine, existToUserId , fpcId, validateUser, ComponentDefinitionTypes.CHARGE_OUT );
 				
 				
 				 if(!bValidateUser)
@@ -773,7 +773,7 @@ public class ChargeOutEJBBean extends SessionComponent
 			
 			boolean bValidateUser = false; 
 			
-			bValidateUser =  getRecordsOperationsPermissions().validateUser(stateMachine, toUserId , chargeOutFPCId, validateUser, -20L );
+			bValidateUser =  getRecordsOperationsPermissions().validateUser(stateMachine, toUserId , chargeOutFPCId, validateUser, ComponentDefinitionTypes.CHARGE_OUT );
 			
 			
 			 if(!bValidateUser)
@@ -918,7 +918,7 @@ public class ChargeOutEJBBean extends SessionComponent
 		
 		boolean bValidateUser = false; 
 		
-		bValidateUser =  getRecordsOperationsPermissions().validateUser(stateMachine, toUserId , chargeOutFPCId, validateUser, -20L );
+		bValidateUser =  getRecordsOperationsPermissions().validateUser(stateMachine, toUserId , chargeOutFPCId, validateUser, ComponentDefinitionTypes.CHARGE_OUT );
 
 		if(!bValidateUser)
 		{
@@ -979,7 +979,7 @@ public class ChargeOutEJBBean extends SessionComponent
 		}
 
 		utilDAO.updateGenericComponent(chargeOutId, ComponentDefinitionTypes.CHARGE_OUT, dataSetForUpdate);
-		getAuditManager().addEntry(dbConfig, user, -20L,
+		getAuditManager().addEntry(dbConfig, user, ComponentDefinitionTypes.CHARGE_OUT,
 				AuditComponentActions.CHARGE_OUT, chargeOutFPCId);
 	}
 	
@@ -1100,7 +1100,7 @@ public class ChargeOutEJBBean extends SessionComponent
 
 			Locale locale = this.getLocale(user.getEffectiveLanguageCode());
 
-			RecordManagerRowSet columnRowSet = QueryHelper.getColumns(locale, dbConfig, -25L);
+			RecordManagerRowSet columnRowSet = QueryHelper.getColumns(locale, dbConfig, ComponentDefinitionTypes.CHARGE_OUT_HISTORY);
 
 			String whereClause = QueryHelper.buildWhereClause(dbConfig, conditionDoc.getDocumentElement(), columnRowSet);
 

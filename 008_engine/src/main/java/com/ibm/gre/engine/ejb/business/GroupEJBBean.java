@@ -125,7 +125,7 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
 		
 		// Of the single-group lookups, only this one writes a VIEW audit entry. It is written
 		// after the document is built, so a failed lookup is not audited.
-		getAuditManager().addEntry(dbConfig,user,-4L,AuditComponentActions.VIEW,groupId);
+		getAuditManager().addEntry(dbConfig,user,ComponentDefinitionTypes.GROUP,AuditComponentActions.VIEW,groupId);
 	
 		return XMLUtil.getXML(document);
 	}
@@ -334,10 +334,10 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
          
      
         UtilityDAO utilityDAO = factory.getUtilityDAO();
-        groupId = utilityDAO.insertComponent(-4L, dataSet,compDef.getCoreTableName(),compDef.getCustomTableName(),compDef.getPkName());
+        groupId = utilityDAO.insertComponent(ComponentDefinitionTypes.GROUP, dataSet,compDef.getCoreTableName(),compDef.getCustomTableName(),compDef.getPkName());
 		// The audit entry records the XML as the caller sent it, not the copy with a defaulted
 		// mask. It is written only after the insert returned an id.
-		getAuditManager().addEntry(dbConfig,user,-4L,AuditComponentActions.ADD,groupId,groupXML);
+		getAuditManager().addEntry(dbConfig,user,ComponentDefinitionTypes.GROUP,AuditComponentActions.ADD,groupId,groupXML);
 		
 		return groupId;
 	}
@@ -398,7 +398,7 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
         
 		// The DELETE audit entry is written before the stored procedure runs, so it exists even if
 		// the delete itself throws.
-		getAuditManager().addEntry(dbConfig,user,-4L,AuditComponentActions.DELETE,groupId);
+		getAuditManager().addEntry(dbConfig,user,ComponentDefinitionTypes.GROUP,AuditComponentActions.DELETE,groupId);
 		GroupDAO gDAO = factory.getGroupDAO();
         RecordManagerRowSet rmrs = gDAO.deleteUsingSP(groupId);
 
@@ -485,7 +485,7 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
         utilityDAO.updateComponent(groupId, dataSet,compDef.getCoreTableName(),compDef.getCustomTableName(),compDef.getPkName());
 
         // Audited only after the update call returns, with the raw XML.
-        getAuditManager().addEntry(dbConfig,user,-4L,AuditComponentActions.UPDATE,groupId,groupXML);
+        getAuditManager().addEntry(dbConfig,user,ComponentDefinitionTypes.GROUP,AuditComponentActions.UPDATE,groupId,groupXML);
 	}
 	
 /**
@@ -562,13 +562,13 @@ public class GroupEJBBean extends SessionComponent implements SessionBean {
             UtilityDAO uDAO = factory.getUtilityDAO();
             // Each group is inserted separately, and a failure stops the loop with earlier groups
             // already inserted.
-            uDAO.insertComponent(-4L, dataSet, compDef.getCoreTableName(), 
+            uDAO.insertComponent(ComponentDefinitionTypes.GROUP, dataSet, compDef.getCoreTableName(), 
             compDef.getCustomTableName(), compDef.getPkName());
         }
         
 		// One audit entry covers the whole list, using -3 and id 0 rather than a per-group id. It
 		// is written only after every insert succeeded, and also for an empty list.
-		getAuditManager().addEntry(dbConfig,user,-3L,AuditComponentActions.ADD,0L, groupListXml);
+		getAuditManager().addEntry(dbConfig,user,ComponentDefinitionTypes.USER,AuditComponentActions.ADD,0L, groupListXml);
 	}
 	
 /**

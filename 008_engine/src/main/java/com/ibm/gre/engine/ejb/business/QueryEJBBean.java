@@ -76,7 +76,7 @@ public class QueryEJBBean
 			XMLUtil.setNode(document.getDocumentElement(), "Field", "FlPlnCmpntAttrDefColNm", "UsrGrpOwnerID", "-3");
 		}
 		
-		long definitionId = getGenericComponentLocal().insert(dbConfig, user, -24L, document, fieldRowSet);
+		long definitionId = getGenericComponentLocal().insert(dbConfig, user, ComponentDefinitionTypes.SAVED_QUERY, document, fieldRowSet);
 		
 		// need to add user group ids to ts_qryusrgrp table
 		if (isPublic) {
@@ -436,7 +436,7 @@ public class QueryEJBBean
 		// get the extended attributes along with their XML component tags
 		RecordManagerRowSet rowSet =
 			getGenericComponentLocal().getExtendedAttributesById(dbConfig,
-			-24L, queryId);
+			ComponentDefinitionTypes.SAVED_QUERY, queryId);
 		RecordManagerRowSet struct = getStructureByDefinitionId(dbConfig, ComponentDefinitionTypes.SAVED_QUERY);
 		String xml = XMLUtil.cachedRowSetToXML(struct, rowSet);
 		
@@ -614,11 +614,11 @@ public class QueryEJBBean
 					getMessage("REPORT_COMMENTS", queryXML);
 		
 				// add record to audit trail
-				getAuditManager().addEntry(dbConfig, user, -3L, AuditComponentActions.USER_REPORT, 0L,
+				getAuditManager().addEntry(dbConfig, user, ComponentDefinitionTypes.USER, AuditComponentActions.USER_REPORT, 0L,
 					comments);		
 			}
 			
-			if (definitionId == -3L || definitionId == -4L) {
+			if (definitionId == ComponentDefinitionTypes.USER || definitionId == ComponentDefinitionTypes.GROUP) {
 				populateFunctionAccessList(dbConfig, user, result);
 			}
 			
@@ -892,7 +892,7 @@ public class QueryEJBBean
 			
 			log.debug(new StringBuffer("Where clause: ").append(whereClause).toString());
 			
-			if (definitionId == -14L) {
+			if (definitionId == ComponentDefinitionTypes.SUSPENSION) {
 				// check whether a file plan component id column is requested
 				outputFieldNode = null;
 				boolean notFound = true;
@@ -933,11 +933,11 @@ public class QueryEJBBean
 			log.debug(new StringBuffer("select: ").append(sqlSelect).toString());
 			log.debug(new StringBuffer("columns: ").append(columnList.toString()).toString());
 
-			if (definitionId == -20L ||
-				definitionId == -19L) {
+			if (definitionId == ComponentDefinitionTypes.CHARGE_OUT ||
+				definitionId == ComponentDefinitionTypes.RESERVATION) {
 				long userId = user.getUserID();
 
-				if (definitionId == -19L) {
+				if (definitionId == ComponentDefinitionTypes.RESERVATION) {
 
 					// If user doesn't have reservation management return results for
 					// the current user only.

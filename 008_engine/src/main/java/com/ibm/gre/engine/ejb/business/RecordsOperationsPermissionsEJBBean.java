@@ -3,6 +3,7 @@ package com.ibm.gre.engine.ejb.business;
 import com.ibm.gre.engine.dao.PermissionDAO;
 import com.ibm.gre.engine.dao.factory.DAOFactory;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.value.DBConfig;
 import com.ibm.gre.engine.value.StateMachine;
@@ -52,9 +53,9 @@ public class RecordsOperationsPermissionsEJBBean extends Permissions implements 
 		boolean actionUserToFlg = true;
 		String columnName =null;
 		// -20 is the charge out type, -19 the reservations type
-		if(componentDefinitionType == -20L)
+		if(componentDefinitionType == ComponentDefinitionTypes.CHARGE_OUT)
  			columnName = "ChargeOutFlPlnCmpntID";
-		if(componentDefinitionType == -19L)
+		if(componentDefinitionType == ComponentDefinitionTypes.RESERVATION)
  			columnName = "ReservFlPlnCmpntID";
 		 
 		long filePlanComponentDefinitionID = 0;
@@ -83,9 +84,9 @@ public class RecordsOperationsPermissionsEJBBean extends Permissions implements 
 				// grants the action is enough.
 				while(rmrs.next()){
 				  	if(rmrs.getLong("FlPlnCmpntDefID") == filePlanComponentDefinitionID){//just check our entries
-				  		if(componentDefinitionType == -19L){
+				  		if(componentDefinitionType == ComponentDefinitionTypes.RESERVATION){
 				  			actionUserByFlg |= ((rmrs.getLong("FlPlnCmpntActnMsk") & actionMaskReserve) == actionMaskReserve);
-				  		}else if(componentDefinitionType == -20L){
+				  		}else if(componentDefinitionType == ComponentDefinitionTypes.CHARGE_OUT){
 				  			actionUserByFlg |= ((rmrs.getLong("FlPlnCmpntActnMsk") & actionMaskChargeOut)== actionMaskChargeOut);
 				  		}
 				  	}
@@ -119,9 +120,9 @@ public class RecordsOperationsPermissionsEJBBean extends Permissions implements 
 				
 				while(rmrs.next()){
 				  	if(rmrs.getLong("FlPlnCmpntDefID") == filePlanComponentDefinitionID){//just check our entries
-				  		if(componentDefinitionType == -19L){
+				  		if(componentDefinitionType == ComponentDefinitionTypes.RESERVATION){
 				  			actionUserToFlg |= ((rmrs.getLong("FlPlnCmpntActnMsk") & actionMaskReserve) == actionMaskReserve);
-				  		}else if(componentDefinitionType == -20L){
+				  		}else if(componentDefinitionType == ComponentDefinitionTypes.CHARGE_OUT){
 				  			actionUserToFlg |= ((rmrs.getLong("FlPlnCmpntActnMsk") & actionMaskChargeOut)== actionMaskChargeOut);
 				  		}
 				  	}

@@ -338,7 +338,7 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 		try	{
 			
 			 
-			bValidateUser = getRecordsOperationsPermissions().validateUser(stateMachine, toUserId, reservFPCId, validateUser, -20L);
+			bValidateUser = getRecordsOperationsPermissions().validateUser(stateMachine, toUserId, reservFPCId, validateUser, ComponentDefinitionTypes.CHARGE_OUT);
 		 
 			if (!bValidateUser)	{
 				String xmlUserData = null;
@@ -399,7 +399,7 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
       		long coId = utilityDAO.insertGenericComponent(ComponentDefinitionTypes.CHARGE_OUT, dataSetForInsert);
         
         utilityDAO.deleteGenericComponent(ComponentDefinitionTypes.RESERVATION, reservationId);
-        getAuditManager().addEntry(dbConfig, user, -20L, 
+        getAuditManager().addEntry(dbConfig, user, ComponentDefinitionTypes.CHARGE_OUT, 
                 AuditComponentActions.CHARGE_OUT, reservFPCId, "<ConvertToChargeOut>" + xmlString + "</ConvertToChargeOut>");
 
 		return coId;
@@ -481,7 +481,7 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 		}
 		boolean bValidateUser = false;
 		
-			bValidateUser = getRecordsOperationsPermissions().validateUser(stateMachine, toUserId, reservFPCId, validateUser, -19L);
+			bValidateUser = getRecordsOperationsPermissions().validateUser(stateMachine, toUserId, reservFPCId, validateUser, ComponentDefinitionTypes.RESERVATION);
 		 
 			if (!bValidateUser)	{
 				String xmlUserData = null;
@@ -606,7 +606,7 @@ public class ReservationEJBBean extends SessionComponent implements SessionBean	
 					"Access Denied.", this.getClass().getName(), 0);
 		}
 		boolean bValidateUser = false;
-		bValidateUser = getRecordsOperationsPermissions().validateUser(stateMachine, toUserId, reservFPCId, validateUser, -19L);
+		bValidateUser = getRecordsOperationsPermissions().validateUser(stateMachine, toUserId, reservFPCId, validateUser, ComponentDefinitionTypes.RESERVATION);
 			
 		if(!bValidateUser)	{
 			String xmlUserData = null;

@@ -197,7 +197,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
 
         //add an audit entry.
         getAuditManager().addEntry(db, actingUser,
-                                   -3L,
+                                   ComponentDefinitionTypes.USER,
                                    AuditComponentActions.UPDATE,
                                    id);
     }
@@ -238,7 +238,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
 
         //add an audit entry.
         getAuditManager().addEntry(db, actingUser,
-                                   -3L,
+                                   ComponentDefinitionTypes.USER,
                                    AuditComponentActions.UPDATE, id);
     }
 
@@ -313,7 +313,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         }
 
         //add an audit entry.
-        getAuditManager().addEntry(db, user, -3L,
+        getAuditManager().addEntry(db, user, ComponentDefinitionTypes.USER,
                                    AuditComponentActions.VIEW, id);
 
         return XMLUtil.getXML(doc);
@@ -503,7 +503,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         }
 
         UtilityDAO utilityDAO = factory.getUtilityDAO();
-        uid = utilityDAO.insertComponent(-3L,
+        uid = utilityDAO.insertComponent(ComponentDefinitionTypes.USER,
                                          ds, compDef.getCoreTableName(),
                                          compDef.getCustomTableName(),
                                          compDef.getPkName());
@@ -549,7 +549,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
 
         //add an audit entry.
         getAuditManager().addEntry(db, acUser,
-                                   -3L,
+                                   ComponentDefinitionTypes.USER,
                                    AuditComponentActions.ADD, uid,
                                    userFieldsDoc);
 
@@ -657,7 +657,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
                                    compDef.getPkName());
 
         //add an audit entry.
-        getAuditManager().addEntry(db, actingUser, -3L,
+        getAuditManager().addEntry(db, actingUser, ComponentDefinitionTypes.USER,
                                    AuditComponentActions.UPDATE, id, userFieldsDoc);
     }
 
@@ -709,7 +709,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
 
             //Create an audit entry
             getAuditManager().addEntry(db, user,
-                                       -3L,
+                                       ComponentDefinitionTypes.USER,
                                        AuditComponentActions.UPDATE,
                                        uid, auditActStr);
         }
@@ -813,14 +813,14 @@ public class UserEJBBean extends SessionComponent implements SessionBean
                                                  ex.getMessage(), this.getClass().getName(), 1, ex);
             }
 
-            uid = uDAO.insertComponent(-3L,
+            uid = uDAO.insertComponent(ComponentDefinitionTypes.USER,
                                        ds, compDef.getCoreTableName(),
                                        compDef.getCustomTableName(),
                                        compDef.getPkName());
         }
 
         //add an audit entry.
-        getAuditManager().addEntry(db, user, -3L,
+        getAuditManager().addEntry(db, user, ComponentDefinitionTypes.USER,
                                    AuditComponentActions.ADD, 0,
                                    userListDoc);
         //notify the host if necessary.
@@ -924,7 +924,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
 
             //Create an audit entry
             getAuditManager().addEntry(db, user,
-                                       -3L,
+                                       ComponentDefinitionTypes.USER,
                                        AuditComponentActions.DELETE,
                                        uid, auditActStr);
         }
@@ -985,7 +985,7 @@ public class UserEJBBean extends SessionComponent implements SessionBean
         }
 
         //add an audit entry.
-        getAuditManager().addEntry(db, user, -3L,
+        getAuditManager().addEntry(db, user, ComponentDefinitionTypes.USER,
                                    AuditComponentActions.DELETE,
                                    userId);
 

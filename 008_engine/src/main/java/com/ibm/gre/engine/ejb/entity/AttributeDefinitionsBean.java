@@ -751,7 +751,7 @@ public class AttributeDefinitionsBean extends EntityComponent implements
    */
   private void cacheEvent(long flPlnCmpntDefID) throws RecordManagerException {
       invalidateCache(flPlnCmpntDefID);
-	  if(flPlnCmpntDefID == -12L) 
+	  if(flPlnCmpntDefID == ComponentDefinitionTypes.HOST) 
 	  {
 		  //This is a system definition id. Invalidate the host local cache
 		  //also.

@@ -200,7 +200,7 @@ public class HostBean extends EntityComponent implements EntityBean{
 			}catch(Exception e){
 				throw new RecordManagerException(BusinessLayerError.UNKNOWN,e.getMessage(), this.getClass().getName(),1,e);
 			}
-			result=utilityDAO.insertComponent(-12L,dataSet,compDef.getCoreTableName(),compDef.getCustomTableName(),compDef.getPkName());
+			result=utilityDAO.insertComponent(ComponentDefinitionTypes.HOST,dataSet,compDef.getCoreTableName(),compDef.getCustomTableName(),compDef.getPkName());
 			//store the encrypted password whole, as a reset does (the field XML trims it).
 			if(nPassword != null)factory.getHostDAO().resetPassword(result, nPassword);
 			// Every write ends with cacheEvent so this instance and, in a cluster, the other

@@ -5,6 +5,7 @@ import com.ibm.gre.engine.ejb.business.QueryEJBLocal;
 import com.ibm.gre.engine.ejb.business.QueryEJBLocalHome;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.ConversionUtil;
 import com.ibm.gre.engine.util.MessageResourcesFactory;
 import com.ibm.gre.engine.util.RecordManagerException;
@@ -301,15 +302,15 @@ public class QueryHelper
     public static RecordManagerRowSet getColumns(Locale locale, DBConfig dbConfig, long definitionId ) throws RecordManagerException
     {
         boolean isExtReportType = false;
-        if( definitionId == -14L )
+        if( definitionId == ComponentDefinitionTypes.SUSPENSION )
         {
             isExtReportType = true;
         }
-        else if( definitionId == -19L )
+        else if( definitionId == ComponentDefinitionTypes.RESERVATION )
         {
             isExtReportType = true;
         }
-        if( definitionId == -20L )
+        if( definitionId == ComponentDefinitionTypes.CHARGE_OUT )
         {
             isExtReportType = true;
         }
