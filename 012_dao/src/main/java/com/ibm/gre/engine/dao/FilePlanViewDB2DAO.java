@@ -3,6 +3,7 @@ package com.ibm.gre.engine.dao;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -39,7 +40,7 @@ public class FilePlanViewDB2DAO extends CommonDAO implements FilePlanViewDAO {
 		try {
 			con = getConnection();
 			cst = con.prepareCall("CALL TS_GenCmpnt_FetchExtByQry(?,?)");
-			cst.setLong(1, -13L);
+			cst.setLong(1, ComponentDefinitionTypes.FILE_PLAN_VIEW);
 			cst.setString(2, " \"FlPlnViewNm\"='" + DAOUtil.formatQuotes(filePlanViewName) + "'");
 			cst.execute();
 			rs = cst.getResultSet();
@@ -65,7 +66,7 @@ public class FilePlanViewDB2DAO extends CommonDAO implements FilePlanViewDAO {
 		try {
 			con = getConnection();
 			cst = con.prepareCall("CALL TS_GenCmpnt_DeleteExt(?,?)");
-			cst.setLong(1, -13L);
+			cst.setLong(1, ComponentDefinitionTypes.FILE_PLAN_VIEW);
 			cst.setLong(2, filePlanViewId);
 			cst.execute();
 		} catch (SQLException e) {

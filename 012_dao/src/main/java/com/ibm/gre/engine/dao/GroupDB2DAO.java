@@ -2,6 +2,7 @@ package com.ibm.gre.engine.dao;
 
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -190,7 +191,7 @@ public class GroupDB2DAO extends CommonDAO implements GroupDAO {
             // appended as is. The column names are double-quoted, so their case must match
             // exactly.
             cs = con.prepareCall("{call TS_GenCmpnt_FetchExtByQry(?,?)}");
-            cs.setLong(1, -4L);
+            cs.setLong(1, ComponentDefinitionTypes.GROUP);
             cs.setString(2, where);
 
             cs.execute();

@@ -2,6 +2,7 @@ package com.ibm.gre.engine.dao;
 
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -50,7 +51,7 @@ public class LifeCycleManagementCodeDB2DAO extends CommonDAO implements LifeCycl
         try {
             con = getConnection();
             cs = con.prepareCall("CALL TS_GenCmpnt_FetchExtByQry(?, ?)");
-            cs.setLong(1, -10L);
+            cs.setLong(1, ComponentDefinitionTypes.LIFE_CYCLE_CODE);
             // The name is embedded as a quoted literal in the WHERE fragment after
             // DAOUtil.formatQuotes. The quoted column name must match its exact case.
             String str = new StringBuffer(" \"LfCclCdNm\"='").append(DAOUtil.formatQuotes(lifeCycleManagementCodeName)).append("'").toString();

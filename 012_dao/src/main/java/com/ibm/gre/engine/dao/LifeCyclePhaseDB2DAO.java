@@ -2,6 +2,7 @@ package com.ibm.gre.engine.dao;
 
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -35,7 +36,7 @@ public class LifeCyclePhaseDB2DAO extends CommonDAO implements LifeCyclePhaseDAO
             // The phase name reaches the procedure inside the WHERE text, as a quoted literal
             // passed through DAOUtil.formatQuotes.
             cs = con.prepareCall("{call TS_GenCmpnt_FetchExtByQry(?,?)}");
-            cs.setLong(1, -9L);
+            cs.setLong(1, ComponentDefinitionTypes.LIFE_CYCLE_PHASE);
             cs.setString(2, where);
             cs.execute();
             rs = cs.getResultSet();

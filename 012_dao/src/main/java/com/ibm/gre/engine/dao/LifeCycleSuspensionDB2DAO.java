@@ -2,6 +2,7 @@ package com.ibm.gre.engine.dao;
 
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -36,7 +37,7 @@ public class LifeCycleSuspensionDB2DAO extends CommonDAO implements LifeCycleSus
 			// The lookup goes through a generic query procedure: the first argument is the fixed
 			// value -14, and the second is a condition text on the LfCclSpsnNm column.
 			cst = con.prepareCall("CALL TS_GenCmpnt_FetchExtByQry(?,?)");
-			cst.setLong(1, -14L);
+			cst.setLong(1, ComponentDefinitionTypes.SUSPENSION);
 			// The name sits between single quotes in the condition and passes through
 			// DAOUtil.formatQuotes first. For Hold A, if formatQuotes leaves it unchanged, the
 			// text is "LfCclSpsnNm"='Hold A'.

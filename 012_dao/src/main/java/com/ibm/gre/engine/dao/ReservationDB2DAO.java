@@ -2,6 +2,7 @@ package com.ibm.gre.engine.dao;
 
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.value.DBConfig;
 
@@ -58,7 +59,7 @@ public class ReservationDB2DAO extends CommonDAO implements ReservationDAO {
     try {
       con = getConnection();
       cs = con.prepareCall("{call TS_GenCmpnt_FetchExtByQry(?,?)}");
-      cs.setLong(1, -19L);
+      cs.setLong(1, ComponentDefinitionTypes.RESERVATION);
       cs.setString(2, whereClause);
       cs.execute();
       rs = cs.getResultSet();
@@ -99,7 +100,7 @@ public class ReservationDB2DAO extends CommonDAO implements ReservationDAO {
     try {
       con = getConnection();
       cs = con.prepareCall("{call TS_GenCmpnt_FetchExtByQry(?,?)}");
-      cs.setLong(1, -19L);
+      cs.setLong(1, ComponentDefinitionTypes.RESERVATION);
       cs.setString(2, whereClause);
       cs.execute();
       rs = cs.getResultSet();

@@ -4,6 +4,7 @@ import com.ibm.gre.engine.dao.CommonDAO;
 import com.ibm.gre.engine.dao.UserDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -198,7 +199,7 @@ public abstract class UserCommonDAO extends CommonDAO implements UserDAO
             where += " AND \"RecHsID\"=" + hostId;
             cs = con.prepareCall(stoerdProcedure);
             // negated table id of TS_UsrDir
-            cs.setLong(1, -3L);
+            cs.setLong(1, ComponentDefinitionTypes.USER);
             cs.setString(2, where);
             cs.execute();
             // The rows are read from the first result set the procedure returns.

@@ -6,6 +6,7 @@ import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.dao.util.SQLServerSQLUtil;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -315,7 +316,7 @@ public abstract class UserConfigCommonDAO extends CommonDAO implements UserConfi
                 ps.setString(3, value);
                 ps.executeUpdate();
                 // The identity is read on the same connection that ran the insert.
-                return SQLServerSQLUtil.getCurrentIdentity(con, -3L);
+                return SQLServerSQLUtil.getCurrentIdentity(con, ComponentDefinitionTypes.USER);
             }
 
         } catch (SQLException e) {

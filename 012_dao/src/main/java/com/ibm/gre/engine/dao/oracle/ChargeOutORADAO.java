@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.CommonDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.value.DBConfig;
 
@@ -44,7 +45,7 @@ public class ChargeOutORADAO extends CommonDAO implements ChargeOutDAO {
 		// gives "ChargeOutFlPlnCmpntID" = 42 with a leading space.
 		String whereClause = new StringBuffer(" \"ChargeOutFlPlnCmpntID\" = ").append(componentId).toString();
 		// Same fixed definition id as getListByUserId; only the filter column differs.
-		long componentDefId = -20L;
+		long componentDefId = ComponentDefinitionTypes.CHARGE_OUT;
 		Connection con = null;
 		CallableStatement cs = null;
 		RecordManagerRowSet crs = null;
@@ -121,7 +122,7 @@ public class ChargeOutORADAO extends CommonDAO implements ChargeOutDAO {
 
 		// For example, userId 7 yields "ChargeOutByUsrID" = 7.
 		String whereClause = new StringBuffer(" \"ChargeOutByUsrID\" = ").append(userId).toString();
-		long componentDefId = -20L;
+		long componentDefId = ComponentDefinitionTypes.CHARGE_OUT;
 		Connection con = null;
 		CallableStatement cs = null;
 		RecordManagerRowSet crs = null;
@@ -162,7 +163,7 @@ public class ChargeOutORADAO extends CommonDAO implements ChargeOutDAO {
         String whereClause = new StringBuffer(" \"FlPlnCmpntID\" = ").append(componentId).toString();
         // History uses a different fixed definition id from the two charge-out list queries, and
         // filters on FlPlnCmpntID.
-        long componentDefId = -25L;
+        long componentDefId = ComponentDefinitionTypes.CHARGE_OUT_HISTORY;
         Connection con = null;
         CallableStatement cs = null;
         RecordManagerRowSet crs = null;

@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.GroupDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -203,7 +204,7 @@ public class GroupORADAO extends CommonDAO implements GroupDAO {
     		
 			cs = con.prepareCall("{call OP_GenCmpnt.FetchExtByQry (?,?,?)}");
 			
-			cs.setLong(1, -4L);
+			cs.setLong(1, ComponentDefinitionTypes.GROUP);
 			cs.setString(2, where);
 			cs.registerOutParameter(3, OracleTypes.CURSOR); 
 			cs.execute();

@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.LifeCycleManagementCodeDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -65,7 +66,7 @@ public class LifeCycleManagementCodeORADAO extends CommonDAO implements LifeCycl
 			con = getConnection();
 			
 			cs = con.prepareCall("CALL OP_GenCmpnt.FetchExtByQry (?, ?, ?)");
-			cs.setLong(1, -10L);
+			cs.setLong(1, ComponentDefinitionTypes.LIFE_CYCLE_CODE);
 			cs.setString(2, " " + "\"LfCclCdNm\"" + "=" + "'" + DAOUtil.formatQuotes(lifeCycleManagementCodeName) + "'");
 			cs.registerOutParameter(3, OracleTypes.CURSOR);
 			

@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.LifeCyclePhaseDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -44,7 +45,7 @@ public class LifeCyclePhaseORADAO extends CommonDAO implements LifeCyclePhaseDAO
     	
 			cs = con.prepareCall("{call OP_GenCmpnt.FetchExtByQry (?,?,?)}");
 			
-			cs.setLong(1, -9L);
+			cs.setLong(1, ComponentDefinitionTypes.LIFE_CYCLE_PHASE);
 			cs.setString(2, where);
 			
 			cs.registerOutParameter(3, OracleTypes.CURSOR); 

@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.LifeCycleSuspensionDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -40,7 +41,7 @@ public class LifeCycleSuspensionORADAO extends CommonDAO implements
 	        // Rows come through a generic query procedure. Parameter 2 is a filter fragment and
 	        // parameter 3 is the result cursor.
 	        cst = con.prepareCall("CALL OP_GenCmpnt.FetchExtByQry (?,?,?)");
-	        cst.setLong(1, -14L);
+	        cst.setLong(1, ComponentDefinitionTypes.SUSPENSION);
 	        // The name is embedded in the filter text rather than bound, so it goes through
 	        // DAOUtil.formatQuotes before being wrapped in single quotes. For a name X the
 	        // fragment reads "LfCclSpsnNm"='X', with X as returned by formatQuotes.

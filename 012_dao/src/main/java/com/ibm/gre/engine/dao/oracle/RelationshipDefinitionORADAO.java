@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.RelationshipDefinitionDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.value.DBConfig;
 
@@ -132,7 +133,7 @@ public class RelationshipDefinitionORADAO extends CommonDAO implements Relations
             con = getConnection();
             cst=con.prepareCall("CALL OP_GenCmpnt.FetchExtByQry (?,?,?)");
             // component type of relationship definitions
-            cst.setLong(1, -5L);
+            cst.setLong(1, ComponentDefinitionTypes.RELATIONSHIP_DEFINITION);
             cst.setString(2, " \"FlPlnRelDefNm\"='" + DAOUtil.formatQuotes(relationshipDefinitionName) + "'");
             cst.registerOutParameter(3, OracleTypes.CURSOR);
             cst.execute();

@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.ReservationDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.value.DBConfig;
 
@@ -41,7 +42,7 @@ public class ReservationORADAO extends CommonDAO implements ReservationDAO {
             cs = con.prepareCall("{call OP_GenCmpnt.FetchExtByQry (?,?,?)}");
             // The same -19 is passed as the first argument in getListByUserId. Only the where
             // clause differs between the two methods.
-            cs.setLong(1, -19L);
+            cs.setLong(1, ComponentDefinitionTypes.RESERVATION);
             cs.setString(2, whereClause);
             // -10 is the Oracle cursor type
             cs.registerOutParameter(3, -10);
@@ -71,7 +72,7 @@ public class ReservationORADAO extends CommonDAO implements ReservationDAO {
         try {
             con = getConnection();
             cs = con.prepareCall("{call OP_GenCmpnt.FetchExtByQry (?,?,?)}");
-            cs.setLong(1, -19L);
+            cs.setLong(1, ComponentDefinitionTypes.RESERVATION);
             cs.setString(2, whereClause);
             cs.registerOutParameter(3, -10);
             cs.execute();

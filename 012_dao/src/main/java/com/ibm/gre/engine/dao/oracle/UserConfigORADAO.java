@@ -7,6 +7,7 @@ import com.ibm.gre.engine.dao.util.OracleSQLUtil;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -249,7 +250,7 @@ public class UserConfigORADAO extends CommonDAO implements UserConfigDAO {
             	ps1.executeUpdate(); 
             	// The new id is read on the same connection right after the insert, before that
             	// connection is closed in finally.
-            	return OracleSQLUtil.getCurrentIdentity(con, -3L);
+            	return OracleSQLUtil.getCurrentIdentity(con, ComponentDefinitionTypes.USER);
             	} finally {
             		ps1.close();
             	}

@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.UserDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -76,7 +77,7 @@ public class UserORADAO extends CommonDAO implements UserDAO {
 	 */
 	public void delete(final long userId) throws RecordManagerException {
 		log.debug("Deleting user: " + userId);
-		final long userType = -3L;
+		final long userType = ComponentDefinitionTypes.USER;
 		Connection con = null;
 		CallableStatement cs = null;
 		try {

@@ -6,6 +6,7 @@ import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetSQL;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -45,7 +46,7 @@ public class FilePlanViewSQLDAO extends CommonDAO implements FilePlanViewDAO {
 			con = this.getConnection();
 			cst = con.prepareCall("{CALL TS_GenCmpnt_FetchExtByQry(?,?)}");
 			// component type of file plan views
-			cst.setLong(1, -13L);
+			cst.setLong(1, ComponentDefinitionTypes.FILE_PLAN_VIEW);
 			cst.setString(2, new StringBuffer(" \"FlPlnViewNm\"=").append("'").append(
 					DAOUtil.formatQuotes(filePlanViewName)).append("'").toString());
 			cst.executeQuery();
@@ -72,7 +73,7 @@ public class FilePlanViewSQLDAO extends CommonDAO implements FilePlanViewDAO {
 		try {
 			con = this.getConnection();
 			cst = con.prepareCall("{CALL TS_GenCmpnt_DeleteExt(?,?)}");
-			cst.setLong(1, -13L);
+			cst.setLong(1, ComponentDefinitionTypes.FILE_PLAN_VIEW);
 			cst.setLong(2, filePlanViewId);
 			cst.execute();
 		} catch (SQLException e) {

@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.LifeCycleManagementCodeDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetSQL;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -69,7 +70,7 @@ public class LifeCycleManagementCodeSQLDAO extends CommonDAO implements LifeCycl
 			con = getConnection();
 			cs = con.prepareCall("{CALL TS_GenCmpnt_FetchExtByQry(?, ?)}");
 			// component type of life cycle management codes
-			cs.setLong(1, -10L);
+			cs.setLong(1, ComponentDefinitionTypes.LIFE_CYCLE_CODE);
 			cs.setString(2, new StringBuffer(" \"LfCclCdNm\"=").append("'").append(
 					DAOUtil.formatQuotes(lifeCycleManagementCodeName)).append("'").toString());
 			cs.executeQuery();

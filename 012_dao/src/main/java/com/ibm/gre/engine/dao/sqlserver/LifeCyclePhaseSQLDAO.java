@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.LifeCyclePhaseDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetSQL;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -61,7 +62,7 @@ public class LifeCyclePhaseSQLDAO extends CommonDAO implements
 			// The whole where clause goes to the generic fetch procedure as one string, so the
 			// name passes through formatQuotes before it is placed between the single quotes.
 			cs = con.prepareCall("{call TS_GenCmpnt_FetchExtByQry(?,?)}");
-			cs.setLong(1, -9L);
+			cs.setLong(1, ComponentDefinitionTypes.LIFE_CYCLE_PHASE);
 			cs.setString(2, where);
 			cs.executeQuery();
 			rs = cs.getResultSet();

@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.LifeCycleSuspensionDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetSQL;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -52,7 +53,7 @@ public class LifeCycleSuspensionSQLDAO extends CommonDAO implements
 			// This is the same generic procedure the phase lookup uses, here with -14 as the first
 			// argument and a clause on LfCclSpsnNm.
 			cst
-					.setLong(1, -14L);
+					.setLong(1, ComponentDefinitionTypes.SUSPENSION);
 			// The clause is sent as one string, so the name passes through formatQuotes before it
 			// is placed between the single quotes.
 			cst

@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.RelationshipDefinitionDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetSQL;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.value.DBConfig;
 
@@ -128,7 +129,7 @@ public class RelationshipDefinitionSQLDAO extends CommonDAO implements Relations
             con = getConnection();
             cst = con.prepareCall("{CALL TS_GenCmpnt_FetchExtByQry(?,?)}");
             // component type id of relationship definitions
-            cst.setLong(1, -5L);
+            cst.setLong(1, ComponentDefinitionTypes.RELATIONSHIP_DEFINITION);
             cst.setString(2, new StringBuffer(" \"FlPlnRelDefNm\"='").append(
                     DAOUtil.formatQuotes(relationshipDefinitionName)).append("'").toString());
             cst.executeQuery();

@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.ReservationDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetSQL;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.value.DBConfig;
 
@@ -44,7 +45,7 @@ public class ReservationSQLDAO extends CommonDAO implements ReservationDAO
 			cs = con.prepareCall( "{call TS_GenCmpnt_FetchExtByQry(?,?)}" );
 			// Both lookups pass this same fixed first argument, so keep it in step with
 			// getListByUserId.
-			cs.setLong( 1, -19L );
+			cs.setLong( 1, ComponentDefinitionTypes.RESERVATION );
 			cs.setString( 2, whereClause );
 			
 			cs.executeQuery();
@@ -79,7 +80,7 @@ public class ReservationSQLDAO extends CommonDAO implements ReservationDAO
 			con = getConnection();
 
 			cs = con.prepareCall( "{call TS_GenCmpnt_FetchExtByQry(?,?)}" );
-			cs.setLong( 1, -19L );
+			cs.setLong( 1, ComponentDefinitionTypes.RESERVATION );
 			cs.setString( 2, whereClause );
 			
 			cs.executeQuery();

@@ -5,6 +5,7 @@ import com.ibm.gre.engine.dao.UserDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetSQL;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -171,7 +172,7 @@ public class UserSQLDAO extends CommonDAO implements UserDAO {
 			where += " AND \"RecHsID\"=" + recHstId;
 
 			cs = con.prepareCall("{call TS_GenCmpnt_FetchExtByQry(?,?)}");
-			cs.setLong(1, -3L);
+			cs.setLong(1, ComponentDefinitionTypes.USER);
 			cs.setString(2, where);
 
 			cs.executeQuery();

@@ -1,5 +1,6 @@
 package com.ibm.gre.engine.dao.db2.procedures;
 
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -77,10 +78,10 @@ public class GenericComponentProcedures {
      * name is kept, engine error 0 (the host still in use).
      */
     public static void deleteExt(long defId, long id) throws SQLException {
-        if (defId == -13 && Procedures.value("SELECT FlPlnRelDefID FROM TS_FlPlnRelDef WHERE FlPlnViewID = ?", id) != null) {
+        if (defId == ComponentDefinitionTypes.FILE_PLAN_VIEW && Procedures.value("SELECT FlPlnRelDefID FROM TS_FlPlnRelDef WHERE FlPlnViewID = ?", id) != null) {
             throw Procedures.error(521, "The file-plan view holds relationship definitions.");
         }
-        if (defId == -12 && Procedures.value("SELECT UsrID FROM TS_UsrDir WHERE RecHsID = ? UNION SELECT GrpID FROM TS_GrpDir WHERE RecHsID = ?",
+        if (defId == ComponentDefinitionTypes.HOST && Procedures.value("SELECT UsrID FROM TS_UsrDir WHERE RecHsID = ? UNION SELECT GrpID FROM TS_GrpDir WHERE RecHsID = ?",
                 id, id) != null) {
             throw Procedures.error(0, "The host is still in use.");
         }

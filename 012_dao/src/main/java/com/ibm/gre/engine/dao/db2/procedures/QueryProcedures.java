@@ -1,5 +1,6 @@
 package com.ibm.gre.engine.dao.db2.procedures;
 
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -130,7 +131,7 @@ public class QueryProcedures {
     }
 
     /** The reports over reservations (-19) and charge-outs (-20): the user and the component each row names. */
-    static final Object[][] ITEM_REPORTS = {{-19L, "ReservToUsrID", "ReservFlPlnCmpntID"}, {-20L, "ChargeOutToUsrID", "ChargeOutFlPlnCmpntID"}};
+    static final Object[][] ITEM_REPORTS = {{ComponentDefinitionTypes.RESERVATION, "ReservToUsrID", "ReservFlPlnCmpntID"}, {ComponentDefinitionTypes.CHARGE_OUT, "ChargeOutToUsrID", "ChargeOutFlPlnCmpntID"}};
 
     static Object[] itemReport(long definitionId) {
         for (int i = 0; i < ITEM_REPORTS.length; i++) {
@@ -153,8 +154,8 @@ public class QueryProcedures {
      * The names a file-plan component's report shows for its disposal authority (-15), life-cycle code (-10) and
      * phase (-9): the definition, its name column, and the component's column holding the id.
      */
-    static final Object[][] LOOKUPS = {{-15L, "DsplAthrtyCd", "DsplAthrtyID"}, {-10L, "LfCclCdNm", "LfCclCdID"},
-        {-9L, "LfCclPhsNm", "LfCclPhsID"}};
+    static final Object[][] LOOKUPS = {{ComponentDefinitionTypes.DISPOSAL_AUTHORITY, "DsplAthrtyCd", "DsplAthrtyID"}, {ComponentDefinitionTypes.LIFE_CYCLE_CODE, "LfCclCdNm", "LfCclCdID"},
+        {ComponentDefinitionTypes.LIFE_CYCLE_PHASE, "LfCclPhsNm", "LfCclPhsID"}};
 
     /**
      * TS_Report_FetchColumnLst(definitionId): the attributes a definition can be searched on and shown by (not
@@ -168,7 +169,7 @@ public class QueryProcedures {
         values.add(definitionId);
         if (itemReport(definitionId) != null) {
             sql.append(" UNION ALL ").append(COLUMN_SELECT).append(" AND a.FlPlnCmpntAttrDefNo <= 0");
-            values.add(-3L);
+            values.add(ComponentDefinitionTypes.USER);
         }
         for (int i = 0; definitionId >= 0 && i < LOOKUPS.length; i++) {
             sql.append(" UNION ALL ").append(COLUMN_SELECT).append(" AND a.FlPlnCmpntAttrDefColNm = ?");
