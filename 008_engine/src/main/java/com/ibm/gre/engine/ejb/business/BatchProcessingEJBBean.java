@@ -502,8 +502,8 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 			
 		}
 
-		if(definitionId == -2 || definitionId == -1 || 
-				definitionId == -13 || definitionId == -9) {
+		if(definitionId == ComponentDefinitionTypes.ATTRIBUTE_DEFINITION || definitionId == ComponentDefinitionTypes.FILE_PLAN_COMPONENT_DEFINITION || 
+				definitionId == ComponentDefinitionTypes.FILE_PLAN_VIEW || definitionId == ComponentDefinitionTypes.LIFE_CYCLE_PHASE) {
 			throw new RecordManagerException(BusinessLayerError.XML_DATA_INVALID,
 							"XML data invalid.", this.getClass().getName(), 0);
 		} else if (definitionId > 0) {
