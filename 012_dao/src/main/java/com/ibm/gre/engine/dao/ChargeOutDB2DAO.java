@@ -2,6 +2,7 @@ package com.ibm.gre.engine.dao;
 
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.value.DBConfig;
 
@@ -39,7 +40,7 @@ public class ChargeOutDB2DAO extends CommonDAO implements ChargeOutDAO {
 			.append(componentId)
 			.toString();
 		// getListByUserId uses the same definition ID, while getHistoryByComponentId uses -25.
-		long componentDefId = -20;
+		long componentDefId = ComponentDefinitionTypes.CHARGE_OUT;
 		
 		Connection con = null;
 		CallableStatement cs = null;	
@@ -102,7 +103,7 @@ public class ChargeOutDB2DAO extends CommonDAO implements ChargeOutDAO {
 			.append(" = ")
 			.append(userId)
 			.toString();
-		long componentDefId = -20;
+		long componentDefId = ComponentDefinitionTypes.CHARGE_OUT;
 	
 		Connection con = null;
 		CallableStatement cs = null;	
@@ -137,7 +138,7 @@ public class ChargeOutDB2DAO extends CommonDAO implements ChargeOutDAO {
 			.append(" = ")
 			.append(componentId)
 			.toString();
-		long componentDefId = -25;
+		long componentDefId = ComponentDefinitionTypes.CHARGE_OUT_HISTORY;
 
 		Connection con = null;
 		CallableStatement cs = null;	

@@ -2,6 +2,7 @@ package com.ibm.gre.engine.dao;
 
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.value.DBConfig;
 
@@ -182,7 +183,7 @@ public class RelationshipDefinitionDB2DAO extends CommonDAO implements Relations
 			cst = con.prepareCall("CALL TS_GenCmpnt_FetchExtByQry(?,?)");
 			// The first argument is fixed. Only the clause in the second argument depends on the
 			// name.
-			cst.setLong(1,-5);
+			cst.setLong(1,ComponentDefinitionTypes.RELATIONSHIP_DEFINITION);
 			// String.valueOf on the buffer gives its toString, which is the complete clause.
 			cst.setString(2,String.valueOf(buf));
 			cst.execute();

@@ -2,6 +2,7 @@ package com.ibm.gre.engine.dao;
 
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.value.DBConfig;
@@ -182,7 +183,7 @@ import com.ibm.gre.engine.util.DAOLayerErrors;
 	            where = " \"UsrNm\"='" + DAOUtil.formatQuotes(userName) + "'";
 	            where += " AND \"RecHsID\"="+ hostId;
 	            cs = con.prepareCall("{call TS_GenCmpnt_FetchExtByQry(?,?)}");
-	            cs.setLong(1, -3);
+	            cs.setLong(1, ComponentDefinitionTypes.USER);
 	            cs.setString(2, where);
 	            
 	

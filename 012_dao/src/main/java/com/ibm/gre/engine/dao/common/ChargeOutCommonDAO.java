@@ -4,6 +4,7 @@ import com.ibm.gre.engine.dao.ChargeOutDAO;
 import com.ibm.gre.engine.dao.CommonDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.value.DBConfig;
 
@@ -37,7 +38,7 @@ public abstract class ChargeOutCommonDAO extends CommonDAO implements
 		String whereClause = new StringBuffer(" \"ChargeOutFlPlnCmpntID\" = ").append(
 				componentId).toString();
 		// Fixed first argument for this listing. The history query below passes -25 instead.
-		long componentDefId = -20;
+		long componentDefId = ComponentDefinitionTypes.CHARGE_OUT;
 		Connection con = null;
 		CallableStatement cs = null;
 		RecordManagerRowSet crs = null;
@@ -101,7 +102,7 @@ public abstract class ChargeOutCommonDAO extends CommonDAO implements
 				userId).toString());
 		String whereClause = new StringBuffer(" \"ChargeOutByUsrID\" = ").append(
 				userId).toString();
-		long componentDefId = -20;
+		long componentDefId = ComponentDefinitionTypes.CHARGE_OUT;
 		Connection con = null;
 		CallableStatement cs = null;
 		RecordManagerRowSet crs = null;
@@ -132,7 +133,7 @@ public abstract class ChargeOutCommonDAO extends CommonDAO implements
 		// Filters on "FlPlnCmpntID", not "ChargeOutFlPlnCmpntID" as the current listing does.
 		String whereClause = new StringBuffer(" \"FlPlnCmpntID\" = ")
 				.append(componentId).toString();
-		long componentDefId = -25;
+		long componentDefId = ComponentDefinitionTypes.CHARGE_OUT_HISTORY;
 		Connection con = null;
 		CallableStatement cs = null;
 		RecordManagerRowSet crs = null;

@@ -4,6 +4,7 @@ import com.ibm.gre.engine.dao.CommonDAO;
 import com.ibm.gre.engine.dao.GroupDAO;
 import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -189,7 +190,7 @@ public abstract class GroupCommonDAO extends CommonDAO implements GroupDAO {
             colName = " \"GrpNm\"='" + DAOUtil.formatQuotes(groupName) + "'";
             colName = colName + " AND \"RecHsID\"=" + hostId;
             callableStatement = connection.prepareCall(storedProcedure);
-            callableStatement.setLong(1, -4);
+            callableStatement.setLong(1, ComponentDefinitionTypes.GROUP);
             callableStatement.setString(2, colName);
             callableStatement.execute();
             resultSet = callableStatement.getResultSet();

@@ -6,6 +6,7 @@ import com.ibm.gre.engine.dao.util.DAOUtil;
 import com.ibm.gre.engine.dao.util.SQLStatements;
 import com.ibm.gre.engine.rowset.RecordManagerRowSet;
 import com.ibm.gre.engine.rowset.RecordManagerRowSetORA;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.DAOLayerErrors;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -41,7 +42,7 @@ public class FilePlanViewORADAO extends CommonDAO implements FilePlanViewDAO
         {
             con = getConnection();
             cst = con.prepareCall("CALL OP_GenCmpnt.FetchExtByQry (?,?,?)");
-            cst.setLong(1, -13); // Table id of the view table
+            cst.setLong(1, ComponentDefinitionTypes.FILE_PLAN_VIEW); // Table id of the view table
             String query = " \"FlPlnViewNm\"='";
             query += DAOUtil.formatQuotes(viewName) + "'";
             cst.setString(2, query);
@@ -75,7 +76,7 @@ public class FilePlanViewORADAO extends CommonDAO implements FilePlanViewDAO
         {
             con = getConnection();
             cst = con.prepareCall("CALL OP_GenCmpnt.DeleteExt1 (?,?)");
-            cst.setLong(1, -13);
+            cst.setLong(1, ComponentDefinitionTypes.FILE_PLAN_VIEW);
             cst.setLong(2, id);
             cst.execute();
         }

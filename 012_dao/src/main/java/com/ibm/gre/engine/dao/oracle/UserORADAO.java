@@ -144,7 +144,7 @@ public class UserORADAO extends CommonDAO implements UserDAO {
 			where = " \"UsrNm\"=" + "'" + DAOUtil.formatQuotes(userName) + "'";
 			where = where + " AND \"RecHsID\"=" + hostId;
 			cs = con.prepareCall("{call OP_GenCmpnt.FetchExtByQry (?,?,?)}");
-			cs.setLong(1, -3);
+			cs.setLong(1, ComponentDefinitionTypes.USER);
 			cs.setString(2, where);
 			cs.registerOutParameter(3, -10);
 			cs.execute();
