@@ -3,6 +3,7 @@ package com.ibm.gre.engine.server;
 import com.ibm.gre.engine.ejb.facade.ClientControllerEJB;
 import com.ibm.gre.engine.ejb.facade.LoginManagerEJB;
 import com.ibm.gre.engine.ejb.facade.LoginManagerEJBHome;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.RecordManagerException;
 
 import java.util.Properties;
@@ -44,13 +45,13 @@ public class EngineClient {
         long userId = c.getUserController().getUserId();
         read("UserController.getUserById", () -> c.getUserController().getUserById(userId, false));
         read("QueryController.getReportLayoutList", () -> c.getQueryController().getReportLayoutList());
-        read("FilePlanComponentController.getFilePlanComponentStructure", () -> c.getFilePlanComponentController().getFilePlanComponentStructure(-12));
+        read("FilePlanComponentController.getFilePlanComponentStructure", () -> c.getFilePlanComponentController().getFilePlanComponentStructure(ComponentDefinitionTypes.HOST));
         read("ComponentDesignController.getProfileList", () -> c.getComponentDesignController().getProfileList());
         read("ConfigurationController.getHostList", () -> c.getConfigurationController().getHostList());
         read("DefinitionController.getComponentDefinitionList", () -> c.getDefinitionController().getComponentDefinitionList());
         read("FilePlanDesignController.getRelationshipDefinitionList", () -> c.getFilePlanDesignController().getRelationshipDefinitionList());
         read("ToolsController.getExtensionsList", () -> c.getToolsController().getExtensionsList());
-        read("TemplateController.getComponentStructure", () -> c.getTemplateController().getComponentStructure(-12));
+        read("TemplateController.getComponentStructure", () -> c.getTemplateController().getComponentStructure(ComponentDefinitionTypes.HOST));
         read("LifeCycleDesignController.getDisposalAuthorityList", () -> c.getLifeCycleDesignController().getDisposalAuthorityList());
         read("RecordsOperationsController.getReservationList", () -> c.getRecordsOperationsController().getReservationList());
         read("BatchController.getTaskList", () -> c.getBatchController().getTaskList(0));

@@ -19,6 +19,7 @@ import com.ibm.gre.engine.ejb.entity.AttributeDefinitionsLocal;
 import com.ibm.gre.engine.ejb.entity.HostLocal;
 import com.ibm.gre.engine.util.Bool;
 import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
@@ -237,10 +238,10 @@ public class TemplateControllerEJBBean extends SessionFacade {
             // host and -3 is user.
             document = mergeData(componentDefID,document,profileID,0,options, OperationType.GET_COMPONENT);            
             //Don't return system passwords
-            if (componentDefID==-12){     
+            if (componentDefID==ComponentDefinitionTypes.HOST){     
                 //RecHsPwd
                 XMLUtil.removeNode(document,"Field","FlPlnCmpntAttrDefColNm","RecHsPwd");
-            }else if (componentDefID==-3){
+            }else if (componentDefID==ComponentDefinitionTypes.USER){
                 //Login Pwd
                 XMLUtil.removeNode(document,"Field","FlPlnCmpntAttrDefColNm","LoginPwd");
             }            
