@@ -4,6 +4,7 @@ import com.ibm.gre.engine.ejb.business.util.EJBLocator;
 import com.ibm.gre.engine.ejb.business.util.EncryptionUtil;
 import com.ibm.gre.engine.util.AuditComponentActions;
 import com.ibm.gre.engine.util.BusinessLayerError;
+import com.ibm.gre.engine.util.ComponentDefinitionTypes;
 import com.ibm.gre.engine.util.EJBObjectSerializer;
 import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
@@ -67,7 +68,7 @@ import javax.ejb.RemoveException;
               // A failed audit entry is swallowed so it does not stop the controllers from being
               // released.
               getAuditManagerLocal().addEntry(getDBConfig(), getUser(), 
-                    -3L, AuditComponentActions.USER_LOGOFF, 
+                    ComponentDefinitionTypes.USER, AuditComponentActions.USER_LOGOFF, 
                     getUser().getUserID());
             }
             catch(RecordManagerException e)
