@@ -93,27 +93,27 @@ public  interface CallAdapter {
 	public static final String SYS_DEFAULT_PROFILE_QUERY_PATTERN_ALL_KEY = "sysDefaultProfile\\_%";
 
     /**
-     * Parameter order here is parent, definition, profile. getSystemComponent takes parent,
-     * profile, definition. All three are longs, so passing them in the wrong order compiles
+     * Parameter order here is definition, profile, default. getSystemComponent takes definition,
+     * component, profile. All three are longs, so passing them in the wrong order compiles
      * without error.
      */
-    public String getNewComponent(CallDataBean callData, long idParent, long idDefinition, long idProfile, int recordCount) throws PresentationException;
-    public String getFilePlanComponent(CallDataBean callData, long idComponent, long idProfile, int recordCount) throws PresentationException;
+    public String getNewComponent(CallDataBean callData, long componentDefID, long profileID, long defaultID, int options) throws PresentationException;
+    public String getFilePlanComponent(CallDataBean callData, long filePlanComponentID, long profileID, int options) throws PresentationException;
     /**
-     * Profile comes before definition here, which is the reverse of getNewComponent.
+     * The component comes before the profile here, where getNewComponent has the profile second.
      */
-    public String getSystemComponent(CallDataBean callData, long parentID, long idProfile, long idDefinition, int selectionFlag) throws PresentationException;
-    public void setSystemComponentField(CallDataBean callData, long idComponent, long idField, String value, String replace) throws PresentationException;
-    public String getSystemComponentField(CallDataBean callData, long idComponent, long idField, String name) throws PresentationException;
+    public String getSystemComponent(CallDataBean callData, long systemComponentDefID, long systemComponentID, long profileID, int options) throws PresentationException;
+    public void setSystemComponentField(CallDataBean callData, long componentDefID, long componentID, String fieldName, String fieldValue) throws PresentationException;
+    public String getSystemComponentField(CallDataBean callData, long componentDefID, long componentID, String fieldName) throws PresentationException;
     /**
-     * Parent ID comes before the name here. addNewSystemComponent puts the name first. Both return
-     * a long.
+     * The definition comes before the fields XML here. addNewSystemComponent puts the fields XML
+     * first. Both return a long.
      */
-    public long addNewFilePlanComponent(CallDataBean callData, long idParent, String name, long definitionID, long profileID) throws PresentationException;
+    public long addNewFilePlanComponent(CallDataBean callData, long componentDefID, String fieldsXML, long parentFilePlanComponentID, long defaultID) throws PresentationException;
     /**
-     * Name comes first here, then parent. This is the opposite of addNewFilePlanComponent.
+     * The fields XML comes first here, then the definition. This is the opposite of addNewFilePlanComponent.
      */
-    public long addNewSystemComponent(CallDataBean callData, String name, long idParent, long definitionId) throws PresentationException;
+    public long addNewSystemComponent(CallDataBean callData, String fieldsXML, long componentDefID, long defaultID) throws PresentationException;
     
 	public String getSystemRegistryKeyList(CallDataBean callData, String key) throws PresentationException;
 	public void setSystemRegistryKeyList(CallDataBean callData, String keyValuePairList) throws PresentationException;
