@@ -106,8 +106,7 @@ public class GroupSaveAction extends AbstractUserGroupAction {
 		
 		try {
 			if (newGrp) {
-				int actionMode = 60;
-				fieldXML = pb.parseForEngine(actionMode,0L);
+				fieldXML = pb.parseForEngine(ProfileBuilder.ACTION_MODE_NEWUSERGROUPSAVE,0L);
 				LOGGER.debug("Adding new group");
 				if(!isImport){
 					BusinessLayerFactory.getAdapter().addNewSystemComponent(bean,
