@@ -38,10 +38,10 @@ public class AddDefaultsAction extends CommonAction
 		HttpServletResponse response)
 		throws Exception
 	{
-		// -999999L means no component definition was selected. It stays when the parameter is
+		// CMPNT_DEF_ALL_ID means no component definition was selected. It stays when the parameter is
 		// missing, empty or not a number. DefaultsListAction treats the same value as "list all
 		// defaults".
-		long selectedCmptDefID = -999999L;
+		long selectedCmptDefID = FilePlanComponentDefinitionUtil.CMPNT_DEF_ALL_ID;
 
 		try
 		{

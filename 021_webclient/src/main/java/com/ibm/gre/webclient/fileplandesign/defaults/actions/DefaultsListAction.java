@@ -68,7 +68,7 @@ public class DefaultsListAction extends AbstractListAction
 		CallDataBean callDataBean = CommonAction.getCallDataBean(request);
 		// The same no-selection value as AddDefaultsAction. A missing, empty or non-numeric
 		// parameter leaves it unchanged.
-		long selectedCmptDefID = -999999L;
+		long selectedCmptDefID = FilePlanComponentDefinitionUtil.CMPNT_DEF_ALL_ID;
 
 		try
 		{
@@ -93,7 +93,7 @@ public class DefaultsListAction extends AbstractListAction
 		String xml = null;
 		// The no-selection value lists every default. Any other ID lists only the defaults of that
 		// component definition.
-		if(-999999L ==selectedCmptDefID )
+		if(FilePlanComponentDefinitionUtil.CMPNT_DEF_ALL_ID ==selectedCmptDefID )
 		{
 			xml = BusinessLayerFactory.getAdapter().defaultList(callDataBean);
 		}

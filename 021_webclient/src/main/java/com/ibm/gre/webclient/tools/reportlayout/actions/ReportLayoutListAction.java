@@ -46,7 +46,7 @@ public class ReportLayoutListAction extends CommonAction {
         String xml = null;
         
         CallAdapter callAdapter  = BusinessLayerFactory.getAdapter();
-        if (-999999L == selectedCmptDefID){ //All Report Layouts
+        if (FilePlanComponentDefinitionUtil.CMPNT_DEF_ALL_ID == selectedCmptDefID){ //All Report Layouts
             xml = callAdapter.reportLayoutList(cdb);
         } else {//By Report Layout Type
             xml = callAdapter.reportLayoutListForFilePlanComponentDefinition(cdb,selectedCmptDefID);
