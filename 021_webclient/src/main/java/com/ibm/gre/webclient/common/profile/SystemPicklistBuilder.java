@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.w3c.dom.Node;
+import com.ibm.gre.webclient.lifecycleadmin.LifeCycleAdminConstants;
 
 /**
  * Builds picklist controls for profile fields. An instance serves one field at a time:
@@ -534,11 +535,11 @@ public class SystemPicklistBuilder implements ProfileBuilderEventInterface
 	    // resource key.
 	    ArrayList list = new ArrayList();
 	    
-	    String[] option = {String.valueOf(-1), "lifecyclecode.value.accession"};
+	    String[] option = {String.valueOf(LifeCycleAdminConstants.DISPOSAL_TYPE_ACCESSION), "lifecyclecode.value.accession"};
 	    list.add(option);
-	    option = new String[]{String.valueOf(-2), "lifecyclecode.value.destroy"};
+	    option = new String[]{String.valueOf(LifeCycleAdminConstants.DISPOSAL_TYPE_DESTROY), "lifecyclecode.value.destroy"};
 	    list.add(option);
-	    option = new String[]{String.valueOf(-3), "lifecyclecode.value.review"};
+	    option = new String[]{String.valueOf(LifeCycleAdminConstants.DISPOSAL_TYPE_REVIEW), "lifecyclecode.value.review"};
 	    list.add(option);
 	    
 	    return list;

@@ -18,6 +18,7 @@ import org.apache.struts.action.ActionMapping;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import com.ibm.gre.webclient.lifecycleadmin.LifeCycleAdminConstants;
 
 /**
  * Fills the report lookup drop list for a column: pick list entries, boolean values,
@@ -110,9 +111,9 @@ public class ReportLookupAction extends CommonAction {
 		// These checks are not chained with else, but each control holds a single enumeration
 		// name, so at most one block adds entries. Disposition types use negative values -1 to -3.
 		if(control.getEnumeration().equals(DISPOSITION_TYPE)){
-			lookupForm.addToDropList(String.valueOf(-1),"common.disposition.type.accession");
-			lookupForm.addToDropList(String.valueOf(-2),"common.disposition.type.destroy");
-			lookupForm.addToDropList(String.valueOf(-3),"common.disposition.type.review");
+			lookupForm.addToDropList(String.valueOf(LifeCycleAdminConstants.DISPOSAL_TYPE_ACCESSION),"common.disposition.type.accession");
+			lookupForm.addToDropList(String.valueOf(LifeCycleAdminConstants.DISPOSAL_TYPE_DESTROY),"common.disposition.type.destroy");
+			lookupForm.addToDropList(String.valueOf(LifeCycleAdminConstants.DISPOSAL_TYPE_REVIEW),"common.disposition.type.review");
 		}
 		if(control.getEnumeration().equals(ATTRIBUTE_TYPE)){
 			// The second attribute data type submits 10, not 2. Values and resource keys are
