@@ -17,7 +17,7 @@
 <logic:equal name="a" property="displayPermissions" value="true"><li><a href="componentPermissionsList.do?componentID=<%= a.getComponentID() %>&amp;definitionID=<%= a.getComponentDefID() %>"><bean:message key="fileplancomponent.title.permissions"/></a></li></logic:equal>
 <logic:equal name="a" property="displayContent" value="true"><li><a href="hostContent.do?componentID=<%= a.getComponentID() %>&amp;FlPlnCmpntDefID=<%= a.getComponentDefID() %>"><bean:message key="contentlist.header"/></a></li></logic:equal>
 <logic:equal name="a" property="displayDelete" value="true"><li><a href="preDeleteComponent.do?cmpntID=<%= a.getComponentID() %>"><bean:message key="fileplan.action.delete"/></a></li></logic:equal>
-<%-- group recordsops: charge out, reserve, the charge-out history, a report (the records-center console's). --%>
+<%-- Records operations: charge out, reserve, the charge-out history, a report (the records-center console's). --%>
 <logic:equal name="a" property="displayChargeOut" value="true"><li><a href="addChargeout.do?componentID=<%= a.getComponentID() %>"><bean:message key="recordsops.chargeout"/></a></li></logic:equal>
 <logic:equal name="a" property="displayReserve" value="true"><li><a href="addReservation.do?cmpntIDList=<%= a.getComponentID() %>&amp;viewID=<%= a.getViewID() %>"><bean:message key="recordsops.reserve"/></a></li></logic:equal>
 <logic:equal name="a" property="displayChargeOutHistory" value="true"><li><a href="showChargeOutHistory.do?componentID=<%= a.getComponentID() %>"><bean:message key="recordsops.history"/></a></li></logic:equal>
