@@ -11,6 +11,7 @@ import com.ibm.gre.dbdevman.DBSchemaOperations.DB2SchemaMaintenance;
 import com.ibm.gre.dbdevman.DBSchemaOperations.DB2SchemaInstallation;
 import com.ibm.gre.dbdevman.DBSchemaOperations.DB2SchemaManager;
 import com.ibm.gre.dbdevman.DatabaseUtilities.ADBConfiguration;
+import com.ibm.gre.dbdevman.SystemUtilities.SysCmdRunner;
 import com.ibm.gre.dbdevman.UtilityClasses.AppException;
 
 import java.io.File;
@@ -150,5 +151,14 @@ public class DB2DBInstallTest {
             fail("a file plan other than Default must be rejected");
         } catch (AppException expected) {
         }
+    }
+
+    /** The install prints a command's output and then its error text; much error text must not stop the command. */
+    @Test(timeout = 20000)
+    public void aCommandWithMuchErrorTextEnds() throws Exception {
+        File cmd = File.createTempFile("errtext", ".sh");
+        Files.write(cmd.toPath(), "#!/bin/sh\nseq 1 40000 >&2\necho done\n".getBytes());
+        cmd.setExecutable(true);
+        assertTrue(SysCmdRunner.execCmdPrintOutput(cmd.getPath(), cmd.getPath()));
     }
 }

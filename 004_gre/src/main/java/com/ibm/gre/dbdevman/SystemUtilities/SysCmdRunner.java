@@ -11,7 +11,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 public class SysCmdRunner
 {
@@ -36,6 +39,22 @@ public class SysCmdRunner
       outs.append(wrt.getBuffer()); // replaces old contents
    }
 
+   // copy a stream into a buffer on a thread of its own, so that a command filling one pipe is not
+   // left waiting while the other is read; get() on the result waits for the copy
+   private static FutureTask<Object> copyStreamInThread(final InputStream ins, final StringBuffer outs)
+   {
+      FutureTask<Object> copy = new FutureTask<Object>(new Callable<Object>() {
+         public Object call() throws IOException {
+            copyStreamToString(ins, outs);
+            return null;
+         }
+      });
+      Thread thr = new Thread(copy, "SysCmdRunner stderr");
+      thr.setDaemon(true);
+      thr.start();
+      return copy;
+   }
+
    public static boolean execCmdNoOutput(String cmd, String cmdep)
          // execute command with contents of stdout lost
    {
@@ -46,7 +65,8 @@ public class SysCmdRunner
 
     /**
      * Returns true only for exit code 0, and false on any exception. A non-null cmdOutput gets
-     * stdout appended to its existing contents. stdout is read to its end before stderr.
+     * stdout appended to its existing contents. stderr is read on a thread of its own while stdout is
+     * read, and is logged after it.
      */
     public static boolean execCmdGetOutput(String cmd, String cmdep, StringBuffer cmdOutput)
    // execute command and return output of stdout
@@ -69,6 +89,7 @@ public class SysCmdRunner
          // Null environment and directory make the child inherit this process's environment and
          // working directory.
          p = rt.exec(cmd, null, null);
+         FutureTask<Object> errCopy = copyStreamInThread(p.getErrorStream(), errBuf);
 
          // print the output
          InputStream  inputStream = p.getInputStream();
@@ -79,8 +100,7 @@ public class SysCmdRunner
          }
 
          // print the error
-         InputStream  errorStream = p.getErrorStream();
-         copyStreamToString(errorStream, errBuf);
+         errCopy.get();
          if(errBuf.length() != 0) {
             logOutputContents("Cmd error", errBuf);
          }
@@ -110,7 +130,8 @@ public class SysCmdRunner
    }
 
    /**
-    * Stdout is printed in full before stderr, and any exception returns false.
+    * Stdout is printed in full before stderr (read meanwhile on a thread of its own), and any
+    * exception returns false.
     */
    public static boolean execCmdPrintOutput(String cmd, String cmdep, String[] envp)
    // execute command and print output (stdout + stderr)
@@ -125,11 +146,14 @@ public class SysCmdRunner
          // run the command
          AppOutput.printlnDebug(new StringBuffer(String.valueOf(_lg.lineSep)).append("Execute:").append(_lg.lineSep).append(cmdep).toString());
          Process    p  = rt.exec(cmd, envp);
+         StringBuffer errBuf = new StringBuffer(1000);
+         FutureTask<Object> errCopy = copyStreamInThread(p.getErrorStream(), errBuf);
 
          // print the output
          printOutputStream("Cmd output", new BufferedReader(new InputStreamReader(p.getInputStream())));
          // print the error
-         printOutputStream("Cmd error", new BufferedReader(new InputStreamReader(p.getErrorStream())));
+         errCopy.get();
+         printOutputStream("Cmd error", new BufferedReader(new StringReader(errBuf.toString())));
          // get the cmd exit code
          int exitCode = p.waitFor();
          AppOutput.printlnDebug(new StringBuffer(String.valueOf(_lg.lineSep)).append("Cmd exitcode: ").append(Integer.toString(exitCode)).toString());
