@@ -131,13 +131,16 @@ public class ORASchemaUtilities extends MDBSchemaUtilities {
 			final String asWhat = asWho.equalsIgnoreCase("sys") ? " as sysdba \"" : "\"";
 			String cmd = "sqlplus -L "+ "\""+asWho;
 			cmd += "/";
+			// cmdep keeps the encoded password for display; cmd gets the decoded one
+			String cmdep = cmd + dbConf.get("SAUserPwd");
 			cmd +=	CodingUtilities.decode(dbConf.get("SAUserPwd"));
+			final int pwdEnd = cmd.length();
 			cmd += "@";
 			cmd += dbConf.get("NetSrvcName");
 			cmd += asWhat;
 			cmd +=		" @";
 			cmd +=		cmdOut.getScriptFilePath();
-			SysCmdRunner.execCmdGetOutput(cmd, cmd, out);
+			SysCmdRunner.execCmdGetOutput(cmd, cmdep + cmd.substring(pwdEnd), out);
 			SysCmdRunner.logOutputContents("Cmd output", out);
 			BufferedReader rdr = new BufferedReader( new StringReader( out.toString() ) );
 			String line = null;

@@ -131,12 +131,13 @@ public class SQLSchemaUtilities
           cmdOut.println("go");
           cmdOut.println("exit");
           cmdOut.close();
-          String cmd = new StringBuffer("isql -P ")
-      		.append(CodingUtilities.decode(dbConf.get("SAUserPwd")))
-      		.append(" -S ").append(dbConf.get("ServerName")).append(" -U ").append(dbConf.get("SAUserName"))
+          String cmdEnd = new StringBuffer(" -S ").append(dbConf.get("ServerName")).append(" -U ").append(dbConf.get("SAUserName"))
       		.append(" -i ").append(cmdOut.getScriptFilePath()).toString();
+          // cmdep keeps the encoded password for display; cmd gets the decoded one
+          String cmdep = "isql -P " + dbConf.get("SAUserPwd") + cmdEnd;
+          String cmd = "isql -P " + CodingUtilities.decode(dbConf.get("SAUserPwd")) + cmdEnd;
           StringBuffer out = new StringBuffer(1000);
-		  SysCmdRunner.execCmdGetOutput(cmd,cmd, out);
+		  SysCmdRunner.execCmdGetOutput(cmd,cmdep, out);
           SysCmdRunner.logOutputContents("Cmd output",out);
 		  BufferedReader rdr = new BufferedReader(new StringReader(out.toString())); 
           String line =null;
