@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import com.ibm.gre.engine.server.EngineServer;
 import com.obnelia.util.HostHelper;
+import com.obnelia.util.PermissionsSynchHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -118,5 +119,15 @@ public class NotificationMDBBeanTest {
         assertEquals(1, second.split("PrimaryKey=").length - 1);
         assertTrue(second, second.contains("PrimaryKey=\"10000\"") && second.contains("UsrNm"));
         assertFalse(new File(taskResults, "3.xml").exists());
+    }
+
+    @Test
+    public void aResultThatCannotBeSavedReachesTheCaller() throws Exception {
+        // no result of this task is kept (no temp/<task>.zip), so its first block can't be saved
+        try {
+            PermissionsSynchHelper.getResults("<Item TaskID=\"" + TASK + "\" Status=\"-8\" ResultCount=\"1\"/>");
+            fail("the failure returned normally");
+        } catch (RuntimeException expected) {
+        }
     }
 }

@@ -37,8 +37,8 @@ public class PermissionsSynchHelper {
 	
 	/**
 	 * Handles a task status XML. Only Status -8 with a positive ResultCount fetches results, block
-	 * by block, and saves each block as a numbered file. Every exception is printed and swallowed,
-	 * so the caller never sees a failure.
+	 * by block, and saves each block as a numbered file. A failure ends the run and reaches the
+	 * caller as a RuntimeException holding its cause.
 	 */
 	public static void getResults(String text) {
 		
@@ -168,7 +168,7 @@ public class PermissionsSynchHelper {
 				return;
 			
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 }
 	/**
