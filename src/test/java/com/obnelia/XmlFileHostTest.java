@@ -111,6 +111,24 @@ public class XmlFileHostTest {
     }
 
     @Test
+    public void anAddedUserAuthenticatesButItsPasswordIsNotStoredAsTyped() throws Exception {
+        java.nio.file.Path file = java.nio.file.Paths.get(HostHelper.getXMLSourcesLocation(), "Users.xml");
+        byte[] shipped = Files.readAllBytes(file);
+        try {
+            UserServiceEJBBean users = new UserServiceEJBBean();
+            users.ejbCreate();
+            users.addUser("dave", "U004", "davepw");
+            assertFalse(new String(Files.readAllBytes(file), "UTF-8").contains("davepw"));
+            assertEquals("U004", users.getUserByUsNamePassword("dave", "davepw").getXtrUserID());
+            assertNull(users.getUserByUsNamePassword("dave", "wrong"));
+            assertNull(users.getUserByUsNamePassword("dave", users.getUserByExtId("U004").getPassword()));
+            assertNotNull(users.getUserByUsNamePassword("bob", "bob"));
+        } finally {
+            Files.write(file, shipped);
+        }
+    }
+
+    @Test
     public void aMemberAddedTwiceLeavesTheGroupWhenRemovedOnce() throws Exception {
         java.nio.file.Path file = java.nio.file.Paths.get(HostHelper.getXMLSourcesLocation(), "UsersToGroups.xml");
         byte[] shipped = Files.readAllBytes(file);

@@ -10,11 +10,16 @@ import com.ibm.gre.engine.util.RecordManagerException;
 import com.ibm.gre.engine.util.ValidationUtil;
 import com.ibm.gre.engine.util.XMLUtil;
 
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 
 import javax.ejb.CreateException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import org.apache.log4j.Logger;
 import org.w3c.dom.Document;
@@ -37,6 +42,8 @@ public class UserServiceEJBBean implements SessionBean{
 
     private static final String USERS_TO_GROUPS_XML_FILE = "UsersToGroups.xml";
     private static final Object USER_FILE_LOCK = new Object();
+    /** Marks a Password attribute that holds a salted hash; an entry without it holds the plain text. */
+    private static final String HASH_MARK = "{PBKDF2}";
     private String location;
     private SessionContext mySessionCtx;
 
@@ -122,8 +129,8 @@ public class UserServiceEJBBean implements SessionBean{
     }
 
     /**
-     *  returns user's value object, specified by external id
-     *
+     *  returns user's value object, specified by external id; its password is
+     *  the one stored: the salted hash, or an older entry's plain text
      *
      * @param xtUserId ext ID
      * @return user value object
@@ -181,7 +188,7 @@ public class UserServiceEJBBean implements SessionBean{
           if (item!=null){
               lcl_password =XMLUtil.getAttribute(item, "Password").getNodeValue();
 
-               if (lcl_password.equals(password)){
+               if (passwordMatches(lcl_password, password)){
                   xtrnusrID = XMLUtil.getAttribute(item, "XtUsrID").getNodeValue();
                   user = new User();
                   user.setUserName(username);
@@ -204,7 +211,7 @@ public class UserServiceEJBBean implements SessionBean{
      *
      * @param userName user name
      * @param xtUserId external user id
-     * @param password user password
+     * @param password user password, stored as a salted hash
      * @throws Exception
      */
     public void addUser( String userName, String xtUserId, String password)
@@ -230,7 +237,7 @@ public class UserServiceEJBBean implements SessionBean{
            newNode = doc.createElement("Item");
            ((Element)newNode).setAttribute("UsrNm", userName);
            ((Element)newNode).setAttribute("XtUsrID", xtUserId);
-           ((Element)newNode).setAttribute("Password",password);
+           ((Element)newNode).setAttribute("Password", password == null ? null : hashPassword(password, null));
 
            doc.getFirstChild().appendChild(newNode);
            XMLLoader.writeXmlFile(doc, location+USER_XML_FILE);
@@ -465,6 +472,30 @@ public class UserServiceEJBBean implements SessionBean{
                  return node;
            }
            return null;
+  }
+
+      /**
+      *  the stored form of a password: HASH_MARK, the salt and the PBKDF2 hash, in Base64;
+      *  a new random salt when salt is null
+      */
+     private static String hashPassword(String password, byte[] salt) throws Exception{
+           if (salt == null){
+               salt = new byte[16];
+               new SecureRandom().nextBytes(salt);
+           }
+           byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(
+               new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+           return HASH_MARK + Base64.getEncoder().encodeToString(salt) + "$" + Base64.getEncoder().encodeToString(hash);
+  }
+
+      /**
+      *  whether password is the one stored; an entry stored before hashing compares as plain text
+      */
+     private static boolean passwordMatches(String stored, String password) throws Exception{
+           if (password == null || !stored.startsWith(HASH_MARK))
+               return stored.equals(password);
+           byte[] salt = Base64.getDecoder().decode(stored.substring(HASH_MARK.length(), stored.indexOf('$')));
+           return MessageDigest.isEqual(stored.getBytes("UTF-8"), hashPassword(password, salt).getBytes("UTF-8"));
   }
 
 }
