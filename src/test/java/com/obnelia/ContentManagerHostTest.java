@@ -17,8 +17,11 @@ import com.ibm.mm.sdk.common.DKUserMgmtICM;
 import com.ibm.mm.sdk.server.DKDatastoreICM;
 import com.ibm.rme.RMEConstants;
 import com.ibm.rme.sdk.RMEAdminPasswordManager;
+import com.ibm.rme.sdk.RMEUtilities;
 
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.attribute.PosixFilePermissions;
 
 import javax.ejb.embeddable.EJBContainer;
 import javax.naming.InitialContext;
@@ -104,6 +107,28 @@ public class ContentManagerHostTest {
         } finally {
             passwords.removeEntryByHostName("otherlib");
         }
+    }
+
+    @Test
+    public void aPasswordWithABarIsReadBackWhole() throws Exception {
+        RMEAdminPasswordManager passwords = new RMEAdminPasswordManager(RMEConstants.RME_TOM);
+        passwords.addEntry("otherlib", hostId + 1, "other|pw");
+        try {
+            assertEquals("other|pw", new RMEAdminPasswordManager(RMEConstants.RME_TOM).getPasswordByHostName("otherlib"));
+        } finally {
+            passwords.removeEntryByHostName("otherlib");
+        }
+    }
+
+    @Test
+    public void onlyItsOwnerReadsTheHostPasswordFile() throws Exception {
+        // a file written before, readable by all
+        java.nio.file.Path file = Paths.get(RMEUtilities.getRMEPath() + RMEConstants.RME_HOSTS_FILE_NAME);
+        Files.setPosixFilePermissions(file, PosixFilePermissions.fromString("rw-r--r--"));
+        RMEAdminPasswordManager passwords = new RMEAdminPasswordManager(RMEConstants.RME_TOM);
+        passwords.addEntry("otherlib", hostId + 1, "other pw");
+        passwords.removeEntryByHostName("otherlib");
+        assertEquals(PosixFilePermissions.fromString("rw-------"), Files.getPosixFilePermissions(file));
     }
 
     @Test

@@ -18,7 +18,7 @@ import org.apache.log4j.Logger;
 * a persistant file along with the corresponding host ID and host name.  
 * Multiple methods allow for access into the list of stored passwords.  
 * The password file holds the entries separated by ", " and is stored in
-* an encrypted form.
+* an encrypted form, readable and writable by its owner only.
 * <p>
 * All data in the class is protected from public access by a passphrase
 * submitted to the constructor for each instance of use.
@@ -471,7 +471,8 @@ public class RMEAdminPasswordManager implements RMEConstants
             StringTokenizer entryTokens = new StringTokenizer(tempToken, "|");
             String tempHostName = entryTokens.nextToken();
             long tempHostID = Long.parseLong(entryTokens.nextToken());
-            String tempPassword = entryTokens.nextToken();
+            // the rest of the entry, as a password may hold "|"
+            String tempPassword = entryTokens.nextToken("").substring(1);
             RMEAdminPassword tempEntry = new RMEAdminPassword(tempHostName, tempHostID, tempPassword);
             passwords.addElement(tempEntry);
             if (log.isDebugEnabled())
@@ -558,6 +559,11 @@ public class RMEAdminPasswordManager implements RMEConstants
             }
             fos = new FileOutputStream(file);
          }
+         // The cipher below needs no key to reverse, so only the owner may read the file.
+         file.setReadable(false, false);
+         file.setReadable(true, true);
+         file.setWritable(false, false);
+         file.setWritable(true, true);
          StringBuffer stringBuffer = new StringBuffer("");
          long size = passwords.size();
          if (log.isDebugEnabled())
