@@ -122,6 +122,30 @@ public class SearchJobs
     }
 
     @Test
+    public void anOpenedQuerySavedAsNewKeepsTheFirst() throws Exception
+    {
+        admin.post("/saveNewQuery.do", "componentDefinitionID", FOLDER, "queryType", "1", "hiddenQueryFields", MATCH,
+            "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", "40", "queryName", "Search first", "publicQuery", "0");
+        String list = admin.get("/queryList.do");
+        Matcher edit = Pattern.compile("createAdvancedQuery\\.do\\?queryID=(\\d+)").matcher(list.substring(list.indexOf("Search first")));
+        assertTrue(list, edit.find());
+        // Save as new, then the form it gives (its action and query id) under another name
+        String form = run("/preSaveNewQuery.do", MATCH, "queryID", edit.group(1), "queryName", "Search first");
+        Matcher save = Pattern.compile("name=\"advancedQueryForm\" method=\"post\" action=\"(/\\w+\\.do)[^>]*>.*name=\"queryID\" value=\"(\\d+)\"", Pattern.DOTALL).matcher(form);
+        assertTrue(form, save.find());
+        admin.post(save.group(1), "componentDefinitionID", FOLDER, "queryID", save.group(2), "queryType", "1", "hiddenQueryFields", MATCH,
+            "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", "40", "queryName", "Search second", "publicQuery", "0");
+        list = admin.get("/queryList.do");
+        assertTrue(list, list.contains("Search first") && list.contains("Search second"));
+        for (String name : new String[] {"Search first", "Search second"})
+        {
+            Matcher delete = Pattern.compile("deleteQuery\\.do\\?([^\"]*)").matcher(list.substring(list.indexOf(name)));
+            delete.find();
+            admin.get("/deleteQuery.do?" + delete.group(1).replace("&amp;", "&"));
+        }
+    }
+
+    @Test
     public void resultListComesBackAsAPdfReport() throws Exception
     {
         // the layout the query page offers for the definition

@@ -40,9 +40,17 @@ public class PreSaveQueryAction extends CommonAction implements QueryConstants
         // getParameterValues returns null when nothing is selected, and that null is passed on as
         // it is.
         aqf.setHiddenQueryFields(QueryUtilities.getCommaSeparatedString(request.getParameterValues("queryList")));
+        modifyAdvancedQueryForm(aqf);
         
         // Exported under the same attribute name that CreateAdvancedQueryAction uses.
         request.setAttribute("advancedQueryForm",aqf);
+    }
+
+    /**
+     * PreSaveNewQueryAction overrides this to clear the query name and ID; saving keeps them.
+     */
+    protected void modifyAdvancedQueryForm(AdvancedQueryForm aqf)
+    {
     }
 
     /**
