@@ -93,6 +93,35 @@ public class ToolsJobs
         assertFalse(page, page.contains("clsExtension"));
     }
 
+    /** The id of the row of the extension class on the page. */
+    private static String extensionId(String page, String name)
+    {
+        Matcher m = Pattern.compile("id=\"ext_(\\d+)\">\\s*<td><input type=\"text\" name=\"name\" value=\"" + name + "\"").matcher(page);
+        assertTrue(page, m.find());
+        return m.group(1);
+    }
+
+    @Test
+    public void updatesExtensionsWhoseIdsBeginAlike() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String first = extensionId(web.post("/saveExtension.do", "extensionName", "com.example.First", "cmpntDefID", "1001",
+            "extensionEnabled", "on", "extensionExecOrder", "1"), "com.example.First");
+        // a second one whose id begins with the first's (e.g. 2 and 20), listed before it (Folder before Record)
+        int n = 0;
+        for (String other; !(other = extensionId(web.post("/saveExtension.do", "extensionName", "com.example.Later" + n,
+            "cmpntDefID", "1000", "extensionEnabled", "on", "extensionExecOrder", "9"), "com.example.Later" + n)).startsWith(first); n++)
+            web.get("/deleteExtension.do?extensionIDList=" + other);
+        String later = extensionId(web.get("/extensionsList.do"), "com.example.Later" + n);
+        String page = web.post("/updateExtension.do", "extensionIDList", later + ";" + first,
+            "extensionNameList", "com.example.Later" + n + "_" + later + ";com.example.First_" + first + ";",
+            "extensionEnableList", "1_" + later + ";1_" + first + ";", "extensionExecOrderList", "9_" + later + ";2_" + first + ";",
+            "componentDefIDList", "1000_" + later + ";1001_" + first + ";");
+        assertEquals(first, extensionId(page, "com.example.First"));
+        assertTrue(page, page.matches("(?s).*id=\"ext_" + first + "\">.*?name=\"order\" size=\"4\" value=\"2\".*"));
+        web.get("/deleteExtension.do?extensionIDList=" + first + ";" + later);
+    }
+
     @Test
     public void savesAuditBarCodeFilingSystemAndWorkflowSettings() throws Exception
     {

@@ -211,15 +211,15 @@ public class UpdateExtensionAction extends CommonAction {
       private String getExtensionAttributeValue(String source, String extensionID)
               throws Exception {
           // Returns the text between the previous ";" (or the start) and the first "_" followed by
-          // the ID. Example: source "Foo_1;Bar_2", ID "2": prefix "Foo_1;Bar", last ";" at 5,
-          // result "Bar". When "_ID" does not occur, the whole source is returned unchanged. A
-          // null source throws NullPointerException.
+          // the ID and ";" (or the end), so ID 1 does not match "_12". Example: source "Foo_1;Bar_2",
+          // ID "2": prefix "Foo_1;Bar", last ";" at 5, result "Bar". When "_ID" does not end an
+          // entry, the whole source is returned unchanged. A null source throws NullPointerException.
           String origSource = source;
           String separator = ";";
-          if (source.indexOf(new StringBuffer("_").append(
-                extensionID).toString()) != -1) {
-            source = source.substring(0, source.indexOf(new StringBuffer("_").append(
-                extensionID).toString()));
+          if ((source + separator).indexOf(new StringBuffer("_").append(
+                extensionID).append(separator).toString()) != -1) {
+            source = source.substring(0, (source + separator).indexOf(new StringBuffer("_").append(
+                extensionID).append(separator).toString()));
             // For the first entry there is no ";", so lastIndexOf gives -1 and the substring
             // starts at 0.
             int startIndex = source.lastIndexOf(separator);
