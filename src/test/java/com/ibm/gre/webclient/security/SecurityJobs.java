@@ -26,6 +26,14 @@ import org.junit.Test;
 
 import com.ibm.gre.webclient.Library;
 import com.ibm.gre.webclient.WebServer;
+import com.ibm.gre.webclient.common.UserMetadataUtil;
+import com.ibm.gre.webclient.exceptions.PresentationException;
+import com.ibm.gre.webclient.util.XMLSeparator;
+import com.ibm.gre.webclient.util.XMLUtil;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /**
  * The security screens through the web client's actions against the real engine: users, groups and their members,
@@ -358,5 +366,24 @@ public class SecurityJobs
                 .append(Arrays.toString(entry.getPrivilegeSet().listPrivilegeNames()).replace("[", "=["));
         }
         return entries.toString();
+    }
+
+    @Test
+    public void orderedMembersKeepEveryMatchInTheMembersOrder() throws Exception
+    {
+        Document list = XMLUtil.getDocument("<List><Item UsrID=\"1\"/><Item UsrID=\"2\"/><Item UsrID=\"3\"/></List>");
+        Document members = XMLUtil.getDocument("<List><Item UsrGrpID=\"3\"/><Item UsrGrpID=\"1\"/></List>");
+        Document selected = XMLSeparator.separateOrderedMembers(list, XMLUtil.getNodeListByXPath(list, "//List/Item"),
+            XMLUtil.getNodeListByXPath(members, "//List/Item"), "UsrID", "UsrGrpID");
+        NodeList items = selected.getElementsByTagName("Item");
+        assertEquals(2, items.getLength());
+        assertEquals("3", ((Element) items.item(0)).getAttribute("UsrID"));
+        assertEquals(1, list.getElementsByTagName("Item").getLength());
+    }
+
+    @Test(expected = PresentationException.class)
+    public void fieldTypesOfTextThatIsNoXmlAreRefused() throws Exception
+    {
+        new UserMetadataUtil().extractFieldTypes("not xml");
     }
 }

@@ -88,6 +88,7 @@ public class UserMetadataUtil implements MetadataUtilInterface {
       fieldsList = XPathAPI.selectNodeList(domDoc, "//Fields/Field");
     }
     catch (Exception ex) {
+      throw new PresentationException("Field types XML not readable", ex, PresentationException.TODO_ASSOCIATE_A_GOOD_ERROR_CODE);
     }
 
     int fieldLen = fieldsList.getLength();

@@ -33,6 +33,10 @@ public class XMLSeparator
         throws Exception
     {
         Document selectedMembers = XMLUtil.createDocument();
+        // A document holds one element child, so the matches go under one List element, as in the
+        // lists read here.
+        Element selectedItems = selectedMembers.createElement("List");
+        selectedMembers.appendChild(selectedItems);
     // One slot per member, indexed by member position. If several list items match one member, the
     // last one wins.
     Node selectedList[] = new Node[memberChildren.getLength()];
@@ -71,7 +75,7 @@ public class XMLSeparator
             continue;
         // A node from another document cannot be appended directly, so it is rebuilt inside
         // selectedMembers.
-        selectedMembers.appendChild(clone(selectedMembers, node));
+        selectedItems.appendChild(clone(selectedMembers, node));
     }
 
     return selectedMembers;
