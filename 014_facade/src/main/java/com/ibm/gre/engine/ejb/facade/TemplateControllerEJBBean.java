@@ -265,8 +265,14 @@ public class TemplateControllerEJBBean extends SessionFacade {
         log.info("getSystemComponentField("+componentDefID+", "+componentID+", "+fieldName+")");        
         try {
             notifyControllers();
-            // Reads straight from the stored document, with no profile merge and no field removal.
+            // Reads straight from the stored document, with no profile merge.
             Document document = getComponentByIDAsDoc(componentDefID,componentID);
+            //Don't return system passwords (as getSystemComponent): asking for one finds no field
+            if (componentDefID==ComponentDefinitionTypes.HOST){
+                XMLUtil.removeNode(document,"Field","FlPlnCmpntAttrDefColNm","RecHsPwd");
+            }else if (componentDefID==ComponentDefinitionTypes.USER){
+                XMLUtil.removeNode(document,"Field","FlPlnCmpntAttrDefColNm","LoginPwd");
+            }
             Node fieldNode = XMLUtil.getNode(document,"Field","FlPlnCmpntAttrDefColNm",fieldName);
             if (fieldNode!=null){
                 try {
