@@ -364,8 +364,8 @@ public class FilePlanComponentWorker  {
 			String itemPhaseDate = itemNode.getNodeValue();
 			if (!ValidationUtil.isEmpty(itemPhaseDate)) {
 				// An item whose phase date equals the reference date still qualifies. Only a later
-				// date excludes it.
-				if (ConversionUtil.stringToDate(itemPhaseDate).compareTo(ConversionUtil.stringToDate(referenceDate)) > 0){
+				// date excludes it. An empty reference date means today.
+				if (ConversionUtil.stringToDate(itemPhaseDate).compareTo(ConversionUtil.stringToDate(ValidationUtil.isEmpty(referenceDate) ? ConversionUtil.dateToString(new Date()) : referenceDate)) > 0){
 					result = false;
 				}
 			}
@@ -437,13 +437,15 @@ public class FilePlanComponentWorker  {
 		Calendar calendar = null;
 		Date referenceDateAsDate = null;
 	
-		// An empty referenceDate leaves referenceDateAsDate null. Only a non-empty string that
-		// fails to parse is rejected.
+		// An empty referenceDate means today. Only a non-empty string that fails to parse is
+		// rejected.
 		if (!ValidationUtil.isEmpty(referenceDate)) {
 			referenceDateAsDate = ConversionUtil.stringToDate(referenceDate);
 			if (referenceDateAsDate == null){
 				throw new RecordManagerException(BusinessLayerError.LIFECYCLE_OPERATION_INVALID_REFERENCE_DATE_RANGE, "LIFECYCLE_OPERATION_INVALID_REFERENCE_DATE", FilePlanComponentWorker.class.getName(), 0);
 			}
+		} else {
+			referenceDateAsDate = ConversionUtil.stringToDate(ConversionUtil.dateToString(new Date()));
 		}
 		
 		Document result = XMLUtil.createDocument();
