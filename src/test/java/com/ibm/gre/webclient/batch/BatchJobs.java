@@ -240,5 +240,11 @@ public class BatchJobs
         // in the first year both are in Phased Early: the next is Phased Middle, which starts a year after the life-cycle date
         String page = lifeCycleQuery("Phased next", "1", "0", match, "false", "6/1/00");
         assertEquals(page, 2, count(page, "<td>Phased Middle</td><td>1/1/01</td>"));
+        // with no reference date, as of today: past the last phase both are due for their disposal, and both are in Phased Late by now
+        page = lifeCycleQuery("Phased today", "1", "0", match, "false", "");
+        assertEquals(page, 2, count(page, "<td>Destroy</td>"));
+        String late = id(web.get("/lifeCyclePhaseList.do"), "lifeCyclePhaseEdit", "Phased Late");
+        page = lifeCycleQuery("Phased late today", "2", late, match, "true", "");
+        assertEquals(page, 2, count(page, "<td>Phased Late</td><td>1/1/02</td>"));
     }
 }
