@@ -73,7 +73,7 @@ public class FilePlanComponentWorker  {
 	 * throws SQLException, the ID stays 0 and the event-based flag stays false. An event-based
 	 * code returns the effective date even when it is null, so it never falls back to the creation
 	 * date, and the caller then reports "Unspecified Life Cycle Date". Other codes fall back to
-	 * the component creation timestamp.
+	 * the component creation date (its day, in the same form as a life cycle date).
 	 */
 	public static String getEffectiveLifeCycleDate(DBConfig dbConfig,User user, RecordManagerRowSet managementCodeRMRS,RecordManagerRowSet filePlanComponentRMRS) throws RecordManagerException {
 					
@@ -107,7 +107,7 @@ public class FilePlanComponentWorker  {
 		
 		// fall back to the creation date of the component
 		try {
-			return ConversionUtil.timestampToString(filePlanComponentRMRS.getTimestamp("FlPlnCmpntCrtDt"));
+			return ConversionUtil.dateToString(filePlanComponentRMRS.getTimestamp("FlPlnCmpntCrtDt"));
 			
 		} catch (SQLException e){
 			return null;
