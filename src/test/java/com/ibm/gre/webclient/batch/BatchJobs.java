@@ -246,5 +246,17 @@ public class BatchJobs
         String late = id(web.get("/lifeCyclePhaseList.do"), "lifeCyclePhaseEdit", "Phased Late");
         page = lifeCycleQuery("Phased late today", "2", late, match, "true", "");
         assertEquals(page, 2, count(page, "<td>Phased Late</td><td>1/1/02</td>"));
+
+        // a folder given the code but no life-cycle date starts from the day it was made: in Phased Early, Phased Middle is next
+        web.post("/filePlanComponentSave.do", "value(CmpntDefID)", FOLDER, "value(SrcCmpntID)", "0", "value(ViewID)", view,
+            "value(componentID)", "0", "value(action)", "new", "value(FlPlnCmpntNm)", "Undated C");
+        String undated = "TS_FlPlnCmpnt.FlPlnCmpntNm;LIKE;Undated%";
+        web.post("/batchOperationSave.do", "value(FlPlnCmpntDefID)", FOLDER, "value(selectedIDs)", selected(web.post("/generateQuery.do",
+            "componentDefinitionID", FOLDER, "queryType", "1", "queryList", undated, "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm",
+            "blockSize", "40", "outputType", "ResultList")), "value(type)", "1", "value(LfCclCdID)", code, "enabled(LfCclCdID)", "",
+            "value(LfCclPhsID)", early, "enabled(LfCclPhsID)", "", "value(batchOperationName)", "Undated code");
+        assertTrue(finished("Undated code").contains(">done<"));
+        page = lifeCycleQuery("Undated next", "1", "0", undated, "false", "1/1/00");
+        assertEquals(page, 1, count(page, "<td>Phased Middle</td>"));
     }
 }
