@@ -73,7 +73,7 @@ public class FilePlanComponentWorker  {
 	 * throws SQLException, the ID stays 0 and the event-based flag stays false. An event-based
 	 * code returns the effective date even when it is null, so it never falls back to the creation
 	 * date, and the caller then reports "Unspecified Life Cycle Date". Other codes fall back to
-	 * the component creation timestamp.
+	 * the component creation date (its day, in the same form as a life cycle date).
 	 */
 	public static String getEffectiveLifeCycleDate(DBConfig dbConfig,User user, RecordManagerRowSet managementCodeRMRS,RecordManagerRowSet filePlanComponentRMRS) throws RecordManagerException {
 					
@@ -107,7 +107,7 @@ public class FilePlanComponentWorker  {
 		
 		// fall back to the creation date of the component
 		try {
-			return ConversionUtil.timestampToString(filePlanComponentRMRS.getTimestamp("FlPlnCmpntCrtDt"));
+			return ConversionUtil.dateToString(filePlanComponentRMRS.getTimestamp("FlPlnCmpntCrtDt"));
 			
 		} catch (SQLException e){
 			return null;
@@ -364,8 +364,8 @@ public class FilePlanComponentWorker  {
 			String itemPhaseDate = itemNode.getNodeValue();
 			if (!ValidationUtil.isEmpty(itemPhaseDate)) {
 				// An item whose phase date equals the reference date still qualifies. Only a later
-				// date excludes it.
-				if (ConversionUtil.stringToDate(itemPhaseDate).compareTo(ConversionUtil.stringToDate(referenceDate)) > 0){
+				// date excludes it. An empty reference date means today.
+				if (ConversionUtil.stringToDate(itemPhaseDate).compareTo(ConversionUtil.stringToDate(ValidationUtil.isEmpty(referenceDate) ? ConversionUtil.dateToString(new Date()) : referenceDate)) > 0){
 					result = false;
 				}
 			}
@@ -437,13 +437,15 @@ public class FilePlanComponentWorker  {
 		Calendar calendar = null;
 		Date referenceDateAsDate = null;
 	
-		// An empty referenceDate leaves referenceDateAsDate null. Only a non-empty string that
-		// fails to parse is rejected.
+		// An empty referenceDate means today. Only a non-empty string that fails to parse is
+		// rejected.
 		if (!ValidationUtil.isEmpty(referenceDate)) {
 			referenceDateAsDate = ConversionUtil.stringToDate(referenceDate);
 			if (referenceDateAsDate == null){
 				throw new RecordManagerException(BusinessLayerError.LIFECYCLE_OPERATION_INVALID_REFERENCE_DATE_RANGE, "LIFECYCLE_OPERATION_INVALID_REFERENCE_DATE", FilePlanComponentWorker.class.getName(), 0);
 			}
+		} else {
+			referenceDateAsDate = ConversionUtil.stringToDate(ConversionUtil.dateToString(new Date()));
 		}
 		
 		Document result = XMLUtil.createDocument();
