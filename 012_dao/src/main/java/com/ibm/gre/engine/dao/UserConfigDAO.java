@@ -45,12 +45,12 @@ public interface UserConfigDAO{
           
     /**
        * Deletes rows that match from user configuration based on key and value patterns,
+       * :paramuserIdList:
        * :paramkeyPattern:
        * :paramvaluePattern:
-       * :paramuserIdList:
        * @throws RecordManagerException
     */
-    void deleteByPattern(final String keyPattern, final String valuePattern, final String userIdList)  
+    void deleteByPattern(final String userIdList, final String keyPattern, final String valuePattern)  
         throws
             RecordManagerException;
           
