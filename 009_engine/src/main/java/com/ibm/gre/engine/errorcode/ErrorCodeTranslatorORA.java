@@ -37,12 +37,16 @@ public class ErrorCodeTranslatorORA implements ErrorCodeTranslator {
 				rme.setHandledError( true );
 				rme.setExceptionType( 0 );
 		} else if ((errorCode == 1) || (errorCode == 1400)||(errorCode==2290)||(errorCode==2291)||(errorCode==2292)){
-					// The result is used as is, without a 50000 offset, and is marked handled even
-					// when no entry matched and it is 0.
+					// The result is used as is, without a 50000 offset; 0 means no entry matched.
 					int errorKey = translateError( errorCode, errorMessage );
-					rme.setErrorKey( errorKey );  
-					rme.setHandledError( true );
-					rme.setExceptionType( 0 );
+					if( errorKey > 0 ) {
+						rme.setErrorKey( errorKey );  
+						rme.setHandledError( true );
+						rme.setExceptionType( 0 );
+					} else {
+						//if we are not able to translate it
+						rme.setErrorKey( errorCode );
+					}
 		} else if ((errorCode == 1401)|| (errorCode == 1406) || (errorCode ==12899)){
 			rme.setErrorKey(1160); //setting generic error number
 			rme.setHandledError( true );
@@ -72,15 +76,18 @@ public class ErrorCodeTranslatorORA implements ErrorCodeTranslator {
 				errTypes = new String(ErrorCodeTranslator.ET_PKDuplicate + "," + ErrorCodeTranslator.ET_UXDuplicate);
 				break;
 			case 2290:
+				//set error Type as CHECK Violated
+				errTypes = new String(ErrorCodeTranslator.ET_CheckViolated);
+				break;
 			case 2292:
 				//set error Type as Outstanding Foreign key
 				errTypes = new String(ErrorCodeTranslator.ET_OutstandingFK);
 				break;
 			case 1400:
-				errTypes = new String(ErrorCodeTranslator.ET_InvalidFK);
+				errTypes = new String(ErrorCodeTranslator.ET_NotNullViolated);
 				break;
 			case 2291:
-				errTypes = new String(ErrorCodeTranslator.ET_CheckViolated);
+				errTypes = new String(ErrorCodeTranslator.ET_InvalidFK);
 				break;
 		}
 		
@@ -108,7 +115,8 @@ public class ErrorCodeTranslatorORA implements ErrorCodeTranslator {
 	 * @param errorCode Oracle error code
 	 * @param errorMessage Oracle error message
 	 * @param errTypes error types to search for
-	 * @return the upper-cased text between the first "." and the first ")"
+	 * @return the upper-cased text between the first "." and the first ")", without double quotes
+	 * (a not-null error names its column as ("SCHEMA"."TABLE"."COLUMN"), listed as TABLE.COLUMN)
 	 * @throws Exception
 	 */
 	private static String getErrSpec( int errorCode, String errorMessage, String errTypes) throws Exception {
@@ -120,7 +128,7 @@ public class ErrorCodeTranslatorORA implements ErrorCodeTranslator {
 		int separator = (errorMessage.indexOf(".") );
 		int closingBrkt = errorMessage.indexOf(")");
 		String eSpec = errorMessage.substring(separator+1,closingBrkt);
-		return eSpec.toUpperCase();
+		return eSpec.replace("\"", "").toUpperCase();
 	}
 
 

@@ -28,12 +28,16 @@ public class ErrorCodeTranslatorORA implements ErrorCodeTranslator {
 			rme.setExceptionType(0);
 		} else if (errorCode == 1 || errorCode == 1400 || errorCode == 2290 || errorCode == 2291 || errorCode == 2292) {
 
-			// Unlike DB2, there is no 50000 offset here, and the error is marked handled even when
-			// translateError returns 0 because nothing matched.
+			// Unlike DB2, there is no 50000 offset here; translateError returns 0 when nothing
+			// matched, and the Oracle code is passed back.
 			int errorKey = translateError ( errorCode , errorMessage );
-			rme.setErrorKey(errorKey);
-			rme.setHandledError(true);
-			rme.setExceptionType(0);
+			if (errorKey > 0) {
+				rme.setErrorKey(errorKey);
+				rme.setHandledError(true);
+				rme.setExceptionType(0);
+			} else {
+				rme.setErrorKey(errorCode);
+			}
 
 		} else if (errorCode == 1401 || errorCode == 1406 || errorCode == 12899) {
 			// These codes map to the fixed key 1160 with no XML lookup.
@@ -63,13 +67,13 @@ public class ErrorCodeTranslatorORA implements ErrorCodeTranslator {
 				errTypes = "pkde,uxde";
 				break;
 			case 2291:
-				errTypes = "chke";
+				errTypes = "fkce";
 				break;
 			case 2290:
-				errTypes = "fkpe";
+				errTypes = "chke";
 				break;
 			case 1400:
-				errTypes = "fkce";
+				errTypes = "nnle";
 				break;
 			case 2292:
 				errTypes = "fkpe";
@@ -102,7 +106,8 @@ public class ErrorCodeTranslatorORA implements ErrorCodeTranslator {
 
 	/**
 	 * Gets errspec from the text between the first period and the closing
-	 * bracket of the error message.
+	 * bracket of the error message, without double quotes (a not-null error
+	 * names its column as ("SCHEMA"."TABLE"."COLUMN"), listed as TABLE.COLUMN).
 	 * 
 	 * @param errorCode
 	 * @param errorMessage
@@ -122,7 +127,7 @@ public class ErrorCodeTranslatorORA implements ErrorCodeTranslator {
 		// The spec is the text between the first '.' and the first ')'. "unique constraint
 		// (SCHEMA.PK_X) violated" gives PK_X. Without a ')' after that '.', substring throws.
 		String eSpec = errorMessage.substring(sep + 1, end);
-		errSpec = eSpec;
+		errSpec = eSpec.replace("\"", "");
 
 		return errSpec;
 	}
