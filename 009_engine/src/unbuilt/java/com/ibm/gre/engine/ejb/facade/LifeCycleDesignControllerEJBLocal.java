@@ -54,21 +54,17 @@ public interface LifeCycleDesignControllerEJBLocal extends javax.ejb.EJBLocalObj
 	public void updateLifeCycleSuspension(long aSuspensionId, String aSuspensionData) 
 	throws RecordManagerException;
 
-	/**
-	 * This method and the next three still declare RemoteException, unlike the rest of this
-	 * interface.
-	 */
 	public long addLifeCycleManagementCodeInstr(long aCodeId, String anInstrData)
-	throws RecordManagerException, java.rmi.RemoteException;
+	throws RecordManagerException;
 
 	public void updateLifeCycleManagementCodeInstr(long aCodeId, long anInstrId, String aCodeInstrData)
-	throws RecordManagerException, java.rmi.RemoteException;
+	throws RecordManagerException;
 
 	public void deleteLifeCycleManagementCodeInstr(long aCodeId, long anInstrId)
-	throws RecordManagerException, java.rmi.RemoteException;
+	throws RecordManagerException;
 	
 	public String getLifeCycleManagementCodeInstrById(long acodeId, long anInstrId)
-	throws RecordManagerException,  java.rmi.RemoteException;
+	throws RecordManagerException;
 	
 	/**
 	 * Placed earlier here than in the remote interface; the signature matches the remote one apart
