@@ -622,6 +622,12 @@ String filePlanComponentList
 	return xml;
 	}
 
+/**
+ * The GUID that a start call opened the descendants' cursor under, by record host and component,
+ * so that the calls after it fetch the next blocks of that cursor.
+ */
+private static final java.util.Hashtable descendentCursors = new java.util.Hashtable();
+
 public String getRegistredPermissionDescendents(DBConfig dbConfig, long filePlanComponentID, int blockSize, boolean startFlg, long recordHostID) throws RecordManagerException {
 	
        String xml = null;
@@ -636,16 +642,22 @@ public String getRegistredPermissionDescendents(DBConfig dbConfig, long filePlan
          	log.debug("Exception caught: ", e);
          	throw new RecordManagerException(BusinessLayerError.GUID_UNABLE_GENERATE, e.getMessage(), getClass().getName(), 1, e);
 	   }
-       // The cursor is opened only when startFlg is set; later calls just fetch further blocks of
-       // blockSize rows.
+       // The cursor is opened only when startFlg is set; later calls for the same component and
+       // host fetch further blocks of blockSize rows under the GUID it was opened with.
+       String cursorKey = recordHostID + ":" + filePlanComponentID;
        if (startFlg) {
 		permissionDAO.openCursor(guid, filePlanComponentID, recordHostID);
+		descendentCursors.put(cursorKey, guid);
+       } else {
+		guid = (String) descendentCursors.getOrDefault(cursorKey, guid);
        }
        RecordManagerRowSet rmrsList = permissionDAO.fetchCursor(guid, blockSize);
        try {
 		// A fetch that returns no rows closes the cursor.
-		if(!rmrsList.next())
+		if(!rmrsList.next()) {
         	permissionDAO.closeCursor(guid);
+        	descendentCursors.remove(cursorKey, guid);
+		}
         xml = XMLUtil.cachedRowSetToXMLList(rmrsList);
        } catch (SQLException e) {
          log.debug("Exception caught: ", e);
