@@ -185,8 +185,8 @@ public class ImageConverter
   }
 
    /**
-    * Drops -2, maps -3 to -2, -4 to -3 and -5 to -6; other values are unchanged, so inputs "-5"
-    * and "-6" both come out as "-6".
+    * Drops -2, maps -3 to -2, -4 to -3 and -5 to -4; other values are unchanged, so "-6" stays
+    * "-6".
     */
    private static String remapHostAttributeDefinitionNumber(String definitionNumber)
   {
@@ -206,7 +206,7 @@ public class ImageConverter
 							}
 							else if(definitionNumber.equals(new String("-5")))
 							{
-							definitionNumber = new String("-6");
+							definitionNumber = new String("-4");
 							}
 				return definitionNumber;
 
@@ -398,8 +398,8 @@ public static String convertQuery(String oldQuery) throws Exception
 				newNodeValue = oldNodeValue.substring(index1 + 1, index3);
 //first we try to do the mapping based on hashmap defined in TableFieldConverterUtil
 			newNodeValue = TableFieldConverterUtil.convert(newNodeValue);
-//fields on UsrGrpTyp are dropped
-  		if ((index2 > 0) && (oldNodeValue.substring(index2+1).equals("UsrGrpTyp")))
+//fields on UsrGrpTyp are dropped, also inside a function call such as UPPER(...)
+  		if ((index2 > 0) && (oldNodeValue.substring(index2+1, index3 > index2 ? index3 : oldNodeValue.length()).equals("UsrGrpTyp")))
   			keep = false;
 		// The text is appended even when keep is false; the caller decides whether to use the
 		// element.
