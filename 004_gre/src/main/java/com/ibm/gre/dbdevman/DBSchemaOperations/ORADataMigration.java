@@ -365,8 +365,8 @@ public class ORADataMigration {
       migrHlp.execDeleteAll(tableName);
       migrHlp.execInsertSelectAll(tableName, tableCols, cloneName, cloneCols);
 
-      // Only registry keys of type 0 are renamed; each update changes the case of the key's first
-      // letter.
+      // Only registry keys of type 0 are renamed; the first three updates change the case of the
+      // key's first letter, the last keeps 'SysNavigateCmpntDefIDList', the key the web client reads.
       migrHlp.execUpdate("UPDATE TS_CnfgRgstry " +
           "   SET CnfgRgstryKey = 'sysFullPathLevelDelimiter' " +
           " WHERE CnfgRgstryTyp = 0 " +
@@ -383,7 +383,7 @@ public class ORADataMigration {
           "   AND CnfgRgstryKey = 'SysFullPathDelimiter'");
 
       migrHlp.execUpdate("UPDATE TS_CnfgRgstry " +
-          "   SET CnfgRgstryKey = 'sysNaviagateCmpntDefIDList' " +
+          "   SET CnfgRgstryKey = 'SysNavigateCmpntDefIDList' " +
           " WHERE CnfgRgstryTyp = 0 " +
           "   AND CnfgRgstryKey = 'SysNavigateCmpntDefIDList'");
 
