@@ -406,7 +406,7 @@ public class DB2PerfTest2 extends MDBMenuController
 			long startEmpId = 1;
 			// One call statement is reused for every block, so the output parameters are
 			// registered again on each pass before execUpdate.
-			cs = new SQLCallStatement(dbConn, "CALL PT2_Emp_Insert1(?, ?, ?, ?, ?)");
+			cs = new SQLCallStatement(dbConn, "CALL PT2_Emp_InsertN(?, ?, ?, ?, ?)");
 			while (startEmpId <= MAX_EMPS)
 			{
 				// Call Employee insertion procedure	
@@ -424,7 +424,7 @@ public class DB2PerfTest2 extends MDBMenuController
 				if (errCode != 0)
 				{
 					cs.close();
-					throw new AppException("ERROR in PT2_Dept_InsertN - " + errLabel + ", SQLCODE=" + errCode);
+					throw new AppException("ERROR in PT2_Emp_InsertN - " + errLabel + ", SQLCODE=" + errCode);
 				}
 
 				startEmpId = endEmpId + 1;
