@@ -80,13 +80,10 @@ public class ConvertUtil {
 		DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
 
 		documentBuilderFactory.setValidating(checkForErrors);
-		// Do not resolve external entities.
+		// Do not resolve external entities, general or parameter, in either mode (a validating
+		// parse still reads the document's external DTD).
 		documentBuilderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
-		if ( !checkForErrors ) {
-			// External parameter entities stay enabled when validating. General entities are
-			// disabled in both modes.
-			documentBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-		}
+		documentBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 		DocumentBuilder docBuilder = documentBuilderFactory.newDocumentBuilder();
 		InputSource source = new InputSource( new StringReader(xmlStr) );
 		// The reader already supplies decoded characters, so this encoding does not change how the
