@@ -314,8 +314,9 @@ public class SQLDataMigration {
                 " WHERE CnfgRgstryTyp = 0 " +
                 "   AND CnfgRgstryKey = 'SysFullPathLevelDelimiter'");
             
-            // These renames touch only type 0 keys and lower-case the first letter; a key already
-            // in the new form is not matched.
+            // These renames touch only type 0 keys and lower-case the first letter (the last keeps
+            // 'SysNavigateCmpntDefIDList', the key the web client reads); a key already in the new
+            // form is not matched.
             migrHlp.execUpdate(
                 "UPDATE TS_CnfgRgstry " +
                 "   SET CnfgRgstryKey = 'sysFullPathPrefix' " +
@@ -330,7 +331,7 @@ public class SQLDataMigration {
             
             migrHlp.execUpdate(
                 "UPDATE TS_CnfgRgstry " +
-                "   SET CnfgRgstryKey = 'sysNaviagateCmpntDefIDList' " +
+                "   SET CnfgRgstryKey = 'SysNavigateCmpntDefIDList' " +
                 " WHERE CnfgRgstryTyp = 0 " +
                 "   AND CnfgRgstryKey = 'SysNavigateCmpntDefIDList'");
                 
