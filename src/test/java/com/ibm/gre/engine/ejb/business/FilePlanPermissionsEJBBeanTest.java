@@ -1,6 +1,7 @@
 package com.ibm.gre.engine.ejb.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ibm.gre.engine.util.RecordManagerException;
@@ -48,6 +49,21 @@ public class FilePlanPermissionsEJBBeanTest {
             st.execute("CREATE TABLE TS_AccCtrlPlcyEnt (AccCtrlPlcyID BIGINT, FlPlnCmpntDefID BIGINT,"
                     + " UsrGrpID BIGINT, FlPlnCmpntActnMsk BIGINT)");
             st.execute("INSERT INTO TS_AccCtrlPlcyEnt VALUES (5, 10, 20, 1), (5, 11, 20, 1), (6, 10, 20, 1)");
+            // a folder 1 with the records 2, 3 and 4 that host 7 holds, and the cursor procedures over them
+            st.execute("CREATE TABLE TS_FlPlnCmpnt (FlPlnCmpntID BIGINT, XtRecID VARCHAR(254), AccCtrlPlcyID BIGINT,"
+                    + " FlPlnCmpntDefID BIGINT, RecHsID BIGINT)");
+            st.execute("INSERT INTO TS_FlPlnCmpnt VALUES (1, NULL, 0, 10, 0), (2, 'a', 0, 11, 7), (3, 'b', 0, 11, 7), (4, 'c', 0, 11, 7)");
+            st.execute("CREATE TABLE TS_FlPlnRel (SrcFlPlnCmpntID BIGINT, TgtFlPlnCmpntID BIGINT)");
+            st.execute("INSERT INTO TS_FlPlnRel VALUES (1, 2), (1, 3), (1, 4)");
+            String procedures = "com.ibm.gre.engine.dao.db2.procedures.PermissionSecurityProcedures.";
+            st.execute("CREATE PROCEDURE TS_FlPlnCmpnt_CursorOpnRegPermDscndt (IN CrsNm VARCHAR(254), IN CmpntID BIGINT,"
+                    + " IN RecHsID BIGINT) LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA EXTERNAL NAME '"
+                    + procedures + "cursorOpnRegPermDscndt'");
+            st.execute("CREATE PROCEDURE TS_FlPlnCmpnt_CursorFtchRegPermDscndt (IN CrsNm VARCHAR(254), IN BlockSize INTEGER)"
+                    + " LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1 EXTERNAL NAME '"
+                    + procedures + "cursorFtchRegPermDscndt'");
+            st.execute("CREATE PROCEDURE TS_FlPlnCmpnt_CursorClsRegPermDscndt (IN CrsNm VARCHAR(254))"
+                    + " LANGUAGE JAVA PARAMETER STYLE JAVA NO SQL EXTERNAL NAME '" + procedures + "cursorClsRegPermDscndt'");
         }
     }
 
@@ -112,6 +128,15 @@ public class FilePlanPermissionsEJBBeanTest {
         } catch (RecordManagerException e) {
             assertError(2014001, e);
         }
+    }
+
+    @Test
+    public void laterCallsFetchTheNextBlocksOfTheRegisteredDescendants() throws Exception {
+        String first = bean.getRegistredPermissionDescendents(config, 1L, 2, true, 7L);
+        assertTrue(first, first.contains("FlPlnCmpntID=\"2\"") && first.contains("FlPlnCmpntID=\"3\""));
+        String next = bean.getRegistredPermissionDescendents(config, 1L, 2, false, 7L);
+        assertTrue(next, next.contains("FlPlnCmpntID=\"4\"") && !next.contains("FlPlnCmpntID=\"3\""));
+        assertTrue(bean.getRegistredPermissionDescendents(config, 1L, 2, false, 7L).endsWith("<List/>"));
     }
 
     private static List entries() throws Exception {

@@ -536,6 +536,12 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
 		return xml;
 	}
 	
+	/**
+	 * The GUID that a start call opened the descendants' cursor under, by record host and component,
+	 * so that the calls after it fetch the next blocks of that cursor.
+	 */
+	private static final java.util.Hashtable descendentCursors = new java.util.Hashtable();
+
 	/* Method:- getRegistredPermissionDescendents
 	 * Input: DBConfig, resource identifier, block size, start flag and record host identifier
 	 * return: xml of the fetched cursor block
@@ -548,19 +554,25 @@ public class FilePlanPermissionsEJBBean extends Permissions implements SessionBe
 		PermissionDAO permissionDAO = daoFactory.getPermissionDAO();
 		String guid = null;
 		try {
-			// Every call makes a new GUID, and the cursor is opened under it only when the start
-			// flag is set.
+			// The cursor is opened under a new GUID only when the start flag is set; later calls for
+			// the same component and host fetch further blocks under the GUID it was opened with.
 			guid = new Guid().generateGUID();
 		} catch (UnknownHostException e) {
 			log.debug("Exception caught: ",e);
 			throw new RecordManagerException(BusinessLayerError.GUID_UNABLE_GENERATE, e.getMessage(), this.getClass().getName(), 1, e);
 		} 
-		if(startFlg)
+		String cursorKey = recordHostID + ":" + filePlanComponentID;
+		if(startFlg) {
 			permissionDAO.openCursor(guid, filePlanComponentID, recordHostID);
+			descendentCursors.put(cursorKey, guid);
+		} else
+			guid = (String) descendentCursors.getOrDefault(cursorKey, guid);
 		RecordManagerRowSet rmrsList = permissionDAO.fetchCursor(guid, blockSize);
 		try{
-			if(!rmrsList.next())
+			if(!rmrsList.next()) {
 				permissionDAO.closeCursor(guid);
+				descendentCursors.remove(cursorKey, guid);
+			}
 	    	xml = XMLUtil.cachedRowSetToXMLList(rmrsList);
 		}catch (SQLException e) {
 			log.debug("Exception caught: ",e);
