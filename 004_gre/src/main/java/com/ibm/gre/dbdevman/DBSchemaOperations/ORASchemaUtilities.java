@@ -131,16 +131,15 @@ public class ORASchemaUtilities extends MDBSchemaUtilities {
 			final String asWhat = asWho.equalsIgnoreCase("sys") ? " as sysdba \"" : "\"";
 			String cmd = "sqlplus -L "+ "\""+asWho;
 			cmd += "/";
+			String cmd2 = "@";
+			cmd2 += dbConf.get("NetSrvcName");
+			cmd2 += asWhat;
+			cmd2 +=		" @";
+			cmd2 +=		cmdOut.getScriptFilePath();
 			// cmdep keeps the encoded password for display; cmd gets the decoded one
-			String cmdep = cmd + dbConf.get("SAUserPwd");
-			cmd +=	CodingUtilities.decode(dbConf.get("SAUserPwd"));
-			final int pwdEnd = cmd.length();
-			cmd += "@";
-			cmd += dbConf.get("NetSrvcName");
-			cmd += asWhat;
-			cmd +=		" @";
-			cmd +=		cmdOut.getScriptFilePath();
-			SysCmdRunner.execCmdGetOutput(cmd, cmdep + cmd.substring(pwdEnd), out);
+			String cmdep = cmd + dbConf.get("SAUserPwd") + cmd2;
+			cmd +=	CodingUtilities.decode(dbConf.get("SAUserPwd")) + cmd2;
+			SysCmdRunner.execCmdGetOutput(cmd, cmdep, out);
 			SysCmdRunner.logOutputContents("Cmd output", out);
 			BufferedReader rdr = new BufferedReader( new StringReader( out.toString() ) );
 			String line = null;
