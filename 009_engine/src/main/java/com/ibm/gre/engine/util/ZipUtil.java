@@ -199,9 +199,7 @@ public class ZipUtil {
 
 		File target = new File(targetDirectory);
 		if (!target.exists() || !target.isDirectory()) {
-			// mkdir creates only the last folder and its result is ignored. If the parent is
-			// missing, writing the first entry throws FileNotFoundException.
-			target.mkdir();
+			target.mkdirs();
 		}
 
 		List<String> outFiles = new ArrayList<String>();
@@ -222,6 +220,13 @@ public class ZipUtil {
 				// matching "out".
 				continue;
 			}
+
+			// a folder entry is created as a folder, and a file's parent folders before the file
+			if (zipEntry.isDirectory()) {
+				new File(targetFileName).mkdirs();
+				continue;
+			}
+			new File(targetFileName).getParentFile().mkdirs();
 
 			FileOutputStream out = new FileOutputStream(targetFileName);
 
