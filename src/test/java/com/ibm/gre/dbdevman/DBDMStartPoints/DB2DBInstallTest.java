@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import com.ibm.gre.dbdevman.DBAdminOperations.DB2CreateDropDatabase;
 import com.ibm.gre.dbdevman.DBAdminOperations.DB2InstallChecks;
+import com.ibm.gre.dbdevman.DBAdminOperations.DB2SmallAdminUtils;
 import com.ibm.gre.dbdevman.DBSchemaOperations.DB2SchemaMaintenance;
 import com.ibm.gre.dbdevman.DBSchemaOperations.DB2SchemaInstallation;
 import com.ibm.gre.dbdevman.DBSchemaOperations.DB2SchemaManager;
@@ -74,6 +75,14 @@ public class DB2DBInstallTest {
     public void developersMenuRecreatesTheObjectsOfABuiltSchema() throws Exception {
         HashMap conf = builtSchema();
         assertTrue(new DB2SchemaManager(ADBConfiguration.makeCstDBConf("DB2", conf)).recreateAllObjects(""));
+    }
+
+    /** The command line prints the procedure's output value indented, as DB2's does. */
+    @Test
+    public void schemaVersionReadThroughTheCommandLineMatchesTheKits() throws Exception {
+        builtSchema();
+        assertTrue(DB2SmallAdminUtils.checkSchemaVersion("RMDB", "RM", "pw", DBDMStartInfo.getIRMDBCodeRootPath()
+            + "/IRMDB2Code31/SARs_DB2v81W2k/", "DBVersionsInfo.txt", false));
     }
 
     @Test

@@ -82,9 +82,9 @@ public static boolean checkSchemaVersion(String nodeName, String userName, Strin
       String line;
       while ((line = rdr.readLine()) != null) {
         if (line.trim().startsWith("Parameter Value :")) {
-          // The value starts 18 characters into the untrimmed line: the 17-character label plus
-          // one separator. Case is ignored.
-          if (version.compareToIgnoreCase(line.substring("Parameter Value :".length() + 1)) == 0) 
+          // The CLP indents the line; the value follows the label, without the spaces around it.
+          // Case is ignored.
+          if (version.compareToIgnoreCase(line.trim().substring("Parameter Value :".length()).trim()) == 0) 
             return true;
           break;
         }
