@@ -2,12 +2,15 @@ package com.ibm.gre.DBConversion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
+import org.w3c.dom.DOMException;
 import org.w3c.dom.Document;
+import org.w3c.dom.Node;
 
 public class ConvertUtilTest {
 
@@ -16,6 +19,16 @@ public class ConvertUtilTest {
         Document doc = ConvertUtil.getDocument("<Rows><Row id=\"1\">a</Row><Row id=\"2\">b\u00e9</Row></Rows>");
         ConvertUtil.removeNode(doc, "Row", "id", "1");
         assertEquals("<Rows><Row id=\"2\">b\u00e9</Row></Rows>", ConvertUtil.getXML(doc));
+    }
+
+    /** A node of another document can't be appended as it is; the caller hears of it (both copies of the class). */
+    @Test
+    public void aNodeOfAnotherDocumentIsNotTakenSilently() throws Exception {
+        Document doc = ConvertUtil.getDocument("<Rows/>");
+        Node row = ConvertUtil.getDocument("<Row/>").getDocumentElement();
+        assertThrows(DOMException.class, () -> ConvertUtil.insertNode(doc, doc.getDocumentElement(), row));
+        assertThrows(DOMException.class,
+            () -> com.ibm.gre.dbconverter.ConvertUtil.insertNode(doc, doc.getDocumentElement(), row));
     }
 
     @Test

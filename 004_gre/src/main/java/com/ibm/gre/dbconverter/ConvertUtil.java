@@ -325,7 +325,7 @@ public class ConvertUtil {
 			}
 		}
 		catch(Exception ex){
-			ex.printStackTrace();
+			throw ex;
 		}
 	}
 	/** Adds a node to the given document. (document, node to add to, the node to be added, is it inside of an iterator?) These are used for the query elements. */

@@ -429,7 +429,7 @@ public static void removeValue( Element elem ) throws Exception {
 		}
 		catch(Exception ex)
 		{
-			ex.printStackTrace();			
+			throw ex;
 		}
 	}
 	
@@ -458,8 +458,7 @@ public static void removeValue( Element elem ) throws Exception {
 	public static void insertRoot(Document document, Node nodeToInsert)
 	{
 		// The document argument is not used. nodeToInsert must already belong to this document. A
-		// document that already has a root element rejects a second one, and that failure is only
-		// printed.
+		// document that already has a root element rejects a second one with a DOMException.
 		insertNode(null,document,nodeToInsert,true);
 	}
 	
