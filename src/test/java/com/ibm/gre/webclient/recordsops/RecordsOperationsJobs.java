@@ -11,8 +11,14 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.naming.InitialContext;
+
 import org.junit.Test;
 
+import com.ibm.gre.engine.ejb.facade.ClientControllerEJB;
+import com.ibm.gre.engine.ejb.facade.LoginManagerEJBHome;
+import com.ibm.gre.engine.ejb.facade.RecordsOperationsControllerEJB;
+import com.ibm.gre.engine.server.EngineClient;
 import com.ibm.gre.webclient.WebServer;
 
 /**
@@ -96,6 +102,30 @@ public class RecordsOperationsJobs
 
         page = chargeOut(web, ids[0], "1", "1/1/20");
         assertTrue(page, page.contains("The creation date must not be after the due date."));
+    }
+
+    @Test
+    public void aUserWithoutTheChargeOutRightDeletesItsOwnChargeOut() throws Exception
+    {
+        WebServer web = WebServer.login("admin", "admin");
+        String[] ids = records(web, "Ops Desk", "Ops Memo");
+        web.post("/userSave.do", "IsImport", "false", "value(UsrID)", "", "value(UsrNm)", "opsIvy", "value(RecHsID)", "0",
+            "value(FnctActnMsk)", "16", "value(LoginPwd)", "secret", "value(gre_confirm)", "secret");
+        String ivy = find(web.get("/userList.do"), "userEdit\\.do\\?componentID=(\\d+)\">opsIvy<");
+        web.post("/saveUsers.do", "componentID", ids[0], "definitionID", ids[1], "value(chkCmpntDefID)", ids[1],
+            "value(FlPlnCmpntActnMsk)", "520", "hostID", "0", "value(selUsrGrp)", ivy);
+        String page = WebServer.login("opsIvy", "secret").post("/saveChargeout.do", "validateCheck", "0", "value(ChargeOutID)", "",
+            "value(ChargeOutFlPlnCmpntID)", ids[0], "value(ChargeOutByUsrID)", ivy, "value(ChargeOutToUsrID)", ivy,
+            "value(ChargeOutCrtDt)", today(), "value(ChargeOutDueDt)", today());
+        assertTrue(page, page.contains("The operation is done."));
+
+        // through the engine's controller (the web client's delete asks for the charge-out right)
+        LoginManagerEJBHome home = (LoginManagerEJBHome) new InitialContext().lookup("recordmanager/ejb/facade/LoginManagerEJB");
+        ClientControllerEJB client = home.create().login("opsIvy", "secret", EngineClient.DATASOURCE, null, null);
+        RecordsOperationsControllerEJB operations = client.getRecordsOperationsController();
+        operations.deleteChargeOut(operations.getChargeOutIDForFilePlanComponentID(Long.parseLong(ids[0])), 0);
+        client.logout();
+        assertFalse(web.get("/chargeOutDueTodayQuery.do").contains(">Ops Memo<"));
     }
 
     @Test

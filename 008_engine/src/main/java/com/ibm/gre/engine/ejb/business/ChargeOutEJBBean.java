@@ -1065,7 +1065,10 @@ public class ChargeOutEJBBean extends SessionComponent
 											.append(toCriteriaLiteral(toUserName)).append("' AND Ts_ChargeOutHist.ChargedOutByUsrNm = '")
 											.append(toCriteriaLiteral(byUserName)).append("' ]]></Criteria> ").toString();
 			
-			purgeChargeOutHistory(dbConfig, user, whereClause);
+			// purged as purgeChargeOutHistory does, without its function right: the checks above let the owner delete
+			Document conditionDoc = XMLUtil.getDocument(whereClause);
+			RecordManagerRowSet columnRowSet = QueryHelper.getColumns(this.getLocale(user.getEffectiveLanguageCode()), dbConfig, ComponentDefinitionTypes.CHARGE_OUT_HISTORY);
+			factory.getChargeOutDAO().purgeChargeOutHistory(QueryHelper.buildWhereClause(dbConfig, conditionDoc.getDocumentElement(), columnRowSet));
 		}
 
 		/**
