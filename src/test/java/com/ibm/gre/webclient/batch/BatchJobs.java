@@ -150,12 +150,18 @@ public class BatchJobs
 
     private static String lifeCycleQuery(String task, String type, String phase, String match, String eligible, String date) throws Exception
     {
+        return lifeCycleQuery(task, type, phase, match, eligible, date, "2000");
+    }
+
+    private static String lifeCycleQuery(String task, String type, String phase, String match, String eligible, String date, String blockSize)
+        throws Exception
+    {
         String page = web.post("/lifeCycleQueryPreSave.do", "componentDefinitionID", FOLDER, "queryType", "2", "queryList", match,
-            "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", "2000", "lifeCycleQueryType", type, "phaseID", phase);
+            "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", blockSize, "lifeCycleQueryType", type, "phaseID", phase);
         assertTrue(page, page.contains("name=\"hiddenQueryFields\" value=\"" + match + "\"")
             && page.contains("name=\"lifeCycleQueryType\" value=\"" + type + "\"><input type=\"hidden\" name=\"phaseID\" value=\"" + phase + "\""));
         web.post("/lifeCycleQuerySave.do", "componentDefinitionID", FOLDER, "queryType", "2", "hiddenQueryFields", match,
-            "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", "2000", "lifeCycleQueryType", type, "phaseID", phase,
+            "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", blockSize, "lifeCycleQueryType", type, "phaseID", phase,
             "eligibleForTransition", eligible, "referenceDate", date, "batchOperationName", task);
         Matcher results = Pattern.compile("batchProcessViewResults\\.do\\?taskID=[^\"]+").matcher(finished(task));
         assertTrue(results.find());
@@ -187,6 +193,13 @@ public class BatchJobs
         // are due for their disposal (Destroy, -2), shown by its name
         assertTrue(web.get("/lifeCycleOperation.do").contains("createAdvancedQuery.do?queryType=2"));
         String page = lifeCycleQuery("Jobs eligible", "1", "0");
+        assertEquals(page, 2, count(page, ";-2\"></td><td>Destroy</td>"));
+        // the system's maximum of qualified items set to 0 (the query's rows per page then 0 too) limits nothing
+        web.post("/saveSysConfig.do", "maxQualifiedItems", "0", "maxQualifiedItems1", "", "sysFullPathPrefix", "", "sysFullPathPrefix1", "",
+            "sysFullPathLevelDelimiter", "/", "sysFullPathLevelDelimiter1", "/", "sysFullPathDelimiter", ";", "sysFullPathDelimiter1", ";");
+        page = lifeCycleQuery("Jobs unlimited", "1", "0", MATCH, "true", "1/1/26", "0");
+        web.post("/saveSysConfig.do", "maxQualifiedItems", "", "maxQualifiedItems1", "0", "sysFullPathPrefix", "", "sysFullPathPrefix1", "",
+            "sysFullPathLevelDelimiter", "/", "sysFullPathLevelDelimiter1", "/", "sysFullPathDelimiter", ";", "sysFullPathDelimiter1", ";");
         assertEquals(page, 2, count(page, ";-2\"></td><td>Destroy</td>"));
         // for one phase, chosen from the page's phase list
         page = web.get("/createAdvancedQuery.do?queryType=2");

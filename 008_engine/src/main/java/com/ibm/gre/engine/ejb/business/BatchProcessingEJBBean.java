@@ -304,7 +304,7 @@ public class BatchProcessingEJBBean extends SessionComponent implements
 				int percent = 0;
 				Node itemNode;
 				Node parentNode;
-				for(int i = 1; i <= allFilePlanComponentsNodeList.getLength() && totalQualifiedItems < blockSize; i++) {
+				for(int i = 1; i <= allFilePlanComponentsNodeList.getLength() && (blockSize <= 0 || totalQualifiedItems < blockSize); i++) {
 					itemNode = allFilePlanComponentsNodeList.item(i-1);
 										
 					long filePlanComponentID = XMLUtil
