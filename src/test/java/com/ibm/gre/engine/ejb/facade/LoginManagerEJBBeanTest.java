@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ibm.gre.engine.server.EngineServer;
+import com.ibm.gre.engine.server.ExpungeExample;
 import com.ibm.gre.engine.util.RecordManagerException;
 
 import java.nio.file.Files;
@@ -93,6 +94,16 @@ public class LoginManagerEJBBeanTest {
         ClientControllerEJB client = loginManager.login("admin", "admin", DATASOURCE, null, null);
         FilePlanComponentControllerEJB fileplan = client.getFilePlanComponentController();
         assertErrorKey(28, () -> fileplan.getFilePlanComponentIdByFullPath("/No such folder"));
+        client.logout();
+    }
+
+    @Test
+    public void fieldIsSetToAValueWithAnAmpersandAndALessThan() throws Exception {
+        ClientControllerEJB client = loginManager.login("admin", "admin", DATASOURCE, null, null);
+        FilePlanComponentControllerEJB fileplan = client.getFilePlanComponentController();
+        long folder = fileplan.addFilePlanComponent(1000, ExpungeExample.fields("Leases"), 0);
+        fileplan.setFilePlanComponentField(folder, "Dsc", "Deeds & leases < 1900");
+        assertEquals("Deeds & leases < 1900", fileplan.getFilePlanComponentField(folder, "Dsc", false));
         client.logout();
     }
 

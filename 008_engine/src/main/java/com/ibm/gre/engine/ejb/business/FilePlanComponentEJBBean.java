@@ -896,14 +896,18 @@ public class FilePlanComponentEJBBean extends SessionComponent implements Sessio
 		String xml = null;
 		String editObject = null;
 		long fieldDataType = 0;
+		boolean multiValued = false;
 		try {
 			 while(structMetaData.next()) {
 				 if(structMetaData.getString("FlPlnCmpntAttrDefColNm").equalsIgnoreCase(fieldName)) {
 					 fieldDataType = structMetaData.getLong("FlPlnCmpntAttrDefDatTyp");
+					 multiValued = structMetaData.getBoolean("MultiValuedFlg");
 					 break;
 				 }
 			 }
-			 xml = new StringBuffer().append("<Fields><Field FlPlnCmpntAttrDefColNm=\"").append(fieldName).append("\">").append(fieldValue).append("</Field></Fields>").toString();
+			 // the value is text, escaped; a multi-valued field's value is its <v> elements
+			 String text = multiValued ? fieldValue : String.valueOf(fieldValue).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+			 xml = new StringBuffer().append("<Fields><Field FlPlnCmpntAttrDefColNm=\"").append(fieldName).append("\">").append(text).append("</Field></Fields>").toString();
 			 doc = XMLUtil.getDocument(xml);
 			 if(!isSingleField(doc, String.valueOf(fieldName))) {
 				 RecordManagerException rme = new RecordManagerException(BusinessLayerError.FILE_PLAN_COMPONENT_INVALID_FIELD_NAME, "Invalid field name.", getClass().getName(), 0);
