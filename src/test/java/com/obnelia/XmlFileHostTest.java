@@ -94,6 +94,14 @@ public class XmlFileHostTest {
     }
 
     @Test
+    public void serviceBeanReturnsTheRequestedBlockOfMemberships() throws Exception {
+        ServiceEJB service = ((ServiceEJBHome) new InitialContext().lookup("ejb/com/obnelia/Service")).create();
+        String block = service.getUserGroupMembership(1, 1, new Host(1, "Default", null, null, null, null, 0, 0, null));
+        assertTrue(block, block.contains("XtUsrID=\"U002\"") && block.contains("XtGrpID=\"G001\""));
+        assertFalse(block, block.contains("U001") || block.contains("G002"));
+    }
+
+    @Test
     public void groupsAndMembershipComeFromTheGroupFiles() throws Exception {
         UserServiceEJBBean users = new UserServiceEJBBean();
         users.ejbCreate();

@@ -390,7 +390,7 @@ public class ServiceEJBBean
 
 
          Document dom = grService.getUserGroupMembership();
-         return XMLUtil.getXML(dom);
+         return XMLUtil.getXML(XMLUtil.filterXMLList(dom, blockStart, blockSize));
       }
 
 }

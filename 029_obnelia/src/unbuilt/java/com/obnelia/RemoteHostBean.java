@@ -1285,7 +1285,16 @@ public class RemoteHostBean implements SessionBean, SessionSynchronization
 	        GroupServiceEJBHome home = (GroupServiceEJBHome) PortableRemoteObject.narrow( homeObject, homeClass );                    
 	    	GroupServiceEJB remote = home.create();	
 				    	
-	    	resultList = XMLUtil.getXML(remote.getUserGroupMembership());
+	    	Document membership = remote.getUserGroupMembership();
+	    	ArrayList ids = new ArrayList();
+	    	NodeList idNodes = XMLUtil.getNodeListByXPath(XMLUtil.getDocument(xtUserIDListXML), "//@XtUsrID");
+	    	for (int i = 0; i < idNodes.getLength(); i++)
+	    		ids.add(idNodes.item(i).getNodeValue());
+	    	NodeList items = XMLUtil.getNodeList(membership, "Item");
+	    	for (int i = items.getLength() - 1; i >= 0; i--)
+	    		if (!ids.contains(XMLUtil.getAttribute(items.item(i), "XtUsrID").getNodeValue()))
+	    			membership.getFirstChild().removeChild(items.item(i));
+	    	resultList = XMLUtil.getXML(XMLUtil.filterXMLList(membership, blockStart, blockSize));
 				
 
 	    }catch(Exception ex){
@@ -1342,7 +1351,16 @@ public class RemoteHostBean implements SessionBean, SessionSynchronization
 	        GroupServiceEJBHome home = (GroupServiceEJBHome) PortableRemoteObject.narrow( homeObject, homeClass );                    
 	    	GroupServiceEJB remote = home.create();	
 	        	        
-	    	resultList = XMLUtil.getXML(remote.getUserGroupMembership());
+	    	Document membership = remote.getUserGroupMembership();
+	    	ArrayList ids = new ArrayList();
+	    	NodeList idNodes = XMLUtil.getNodeListByXPath(XMLUtil.getDocument(xtGroupIDListXML), "//@XtGrpID");
+	    	for (int i = 0; i < idNodes.getLength(); i++)
+	    		ids.add(idNodes.item(i).getNodeValue());
+	    	NodeList items = XMLUtil.getNodeList(membership, "Item");
+	    	for (int i = items.getLength() - 1; i >= 0; i--)
+	    		if (!ids.contains(XMLUtil.getAttribute(items.item(i), "XtGrpID").getNodeValue()))
+	    			membership.getFirstChild().removeChild(items.item(i));
+	    	resultList = XMLUtil.getXML(XMLUtil.filterXMLList(membership, blockStart, blockSize));
 	        
 		    }catch(Exception ex){
 		    	ex.printStackTrace();
