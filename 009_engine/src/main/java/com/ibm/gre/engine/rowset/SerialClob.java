@@ -49,13 +49,13 @@ class SerialClob implements Clob, Serializable, Cloneable
         // Dimension our character array
         buf = new char[(int)len];
 
-        // The source Clob is read once, from position 1, its first character under JDBC. Any
-        // failure, runtime ones included, is rethrown as SQLException carrying only the message.
-        // All later reads use buf.
+        // The source Clob is read once, from its first character: position 1 under JDBC, offset 0
+        // for another SerialClob. Any failure, runtime ones included, is rethrown as SQLException
+        // carrying only the message. All later reads use buf.
         try
         {
             // We'll grab the whole dataset into the string
-            String tmpStr = value.getSubString(1, (int)len);
+            String tmpStr = value.getSubString(value instanceof SerialClob ? 0 : 1, (int)len);
 
             // Update the length based on what exactly was loaded
             len = tmpStr.length();

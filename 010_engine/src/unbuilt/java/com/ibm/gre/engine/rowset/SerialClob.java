@@ -2,10 +2,13 @@ package com.ibm.gre.engine.rowset;
 
 import java.io.CharArrayReader;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Serializable;
+import java.io.Writer;
 import java.sql.Clob;
 import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
 
 /**
  * In-memory copy of a Clob's text. getSubString takes a 0-based offset, while position takes and
@@ -20,7 +23,7 @@ class SerialClob implements Clob, Serializable, Cloneable {
         len = clob.length();
         buf = new char[(int) len];
         try {
-            String str = clob.getSubString(1, (int) len);
+            String str = clob.getSubString(clob instanceof SerialClob ? 0 : 1, (int) len);
             // len is reset to the length of the text actually returned, so it follows the stored
             // characters even if it differs from clob.length().
             len = str.length();
@@ -70,13 +73,15 @@ class SerialClob implements Clob, Serializable, Cloneable {
             return -1;
         }
 
-        // on a mismatch the search resumes after the mismatching character
-        search: while (i < len) {
+        // on a mismatch the search resumes at the character after the current starting character
+        search: while (i + pLen <= len) {
             int k = 0;
             long pos = i + 1;
             do {
-                if (pattern[k++] != buf[i++])
+                if (pattern[k++] != buf[i++]) {
+                    i = (int) pos;
                     continue search;
+                }
             } while (k != pLen);
             return (pos);
         }
@@ -85,6 +90,33 @@ class SerialClob implements Clob, Serializable, Cloneable {
 
     public long position(Clob searchstr, long start) throws SQLException {
         throw new UnsupportedOperationException();
+    }
+
+    public Reader getCharacterStream(long pos, long length) throws SQLException {
+        throw new SQLFeatureNotSupportedException("getCharacterStream(long, long)");
+    }
+
+    public int setString(long pos, String str) throws SQLException {
+        throw new SQLFeatureNotSupportedException("setString");
+    }
+
+    public int setString(long pos, String str, int offset, int length) throws SQLException {
+        throw new SQLFeatureNotSupportedException("setString");
+    }
+
+    public OutputStream setAsciiStream(long pos) throws SQLException {
+        throw new SQLFeatureNotSupportedException("setAsciiStream");
+    }
+
+    public Writer setCharacterStream(long pos) throws SQLException {
+        throw new SQLFeatureNotSupportedException("setCharacterStream");
+    }
+
+    public void truncate(long length) throws SQLException {
+        throw new SQLFeatureNotSupportedException("truncate");
+    }
+
+    public void free() throws SQLException {
     }
 
 }
