@@ -163,6 +163,16 @@ public class BatchJobs
     }
 
     @Test
+    public void lifeCycleQueryWithAStartTimeThatIsNoDateIsNotQueued() throws Exception
+    {
+        String page = web.post("/lifeCycleQuerySave.do", "componentDefinitionID", FOLDER, "queryType", "2", "hiddenQueryFields", MATCH,
+            "hiddenOutputFields", "TS_FlPlnCmpnt.FlPlnCmpntNm", "blockSize", "2000", "lifeCycleQueryType", "1", "phaseID", "0",
+            "eligibleForTransition", "true", "batchOperationName", "Jobs no date", "batchOperationDate", "next tuesday");
+        assertTrue(page, page.contains("Unparseable date"));
+        assertFalse(web.get("/batchProcessList.do").contains("Jobs no date"));
+    }
+
+    @Test
     public void lifeCycleQueryFindsTheComponentsThatTransitionToTheirNextPhase() throws Exception
     {
         web.post("/lifeCyclePhaseSave.do", "value(LfCclPhsNm)", "Jobs Active");

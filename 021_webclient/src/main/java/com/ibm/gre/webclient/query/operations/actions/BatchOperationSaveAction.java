@@ -50,13 +50,10 @@ public class BatchOperationSaveAction extends CommonAction implements QueryConst
         String xml = createBatchOperationXML(request, genericForm, selectedIDs, type);
         UserDataBean userDataBean = getUserDataBean(request);
         String date = "";
-        try {
-            // If conversion throws, date stays "" and the task is still submitted, with an empty
-            // date.
+        // No date passes an empty string; a date that fails to convert fails the request, which
+        // shows the error, and no task is submitted.
+        if (originalDate != null && !"".equals(originalDate)) {
             date = GenericConverter.convertDateTimeDisplayToEngine(originalDate, userDataBean);
-        }
-        catch (Exception e) {
-            // date was empty/invalid so pass empty string to call
         }
         CallDataBean callDataBean = getCallDataBean(request);
         

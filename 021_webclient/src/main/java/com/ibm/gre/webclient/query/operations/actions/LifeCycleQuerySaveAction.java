@@ -68,11 +68,10 @@ public class LifeCycleQuerySaveAction extends AbstractSubmitQueryAction {
 		String queryXML = XMLUtil.getXML(operationDocument);
 		CommonAction.LOGGER.debug(queryXML);
 		String convertedOperationDateTime = "";
-		// A date that fails to convert is dropped silently, and an empty string is passed as the
-		// operation time.
-		try {
+		// No date passes an empty operation time; a date that fails to convert fails the request,
+		// which shows the error, and no task is queued.
+		if (operationDateTime != null && !"".equals(operationDateTime)) {
 			convertedOperationDateTime = GenericConverter.convertDateTimeDisplayToEngine(operationDateTime, udBean);
-		} catch (Exception e) {
 		}
 		BusinessLayerFactory
 			.getAdapter()
