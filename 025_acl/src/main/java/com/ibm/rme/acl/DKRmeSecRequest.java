@@ -133,11 +133,11 @@ public class DKRmeSecRequest implements DKConstant, DKConstantICM {
 
   /**
    * Static and synchronized, so the check-then-create on htblThread runs for one caller at a time
-   * across all instances. A live thread for datastore is reused and a dead one is replaced. Errors
-   * are only logged, so callers get no sign of failure. A null datastore makes Hashtable.get
-   * throw, which is logged the same way.
+   * across all instances. A live thread for datastore is reused and a dead one is replaced. An
+   * error in creating or starting the thread is logged and thrown on to the caller. A null
+   * datastore makes Hashtable.get throw, which is thrown on the same way.
    */
-  public static synchronized void InitObject(String datastore, String userid, String pswd) {
+  public static synchronized void InitObject(String datastore, String userid, String pswd) throws DKException, Exception {
     logPrint("INFO: DKRmeSecRequest::InitObject(), begin");
 
     boolean createThread = false;
@@ -171,9 +171,11 @@ public class DKRmeSecRequest implements DKConstant, DKConstantICM {
     } // end try
     catch ( DKException dke ) {
       logPrint( "DKRmeSecRequest.InitObject: DKException ");
+      throw dke;
     } // end catch
     catch ( Exception e ) {
       logPrint( "DKRmeSecRequest.InitObject: Exception ");
+      throw e;
     } // end catch
 
     logPrint("INFO: DKRmeSecRequest::InitObject(), end");
