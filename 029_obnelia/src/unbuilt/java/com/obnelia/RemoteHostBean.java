@@ -1285,15 +1285,7 @@ public class RemoteHostBean implements SessionBean, SessionSynchronization
 	        GroupServiceEJBHome home = (GroupServiceEJBHome) PortableRemoteObject.narrow( homeObject, homeClass );                    
 	    	GroupServiceEJB remote = home.create();	
 				    	
-	    	Document membership = remote.getUserGroupMembership();
-	    	ArrayList ids = new ArrayList();
-	    	NodeList idNodes = XMLUtil.getNodeListByXPath(XMLUtil.getDocument(xtUserIDListXML), "//@XtUsrID");
-	    	for (int i = 0; i < idNodes.getLength(); i++)
-	    		ids.add(idNodes.item(i).getNodeValue());
-	    	NodeList items = XMLUtil.getNodeList(membership, "Item");
-	    	for (int i = items.getLength() - 1; i >= 0; i--)
-	    		if (!ids.contains(XMLUtil.getAttribute(items.item(i), "XtUsrID").getNodeValue()))
-	    			membership.getFirstChild().removeChild(items.item(i));
+	    	Document membership = keepMemberships(remote.getUserGroupMembership(), xtUserIDListXML, "XtUsrID");
 	    	resultList = XMLUtil.getXML(XMLUtil.filterXMLList(membership, blockStart, blockSize));
 				
 
@@ -1351,15 +1343,7 @@ public class RemoteHostBean implements SessionBean, SessionSynchronization
 	        GroupServiceEJBHome home = (GroupServiceEJBHome) PortableRemoteObject.narrow( homeObject, homeClass );                    
 	    	GroupServiceEJB remote = home.create();	
 	        	        
-	    	Document membership = remote.getUserGroupMembership();
-	    	ArrayList ids = new ArrayList();
-	    	NodeList idNodes = XMLUtil.getNodeListByXPath(XMLUtil.getDocument(xtGroupIDListXML), "//@XtGrpID");
-	    	for (int i = 0; i < idNodes.getLength(); i++)
-	    		ids.add(idNodes.item(i).getNodeValue());
-	    	NodeList items = XMLUtil.getNodeList(membership, "Item");
-	    	for (int i = items.getLength() - 1; i >= 0; i--)
-	    		if (!ids.contains(XMLUtil.getAttribute(items.item(i), "XtGrpID").getNodeValue()))
-	    			membership.getFirstChild().removeChild(items.item(i));
+	    	Document membership = keepMemberships(remote.getUserGroupMembership(), xtGroupIDListXML, "XtGrpID");
 	    	resultList = XMLUtil.getXML(XMLUtil.filterXMLList(membership, blockStart, blockSize));
 	        
 		    }catch(Exception ex){
@@ -1368,5 +1352,22 @@ public class RemoteHostBean implements SessionBean, SessionSynchronization
 	        }
         return resultList;
 }
-    
+
+    /**
+     * Keeps the membership items whose idAttribute value is among the idAttribute values of
+     * idListXML.
+     */
+    private static Document keepMemberships(Document membership, String idListXML, String idAttribute)
+            throws Exception {
+    	ArrayList ids = new ArrayList();
+    	NodeList idNodes = XMLUtil.getNodeListByXPath(XMLUtil.getDocument(idListXML), "//@" + idAttribute);
+    	for (int i = 0; i < idNodes.getLength(); i++)
+    		ids.add(idNodes.item(i).getNodeValue());
+    	NodeList items = XMLUtil.getNodeList(membership, "Item");
+    	for (int i = items.getLength() - 1; i >= 0; i--)
+    		if (!ids.contains(XMLUtil.getAttribute(items.item(i), idAttribute).getNodeValue()))
+    			membership.getFirstChild().removeChild(items.item(i));
+    	return membership;
+    }
+
 }
